@@ -1,0 +1,8 @@
+package com.cisco.server.managedobjects.bridge;
+
+/**
+ * ports wrapper class.
+ */
+public class Port extends PortCG
+{
+}

@@ -1,0 +1,8 @@
+package com.cisco.server.managedobjects.location;
+
+/**
+ * Boilerplate code is in TrackGroupCG
+ */
+public class TrackGroup extends TrackGroupCG {
+    
+}

@@ -1,0 +1,270 @@
+package com.cisco.server.managedobjects.location;
+
+import com.cisco.common.util.PartitionMask;
+import com.cisco.server.common.errors.InternalException;
+import com.cisco.server.common.errors.ObjectNotFoundException;
+import com.cisco.server.common.errors.ValidationException;
+import com.cisco.server.managedobjects.common.ManagedObject;
+import com.cisco.server.managedobjects.common.ObjectManager;
+import com.cisco.server.managedobjects.common.TriggerIf;
+
+/**
+ * Abstract holder of a movement trigger's fields; getEntityClass reports TriggerMovement as the
+ * concrete type. Defaults match the DEFAULT_ constants: param through its initializer, the int
+ * fields through Java's zero.
+ */
+public abstract class TriggerMovementCG extends ManagedObject implements TriggerIf {
+  public static final String CLASSNAME = "TriggerMovement";
+  public static final String XML_CLASSNAME = "AesTriggerMovement";
+  
+  public static final String DEFAULT_PARAM = "00:00:00:00:00:00";
+  public static final int DEFAULT_OPERATOR = 0;
+  /**
+   * Each enum group runs from 0 to its __COUNT minus one, so operator takes 0 or 1. The setters
+   * below store any int without checking these ranges.
+   */
+  public static final int ENUM_OPERATOR_EQUAL = 0;
+  public static final int ENUM_OPERATOR_LIKE = 1;
+  public static final int ENUM_OPERATOR__COUNT = 2;
+  public static final int DEFAULT_TRIGGER_TYPE = 0;
+  public static final int ENUM_TRIGGER_TYPE_MAC_ADDRESS = 0;
+  public static final int ENUM_TRIGGER_TYPE_ASSET_NAME = 1;
+  public static final int ENUM_TRIGGER_TYPE_ASSET_GROUP = 2;
+  public static final int ENUM_TRIGGER_TYPE_ASSET_CATEGORY = 3;
+  public static final int ENUM_TRIGGER_TYPE__COUNT = 4;
+  public static final int DEFAULT_TRIGGER_CLASS = 0;
+  public static final int ENUM_TRIGGER_CLASS_ANY = 0;
+  public static final int ENUM_TRIGGER_CLASS_MOBILE_STATION = 1;
+  public static final int ENUM_TRIGGER_CLASS_TAG = 2;
+  public static final int ENUM_TRIGGER_CLASS_ROGUE_AP = 3;
+  public static final int ENUM_TRIGGER_CLASS_ROGUE_CLIENT = 4;
+  public static final int ENUM_TRIGGER_CLASS_INTERFERER = 5;
+  public static final int ENUM_TRIGGER_CLASS__COUNT = 6;
+  public static final int DEFAULT_FIRE_ON = 0;
+  public static final int ENUM_FIRE_ON_DISTANCE = 0;
+  public static final int ENUM_FIRE_ON_MOVEMENT = 1;
+  public static final int ENUM_FIRE_ON__COUNT = 2;
+  public static final int DEFAULT_REF_TYPE = 0;
+  public static final int ENUM_REF_TYPE_MARKER = 0;
+  public static final int ENUM_REF_TYPE_TAG = 1;
+  public static final int ENUM_REF_TYPE_STATION = 2;
+  public static final int ENUM_REF_TYPE_POINT = 3;
+  public static final int ENUM_REF_TYPE__COUNT = 4;
+  
+  public Class<?> getEntityClass() {
+    return TriggerMovement.class;
+  }
+  
+  protected long trackId;
+  public long getTrackId()
+  {
+    return trackId;
+  }
+  public void setTrackId(long trackId)
+  {
+    this.trackId = trackId;
+  }
+
+  protected long parentTriggerId;
+  public long getParentTriggerId()
+  {
+    return parentTriggerId;
+  }
+  public void setParentTriggerId(long parentTriggerId)
+  {
+    this.parentTriggerId = parentTriggerId;
+  }
+
+  protected String param = "00:00:00:00:00:00";
+  public String getParam()
+  {
+    return param;
+  }
+  public void setParam(String param)
+  {
+    this.param = param;
+  }
+
+  protected int operator;
+  public int getOperator()
+  {
+    return operator;
+  }
+  public void setOperator(int operator)
+  {
+    this.operator = operator;
+  }
+
+  protected int triggerType;
+  public int getTriggerType()
+  {
+    return triggerType;
+  }
+  public void setTriggerType(int triggerType)
+  {
+    this.triggerType = triggerType;
+  }
+
+  protected int triggerClass;
+  public int getTriggerClass()
+  {
+    return triggerClass;
+  }
+  public void setTriggerClass(int triggerClass)
+  {
+    this.triggerClass = triggerClass;
+  }
+
+  protected boolean subTrigger;
+  public boolean getSubTrigger()
+  {
+    return subTrigger;
+  }
+  public void setSubTrigger(boolean subTrigger)
+  {
+    this.subTrigger = subTrigger;
+  }
+
+  protected boolean andTerm;
+  public boolean getAndTerm()
+  {
+    return andTerm;
+  }
+  public void setAndTerm(boolean andTerm)
+  {
+    this.andTerm = andTerm;
+  }
+
+  /**
+   * There is no DEFAULT_DISTANCE here, so distance starts at 0.0, while TriggerUpdateCG starts at
+   * 30.0.
+   */
+  protected float distance;
+  public float getDistance()
+  {
+    return distance;
+  }
+  public void setDistance(float distance)
+  {
+    this.distance = distance;
+  }
+
+  protected int fireOn;
+  public int getFireOn()
+  {
+    return fireOn;
+  }
+  public void setFireOn(int fireOn)
+  {
+    this.fireOn = fireOn;
+  }
+
+  protected int refType;
+  public int getRefType()
+  {
+    return refType;
+  }
+  public void setRefType(int refType)
+  {
+    this.refType = refType;
+  }
+
+  /**
+   * Starts as null, unlike param, so readers cannot assume a value is set.
+   */
+  protected String refParam;
+  public String getRefParam()
+  {
+    return refParam;
+  }
+  public void setRefParam(String refParam)
+  {
+    this.refParam = refParam;
+  }
+
+  protected float refX;
+  public float getRefX()
+  {
+    return refX;
+  }
+  public void setRefX(float refX)
+  {
+    this.refX = refX;
+  }
+
+  protected float refY;
+  public float getRefY()
+  {
+    return refY;
+  }
+  public void setRefY(float refY)
+  {
+    this.refY = refY;
+  }
+
+  protected long modifiedOn;
+  public long getModifiedOn()
+  {
+    return modifiedOn;
+  }
+  public void setModifiedOn(long modifiedOn)
+  {
+    this.modifiedOn = modifiedOn;
+  }
+
+  public void propagatePartitionMask(PartitionMask partitionMask) throws InternalException, ObjectNotFoundException, ValidationException {
+    // The parent propagation runs first; if it throws, this object's mask is neither changed nor
+    // saved here.
+    super.propagatePartitionMask(partitionMask);
+    setPartitionMask(partitionMask);
+    // Saving after setPartitionMask makes the stored record carry the new mask.
+    TriggerMovementCG triggerMovementCG = (TriggerMovementCG) ObjectManager.getInstance().saveObject(this);
+  }
+  
+  public String getObjectName() {
+    // For object id 42 this yields "TriggerMovement 42".
+    StringBuilder stringBuilder = new StringBuilder("TriggerMovement ");
+    stringBuilder.append(getObjectId());
+    return stringBuilder.toString();
+  }
+
+  public String toXml() {
+    // Only seven fields are written; fireOn, the ref fields, trackId, parentTriggerId and
+    // modifiedOn are left out. With defaults the result is <AesTriggerMovement
+    // param=00:00:00:00:00:00 operator=0 triggerType=0 triggerClass=0 subTrigger=false
+    // andTerm=false distance=0.0 </AesTriggerMovement>.
+    StringBuffer buf = new StringBuffer();
+    buf.append("<AesTriggerMovement ");
+    buf.append("param=" + param + " ");
+    buf.append("operator=" + operator + " ");
+    buf.append("triggerType=" + triggerType + " ");
+    buf.append("triggerClass=" + triggerClass + " ");
+    buf.append("subTrigger=" + subTrigger + " ");
+    buf.append("andTerm=" + andTerm + " ");
+    buf.append("distance=" + distance + " ");
+    buf.append("</AesTriggerMovement>");
+    return buf.toString();
+  }
+  
+
+
+  /**
+   * Each string is spelled exactly as the field it names, so renaming a field means updating its
+   * constant too.
+   */
+  public static final String TRACK_ID = "trackId";
+  public static final String PARENT_TRIGGER_ID = "parentTriggerId";
+  public static final String PARAM = "param";
+  public static final String OPERATOR = "operator";
+  public static final String TRIGGER_TYPE = "triggerType";
+  public static final String TRIGGER_CLASS = "triggerClass";
+  public static final String SUB_TRIGGER = "subTrigger";
+  public static final String AND_TERM = "andTerm";
+  public static final String DISTANCE = "distance";
+  public static final String FIRE_ON = "fireOn";
+  public static final String REF_TYPE = "refType";
+  public static final String REF_PARAM = "refParam";
+  public static final String REF_X = "refX";
+  public static final String REF_Y = "refY";
+  public static final String MODIFIED_ON = "modifiedOn";
+}

@@ -1,0 +1,9 @@
+/*
+ * Concrete load-balance device type; every field and method comes from
+ * VoWLANDeviceForWlanLoadBalanceCG.
+ */
+package com.cisco.server.managedobjects.ruleaudit;
+
+public class VoWLANDeviceForWlanLoadBalance extends VoWLANDeviceForWlanLoadBalanceCG
+{
+}

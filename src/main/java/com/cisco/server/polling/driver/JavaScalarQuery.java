@@ -1,0 +1,264 @@
+package com.cisco.server.polling.driver;
+
+import com.lorrono.common.logging.AesLogImpl;
+import com.cisco.server.managedobjects.common.ManagedObject;
+import com.cisco.server.metadata.common.MetadataUtil;
+import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
+import com.cisco.server.util.xmldata.XMLParseException;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Poll step that evaluates Value parameters, calls a JavaScalarQueryIf loaded by class name, and
+ * stores its single ManagedObject under the alias or object name.
+ */
+public class JavaScalarQuery implements XMLDataObjectReaderIf, HelperIf, PollIf {
+    private String _object;
+    private String _classname;
+    private String _alias = null;
+    private ArrayList _params = new ArrayList();
+    private JavaScalarQueryIf _theObject = null;
+    private String _exceptionHandler = null;
+    private boolean _notifyDeviceStatusChange = false;
+    
+    /**
+     *
+     * The JavaScalarQuery constructor.  
+     * 
+     */
+    public JavaScalarQuery() {
+    }
+
+    /**
+     * Add a object.
+     *
+     * @param xmldori the XMLDataObjectReaderIf object 
+     * 
+     */
+    public void addChild(XMLDataObjectReaderIf xmldori) throws XMLParseException {
+        // Only Value children become parameters; they keep document order, which is the order
+        // passed to query.
+        if (xmldori instanceof Value)
+           _params.add(xmldori);
+    } 
+
+    /**
+     * Set the text.
+     *
+     * @param text the text 
+     * 
+     */
+    public void appendText(String text) throws XMLParseException {
+    }
+
+    /**
+     * Set the attributes in a Map object.
+     *
+     * @param map the Map object 
+     * 
+     */
+    public void setAttributes(Map map) throws XMLParseException {
+        _object = (String)map.get("object");
+        _classname = (String)map.get("class");
+        _alias  = (String)map.get("alias");
+        _exceptionHandler  = (String)map.get("exceptionHandler");
+
+	String notify = (String)map.get("notifyDeviceStatusChange");
+	// A missing value or anything other than "true", ignoring case, leaves notification off.
+	if (notify != null && notify.equalsIgnoreCase("true"))
+	    _notifyDeviceStatusChange = true;
+    }
+
+    /**
+     * Get the object name.
+     *
+     * @return the object name 
+     * 
+     */
+    public String getObjectName() {
+        return _object;
+    }
+
+    /**
+     * Get the class name.
+     *
+     * @return the class name 
+     * 
+     */
+    public String getClassName() {
+        return _classname;
+    }
+
+    /**
+     * Get the alias name.
+     *
+     * @return the alias name
+     *
+     */
+    public String getAlias() {
+        return _alias;
+    }
+
+    /**
+     * Print the object to the canonical output. 
+     *
+     * @exception Exception any exception happened during printing 
+     * 
+     */
+    public void print() throws Exception {
+        AesLogImpl.getInstance().trace2(2, 
+                                        "The JavaScalarQuery object is ", 
+                                        _object);
+        AesLogImpl.getInstance().trace2(2, 
+                                        "The JavaScalarQuery classname is ", 
+                                        _classname);
+        if (_alias != null)
+            AesLogImpl.getInstance().trace2(2, 
+                                            "The JavaScalarQuery alias is ", 
+                                            _alias);
+    }
+
+
+    /**
+     * Verify the object committedness.
+     *
+     * @param pUnit the enclosing poll unit 
+     *
+     * @exception Exception any exception happened during verification 
+     * 
+     */
+     public void verify(PollUnit pUnit) throws Exception {
+         AesLogImpl.getInstance().trace2(2,
+                                         "Verifying JavaScalarQuery", _object);
+         // Both the object name and the class name are required.
+         if (_object == null || _object.length() == 0)
+             throw new Exception("No object name provided for JavaScalarQuery.");
+
+         if (_classname == null || _classname.length() == 0)
+             throw new Exception("No class name provided for JavaScalarQuery.");
+
+         // The query object is created here, so verify must run before pollDevice, which calls it
+         // without a null check.
+         try {
+             _theObject = (JavaScalarQueryIf)DriverUtil.
+                              createObjectFromClass(_classname);
+         } catch (Exception e) {
+             // Any creation failure ends here, including a class that does not implement
+             // JavaScalarQueryIf; only the class name is reported.
+             throw new Exception("Unable to create objetc from Class " +
+                                 _classname);
+         }
+
+	 // The object name must resolve to a known metadata class.
+	 if (MetadataUtil.getFQCN(_object) == null)
+	     throw new Exception("Metadata Class " + _object + " doesn't exist.");
+         AesLogImpl.getInstance().trace2(2,
+                                         "Verified JavaScalarQuery", _object);
+    }
+
+    /**
+     * Poll the device.
+     *
+     * @param aDevice the device to be polled
+     * @param pUnit the enclosing poll unit
+     *
+     * @return the query result
+     */
+     public QueryResult pollDevice(DeviceIf aDevice, PollUnit pUnit) {
+         // Parameter failures are reported inside this result rather than thrown.
+         QueryResult result = new QueryResult(aDevice, pUnit);
+
+         ArrayList paramsObjects = new ArrayList();
+         for (int i = 0; i < _params.size(); i++) {
+              try {
+                   Value parameter = (Value)_params.get(i);
+                   // Null entries are skipped, so the argument list can be shorter than the
+                   // parameter list.
+                   if (parameter != null)
+                       paramsObjects.add(parameter.eval(aDevice, pUnit, null, null, null, null, null));
+              } catch (Exception e) {
+                  // The first failing parameter ends the poll: query is not called and the result
+                  // carries the exception.
+                  AesLogImpl.getInstance().error3(
+                      2,
+                      aDevice.getDeviceIpAddress(),
+                      "Failed evaluate one of parameters in ", _object);
+                  result.setException(e);
+                  return result;
+              }
+         }
+
+         ManagedObject jolt = _theObject.query(aDevice, paramsObjects); 
+         if (jolt == null) {
+             AesLogImpl.getInstance().trace3(2,
+                                             aDevice.getDeviceIpAddress(),
+                                             "No entries from JavaScalarQuery",
+                                             _object);
+         }
+         // A null answer is still stored, as a one-element list holding null, so the key is always
+         // present.
+         ArrayList values = new ArrayList();
+         values.add(jolt);
+         // When an alias is set it replaces the object name as the result key.
+         result.addResult((_alias != null)? _alias : _object, values);
+         return result;
+    }
+
+
+    /**
+     * Get the parameters.
+     *
+     * @return the array list
+     *
+     */     
+    public ArrayList getParams() {
+        // Returns the live list, not a copy.
+        return _params;
+    }
+
+    /**
+     * Set the parameters.
+     *
+     * @param params the array list
+     *
+     */
+    public void setParams(ArrayList params) {
+        _params = params;
+    }
+
+
+     /**
+      * Get the object name from the alias name.
+      *
+      * @param aliasName the alias name
+      * 
+      * @return the object name
+      * 
+      */
+     public String getObjectNameFromAlias(String aliasName) {
+	 // aliasName must not be null; the result is null when it does not match the alias or no alias
+	 // is set.
+	 return aliasName.equals(_alias) ? _object : null;
+     }
+     
+     /**
+      * Get exception handler type.
+      *
+      * @return the exception handler type
+      *
+      */
+     public String getExceptionHandler() {
+         return _exceptionHandler;
+     }
+
+     /**
+      * Indicate whether we need to notify device status change.
+      *
+      * @return true or false
+      *
+      */
+     public boolean needsToNotifyDeviceStatusChange() {
+         return _notifyDeviceStatusChange;
+     }
+}

@@ -1,0 +1,102 @@
+/*
+ * Runs a per-object hook configured from XML and returns its boolean answer. The class attribute
+ * names a PreObjectJavaCallIf implementation, and each Value child becomes one argument. verify
+ * creates the object and verifies the arguments, and it must precede process. process evaluates
+ * each Value against the device, poll unit, query result and output descriptor. It then invokes
+ * the object with them, the scheduled time and the evaluated list.
+ */
+package com.cisco.server.polling.driver;
+
+import com.lorrono.common.logging.AesLogImpl;
+import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public class PreObject implements XMLDataObjectReaderIf, HelperIf{
+    private String _classname;
+    private ArrayList _params;
+    
+    private PreObjectJavaCallIf _theObject;
+    
+    public PreObject() {
+        _params = new ArrayList();
+        _theObject = null;
+    }
+    
+    /**
+     * Only Value children are kept, in document order.
+     */
+    public void addChild(XMLDataObjectReaderIf xmldori) throws com.cisco.server.util.xmldata.XMLParseException {
+        if (xmldori instanceof Value) {
+            _params.add(xmldori);
+        }
+    }
+
+    public void appendText(String str) throws com.cisco.server.util.xmldata.XMLParseException {
+    }
+
+    public void setAttributes(Map map) throws com.cisco.server.util.xmldata.XMLParseException {
+        _classname = (String)map.get("class");
+    }
+    
+    public ArrayList getParams()     { return _params;    }
+    public String    getClassname()  { return _classname; }
+    
+    public void print() throws Exception  {
+        AesLogImpl.getInstance().trace2(2, "PreObject classname is ", _classname);
+        if (_params != null) {
+            for (int ii = 0; ii < _params.size(); ii++) {
+                Value value = (Value)_params.get(ii);
+                value.print();
+            }
+        }
+    }
+    
+    public void verify(PollUnit pollUnit) throws Exception {
+        if (_classname == null || _classname.length() == 0) {
+            throw new Exception("No class name provided for PreObject.");
+        }
+        
+        try {
+            // Creation failures, including a ClassCastException for a class of the wrong type,
+            // become one Exception naming the class.
+            _theObject = (PreObjectJavaCallIf)DriverUtil.createObjectFromClass(_classname);
+        } catch (Exception e) {
+            throw new Exception("Unable to create objetc from Class " + _classname);
+        }
+        
+        if (_params != null && _params.size() != 0) {
+            for (int ii = 0; ii < _params.size(); ii++) {
+                Value value = (Value)_params.get(ii);
+                value.verify(pollUnit);
+            }
+        }
+    }
+    
+    public boolean process(DeviceIf device, PollUnit pollUnit, QueryResult queryResult, OutputObject descriptor, long scheduledPollTime) throws Exception {
+        // Defaults to false, so any error while evaluating or invoking yields false.
+        boolean retValue = false; 
+        try {
+            ArrayList parameters = null;
+            if (_params != null) {
+                parameters = new ArrayList();
+                for (int ii = 0; ii < _params.size(); ii++) {
+                    Value value = (Value)_params.get(ii);
+                    Object obj = value.eval(device, pollUnit, queryResult, descriptor, null, null, null);
+                    parameters.add(obj);
+                }
+            }
+            
+            // Only a normal return from invoke sets the result; with two Value children the hook
+            // receives a two-element list in declaration order.
+            retValue = _theObject.invoke(device, pollUnit, queryResult, descriptor, scheduledPollTime, parameters);
+        } catch (Exception e) {
+            // The exception is logged, not rethrown, and the false default is returned.
+            AesLogImpl.getInstance().error3(2, "Exception when processing PreObject", _classname, e);
+        }   
+        
+        return retValue;
+    }
+    
+}

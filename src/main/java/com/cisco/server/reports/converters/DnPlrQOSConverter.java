@@ -1,0 +1,17 @@
+package com.cisco.server.reports.converters;
+
+import com.cisco.server.managedobjects.bridge.TrafficStreamQos;
+
+/**
+ * Converter for Downstream Packet Loss Ratio
+ */
+public class DnPlrQOSConverter extends QOSConverter
+{
+	/**
+	 * Runs inside the QOSConverter constructor, before this class's fields are initialized.
+	 */
+	protected TrafficStreamQos.Threshold extractThreshold(TrafficStreamQos tsQos)
+	{
+		return tsQos.getDownstreamPlrThreshold();
+	}
+}

@@ -1,0 +1,141 @@
+/*
+ * Fills the distance column of the calibration debug report with the straight-line distance
+ * between each row's AP location and client location. init finds the six required columns once per
+ * class load and throws if any is missing, which makes postProcess log and return null. Each row's
+ * distance is computed from its four coordinates, rounded by ReportUtil.getRoundedDoubles, and
+ * stored. The base post-processing then runs on the changed rows.
+ */
+package com.cisco.server.reports.specializations;
+
+import com.lorrono.common.logging.AesLogImpl;
+import com.cisco.server.managedobjects.report.ReportSettings;
+import com.cisco.server.reports.ReportData;
+import com.cisco.server.reports.ReportException;
+import com.cisco.server.reports.ReportUtil;
+import com.cisco.server.reports.SimpleReportGenerator;
+import com.cisco.server.reports.descriptor.ReportAttribute;
+import com.cisco.server.reports.descriptor.ReportDescriptor;
+import com.cisco.server.reports.descriptor.TabularReport;
+
+public class CalibrationDebugGraph extends SimpleReportGenerator
+{		
+	/**
+	 * Static state shared by every instance. It is set to true before the scan, so the lookup
+	 * happens only on the first call, even if that call throws.
+	 */
+	private static boolean inited = false;
+	
+	private static int ixDistance = -1;
+	private static int ixClientRssi = -1;
+	private static int ixApxLocation = -1;
+	private static int ixApyLocation = -1;
+	private static int ixClientxLocation = -1;
+	private static int ixClientyLocation = -1;
+	
+	private static void init(TabularReport report) throws Exception
+	{
+		if (inited)
+		{
+			return;
+		}
+	
+		inited = true;
+		
+	    ReportAttribute[] attrs = report.allAttributes();
+	    
+	    for (int a = 0; a < attrs.length; a++)
+		{
+		    ReportAttribute attr = attrs[a];
+		    
+		    if (attr != null)
+		    {
+		    	if ("distance".equals(attr.attributeName()))
+		    	{
+		    		ixDistance = a;
+		    	}
+		    	else if ("clientRssi".equals(attr.attributeName()))
+		    	{
+		    		ixClientRssi = a;
+		    	}
+		    	else if ("apXLocation".equals(attr.attributeName()))
+		    	{
+		    		ixApxLocation = a;
+		    	}
+		    	else if ("apYLocation".equals(attr.attributeName()))
+		    	{
+		    		ixApyLocation = a;
+		    	}
+		    	else if ("clientXLocation".equals(attr.attributeName()))
+		    	{
+		    		ixClientxLocation = a;
+		    	}
+		    	else if ("clientYLocation".equals(attr.attributeName()))
+		    	{
+		    		ixClientyLocation = a;
+		    	}
+			}
+		}	    
+		
+		// clientRssi must be present even though postProcess never reads it.
+		if ( ixDistance == -1 || ixClientRssi == -1 || ixApxLocation == -1
+				|| ixApyLocation == -1 || ixClientxLocation == -1 ||
+				ixClientyLocation == -1)
+		{
+			AesLogImpl.getInstance().error1(65536,"Failed to find index for some attributes");	
+			throw new ReportException("Failed to find index for some attributes");
+		}
+	}
+		
+	public ReportData postProcess(ReportSettings settings, ReportDescriptor report_descriptor, 
+			ReportData dd) throws Exception
+	{
+		AesLogImpl.getInstance().trace(65536,
+			"Postprocessing results of BusiestClients");
+				
+				
+		if (report_descriptor != null && dd != null)
+		{
+						
+		    try
+			{
+		    	init((TabularReport)report_descriptor);
+			}
+			catch (Exception e)
+			{
+				AesLogImpl.getInstance().error(65536,
+					"Failed to innitialize the class" + e.getMessage());
+				return null;
+			}
+							        		        		        			        			       
+		    for (int i = 0; i < dd.numObjects(); i++)
+		    {
+				Object[] row = dd.getObject(i);
+				
+				// All four coordinate cells must hold non-null Doubles. Anything else throws, and
+				// the exception leaves postProcess.
+				double apXLoc = ((Double)row[ixApxLocation]).doubleValue();
+				double apYLoc = ((Double)row[ixApyLocation]).doubleValue();
+				double cliXLoc = ((Double)row[ixClientxLocation]).doubleValue();
+				double cliyLoc = ((Double)row[ixClientyLocation]).doubleValue();
+				
+				
+				// Euclidean distance: an AP at (0, 0) and a client at (3, 4) give sqrt(9 + 16) =
+				// 5.0.
+				double distance = Math.sqrt((apXLoc-cliXLoc)*(apXLoc-cliXLoc)+
+				  (apYLoc-cliyLoc)*(apYLoc-cliyLoc));
+				
+				// The rounded value replaces whatever the distance column held before.
+				Double roundedVal = (Double) ReportUtil.getRoundedDoubles(distance);
+				
+				row[ixDistance] = roundedVal;
+		    }
+		    
+			dd = super.postProcess(settings, report_descriptor,
+					dd);
+		    
+		    return dd;
+		}
+		else
+			return null;
+	}
+}
