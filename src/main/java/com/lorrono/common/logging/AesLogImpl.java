@@ -32,7 +32,7 @@ public final class AesLogImpl implements AesLog
     private static final Object initMonitor = new Object();
     private static AesLogImpl log = null;
     
-    public static final AesLog getInstance()
+    public static final AesLogImpl getInstance()
     {
         
         // The second check inside the lock makes sure only one instance is built when several
