@@ -71,7 +71,7 @@ public class EmbeddedTomcat {
 		// A null address listens on all interfaces, and the true flag makes this a secure
 		// connector.
 		Connector connector =
-		         embedded.createConnector (null, port, true);
+		         embedded.createConnector ((String) null, port, true);
 
         // addEngine must come first, since the connector is added to the service created for that
         // engine.
@@ -83,7 +83,7 @@ public class EmbeddedTomcat {
         IntrospectionUtils.setProperty(
                 connector,
                 "keypass",
-                "KEYSTORE_PASSWORD");
+                KeyAdmin.KEYSTORE_PASSWORD);
         IntrospectionUtils.setProperty(
                 connector,
                 "keystore",

@@ -217,7 +217,7 @@ public class MigrateNavigatorDb extends MigrateOldDbToNewDb {
 	
 	private void retrieveAndRunScripts(String wcsVersionInstalled, String wcsVersionOfPKG,
 			Map<String, String> migrationMapWCS, String scriptType) throws Exception {
-		List<String> allScripts = retrieveScripts(migrationMapWCS, wcsVersionInstalled);
+		String allScripts = retrieveScripts(migrationMapWCS, wcsVersionInstalled);
 		List<String> li = extractScriptList(allScripts);
 	
 		// The list size only picks the message; runUpgradeScripts is called even when the list is
@@ -258,7 +258,7 @@ public class MigrateNavigatorDb extends MigrateOldDbToNewDb {
 		// among them are deleted.
 		Object[] allRegionalWcs = getAllRegionalWCS();
 		
-		List inventoryClassStrings = PortalService.getInstance().getInventoryClassList();
+		java.util.Collection<String> inventoryClassStrings = PortalService.getInstance().getInventoryClassList();
 
 		for (Iterator<String> iter = inventoryClassStrings.iterator(); iter.hasNext();) {
 			Class c;

@@ -187,7 +187,7 @@ public class TemplateOperationResultHelper {
         ConfigurationService configService = ConfigurationService.getInstance();
         try {
            TemplateInstance storedInstance = (TemplateInstance) ConfigurationService.getInstance().
-                              getObjectById(templateInstance.getEntityClass(), templateInstance.getObjectId());
+                              getObjectById((Class) templateInstance.getEntityClass(), templateInstance.getObjectId());
            storedInstance.setLastApplyStatus(status);
            return (TemplateInstance)configService.saveObject(storedInstance);
         }

@@ -262,7 +262,7 @@ public class CognioTrapFilter
                         while (iter.hasNext() && !found) {
                             ServerEngine se = (ServerEngine) iter.next();
                             if (MseServiceHelper.isLocationEnabled(se) && se.getIsReachable()
-                                                                              .booleanValue()) {
+                                                                              ) {
                                 try {
                                     AesMobileStation responseStation = null;
                                     AesMobileStation mobileStation = new AesMobileStation();

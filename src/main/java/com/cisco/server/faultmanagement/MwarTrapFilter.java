@@ -1235,7 +1235,7 @@ public class MwarTrapFilter
     {
       // The preference defaults to false, so when it is unset the template is kept and only its
       // status is updated.
-      boolean autoDeleteOn = WCSPreferences.getInstance().getBoolean("guestSettings/DeleteExpiredGuest", Boolean.FALSE).booleanValue();
+      boolean autoDeleteOn = WCSPreferences.getInstance().getBoolean("guestSettings/DeleteExpiredGuest", Boolean.FALSE);
 
       if (autoDeleteOn)
       {

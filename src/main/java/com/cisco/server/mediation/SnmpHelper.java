@@ -3273,4 +3273,18 @@ public class SnmpHelper implements MediationErrorCodes,
 
     }
 
+
+    /**
+     * The time as an SNMP DateAndTime (RFC 2579): year (2 bytes), month, day, hour, minutes,
+     * seconds, deci-seconds, then the direction and hours and minutes from UTC (11 bytes).
+     */
+    public OctetString makeDateAndTime(java.util.GregorianCalendar cal) {
+        int offset = (cal.get(java.util.Calendar.ZONE_OFFSET) + cal.get(java.util.Calendar.DST_OFFSET)) / 60000;
+        int year = cal.get(java.util.Calendar.YEAR);
+        return new OctetString(new byte[] { (byte) (year >> 8), (byte) year,
+                (byte) (cal.get(java.util.Calendar.MONTH) + 1), (byte) cal.get(java.util.Calendar.DAY_OF_MONTH),
+                (byte) cal.get(java.util.Calendar.HOUR_OF_DAY), (byte) cal.get(java.util.Calendar.MINUTE),
+                (byte) cal.get(java.util.Calendar.SECOND), (byte) (cal.get(java.util.Calendar.MILLISECOND) / 100),
+                (byte) (offset < 0 ? '-' : '+'), (byte) (Math.abs(offset) / 60), (byte) (Math.abs(offset) % 60) });
+    }
 }

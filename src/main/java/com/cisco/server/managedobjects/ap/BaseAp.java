@@ -70,7 +70,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
         // Lrad is removed.
 
         try {
-            List<Folder> folders = getFolder();
+            List<Folder> folders = (List) getFolder();
     
             ConfigurationService cs = ConfigurationService.getInstance();
             if (folders != null) {
@@ -155,7 +155,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
      */
     private void deleteLradHeatMaps() throws InternalException, ObjectNotFoundException, ValidationException
     {
-        List<BaseRadio> brl = getBaseRadios();
+        List<BaseRadio> brl = (List) getBaseRadios();
 
         for (ManagedObject mo : brl) {
             BaseRadio br = (BaseRadio) mo;
@@ -314,7 +314,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
         PartitionMask newPartitionMask = new PartitionMask();
         // Each managing partition sets the bit at its partition id; partitions with ids 2 and 5
         // give a mask with bits 2 and 5 set.
-        List<WCSPartition> managingPartitions = getAssociatedPartitions();
+        List<WCSPartition> managingPartitions = (List) getAssociatedPartitions();
         if (managingPartitions != null) {
             for (ManagedObject part : managingPartitions) {
                 // set the bit

@@ -41,7 +41,7 @@ public class APGroupsHreap extends APGroupsHreapCG
         }
         else
         {
-            String dbAddr, dbPort;
+            String dbAddr; int dbPort;
             // set up query to get the Radius servers from DB
 
             Object lazyParent = getParent();
@@ -80,7 +80,7 @@ public class APGroupsHreap extends APGroupsHreapCG
         }
         else
         {
-            String dbAddr, dbPort;
+            String dbAddr; int dbPort;
 
             Object lazyParent = getParent();
             Properties serverProperties = new Properties();
@@ -126,7 +126,7 @@ public class APGroupsHreap extends APGroupsHreapCG
                     .put("serverIndex", new Integer(serverIndex));
 
             RadiusAuthServer serverObj;
-            String dbAddr, dbPort;
+            String dbAddr; int dbPort;
 
             serverObj = (RadiusAuthServer) ConfigurationService
                     .getInstance().getObjectByKeyProperties(

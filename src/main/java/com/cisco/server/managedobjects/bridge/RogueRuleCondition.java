@@ -176,8 +176,8 @@ public class RogueRuleCondition extends RogueRuleConditionCG
 
         // Reached only when no name or type mismatch returned early.
         if (md.managedChildClasses != null) {
-          for (int i = 0; i < md.managedChildClasses.length; i++) {
-            auditManagedChildClass(deviceObj, parentName, differences, md, md.managedChildClasses[i]);
+          for (int i = 0; i < md.managedChildClasses.size(); i++) {
+            auditManagedChildClass(deviceObj, parentName, differences, md, md.managedChildClasses.get(i));
           }
         }
      }

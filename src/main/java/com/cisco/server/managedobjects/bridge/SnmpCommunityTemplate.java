@@ -265,7 +265,7 @@ public class SnmpCommunityTemplate extends SnmpCommunityTemplateCG
  
         	
             // provision the modified instances
-            List provResultList = configService.provisionDeviceObjects(modifiedObjects);
+            OperationResult provResultList = configService.provisionDeviceObjects(modifiedObjects);
             // inAllowPartial affects only how the helper builds the result. Controllers rejected
             // in the loop are added afterwards.
             OperationResult opResult = TemplateOperationResultHelper.toTemplateOpResultFromProvisionOpResult(this,provResultList, inAllowPartial);

@@ -1102,4 +1102,28 @@ public  class Switch extends SwitchCG
         return returnTag;
     }
 
+    /**
+     * Set while a scheduled software download task named taskName is pending for this controller.
+     */
+    protected boolean isScheduledForDownload = false;
+    protected String taskName = "";
+
+    public static final String IS_SCHEDULED_FOR_DOWNLOAD = "isScheduledForDownload";
+    public static final String TASK_NAME = "taskName";
+
+    public boolean getIsScheduledForDownload() {
+        return isScheduledForDownload;
+    }
+
+    public void setIsScheduledForDownload(boolean isScheduledForDownload) {
+        this.isScheduledForDownload = isScheduledForDownload;
+    }
+
+    public String getTaskName() {
+        return taskName;
+    }
+
+    public void setTaskName(String taskName) {
+        this.taskName = taskName;
+    }
 }

@@ -19,6 +19,7 @@ import com.cisco.server.managedobjects.common.NmsAlert;
 import com.cisco.server.managedobjects.common.NmsEvent;
 import com.cisco.server.managedobjects.common.SnmpPropertiesIf;
 import com.cisco.server.map.RfPredictionServiceHelper;
+import com.cisco.server.migration.CtrlInput;
 import com.cisco.server.migration.SscInput;
 import com.cisco.server.migration.SscTh;
 import com.cisco.server.persistence.util.TransactionQueryCache;
@@ -394,7 +395,7 @@ public class IosAp extends IosApCG {
     				new Long(0), false,
     				false,1,null);
     	// Each call builds its own empty queue, so nothing is shared with other migration runs.
-    	SscTh ssc = new SscTh(new LinkedBlockingQueue<SscInput>(), sscInput);
+    	SscTh ssc = new SscTh(new LinkedBlockingQueue<CtrlInput>(), sscInput);
     	
     	HashMap migPropertyMap = ssc.getMigrationProperties();
 

@@ -19,6 +19,7 @@ import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
 import com.cisco.server.services.PersistenceService;
 
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class RegionalWcs extends RegionalWcsCG {
 	 */
 	private void updateInventoryObjects(PartitionMask mask) throws InternalException{
 		
-		List<String> inventoryClasses = PortalService.getInstance().getInventoryClassList();
+		Collection<String> inventoryClasses = PortalService.getInstance().getInventoryClassList();
 		for(String className: inventoryClasses){
 			
 			Class cls = null;
@@ -110,7 +111,7 @@ public class RegionalWcs extends RegionalWcsCG {
 	 */
 	public void deleteInvObjects() throws InternalException {
 
-		List<String> inventoryClasses = PortalService.getInstance()
+		Collection<String> inventoryClasses = PortalService.getInstance()
 				.getInventoryClassList();
 		for (String className : inventoryClasses) {
 

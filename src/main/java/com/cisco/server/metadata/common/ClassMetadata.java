@@ -275,7 +275,7 @@ public class ClassMetadata extends ClassSnmpMetadata {
      * Insertion-ordered twin of nameToFieldMetadata. Adding a second field with the same name
      * replaces it in the map but leaves both entries in this list.
      */
-    public List fieldMetadataList   = new ArrayList();
+    public List<FieldMetadata> fieldMetadataList   = new ArrayList();
 
     // The name of the class whose object(s) will be used for displaying the name of this class to the end-user
     public String   displayNameClassName = null;

@@ -587,7 +587,7 @@ public abstract class TransactionImpl implements UserTransaction {
         checkOpen();
         try {
             CriteriaBuilder cb = new CriteriaBuilder(criteria);
-            Integer intCount = (Integer) cb.buildHibernateCriteria(_session).uniqueResult();
+            Number intCount = (Number) cb.buildHibernateCriteria(_session).uniqueResult();
             // No result row is reported as a count of 0.
             return (intCount != null ? intCount.intValue() : 0);
         } catch (HibernateException e) {

@@ -1,0 +1,4 @@
+package com.cisco.mse.types;
+
+public class AesCriteriaOrList {
+}

@@ -1,0 +1,75 @@
+package com.cisco.rfeng.mxarray;
+
+import java.io.Serializable;
+
+/**
+ * A MATLAB-style array handed to and from the RF engine: an M x N shape and its elements stored
+ * column by column (element (i, j) is at i + j * M). Subclasses hold the elements; the methods
+ * that do not apply to a subclass's element type answer null.
+ */
+public abstract class MxArray implements Serializable {
+
+  protected int rows;
+  protected int cols;
+
+  protected MxArray(int rows, int cols) {
+    this.rows = rows;
+    this.cols = cols;
+  }
+
+  public int[] mxGetDimensions() {
+    return new int[] {rows, cols};
+  }
+
+  public int mxGetLinearSize() {
+    return rows * cols;
+  }
+
+  /** The elements, column by column, as an array of the element type. */
+  public abstract Object mxGetData();
+
+  /** Swaps rows and columns, in place. */
+  public void mxTranspose() {
+    Object data = mxGetData();
+    int n = mxGetLinearSize();
+    Object t = java.lang.reflect.Array.newInstance(data.getClass().getComponentType(), n);
+    for (int i = 0; i < rows; i++) {
+      for (int j = 0; j < cols; j++) {
+        java.lang.reflect.Array.set(t, j + i * cols, java.lang.reflect.Array.get(data, i + j * rows));
+      }
+    }
+    System.arraycopy(t, 0, data, 0, n);
+    int r = rows;
+    rows = cols;
+    cols = r;
+  }
+
+  public double[] mxGetPr() {
+    return null;
+  }
+
+  public void mxSetPr(double[] pr) {
+    throw new UnsupportedOperationException(getClass().getSimpleName() + " holds no doubles");
+  }
+
+  public double mxGetDoubleScalar() {
+    double[] pr = mxGetPr();
+    return pr == null || pr.length == 0 ? Double.NaN : pr[0];
+  }
+
+  public MxArray mxGetField(int index, String field) {
+    return null;
+  }
+
+  public void mxSetField(int index, String field, MxArray value) {
+    throw new UnsupportedOperationException(getClass().getSimpleName() + " has no fields");
+  }
+
+  public MxArray mxGetCell(int index) {
+    return null;
+  }
+
+  public void mxSetCell(int index, MxArray value) {
+    throw new UnsupportedOperationException(getClass().getSimpleName() + " has no cells");
+  }
+}

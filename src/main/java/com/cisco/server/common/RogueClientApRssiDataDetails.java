@@ -1,0 +1,19 @@
+package com.cisco.server.common;
+
+import java.io.Serializable;
+
+/**
+ * An LRAD radio that hears a rogue client, with the RSSI it hears it at.
+ */
+public class RogueClientApRssiDataDetails implements Serializable {
+    public long lradObjId;
+    public long lradIfObjId;
+    public String lradName;
+    public String lradMacAddress;
+    public int lradSlotId;
+    public int lradIfType;
+    public String fqsdn;
+    public long domainObjId;
+    public int rssi;
+    public String lastHeard;
+}

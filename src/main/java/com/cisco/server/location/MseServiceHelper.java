@@ -1,0 +1,4 @@
+package com.cisco.server.location;
+
+public class MseServiceHelper {
+}

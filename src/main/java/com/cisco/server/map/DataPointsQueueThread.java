@@ -1,0 +1,4 @@
+package com.cisco.server.map;
+
+public class DataPointsQueueThread {
+}

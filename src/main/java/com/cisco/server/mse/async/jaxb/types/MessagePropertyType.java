@@ -1,0 +1,4 @@
+package com.cisco.server.mse.async.jaxb.types;
+
+public class MessagePropertyType {
+}

@@ -1,0 +1,4 @@
+package com.cisco.server.services;
+
+public class SpectrumAnalysisService {
+}

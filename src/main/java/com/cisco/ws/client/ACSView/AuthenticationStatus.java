@@ -1,0 +1,13 @@
+package com.cisco.ws.client.ACSView;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * One authentication record returned by the view service; its elements are defined by the service's WSDL, which is not in the repository.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "authenticationStatus", propOrder = {})
+public class AuthenticationStatus {
+}

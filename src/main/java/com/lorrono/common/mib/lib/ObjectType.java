@@ -1,0 +1,105 @@
+package com.lorrono.common.mib.lib;
+
+import org.snmp4j.smi.OID;
+
+/**
+ * An OBJECT-TYPE (or a plain node of the OID tree) of a MIB. Its OID is given either as numbers
+ * ("1.3.6.1.2.1.1") or relative to another object ("system.1"); a relative OID is complete only
+ * once resolved. A table's entry names its index columns.
+ */
+public class ObjectType {
+
+    private Mib mib;
+
+    private String name;
+
+    private String oidSpec;
+
+    private OID value;
+
+    private String syntax;
+
+    private String baseSyntax;
+
+    private String access;
+
+    private String[] index;
+
+    public ObjectType(Mib mib, String name, String oidSpec, String syntax, String access, String[] index) {
+        this.mib = mib;
+        this.name = name;
+        this.oidSpec = oidSpec;
+        this.syntax = syntax;
+        this.access = access;
+        this.index = index;
+        if (oidSpec != null && oidSpec.length() > 0 && Character.isDigit(oidSpec.charAt(0))) {
+            value = new OID(oidSpec);
+        }
+    }
+
+    public Mib getMib() {
+        return mib;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** The OID, or null while a relative OID is unresolved. */
+    public OID getValue() {
+        return value;
+    }
+
+    public String getSyntax() {
+        return syntax;
+    }
+
+    /** The base type of the syntax, textual conventions followed. */
+    public String getBaseSyntax() {
+        return baseSyntax != null ? baseSyntax : syntax;
+    }
+
+    /** "read-only", "read-write", "read-create", "not-accessible", "accessible-for-notify" or null. */
+    public String getAccess() {
+        return access;
+    }
+
+    /** The index columns of a table entry, else null. */
+    public String[] getIndex() {
+        return index;
+    }
+
+    /**
+     * Completes a relative OID from its parent object, looked up in this MIB first, and the
+     * syntax from the textual conventions.
+     */
+    public void resolve(Mib context, AllMibs allMibs) {
+        value = resolveOid(context, allMibs, 0);
+        baseSyntax = TextualConvention.resolveSyntax(syntax, context, allMibs, 0);
+    }
+
+    private OID resolveOid(Mib context, AllMibs allMibs, int depth) {
+        if (value != null || oidSpec == null || depth > 64) {
+            return value;
+        }
+        int dot = oidSpec.indexOf('.');
+        String parentName = dot < 0 ? oidSpec : oidSpec.substring(0, dot);
+        ObjectType parent = context.lookupObjectTypeByName(parentName);
+        if (parent == null) {
+            parent = allMibs.lookupObjectType(parentName);
+        }
+        if (parent == null) {
+            return null;
+        }
+        OID parentOid = parent.resolveOid(parent.getMib(), allMibs, depth + 1);
+        if (parentOid == null) {
+            return null;
+        }
+        OID oid = new OID(parentOid);
+        if (dot >= 0) {
+            oid.append(oidSpec.substring(dot + 1));
+        }
+        value = oid;
+        return value;
+    }
+}

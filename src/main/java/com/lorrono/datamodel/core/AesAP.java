@@ -1,0 +1,57 @@
+package com.lorrono.datamodel.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AesAP extends com.lorrono.datamodel.cmn.AesObject {
+
+  private ArrayList aPInterfaceList = new ArrayList();
+
+  public ArrayList getAPInterfaceList() {
+    return aPInterfaceList;
+  }
+
+  public void setAPInterfaceList(List aPInterfaceList) {
+    this.aPInterfaceList = aPInterfaceList == null ? null : new ArrayList(aPInterfaceList);
+  }
+
+  private float angle;
+
+  public float getAngle() {
+    return angle;
+  }
+
+  public void setAngle(float angle) {
+    this.angle = angle;
+  }
+
+  private String macAddress;
+
+  public String getMacAddress() {
+    return macAddress;
+  }
+
+  public void setMacAddress(String macAddress) {
+    this.macAddress = macAddress;
+  }
+
+  private float x;
+
+  public float getX() {
+    return x;
+  }
+
+  public void setX(float x) {
+    this.x = x;
+  }
+
+  private float y;
+
+  public float getY() {
+    return y;
+  }
+
+  public void setY(float y) {
+    this.y = y;
+  }
+}

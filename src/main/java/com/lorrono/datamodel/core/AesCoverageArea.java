@@ -1,0 +1,5 @@
+package com.lorrono.datamodel.core;
+
+
+public class AesCoverageArea extends com.lorrono.datamodel.cmn.AesObject {
+}

@@ -1,0 +1,5 @@
+package com.lorrono.datamodel.core;
+
+
+public class AesMarker extends com.lorrono.datamodel.cmn.AesObject {
+}

@@ -1,0 +1,5 @@
+package com.lorrono.datamodel.track;
+
+
+public class AesTransport extends com.lorrono.datamodel.cmn.AesObject {
+}

@@ -1,0 +1,5 @@
+package com.lorrono.datamodel.track;
+
+
+public class AesTriggerChokepoint extends AesTrigger {
+}

@@ -1,0 +1,4 @@
+package com.lorrono.server.locp.api;
+
+public interface Node<T extends Node> {
+}

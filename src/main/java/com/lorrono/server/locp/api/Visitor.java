@@ -1,0 +1,4 @@
+package com.lorrono.server.locp.api;
+
+public interface Visitor<T extends Node> {
+}

@@ -1,0 +1,4 @@
+package com.lorrono.server.locp.mapping;
+
+public abstract class BaseMapper<T> {
+}

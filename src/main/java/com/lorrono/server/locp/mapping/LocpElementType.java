@@ -1,0 +1,4 @@
+package com.lorrono.server.locp.mapping;
+
+public enum LocpElementType {
+}

@@ -1,0 +1,4 @@
+package com.lorrono.server.locp.session;
+
+public class LocpSessionTarget {
+}

@@ -1,0 +1,4 @@
+package com.lorrono.server.locp.transport;
+
+public interface SSLContextFactory {
+}

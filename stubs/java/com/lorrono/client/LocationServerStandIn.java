@@ -1,0 +1,180 @@
+// Stand-in for the location server (mobility services engine) the com.lorrono.client classes talk
+// to: one in-memory server per address, run inside this process for addresses of this machine. It
+// keeps every object it is sent, keyed by class and name, assigns object ids and change times, and
+// answers queries by matching member values.
+package com.lorrono.client;
+
+import com.lorrono.datamodel.cmn.AesCriteria;
+import com.lorrono.datamodel.cmn.AesObject;
+import com.lorrono.datamodel.criteria.AesMatchMbrCriteria;
+import com.lorrono.datamodel.criteria.AesQueryCriteria;
+
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class LocationServerStandIn {
+
+  private static final Map<String, LocationServerStandIn> SERVERS =
+      new HashMap<String, LocationServerStandIn>();
+
+  private final Map<String, Map<String, AesObject>> store =
+      new HashMap<String, Map<String, AesObject>>();
+  private final List<Object> backups = new ArrayList<Object>();
+  private final long startTime = System.currentTimeMillis();
+  private long nextId = 1;
+  private int nextSession = 1;
+
+  /** The server at this address, or null when the address is not one of this machine. */
+  public static synchronized LocationServerStandIn at(String ip) {
+    LocationServerStandIn s = SERVERS.get(ip);
+    if (s == null && isLocal(ip)) {
+      s = new LocationServerStandIn();
+      SERVERS.put(ip, s);
+    }
+    return s;
+  }
+
+  static boolean isLocal(String ip) {
+    try {
+      InetAddress a = InetAddress.getByName(ip);
+      return a.isLoopbackAddress() || a.isAnyLocalAddress()
+          || NetworkInterface.getByInetAddress(a) != null;
+    } catch (Exception e) {
+      return false;
+    }
+  }
+
+  public long getStartTime() {
+    return startTime;
+  }
+
+  synchronized int newSession() {
+    return nextSession++;
+  }
+
+  public synchronized List<Object> getBackups() {
+    return new ArrayList<Object>(backups);
+  }
+
+  synchronized void backup(Object op) {
+    backups.add(op);
+  }
+
+  private static String keyOf(AesObject o) {
+    Object k = o.getName();
+    if (k == null) {
+      k = call(o, "getIpAddress");
+    }
+    if (k == null) {
+      k = call(o, "getModelName");
+    }
+    if (k == null) {
+      k = call(o, "getMacAddress");
+    }
+    return String.valueOf(k);
+  }
+
+  private Map<String, AesObject> table(Class c) {
+    Map<String, AesObject> t = store.get(c.getSimpleName());
+    if (t == null) {
+      t = new LinkedHashMap<String, AesObject>();
+      store.put(c.getSimpleName(), t);
+    }
+    return t;
+  }
+
+  /** Adds; false when an object of that class and key is already kept. */
+  public synchronized boolean add(AesObject o) {
+    Map<String, AesObject> t = table(o.getClass());
+    String k = keyOf(o);
+    if (t.containsKey(k)) {
+      return false;
+    }
+    o.setObjectId(nextId++);
+    o.setAesUId(o.getObjectId());
+    o.setChangedOn(System.currentTimeMillis());
+    t.put(k, o);
+    return true;
+  }
+
+  /** Replaces the kept object of the same key; false when there is none. */
+  public synchronized boolean modify(AesObject o) {
+    Map<String, AesObject> t = table(o.getClass());
+    AesObject old = t.get(keyOf(o));
+    if (old == null) {
+      return false;
+    }
+    o.setObjectId(old.getObjectId());
+    o.setAesUId(old.getAesUId());
+    o.setChangedOn(System.currentTimeMillis());
+    t.put(keyOf(o), o);
+    return true;
+  }
+
+  public synchronized boolean delete(AesObject o) {
+    return table(o.getClass()).remove(keyOf(o)) != null;
+  }
+
+  public synchronized AesObject get(AesObject query) {
+    return table(query.getClass()).get(keyOf(query));
+  }
+
+  /** All kept objects of the class that match every and-condition of the criteria. */
+  public synchronized List<AesObject> list(Class c, AesQueryCriteria criteria) {
+    List<AesObject> out = new ArrayList<AesObject>();
+    for (AesObject o : table(c).values()) {
+      if (matches(o, criteria)) {
+        out.add(o);
+      }
+    }
+    return out;
+  }
+
+  private static boolean matches(AesObject o, AesCriteria criteria) {
+    if (criteria == null) {
+      return true;
+    }
+    if (criteria instanceof AesMatchMbrCriteria) {
+      AesMatchMbrCriteria m = (AesMatchMbrCriteria) criteria;
+      boolean own = true;
+      if (m.getMatchMbr() != null && !"join".equals(m.getValueClass())
+          && (m.getMatchClass() == null || m.getMatchClass().equals(o.getClass().getSimpleName()))) {
+        Object v = call(o, "get" + Character.toUpperCase(m.getMatchMbr().charAt(0))
+            + m.getMatchMbr().substring(1));
+        own = v != null && m.getMatchValue() != null
+            && String.valueOf(v).equals(String.valueOf(m.getMatchValue()));
+      }
+      if (!own && m.getOrList() != null) {
+        for (Object or : m.getOrList()) {
+          own |= matches(o, (AesCriteria) or);
+        }
+      }
+      if (!own) {
+        return false;
+      }
+    }
+    if (criteria.getAndList() != null) {
+      for (Object and : criteria.getAndList()) {
+        if (!matches(o, (AesCriteria) and)) {
+          return false;
+        }
+      }
+    }
+    return true;
+  }
+
+  private static Object call(Object o, String getter) {
+    try {
+      Method m = o.getClass().getMethod(getter);
+      return m.invoke(o);
+    } catch (Exception e) {
+      return null;
+    }
+  }
+}

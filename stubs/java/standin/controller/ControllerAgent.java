@@ -1,0 +1,460 @@
+/*
+ * Stand-in for a WLAN controller's SNMP agent (the devices the server manages). It serves the
+ * objects of the server's own MIB data (mibs/, read through MibServiceXml) from memory on
+ * snmp4j-agent: GET, GETNEXT, GETBULK and SET, rows created and destroyed through their RowStatus
+ * column, and sends traps on request. It listens on the loopback address, on the port of the
+ * setting controller.standin.port (default 16100).
+ */
+package standin.controller;
+
+import com.cisco.server.mediation.MediationConstants;
+import com.lorrono.common.mib.lib.AllMibs;
+import com.lorrono.common.mib.lib.Mib;
+import com.lorrono.common.mib.lib.ObjectType;
+import com.lorrono.common.mib.xml.MibServiceXml;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+import org.snmp4j.CommunityTarget;
+import org.snmp4j.PDU;
+import org.snmp4j.Snmp;
+import org.snmp4j.agent.CommandProcessor;
+import org.snmp4j.agent.DefaultMOScope;
+import org.snmp4j.agent.DefaultMOServer;
+import org.snmp4j.agent.MOScope;
+import org.snmp4j.agent.ManagedObject;
+import org.snmp4j.agent.mo.snmp.CoexistenceInfo;
+import org.snmp4j.agent.mo.snmp.CoexistenceInfoProvider;
+import org.snmp4j.agent.request.SubRequest;
+import org.snmp4j.agent.security.VACM;
+import org.snmp4j.mp.MPv3;
+import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.smi.Address;
+import org.snmp4j.smi.Counter32;
+import org.snmp4j.smi.Counter64;
+import org.snmp4j.smi.GenericAddress;
+import org.snmp4j.smi.Gauge32;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.IpAddress;
+import org.snmp4j.smi.Null;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.TimeTicks;
+import org.snmp4j.smi.UdpAddress;
+import org.snmp4j.smi.UnsignedInteger32;
+import org.snmp4j.smi.Variable;
+import org.snmp4j.smi.VariableBinding;
+import org.snmp4j.transport.DefaultUdpTransportMapping;
+
+public class ControllerAgent implements ManagedObject {
+
+    public static final String PORT_SETTING = "controller.standin.port";
+
+    public static final int DEFAULT_PORT = 16100;
+
+    private static final int ROW_ACTIVE = 1, ROW_NOT_IN_SERVICE = 2, ROW_CREATE_AND_GO = 4,
+            ROW_CREATE_AND_WAIT = 5, ROW_DESTROY = 6;
+
+    private static final OID SYS_UP_TIME = new OID(MediationConstants.SYS_UPTIME_OID);
+
+    private final AllMibs mibs;
+
+    /** Instance values: scalars at OID.0, table cells at column OID + index. */
+    private final TreeMap<OID, Variable> values = new TreeMap<OID, Variable>();
+
+    /** Scalar instance OID to its object. */
+    private final Map<OID, ObjectType> scalars = new HashMap<OID, ObjectType>();
+
+    /** Column OID to its object, and entry OID to its columns. */
+    private final Map<OID, ObjectType> columns = new HashMap<OID, ObjectType>();
+
+    private final Map<OID, List<ObjectType>> entries = new HashMap<OID, List<ObjectType>>();
+
+    private final MOScope scope = new DefaultMOScope(new OID("1.3.6.1"), true, new OID("1.3.6.2"), false);
+
+    private final long startTime = System.currentTimeMillis();
+
+    private Snmp snmp;
+
+    private int port;
+
+    /**
+     * Builds the agent over the MIB files of ALL_MIBS found in the directory; every readable
+     * scalar starts with its type's empty value, every table empty.
+     */
+    public ControllerAgent(String mibsRoot) throws Exception {
+        mibs = MibServiceXml.loadMibs(null, new String[] { mibsRoot }, MediationConstants.ALL_MIBS);
+        Map<OID, ObjectType> byOid = new HashMap<OID, ObjectType>();
+        for (Mib mib : mibs.getMibs()) {
+            for (ObjectType t : mib.getObjectTypes()) {
+                if (t.getValue() != null) {
+                    byOid.put(t.getValue(), t);
+                }
+            }
+        }
+        for (ObjectType t : byOid.values()) {
+            if (t.getSyntax() == null || "accessible-for-notify".equals(t.getAccess())) {
+                continue;
+            }
+            ObjectType parent = byOid.get(parent(t.getValue()));
+            if (parent != null && parent.getSyntax() == null && parent.getName().endsWith("Entry")) {
+                columns.put(t.getValue(), t);
+                List<ObjectType> cols = entries.get(parent.getValue());
+                if (cols == null) {
+                    cols = new ArrayList<ObjectType>();
+                    entries.put(parent.getValue(), cols);
+                }
+                cols.add(t);
+            } else {
+                OID instance = new OID(t.getValue()).append(0);
+                scalars.put(instance, t);
+                values.put(instance, emptyValue(t.getBaseSyntax()));
+            }
+        }
+        values.put(new OID(MediationConstants.SYS_OBJECT_OID), new OID("1.3.6.1.3.77"));
+    }
+
+    /** Starts answering on the loopback address. */
+    public synchronized void start(int port) throws IOException {
+        CommandProcessor processor = new CommandProcessor(new OctetString(MPv3.createLocalEngineID()));
+        processor.setVacm(new OpenVacm());
+        processor.setCoexistenceProvider(new AnyCommunity(processor.getContextEngineID()));
+        DefaultMOServer server = new DefaultMOServer();
+        try {
+            server.register(this, null);
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        processor.addMOServer(server);
+        snmp = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/" + port)));
+        snmp.addCommandResponder(processor);
+        snmp.listen();
+        this.port = port;
+    }
+
+    public synchronized void stop() throws IOException {
+        if (snmp != null) {
+            snmp.close();
+            snmp = null;
+        }
+    }
+
+    public int getPort() {
+        return port;
+    }
+
+    /** The OID of a MIB object, or null. */
+    public OID oid(String name) {
+        ObjectType t = mibs.lookupObjectType(name);
+        return t == null ? null : new OID(t.getValue());
+    }
+
+    /** Sets an instance value directly, as the device itself would. */
+    public synchronized void setValue(OID instance, Variable value) {
+        values.put(new OID(instance), value);
+    }
+
+    public synchronized Variable getValue(OID instance) {
+        return values.get(instance);
+    }
+
+    /**
+     * Sends an SNMPv2c trap: sysUpTime, snmpTrapOID = the named notification, then the given
+     * objects (name to value; a column name may carry an index as "name.index").
+     */
+    public void sendTrap(String target, String community, String notification, Map<String, Variable> objects)
+            throws IOException {
+        PDU pdu = new PDU();
+        pdu.setType(PDU.NOTIFICATION);
+        pdu.add(new VariableBinding(SnmpConstants.sysUpTime, upTime()));
+        pdu.add(new VariableBinding(SnmpConstants.snmpTrapOID, oid(notification)));
+        for (Map.Entry<String, Variable> e : objects.entrySet()) {
+            String name = e.getKey();
+            int dot = name.indexOf('.');
+            OID o = oid(dot < 0 ? name : name.substring(0, dot));
+            if (dot >= 0) {
+                o.append(name.substring(dot + 1));
+            }
+            pdu.add(new VariableBinding(o, e.getValue()));
+        }
+        CommunityTarget t = new CommunityTarget(GenericAddress.parse(target), new OctetString(community));
+        t.setVersion(SnmpConstants.version2c);
+        snmp.send(pdu, t);
+    }
+
+    private TimeTicks upTime() {
+        return new TimeTicks((System.currentTimeMillis() - startTime) / 10);
+    }
+
+    static Variable emptyValue(String syntax) {
+        if (syntax == null) {
+            return new OctetString();
+        }
+        if (syntax.equals("INTEGER") || syntax.equals("Integer32")) {
+            return new Integer32(0);
+        } else if (syntax.equals("Unsigned32")) {
+            return new UnsignedInteger32(0);
+        } else if (syntax.equals("Counter32")) {
+            return new Counter32(0);
+        } else if (syntax.equals("Gauge32")) {
+            return new Gauge32(0);
+        } else if (syntax.equals("Counter64")) {
+            return new Counter64(0);
+        } else if (syntax.equals("TimeTicks")) {
+            return new TimeTicks(0);
+        } else if (syntax.equals("IpAddress")) {
+            return new IpAddress("0.0.0.0");
+        } else if (syntax.equals("OBJECT IDENTIFIER")) {
+            return new OID("0.0");
+        }
+        return new OctetString();
+    }
+
+    // ---- ManagedObject -------------------------------------------------------------------
+
+    public MOScope getScope() {
+        return scope;
+    }
+
+    public synchronized OID find(MOScope range) {
+        SortedMap<OID, Variable> tail = values.tailMap(range.getLowerBound());
+        for (OID o : tail.keySet()) {
+            if ((range.isLowerIncluded() || !o.equals(range.getLowerBound())) && range.covers(o) && readable(o)) {
+                return o;
+            }
+            if (range.getUpperBound() != null && o.compareTo(range.getUpperBound()) > 0) {
+                break;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void get(SubRequest request) {
+        VariableBinding vb = request.getVariableBinding();
+        Variable v = readable(vb.getOid()) ? value(vb.getOid()) : null;
+        if (v != null) {
+            vb.setVariable(v);
+        } else if (scalars.containsKey(vb.getOid()) || column(vb.getOid()) != null) {
+            vb.setVariable(Null.noSuchInstance);
+        } else {
+            vb.setVariable(Null.noSuchObject);
+        }
+        request.completed();
+    }
+
+    public synchronized boolean next(SubRequest request) {
+        OID next = find(request.getScope());
+        if (next == null) {
+            return false;
+        }
+        request.getVariableBinding().setOid(next);
+        request.getVariableBinding().setVariable(value(next));
+        request.completed();
+        return true;
+    }
+
+    public synchronized void prepare(SubRequest request) {
+        int status = check(request);
+        if (status != PDU.noError) {
+            request.setErrorStatus(status);
+        }
+        request.completed();
+    }
+
+    /** The error status a SET of the sub-request would meet, or noError. */
+    private int check(SubRequest request) {
+        VariableBinding vb = request.getVariableBinding();
+        OID o = vb.getOid();
+        ObjectType t = scalars.get(o);
+        if (t == null) {
+            t = column(o);
+        }
+        if (t == null) {
+            return PDU.noCreation;
+        }
+        if (!writable(t)) {
+            return PDU.notWritable;
+        }
+        if (vb.getVariable().getSyntax() != emptyValue(t.getBaseSyntax()).getSyntax()) {
+            return PDU.wrongType;
+        }
+        if (scalars.containsKey(o)) {
+            return PDU.noError;
+        }
+        OID entry = parent(t.getValue());
+        OID index = new OID(o.getValue(), t.getValue().size(), o.size() - t.getValue().size());
+        if ("RowStatus".equals(t.getSyntax())) {
+            int status = vb.getVariable().toInt();
+            boolean exists = rowExists(entry, index);
+            if ((status == ROW_CREATE_AND_GO || status == ROW_CREATE_AND_WAIT) && exists) {
+                return PDU.inconsistentValue;
+            } else if ((status == ROW_ACTIVE || status == ROW_NOT_IN_SERVICE) && !exists) {
+                return PDU.inconsistentName;
+            } else if (status < ROW_ACTIVE || status > ROW_DESTROY || status == 3) {
+                return PDU.wrongValue;
+            }
+        } else if (!rowExists(entry, index) && !createdInRequest(request, entry, index)) {
+            return PDU.noCreation;
+        }
+        return PDU.noError;
+    }
+
+    public synchronized void commit(SubRequest request) {
+        VariableBinding vb = request.getVariableBinding();
+        OID o = vb.getOid();
+        ObjectType t = scalars.containsKey(o) ? scalars.get(o) : column(o);
+        Map<OID, Variable> undo = new HashMap<OID, Variable>();
+        if (t != null && "RowStatus".equals(t.getSyntax())) {
+            OID entry = parent(t.getValue());
+            OID index = new OID(o.getValue(), t.getValue().size(), o.size() - t.getValue().size());
+            int status = vb.getVariable().toInt();
+            if (status == ROW_DESTROY) {
+                for (ObjectType c : entries.get(entry)) {
+                    OID cell = new OID(c.getValue()).append(index);
+                    undo.put(cell, values.remove(cell));
+                }
+            } else {
+                int stored = status == ROW_CREATE_AND_GO ? ROW_ACTIVE
+                        : status == ROW_CREATE_AND_WAIT ? ROW_NOT_IN_SERVICE : status;
+                undo.put(o, values.put(new OID(o), new Integer32(stored)));
+            }
+        } else {
+            undo.put(o, values.put(new OID(o), vb.getVariable()));
+        }
+        request.setUndoValue(undo);
+        request.completed();
+    }
+
+    public synchronized void undo(SubRequest request) {
+        Object u = request.getUndoValue();
+        if (u instanceof Map) {
+            for (Iterator it = ((Map) u).entrySet().iterator(); it.hasNext();) {
+                Map.Entry e = (Map.Entry) it.next();
+                if (e.getValue() == null) {
+                    values.remove(e.getKey());
+                } else {
+                    values.put((OID) e.getKey(), (Variable) e.getValue());
+                }
+            }
+        }
+        request.completed();
+    }
+
+    public void cleanup(SubRequest request) {
+        request.setUndoValue(null);
+        request.completed();
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------
+
+    private static OID parent(OID o) {
+        return new OID(o.getValue(), 0, o.size() - 1);
+    }
+
+    private Variable value(OID o) {
+        return SYS_UP_TIME.equals(o) ? upTime() : values.get(o);
+    }
+
+    private ObjectType column(OID instance) {
+        OID o = new OID(instance);
+        while (o.size() > 1) {
+            o.trim(1);
+            ObjectType t = columns.get(o);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private boolean readable(OID instance) {
+        ObjectType t = scalars.containsKey(instance) ? scalars.get(instance) : column(instance);
+        return t == null ? values.containsKey(instance) : !"not-accessible".equals(t.getAccess());
+    }
+
+    private static boolean writable(ObjectType t) {
+        return "read-write".equals(t.getAccess()) || "read-create".equals(t.getAccess());
+    }
+
+    private boolean rowExists(OID entry, OID index) {
+        for (ObjectType c : entries.get(entry)) {
+            if (values.containsKey(new OID(c.getValue()).append(index))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True when the same request creates the row through its RowStatus column. */
+    private boolean createdInRequest(SubRequest request, OID entry, OID index) {
+        for (Iterator it = request.getRequest().iterator(); it.hasNext();) {
+            VariableBinding vb = ((SubRequest) it.next()).getVariableBinding();
+            ObjectType t = column(vb.getOid());
+            if (t != null && "RowStatus".equals(t.getSyntax()) && parent(t.getValue()).equals(entry)
+                    && vb.getOid().equals(new OID(t.getValue()).append(index))) {
+                int status = vb.getVariable().toInt();
+                return status == ROW_CREATE_AND_GO || status == ROW_CREATE_AND_WAIT;
+            }
+        }
+        return false;
+    }
+
+    /** Lets every community read and write every object. */
+    private static class OpenVacm implements VACM {
+
+        private static final OctetString VIEW = new OctetString("all");
+
+        public int isAccessAllowed(OctetString context, OctetString securityName, int securityModel,
+                int securityLevel, int viewType, OID oid) {
+            return VACM_OK;
+        }
+
+        public int isAccessAllowed(OctetString viewName, OID oid) {
+            return VACM_OK;
+        }
+
+        public OctetString getViewName(OctetString context, OctetString securityName, int securityModel,
+                int securityLevel, int viewType) {
+            return VIEW;
+        }
+    }
+
+    /** Takes every community, read or write, into the default context. */
+    private static class AnyCommunity implements CoexistenceInfoProvider {
+
+        private final OctetString engineId;
+
+        AnyCommunity(OctetString engineId) {
+            this.engineId = engineId;
+        }
+
+        public CoexistenceInfo[] getCoexistenceInfo(OctetString community) {
+            return new CoexistenceInfo[] { new CoexistenceInfo(community, engineId, new OctetString()) };
+        }
+
+        public OctetString getCommunity(OctetString securityName, OctetString contextEngineID,
+                OctetString contextName) {
+            return securityName;
+        }
+
+        public boolean passesFilter(Address address, CoexistenceInfo info) {
+            return true;
+        }
+    }
+
+    /** Runs the stand-in: java standin.controller.ControllerAgent [mibsRoot]. */
+    public static void main(String[] args) throws Exception {
+        String root = args.length > 0 ? args[0] : System.getProperty("mibs.root");
+        ControllerAgent agent = new ControllerAgent(root);
+        agent.start(Integer.getInteger(PORT_SETTING, DEFAULT_PORT));
+        System.out.println("Controller stand-in listening on 127.0.0.1/" + agent.getPort());
+        Thread.currentThread().join();
+    }
+}
