@@ -414,7 +414,6 @@ public class TaskScheduler implements TaskCompleteCallback
    public void executeNow(TaskKey[] keys, String userName, int mode) throws TaskException
    {
       TaskSequence sequence = new TaskSequence(demandCallback, keys.length);
-      List<Task> queued = new ArrayList<Task>();
       synchronized (this)
       {
          try
@@ -423,7 +422,6 @@ public class TaskScheduler implements TaskCompleteCallback
             {
                Task task = getScheduledTask(keys[i]).getTask();
                task.setRunWait(userName);
-               queued.add(task);
                sequence.addTask(task);
             }
          } catch (TaskException e)
@@ -537,7 +535,7 @@ public class TaskScheduler implements TaskCompleteCallback
    public synchronized void notifyComplete(TaskKey taskKey)
    {
       taskExecutors.remove(taskKey);
-      if (!pendingRuns.remove(taskKey))
+      if (!pendingRuns.remove(taskKey) || shutdown)
          return;
       ScheduledTask st = tasks.get(taskKey);
       // a task unscheduled or rescheduled meanwhile has no run time to follow
@@ -576,6 +574,13 @@ public class TaskScheduler implements TaskCompleteCallback
             {
                // the dispatcher must not die
                AesLogImpl.getInstance().throwing(e);
+               try
+               {
+                  wait(1000);
+               } catch (InterruptedException ie)
+               {
+                  AesLogImpl.getInstance().throwing(ie);
+               }
             }
          }
       }

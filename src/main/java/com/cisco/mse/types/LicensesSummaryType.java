@@ -1,4 +1,29 @@
 package com.cisco.mse.types;
 
-public class LicensesSummaryType {
+import java.io.Serializable;
+
+/**
+ * Licence use of a mobility services engine, per service engine.
+ */
+public class LicensesSummaryType implements Serializable {
+
+    private String udi;
+
+    public String getUDI() {
+        return udi;
+    }
+
+    public void setUDI(String udi) {
+        this.udi = udi;
+    }
+
+    private ServiceEngineSummaryType[] serviceEngineSummaries;
+
+    public ServiceEngineSummaryType[] getServiceEngineSummaries() {
+        return serviceEngineSummaries;
+    }
+
+    public void setServiceEngineSummaries(ServiceEngineSummaryType[] serviceEngineSummaries) {
+        this.serviceEngineSummaries = serviceEngineSummaries;
+    }
 }

@@ -1,4 +1,29 @@
 package com.cisco.mse.types;
 
-public class ServiceEngineType {
+import java.io.Serializable;
+
+/**
+ * The limits one licence file grants to one service engine (named by its service type code).
+ */
+public class ServiceEngineType implements Serializable {
+
+    private String serviceEngine;
+
+    public String getServiceEngine() {
+        return serviceEngine;
+    }
+
+    public void setServiceEngine(String serviceEngine) {
+        this.serviceEngine = serviceEngine;
+    }
+
+    private LicensingElementLimitType[] licensingElementLimits;
+
+    public LicensingElementLimitType[] getLicensingElementLimits() {
+        return licensingElementLimits;
+    }
+
+    public void setLicensingElementLimits(LicensingElementLimitType[] licensingElementLimits) {
+        this.licensingElementLimits = licensingElementLimits;
+    }
 }

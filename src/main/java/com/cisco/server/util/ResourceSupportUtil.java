@@ -9,13 +9,11 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 /**
- * Reads the server's message bundles by their short names (see ResourceBundleNames). A short name
- * such as "server" stands for the bundle com.cisco.server.resources.server. Bundles are loaded once
- * and kept.
+ * Reads the server's message bundles by their short names (see ResourceBundleNames), which are
+ * their base names: "server" is server.properties at the root of the classpath. Bundles are
+ * loaded once and kept.
  */
 public class ResourceSupportUtil {
-
-    private static final String BUNDLE_PACKAGE = "com.cisco.server.resources.";
 
     private static final Map<String, ResourceBundle> bundles = new HashMap<String, ResourceBundle>();
 
@@ -31,7 +29,7 @@ public class ResourceSupportUtil {
         synchronized (bundles) {
             ResourceBundle bundle = bundles.get(bundleName);
             if (bundle == null) {
-                bundle = ResourceBundle.getBundle(BUNDLE_PACKAGE + bundleName);
+                bundle = ResourceBundle.getBundle(bundleName);
                 bundles.put(bundleName, bundle);
             }
             return bundle;

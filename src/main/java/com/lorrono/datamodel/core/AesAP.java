@@ -25,6 +25,16 @@ public class AesAP extends com.lorrono.datamodel.cmn.AesObject {
     this.angle = angle;
   }
 
+  private int apType;
+
+  public int getApType() {
+    return apType;
+  }
+
+  public void setApType(int apType) {
+    this.apType = apType;
+  }
+
   private String macAddress;
 
   public String getMacAddress() {
@@ -33,6 +43,16 @@ public class AesAP extends com.lorrono.datamodel.cmn.AesObject {
 
   public void setMacAddress(String macAddress) {
     this.macAddress = macAddress;
+  }
+
+  private String model;
+
+  public String getModel() {
+    return model;
+  }
+
+  public void setModel(String model) {
+    this.model = model;
   }
 
   private float x;
@@ -53,5 +73,21 @@ public class AesAP extends com.lorrono.datamodel.cmn.AesObject {
 
   public void setY(float y) {
     this.y = y;
+  }
+
+  private float z;
+
+  public float getZ() {
+    return z;
+  }
+
+  public void setZ(float z) {
+    this.z = z;
+  }
+
+  // ---- members
+
+  public void addAPInterface(AesAPInterface item) {
+    aPInterfaceList.add(item);
   }
 }

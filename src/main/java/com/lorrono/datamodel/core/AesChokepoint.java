@@ -3,6 +3,16 @@ package com.lorrono.datamodel.core;
 
 public class AesChokepoint extends com.lorrono.datamodel.cmn.AesObject {
 
+  private boolean isPerimeter;
+
+  public boolean getIsPerimeter() {
+    return isPerimeter;
+  }
+
+  public void setIsPerimeter(boolean isPerimeter) {
+    this.isPerimeter = isPerimeter;
+  }
+
   private String macAddress;
 
   public String getMacAddress() {
@@ -11,6 +21,16 @@ public class AesChokepoint extends com.lorrono.datamodel.cmn.AesObject {
 
   public void setMacAddress(String macAddress) {
     this.macAddress = macAddress;
+  }
+
+  private float range;
+
+  public float getRange() {
+    return range;
+  }
+
+  public void setRange(float range) {
+    this.range = range;
   }
 
   private float x;
@@ -31,5 +51,15 @@ public class AesChokepoint extends com.lorrono.datamodel.cmn.AesObject {
 
   public void setY(float y) {
     this.y = y;
+  }
+
+  private float z;
+
+  public float getZ() {
+    return z;
+  }
+
+  public void setZ(float z) {
+    this.z = z;
   }
 }

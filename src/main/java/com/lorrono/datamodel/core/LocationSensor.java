@@ -13,6 +13,16 @@ public class LocationSensor extends com.lorrono.datamodel.cmn.AesObject {
     this.macAddress = macAddress;
   }
 
+  private int sensorType;
+
+  public int getSensorType() {
+    return sensorType;
+  }
+
+  public void setSensorType(int sensorType) {
+    this.sensorType = sensorType;
+  }
+
   private float x;
 
   public float getX() {
@@ -31,5 +41,15 @@ public class LocationSensor extends com.lorrono.datamodel.cmn.AesObject {
 
   public void setY(float y) {
     this.y = y;
+  }
+
+  private float z;
+
+  public float getZ() {
+    return z;
+  }
+
+  public void setZ(float z) {
+    this.z = z;
   }
 }

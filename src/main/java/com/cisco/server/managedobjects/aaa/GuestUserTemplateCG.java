@@ -192,7 +192,7 @@ public abstract class GuestUserTemplateCG extends TemplateObject {
      *
      * @return the associatedSwitches data member.
      */
-    public List<ManagedObject> getAssociatedSwitches() {
+    public <T extends ManagedObject> List<T> getAssociatedSwitches() {
         List list;
         // A detached object reads the collection through dereferenceCollection under the name
         // "associatedSwitches" instead of reading the lazy field.
@@ -209,7 +209,7 @@ public abstract class GuestUserTemplateCG extends TemplateObject {
             list = new ArrayList<>();
             setLazyAssociatedSwitches(list);
         }
-        return list;
+        return (List<T>) list;
     }
 
     /**

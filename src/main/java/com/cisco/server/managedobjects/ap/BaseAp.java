@@ -155,7 +155,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
      */
     private void deleteLradHeatMaps() throws InternalException, ObjectNotFoundException, ValidationException
     {
-        List<BaseRadio> brl = (List) getBaseRadios();
+        List<BaseRadio> brl = getBaseRadios();
 
         for (ManagedObject mo : brl) {
             BaseRadio br = (BaseRadio) mo;
@@ -438,4 +438,10 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
         }
     }
 
+    /**
+     * True when this access point's partition mask has the bit of the given partition.
+     */
+    public boolean isContainedInPartition(int partitionId) {
+        return getPartitionMask().containsPartition(partitionId);
+    }
 }

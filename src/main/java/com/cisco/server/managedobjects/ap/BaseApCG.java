@@ -464,7 +464,7 @@ public abstract class BaseApCG extends DeviceObject implements ManagedObjectStat
         this.lazyBaseRadios = (List<ManagedObject>)lazyBaseRadios;
     }
     // Reference access
-    public List<ManagedObject> getBaseRadios()
+    public <T extends ManagedObject> List<T> getBaseRadios()
     {
         List<ManagedObject> m;
         if (isDetached()) {
@@ -481,7 +481,7 @@ public abstract class BaseApCG extends DeviceObject implements ManagedObjectStat
             m = new ArrayList<ManagedObject>();
             setLazyBaseRadios(m);
         }
-        return m;
+        return (List<T>) m;
     }
     // SETTER - 1-to-many reference to an entity
     public void setBaseRadios(List<ManagedObject> baseRadios)

@@ -1085,7 +1085,7 @@ public abstract class LradCG extends BaseAp {
     /**
      * Same pattern, keyed "LradIfs" when detached.
      */
-    public List<ManagedObject> getLradIfs() {
+    public <T extends ManagedObject> List<T> getLradIfs() {
         List<ManagedObject> result = null;
 	    
 	    if(isDetached()) {
@@ -1100,7 +1100,7 @@ public abstract class LradCG extends BaseAp {
 	        setLazyLradIfs(result);
 	    }
 	    
-	    return result;
+	    return (List<T>) result;
     }
 
     public void setLradIfs(List<ManagedObject> a_LradIfs) {

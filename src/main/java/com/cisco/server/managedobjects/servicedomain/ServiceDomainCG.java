@@ -164,13 +164,13 @@ public abstract class ServiceDomainCG extends ManagedObject implements ManagedOb
      * also stored in lazyAps. For example, if a detached domain's dereference yields null, lazyAps
      * ends up holding an empty list, and later attached calls return that same list.
      */
-    public List<ManagedObject> getAps() {
+    public <T extends ManagedObject> List<T> getAps() {
 		List<ManagedObject> aps = this.isDetached() ? dereferenceCollection("aps") : getLazyAps();
 		if(aps == null) {
 			aps = new java.util.ArrayList<ManagedObject>();
 			setLazyAps(aps);
 		}
-		return aps;
+		return (List<T>) aps;
 	}
  	/**
  	 * Stores the caller's list as the backing field, so later changes the caller makes to that
@@ -376,13 +376,13 @@ public abstract class ServiceDomainCG extends ManagedObject implements ManagedOb
     /**
      * Same read path as getAps, using the key "refTagLocations" and the field lazyRefTagLocations.
      */
-    public List<ManagedObject> getRefTagLocations() {
+    public <T extends ManagedObject> List<T> getRefTagLocations() {
 		List<ManagedObject> refTagLocations = this.isDetached() ? dereferenceCollection("refTagLocations") : getLazyRefTagLocations();
 		if(refTagLocations == null) {
 			refTagLocations = new java.util.ArrayList<ManagedObject>();
 			setLazyRefTagLocations(refTagLocations);
 		}
-		return refTagLocations;
+		return (List<T>) refTagLocations;
 	}
  	public void setRefTagLocations(List<ManagedObject> refTagLocations) {
 		setLazyRefTagLocations(refTagLocations);
@@ -475,13 +475,13 @@ public abstract class ServiceDomainCG extends ManagedObject implements ManagedOb
      * earlier getters pass lowercase keys such as "aps". The null fallback and write back work as
      * in getAps.
      */
-    public List<ManagedObject> getRegions() {
+    public <T extends ManagedObject> List<T> getRegions() {
         List<ManagedObject> list = (this.isDetached()?dereferenceCollection("Regions"):getLazyRegions());
         if(list==null) {
             list = new java.util.ArrayList<ManagedObject>();
             setLazyRegions(list);
         }
-        return list;
+        return (List<T>) list;
     }
     public void setRegions(List<ManagedObject> list) {
         setLazyRegions(list);
@@ -569,13 +569,13 @@ public abstract class ServiceDomainCG extends ManagedObject implements ManagedOb
      * Holds ServiceDomain entries in a list on this domain. propagatePartitionMask does not read
      * this list; it finds nested domains through ConfigurationService instead.
      */
-    public List<ManagedObject> getServiceDomains() {
+    public <T extends ManagedObject> List<T> getServiceDomains() {
         List<ManagedObject> list = (this.isDetached()?dereferenceCollection("ServiceDomains"):getLazyServiceDomains());
         if(list==null) {
             list = new java.util.ArrayList<ManagedObject>();
             setLazyServiceDomains(list);
         }
-        return list;
+        return (List<T>) list;
     }
     public void setServiceDomains(List<ManagedObject> list) {
         setLazyServiceDomains(list);
@@ -696,13 +696,13 @@ public abstract class ServiceDomainCG extends ManagedObject implements ManagedOb
      * Same shape as getRegions, using the key "Rails"; this list is separate from the rails line
      * infos list.
      */
-    public List<ManagedObject> getRails() {
+    public <T extends ManagedObject> List<T> getRails() {
         List<ManagedObject> list = (this.isDetached()?dereferenceCollection("Rails"):getLazyRails());
         if(list==null) {
             list = new java.util.ArrayList<ManagedObject>();
             setLazyRails(list);
         }
-        return list;
+        return (List<T>) list;
     }
     public void setRails(List<ManagedObject> list) {
         setLazyRails(list);
@@ -728,13 +728,13 @@ public abstract class ServiceDomainCG extends ManagedObject implements ManagedOb
      * Same shape as getRegions, using the key "FloorRegions"; this list is separate from the
      * regions list.
      */
-    public List<ManagedObject> getFloorRegions() {
+    public <T extends ManagedObject> List<T> getFloorRegions() {
         List<ManagedObject> list = (this.isDetached()?dereferenceCollection("FloorRegions"):getLazyFloorRegions());
         if(list==null) {
             list = new java.util.ArrayList<ManagedObject>();
             setLazyFloorRegions(list);
         }
-        return list;
+        return (List<T>) list;
     }
     public void setFloorRegions(List<ManagedObject> list) {
         setLazyFloorRegions(list);

@@ -470,7 +470,7 @@ public class LicensingManager implements CommonErrorCodes, SeverityConstants, Tr
             if ( isOldServiceEngine ) {
                 // The alarm is cleared per service engine while the summary is being written. This
                 // happens before refreshLicensing reaches manageLicensingAlarms.
-                LicensingEventManager.clearImageUpgradeAlarm(engine, serviceEngine.getServiceEngine());
+                LicensingEventManager.clearImageUpgradeAlarm(engine, Integer.parseInt(serviceEngine.getServiceEngine()));
             }
         }
     }

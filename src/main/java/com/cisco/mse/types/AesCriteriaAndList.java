@@ -1,4 +1,0 @@
-package com.cisco.mse.types;
-
-public class AesCriteriaAndList {
-}
