@@ -167,7 +167,7 @@ public class AesClient {
     public AesServerInfo getServerInfo() throws AesClientException {
       AesServerInfo info = new AesServerInfo();
       info.setVersion(CLIENT_VERSION);
-      info.setStartTime(server().getStartTime());
+      info.setStartTime(new java.util.Date(server().getStartTime()));
       info.setCurrentTime(System.currentTimeMillis());
       info.setActiveClientCount(server().list(AesMobileStation.class, null).size());
       info.setDBDiskMemory(Runtime.getRuntime().totalMemory());

@@ -739,7 +739,7 @@ public class ClientCountProcessor {
                partitionCount.setType(8);
                partitionCount.setKey(partition.getPartitionName());
                partitionCount.setEventTime(eventTime);
-               partitionClientCounts.put(partition.getPartitionId(), partitionCount);
+               partitionClientCounts.put((long) partition.getPartitionId(), partitionCount);
            }        
 
             // Go through all BaseAps
@@ -756,7 +756,7 @@ public class ClientCountProcessor {
                 for (Partition partition : allPartitions) {
                     // Check to see if the AP is contained in the partition and if so update the count
                     if (ap.isContainedInPartition(partition.getPartitionId()) == true) {
-                        ClientCount partitionCount = (ClientCount) partitionClientCounts.get(partition.getPartitionId());
+                        ClientCount partitionCount = (ClientCount) partitionClientCounts.get((long) partition.getPartitionId());
                         if (partitionCount == null) {
                             AesLogImpl.getInstance().error3(2, CLIENT_COUNT_PROCESSOR, 
                                 "Failed to get partition ClientCount for partition", partition.getPartitionName());

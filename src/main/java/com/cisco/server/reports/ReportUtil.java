@@ -2021,7 +2021,7 @@ public class ReportUtil {
         }
         PresentationUtil.ReportFileInfo fileInfo = null;
         try {
-              String partitionMask = Partition.getPartitionByObjectId(partitionId).computePartitionMask();
+              com.cisco.common.util.PartitionMask partitionMask = Partition.getPartitionByObjectId(partitionId).computePartitionMask();
               // Generation is refused with IllegalStateException when the partition yields no
               // mask.
               if (partitionMask == null) {

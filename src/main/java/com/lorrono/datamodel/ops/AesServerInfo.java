@@ -1,6 +1,7 @@
 package com.lorrono.datamodel.ops;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 public class AesServerInfo extends com.lorrono.datamodel.cmn.AesObject {
@@ -65,13 +66,13 @@ public class AesServerInfo extends com.lorrono.datamodel.cmn.AesObject {
     this.serviceInfoList = serviceInfoList == null ? null : new ArrayList(serviceInfoList);
   }
 
-  private long startTime;
+  private Date startTime;
 
-  public long getStartTime() {
+  public Date getStartTime() {
     return startTime;
   }
 
-  public void setStartTime(long startTime) {
+  public void setStartTime(Date startTime) {
     this.startTime = startTime;
   }
 

@@ -330,7 +330,7 @@ public class CreateIndexesUtil {
                     try {
                         // Adding a unique constraint fails while duplicate rows exist, which is
                         // why duplicates are removed just before this.
-                        stmt.executeUpdate(sql);
+                        schemaUtil.executeUpdate(stmt, sql);
                         success = true;
                     } finally {
                         // Each constraint is committed on its own. On failure the statement is
@@ -359,7 +359,7 @@ public class CreateIndexesUtil {
                             AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
                             boolean success = false;
                             try {
-                                stmt.executeUpdate(sql);
+                                schemaUtil.executeUpdate(stmt, sql);
                                 success = true;
                             } finally {
                                 if (success) {
@@ -470,7 +470,7 @@ public class CreateIndexesUtil {
                         try {
                             // The map entry is removed only after the drop succeeds, so the map
                             // keeps listing constraints that are still in the database.
-                            stmt.executeUpdate(sql);
+                            schemaUtil.executeUpdate(stmt, sql);
                             // get rid of dropped index from table and index mappings
                             removeDroppedUniqueConstraint(classMetadata, KEY_CONSTRAINT_SUFFIX, uniqueKeyConstraints);
                             success = true;
@@ -504,7 +504,7 @@ public class CreateIndexesUtil {
                             boolean success = false;
                             try {
                                 try {
-                                    stmt.executeUpdate(sql);
+                                    schemaUtil.executeUpdate(stmt, sql);
                                     // get rid of dropped index from table and index mappings
                                     removeDroppedUniqueConstraint(classMetadata, constraint.getName(), uniqueKeyConstraints);
                                     success = true;
@@ -798,7 +798,7 @@ public class CreateIndexesUtil {
                     AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
                     boolean success = false;
                     try {
-                        stmt.executeUpdate(sql);
+                        schemaUtil.executeUpdate(stmt, sql);
                         success = true;
                     } finally {
                         if (success) {
@@ -820,7 +820,7 @@ public class CreateIndexesUtil {
                     AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
                     boolean success = false;
                     try {
-                        stmt.executeUpdate(sql);
+                        schemaUtil.executeUpdate(stmt, sql);
                         success = true;
                     } finally {
                         if (success) {
@@ -841,7 +841,7 @@ public class CreateIndexesUtil {
                     AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
                     boolean success = false;
                     try {
-                        stmt.executeUpdate(sql);
+                        schemaUtil.executeUpdate(stmt, sql);
                         success = true;
                     } finally {
                         if (success) {
@@ -869,7 +869,7 @@ public class CreateIndexesUtil {
                             AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
                             boolean success = false;
                             try {
-                                stmt.executeUpdate(sql);
+                                schemaUtil.executeUpdate(stmt, sql);
                                 success = true;
                             } finally {
                                 if (success) {
@@ -1080,7 +1080,7 @@ public class CreateIndexesUtil {
                         // A failed drop is logged and rolled back, and the loop goes on to the
                         // next index. The map entry is removed only after the drop succeeds.
                         try {
-                            stmt.executeUpdate(sql);
+                            schemaUtil.executeUpdate(stmt, sql);
                             // get rid of dropped index from table and index mappings
                             removeDroppedIndex(classMetadata, tableName, EVENT_INDEX_NAME, indexMap);
                             success = true;
@@ -1113,7 +1113,7 @@ public class CreateIndexesUtil {
                     boolean success = false;
                     try {
                         try {
-                            stmt.executeUpdate(sql);
+                            schemaUtil.executeUpdate(stmt, sql);
                             // get rid of dropped index from table and index mappings
                             removeDroppedIndex(classMetadata, tableName,
                                                CLASSNAME_INDEX_NAME, indexMap);
@@ -1147,7 +1147,7 @@ public class CreateIndexesUtil {
                     boolean success = false;
                     try {
                         try {
-                            stmt.executeUpdate(sql);
+                            schemaUtil.executeUpdate(stmt, sql);
                             // get rid of dropped index from table and index mappings
                             removeDroppedIndex(classMetadata, tableName,
                                                CLASSNAME_EVENTTIME_INDEX_NAME, indexMap);
@@ -1183,7 +1183,7 @@ public class CreateIndexesUtil {
                             boolean success = false;
                             try {
                                 try {
-                                    stmt.executeUpdate(sql);
+                                    schemaUtil.executeUpdate(stmt, sql);
                                     // get rid of dropped index from table and index mappings
                                     removeDroppedIndex(classMetadata, tableName, index.getName(), indexMap);
                                     success = true;

@@ -42,7 +42,7 @@ public class PersistenceUtil implements PackagingConstants {
     public static final ResourceBundle PACKAGING_RESOURCES = ResourceBundle
                                                                .getBundle("com.cisco.packaging.PackagingResources");
 
-    private static final File ACS_JAR = new File("classes/ACSServer.jar");
+    public static final File ACS_JAR = new File("classes/ACSServer.jar");
 
     private static final String HIBERNATE_SCHEMA_CFG_PATH = "com/cisco/server/persistence/hibernate/conf";
 
@@ -681,7 +681,7 @@ public class PersistenceUtil implements PackagingConstants {
      * looks at every .hbm.xml. Each mapping is read while the jar is still open; the jar is closed
      * only after the loop.
      */
-    private Configuration createConfigForSchema() throws Exception {
+    public Configuration createConfigForSchema() throws Exception {
         Configuration cfg = new Configuration();
         cfg.setProperty("hibernate.connection.password", getWCSDbPassword());
         JarFile acsJar = null;

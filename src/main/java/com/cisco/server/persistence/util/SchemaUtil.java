@@ -7,6 +7,7 @@ import com.cisco.server.metadata.common.FieldMetadata;
 import com.cisco.server.metadata.common.MetadataUtil;
 import com.cisco.server.metadata.repository.MetadataRepository;
 
+import java.io.PrintWriter;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
@@ -70,6 +71,48 @@ public class SchemaUtil {
 		this.inheritanceMigration = new InheritanceMigrationUtil(this);
 	}
 
+	/**
+	 * For the data export: the database specific names come from dbUtil.
+	 */
+	public SchemaUtil(NamingStrategy naming, SolidSchemaUtil dbUtil) {
+		this(naming);
+	}
+
+	/**
+	 * When set, every schema statement is also written to it, ended by ";".
+	 */
+	private PrintWriter script = null;
+
+	/**
+	 * False to only write the schema statements to the script, not run them.
+	 */
+	private boolean executeStatements = true;
+
+	/**
+	 * Runs one schema statement, writing it to the script first when one is set.
+	 */
+	int executeUpdate(Statement stmt, String sql) throws Exception {
+		if (script != null) {
+			script.println(sql + ";");
+		}
+		return executeStatements ? stmt.executeUpdate(sql) : 0;
+	}
+
+	/**
+	 * As finishSchema(schemaInfo), writing its statements to script; with execute false they are
+	 * only written.
+	 */
+	public void finishSchema(SchemaInfo schemaInfo, boolean execute, PrintWriter script) throws Exception {
+		this.script = script;
+		this.executeStatements = execute;
+		try {
+			finishSchema(schemaInfo);
+		} finally {
+			this.script = null;
+			this.executeStatements = true;
+		}
+	}
+
 
 	private void createOneView(Connection conn, String viewName,
 			String viewDefinition) throws Exception {
@@ -89,7 +132,7 @@ public class SchemaUtil {
 				AesLogImpl.getInstance().info2(
 						1024, SQL_LOG,
 						viewDefinition);
-				stmt.executeUpdate(viewDefinition);
+				executeUpdate(stmt, viewDefinition);
 			}
 		} catch (Exception e) {
 			AesLogImpl.getInstance().throwing(
@@ -204,7 +247,7 @@ public class SchemaUtil {
 						AesLogImpl.getInstance().info2(
 								1024,
 								SQL_LOG, stm);
-						stmt.executeUpdate(stm);
+						executeUpdate(stmt, stm);
 					}
 				}
 				needToExecute = true;

@@ -251,14 +251,14 @@ public class FilterFactory {
 	private CompositeFilter  makeCompositeFilter(FilterDefinition fd) throws FilterException {
 		CompositeFilterDef cfd = (CompositeFilterDef)fd;
 		CompositeFilter cf = new CompositeFilter();
-		ArrayList<FilterIf> filters = new ArrayList<FilterIf>();
+		ArrayList<FilterElementIf> filters = new ArrayList<FilterElementIf>();
 		
 		cf.setDisplayName(cfd.displayName());
 		cf.setName(cfd.filterName());
 		cf.setFilterElements(filters);
 		FilterDefinition[] felist = cfd.filterElements();
 		for (int i=0; i<felist.length; i++) {
-			FilterIf f = null;
+			FilterElementIf f = null;
 			switch(felist[i].type()) {
 			case 30:
 				f = makeSimpleFilter(felist[i]);

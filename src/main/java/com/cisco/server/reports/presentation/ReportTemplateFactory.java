@@ -938,7 +938,7 @@ public class ReportTemplateFactory {
             // built as that.
             final ScopedReport srpt = (ScopedReport) descriptor;
             final String scopeName = simpleSettings.getScopeName();
-            TabularReport tabularDescription = srpt.getScopedTabularReport(scopeName);
+            TabularReport tabularDescription = (TabularReport) srpt.getScopedTabularReport(scopeName);
             return createSubReports(tabularDescription, data, settings, parameterValues, fileFormat, pgSize,
                     parameterClasses);
         } else if (descriptor instanceof CompositeReport) {
