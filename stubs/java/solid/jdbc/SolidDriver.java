@@ -315,7 +315,8 @@ public class SolidDriver implements Driver {
     }
 
     /**
-     * Dumps the database into the directory (wcsdb.dump, pg_dump custom format).
+     * Dumps the database into the directory as solid.db (pg_dump custom format), the file a restore
+     * copies back into the database directory; the db/bin/solid stand-in loads it on the next start.
      */
     private static String backup(String dir, String host, String port, String user, String password) {
         try {
@@ -330,7 +331,7 @@ public class SolidDriver implements Driver {
             cmd.add(user);
             cmd.add("-Fc");
             cmd.add("-f");
-            cmd.add(new File(dir, DATABASE + ".dump").getAbsolutePath());
+            cmd.add(new File(dir, "solid.db").getAbsolutePath());
             cmd.add(DATABASE);
             ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
             pb.environment().put("PGPASSWORD", password == null ? "" : password);

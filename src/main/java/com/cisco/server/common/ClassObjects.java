@@ -32,4 +32,8 @@ public class ClassObjects implements Serializable {
     public List getObjects() {
         return objects;
     }
+
+    public void setObjects(List objects) {
+        this.objects = objects;
+    }
 }

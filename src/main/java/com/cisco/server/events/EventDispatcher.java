@@ -441,6 +441,8 @@ public class EventDispatcher implements PerformanceMeasurable
             try
             {
                 this.correlator.updateExistingAlert(event, alert);
+                if (alert instanceof RogueApAlert)
+                    this.eventService.notifyRogueApListeners(alert, EventService.NOTIFY_UPDATE);
             }
             catch(Exception ex)
             {

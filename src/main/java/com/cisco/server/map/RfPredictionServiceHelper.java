@@ -3012,7 +3012,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 		    prop.addAttributeName("operStatus");
 		    properties.add(prop);
 		    
-	        List<LradIf> lradIfs = new ArrayList<LradIf>();
+	        List<BaseRadio> lradIfs = new ArrayList<BaseRadio>();
 	        List objectValuesList = monitorService.getAttributeValuesOfClassGroupFromDevice(lradIfIds, properties);
 		    
 	        for (int ix = 0; ix < objectValuesList.size(); ix++) {

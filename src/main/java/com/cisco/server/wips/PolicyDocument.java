@@ -18,7 +18,7 @@ import org.apache.xmlbeans.XmlUnsignedShort;
  */
 public interface PolicyDocument extends XmlObject {
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(PolicyDocument.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.sWIPSPOLICY").resolveHandle("");
+            "schemaorg_apache_xmlbeans.system.sWipsPolicyTypes").resolveHandle("policy7dcadoctype");
 
     Policy getPolicy();
     void setPolicy(Policy policy);
@@ -26,7 +26,7 @@ public interface PolicyDocument extends XmlObject {
 
     interface Policy extends XmlObject {
         SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(PolicyDocument.class.getClassLoader(),
-                "schemaorg_apache_xmlbeans.system.sWIPSPOLICY").resolveHandle("");
+                "schemaorg_apache_xmlbeans.system.sWipsPolicyTypes").resolveHandle("policy7c38elemtype");
 
         PAL getPAL();
         void setPAL(PAL pal);
@@ -63,7 +63,7 @@ public interface PolicyDocument extends XmlObject {
 
         interface PAL extends XmlObject {
             SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(PolicyDocument.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.sWIPSPOLICY").resolveHandle("");
+                    "schemaorg_apache_xmlbeans.system.sWipsPolicyTypes").resolveHandle("pal03f1elemtype");
 
             PA[] getPAArray();
             PA getPAArray(int i);
@@ -76,7 +76,7 @@ public interface PolicyDocument extends XmlObject {
 
             interface PA extends XmlObject {
                 SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(PolicyDocument.class.getClassLoader(),
-                        "schemaorg_apache_xmlbeans.system.sWIPSPOLICY").resolveHandle("");
+                        "schemaorg_apache_xmlbeans.system.sWipsPolicyTypes").resolveHandle("paf404elemtype");
 
                 T[] getTArray();
                 T getTArray(int i);
@@ -97,7 +97,7 @@ public interface PolicyDocument extends XmlObject {
 
                 interface T extends XmlObject {
                     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(PolicyDocument.class.getClassLoader(),
-                            "schemaorg_apache_xmlbeans.system.sWIPSPOLICY").resolveHandle("");
+                            "schemaorg_apache_xmlbeans.system.sWipsPolicyTypes").resolveHandle("taec4elemtype");
 
                     short getId();
                     XmlUnsignedByte xgetId();
@@ -254,7 +254,7 @@ public interface PolicyDocument extends XmlObject {
 
         interface SGL extends XmlObject {
             SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(PolicyDocument.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.sWIPSPOLICY").resolveHandle("");
+                    "schemaorg_apache_xmlbeans.system.sWipsPolicyTypes").resolveHandle("sgla8d4elemtype");
 
             SG[] getSGArray();
             SG getSGArray(int i);
@@ -267,7 +267,7 @@ public interface PolicyDocument extends XmlObject {
 
             interface SG extends XmlObject {
                 SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(PolicyDocument.class.getClassLoader(),
-                        "schemaorg_apache_xmlbeans.system.sWIPSPOLICY").resolveHandle("");
+                        "schemaorg_apache_xmlbeans.system.sWipsPolicyTypes").resolveHandle("sg89e4elemtype");
 
                 String[] getSArray();
                 String getSArray(int i);
@@ -298,7 +298,7 @@ public interface PolicyDocument extends XmlObject {
 
         interface SG extends XmlObject {
             SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(PolicyDocument.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.sWIPSPOLICY").resolveHandle("");
+                    "schemaorg_apache_xmlbeans.system.sWipsPolicyTypes").resolveHandle("sg6948elemtype");
 
             short getId();
             XmlUnsignedByte xgetId();
@@ -313,7 +313,7 @@ public interface PolicyDocument extends XmlObject {
 
         interface ANL extends XmlObject {
             SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(PolicyDocument.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.sWIPSPOLICY").resolveHandle("");
+                    "schemaorg_apache_xmlbeans.system.sWipsPolicyTypes").resolveHandle("anl9c2delemtype");
 
             AN[] getANArray();
             AN getANArray(int i);
@@ -326,7 +326,7 @@ public interface PolicyDocument extends XmlObject {
 
             interface AN extends XmlObject {
                 SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(PolicyDocument.class.getClassLoader(),
-                        "schemaorg_apache_xmlbeans.system.sWIPSPOLICY").resolveHandle("");
+                        "schemaorg_apache_xmlbeans.system.sWipsPolicyTypes").resolveHandle("anb984elemtype");
 
                 short getId();
                 XmlUnsignedByte xgetId();

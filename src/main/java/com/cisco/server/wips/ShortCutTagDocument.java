@@ -18,7 +18,7 @@ import org.apache.xmlbeans.XmlUnsignedByte;
  */
 public interface ShortCutTagDocument extends XmlObject {
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ShortCutTagDocument.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.sWIPSPOLICY").resolveHandle("");
+            "schemaorg_apache_xmlbeans.system.sWipsPolicyTypes").resolveHandle("shortcuttagef7adoctype");
 
     ShortCutTagDocument.ShortCutTag getShortCutTag();
     void setShortCutTag(ShortCutTagDocument.ShortCutTag shortCutTag);
@@ -26,7 +26,7 @@ public interface ShortCutTagDocument extends XmlObject {
 
     interface ShortCutTag extends XmlObject {
         SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ShortCutTagDocument.class.getClassLoader(),
-                "schemaorg_apache_xmlbeans.system.sWIPSPOLICY").resolveHandle("");
+                "schemaorg_apache_xmlbeans.system.sWipsPolicyTypes").resolveHandle("shortcuttagf99aelemtype");
 
         ShortCutTagDocument.ShortCutTag.Shortcut[] getShortcutArray();
         ShortCutTagDocument.ShortCutTag.Shortcut getShortcutArray(int i);
@@ -43,7 +43,7 @@ public interface ShortCutTagDocument extends XmlObject {
 
         interface Shortcut extends XmlObject {
             SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(ShortCutTagDocument.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.sWIPSPOLICY").resolveHandle("");
+                    "schemaorg_apache_xmlbeans.system.sWipsPolicyTypes").resolveHandle("shortcut37f8elemtype");
 
             java.lang.String getTag();
             XmlString xgetTag();

@@ -225,8 +225,8 @@ public abstract class ServerEngineCG extends ManagedObject {
      * Stores the caller's list reference as is, null included. A null is replaced by a fresh empty
      * list on the next getMseServices call.
      */
-    public void setMseServices(List<ManagedObject> anLazyMseServices) {
-        setLazyMseServices(anLazyMseServices);
+    public void setMseServices(List<? extends ManagedObject> anLazyMseServices) {
+        setLazyMseServices((List<ManagedObject>) anLazyMseServices);
     }
 
     

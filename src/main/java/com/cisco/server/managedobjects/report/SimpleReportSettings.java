@@ -416,7 +416,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
                                 return buf;
                             }
                         }
-                        ReportFilter rf = ReportServer.instance().
+                        com.cisco.server.reports.filter.FilterIf rf = ReportServer.instance().
 								getFilter(fd.filterName());
                         List fellist = rf.filterElements();
                         int fcind = Integer.parseInt(fcarr[idx + 1]);

@@ -421,6 +421,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.report.LradIfStatsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.LradIfVoiceCallStatsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.LradIfVoiceStatsMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.report.ReportSettingsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.RogueApHistoryDataMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.RogueApTrendDataMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.SecurityIndexControllerReportMetadata.addMetadataToRepository(m);
@@ -432,6 +433,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.rrmdashboard.RrmAuditDot11bConfigMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.ruleaudit.VoWLANDeviceForLoadBalanceMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.ruleaudit.VoWLANDeviceForWlanLoadBalanceMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.ruleaudit.VoWLANRuleAuditMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.ruleaudit.VoWLANRuleForLoadBalanceMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.search.APInterfererSearchMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.search.AlarmSearchMetadata.addMetadataToRepository(m);

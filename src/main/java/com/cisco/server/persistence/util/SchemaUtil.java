@@ -72,7 +72,8 @@ public class SchemaUtil {
 	}
 
 	/**
-	 * For the data export: the database specific names come from dbUtil.
+	 * The form the data export uses; the statements built here already name the WCSDB catalog and
+	 * MODB schema that dbUtil describes.
 	 */
 	public SchemaUtil(NamingStrategy naming, SolidSchemaUtil dbUtil) {
 		this(naming);

@@ -208,16 +208,16 @@ public class SetColumnsUtil {
         // Each missing one defaults to the matching part of ManagedObject.ROOT_PARTITION_MASK.
         if (!classMetadata.useTablePerClassModel && classMetadata.hasPartitionMask) {
             if(!existingColumnsSet.contains(PARTITION_MASK0)) {
-                registerNewColumnValue(newColumnValues, mapTableName, classNameSet, PARTITION_MASK0, ManagedObject.ROOT_PARTITION_MASK.getMask0());            
+                registerNewColumnValue(newColumnValues, mapTableName, classNameSet, PARTITION_MASK0, ManagedObject.ROOT_PARTITION_MASK.getMask(0));            
             }
             if(!existingColumnsSet.contains(PARTITION_MASK1)) {
-                registerNewColumnValue(newColumnValues, mapTableName, classNameSet, PARTITION_MASK1, ManagedObject.ROOT_PARTITION_MASK.getMask1());
+                registerNewColumnValue(newColumnValues, mapTableName, classNameSet, PARTITION_MASK1, ManagedObject.ROOT_PARTITION_MASK.getMask(1));
             }
             if(!existingColumnsSet.contains(PARTITION_MASK2)) {
-                registerNewColumnValue(newColumnValues, mapTableName, classNameSet, PARTITION_MASK2, ManagedObject.ROOT_PARTITION_MASK.getMask2());
+                registerNewColumnValue(newColumnValues, mapTableName, classNameSet, PARTITION_MASK2, ManagedObject.ROOT_PARTITION_MASK.getMask(2));
             }
             if(!existingColumnsSet.contains(PARTITION_MASK3)) {
-                registerNewColumnValue(newColumnValues, mapTableName, classNameSet, PARTITION_MASK3, ManagedObject.ROOT_PARTITION_MASK.getMask3());
+                registerNewColumnValue(newColumnValues, mapTableName, classNameSet, PARTITION_MASK3, ManagedObject.ROOT_PARTITION_MASK.getMask(3));
             }
         }
     }

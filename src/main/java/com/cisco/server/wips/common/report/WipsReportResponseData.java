@@ -18,6 +18,7 @@ public class WipsReportResponseData {
     private long fileSize;
     private int rowCount;
     private List readerList = new ArrayList();
+    private List reportDataList;
 
     public boolean isSuccess() {
         return success;
@@ -72,5 +73,16 @@ public class WipsReportResponseData {
      */
     public List getReaderList() {
         return readerList;
+    }
+
+    /**
+     * The report rows read from the pages, once parsed.
+     */
+    public List getReportDataList() {
+        return reportDataList;
+    }
+
+    public void setReportDataList(List reportDataList) {
+        this.reportDataList = reportDataList;
     }
 }

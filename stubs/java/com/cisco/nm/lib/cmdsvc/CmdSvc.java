@@ -1,0 +1,39 @@
+/* Stand-in for the device command-line library (com.cisco.nm.lib.cmdsvc): a command-line session
+ * with one device (see TelnetCmdSvc). */
+package com.cisco.nm.lib.cmdsvc;
+
+import com.cisco.nm.dice.daa.SimpleRepository;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public interface CmdSvc {
+
+    void setDAARepository(SimpleRepository repository);
+
+    /** Opens the session and logs in with the device's primary user name and password. */
+    void connect(String device, int attempts) throws CmdSvcException, IOException;
+
+    /** Enters privileged mode (level) with the device's enable password. */
+    void enable(String device, int level, int attempts) throws CmdSvcException, IOException;
+
+    Response send(String command) throws CmdSvcException, IOException;
+
+    Response send(CliCmd command) throws CmdSvcException, IOException;
+
+    void enterSubmode(String command) throws CmdSvcException, IOException;
+
+    void exitSubmode() throws CmdSvcException, IOException;
+
+    String getPrompt();
+
+    void setTransportTimeout(long millis);
+
+    long getTransportTimeout();
+
+    void setRawLogStream(OutputStream out);
+
+    void setSessionWriter(SessionWriter writer);
+
+    void close();
+}
