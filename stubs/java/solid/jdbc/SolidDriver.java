@@ -258,6 +258,9 @@ public class SolidDriver implements Driver {
                     rows.add("");
                 }
             }
+        } else if (lower.startsWith("hsb set standalone")) {
+            // a PostgreSQL server here has no hot standby partner: it always runs alone
+            rows.add("Server already STANDALONE");
         } else if (lower.startsWith("pmon")) {
             // PostgreSQL has no merge process: nothing waits to be merged and none is active
             rows.add("Merge nomrg write: 0 0");
@@ -413,6 +416,8 @@ public class SolidDriver implements Driver {
     private static final class StatementHandler implements InvocationHandler {
         private final Statement st;
         private final ConnectionHandler conn;
+        // the reply of an admin command run by execute(), handed out by getResultSet()
+        private ResultSet adminReply = null;
 
         StatementHandler(Statement st, ConnectionHandler conn) {
             this.st = st;
@@ -421,6 +426,11 @@ public class SolidDriver implements Driver {
 
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             String name = method.getName();
+            if (name.equals("getResultSet") && adminReply != null) {
+                ResultSet reply = adminReply;
+                adminReply = null;
+                return reply;
+            }
             if (args != null && args.length > 0 && args[0] instanceof String
                     && (name.startsWith("execute") || name.equals("addBatch"))) {
                 String sql = (String) args[0];
@@ -433,8 +443,15 @@ public class SolidDriver implements Driver {
                 if (m.matches()) {
                     String command = m.group(1).replace("''", "'");
                     List<String> rows = adminCommand(conn.pg, command, conn.host, conn.port, conn.user, conn.password);
-                    Object reply = name.equals("executeQuery") ? textResult(conn.pg, rows)
-                            : name.equals("executeUpdate") ? (Object) Integer.valueOf(0) : (Object) Boolean.FALSE;
+                    Object reply;
+                    if (name.equals("executeQuery")) {
+                        reply = textResult(conn.pg, rows);
+                    } else if (name.equals("execute")) {
+                        adminReply = textResult(conn.pg, rows);
+                        reply = Boolean.TRUE;
+                    } else {
+                        reply = name.equals("executeUpdate") ? (Object) Integer.valueOf(0) : (Object) Boolean.FALSE;
+                    }
                     if (command.trim().toLowerCase().startsWith("shutdown")) {
                         stopServer(conn.pg);
                     }

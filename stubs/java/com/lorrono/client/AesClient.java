@@ -41,6 +41,7 @@ public class AesClient {
   private final int port;
   private final String user;
   private final String password;
+  private final String attachmentDir;
   private LocationServerStandIn server;
   private int sessionId = -1;
 
@@ -50,6 +51,7 @@ public class AesClient {
     this.user = user;
     this.password = password;
     this.port = port;
+    this.attachmentDir = attachmentDir;
   }
 
   public String getServerIPAddress() {
@@ -119,7 +121,7 @@ public class AesClient {
   }
 
   private AesResult result(boolean ok, String what, AesObject o) {
-    return ok ? new AesResult(true, what + " done", o)
+    return ok ? new AesResult(true, what + " done", Long.valueOf(o.getObjectId()))
         : new AesResult(false, what + " failed for " + o.getName());
   }
 
@@ -282,11 +284,22 @@ public class AesClient {
       if (!server().add(image)) {
         server().modify(image);
       }
-      return new AesResult(true, "addViewImage done", image);
+      return new AesResult(true, "addViewImage done", Long.valueOf(image.getObjectId()));
     }
 
+    /** The kept image; its bytes are also written to the attachment directory. */
     public AesViewImage getViewImage(AesViewImage query) throws AesClientException {
-      return (AesViewImage) server().get(query);
+      AesViewImage image = (AesViewImage) server().get(query);
+      if (image != null && image.getImageData() != null && attachmentDir != null) {
+        try {
+          java.nio.file.Path dir = java.nio.file.Paths.get(attachmentDir);
+          java.nio.file.Files.createDirectories(dir);
+          java.nio.file.Files.write(dir.resolve(image.getName()), image.getImageData());
+        } catch (java.io.IOException e) {
+          throw new AesClientException("Cannot store image " + image.getName() + ": " + e, AesClient.this);
+        }
+      }
+      return image;
     }
   }
 

@@ -99,7 +99,8 @@ public class LocationServerStandIn {
     o.setObjectId(nextId++);
     o.setAesUId(o.getObjectId());
     o.setChangedOn(System.currentTimeMillis());
-    t.put(k, o);
+    assignIds(o);
+    t.put(k, copy(o));
     return true;
   }
 
@@ -113,7 +114,8 @@ public class LocationServerStandIn {
     o.setObjectId(old.getObjectId());
     o.setAesUId(old.getAesUId());
     o.setChangedOn(System.currentTimeMillis());
-    t.put(keyOf(o), o);
+    assignIds(o);
+    t.put(keyOf(o), copy(o));
     return true;
   }
 
@@ -122,7 +124,8 @@ public class LocationServerStandIn {
   }
 
   public synchronized AesObject get(AesObject query) {
-    return table(query.getClass()).get(keyOf(query));
+    AesObject o = table(query.getClass()).get(keyOf(query));
+    return o == null ? null : copy(o);
   }
 
   /** All kept objects of the class that match every and-condition of the criteria. */
@@ -130,10 +133,59 @@ public class LocationServerStandIn {
     List<AesObject> out = new ArrayList<AesObject>();
     for (AesObject o : table(c).values()) {
       if (matches(o, criteria)) {
-        out.add(o);
+        out.add(copy(o));
       }
     }
     return out;
+  }
+
+  /** Gives every object nested in the tree (lists and members of AesObject type) an id. */
+  private void assignIds(Object o) {
+    for (Method m : o.getClass().getMethods()) {
+      if (!m.getName().startsWith("get") || m.getParameterTypes().length != 0
+          || m.getDeclaringClass() == Object.class) {
+        continue;
+      }
+      Object v;
+      try {
+        v = m.invoke(o);
+      } catch (Exception e) {
+        continue;
+      }
+      if (v instanceof List) {
+        for (Object e : (List) v) {
+          nest(e);
+        }
+      } else {
+        nest(v);
+      }
+    }
+  }
+
+  private void nest(Object v) {
+    if (v instanceof AesObject && !(v instanceof com.lorrono.datamodel.cmn.AesRef)) {
+      AesObject a = (AesObject) v;
+      if (a.getObjectId() == 0) {
+        a.setObjectId(nextId++);
+        a.setAesUId(a.getObjectId());
+        a.setChangedOn(System.currentTimeMillis());
+      }
+      assignIds(a);
+    }
+  }
+
+  /** A deep copy, so the server's objects and the client's stay apart. */
+  static AesObject copy(AesObject o) {
+    try {
+      java.io.ByteArrayOutputStream bos = new java.io.ByteArrayOutputStream();
+      java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bos);
+      out.writeObject(o);
+      out.close();
+      return (AesObject) new java.io.ObjectInputStream(
+          new java.io.ByteArrayInputStream(bos.toByteArray())).readObject();
+    } catch (Exception e) {
+      throw new IllegalStateException("Cannot copy " + o, e);
+    }
   }
 
   private static boolean matches(AesObject o, AesCriteria criteria) {

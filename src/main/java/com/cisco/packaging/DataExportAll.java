@@ -285,7 +285,7 @@ public class DataExportAll extends ExportData {
             // One solexp run per table, using the catalog, schema, output file, log, protocol,
             // user, password and table name.
             String[] cmdArgs = { toolName, catalog, schema, expFile, logFile, PersistenceUtil.DB_PROTOCOL,
-                    "dba", PersistenceUtil.getInstance().getDatabasePwd(), tableName};
+                    "dba", PersistenceUtil.getInstance().getWCSDbPassword(), tableName};
             driver.createQuietProcessRunner(cmdArgs, false).runCommand();
         }
     }
@@ -297,7 +297,7 @@ public class DataExportAll extends ExportData {
         SolidSchemaUtil solidUtil = SolidSchemaUtil.getInstance();
 
         try {
-            conn = PersistenceUtil.getInstance().openDBConnection(false);
+            conn = PersistenceUtil.getInstance().openConnection(false);
             // The sequence value is written as a single line to hibsequence.txt in the solid
             // export directory.
             long maxHibId = solidUtil.getSequenceNextval(conn,

@@ -300,7 +300,7 @@ public class CognioTrapFilter
                                             // candidate.
                                             domainId = MapperService.getInstance()
                                                     .getNMSKeyFromServerObject(se.getServerName(),
-                                                        "AesFloor", floorId);
+                                                        "AesFloor", Long.parseLong(floorId));
                                             if (domainId > 0) {
                                                 //find the domain this device exists in with this nmsKey
                                                 ServiceDomain domain =

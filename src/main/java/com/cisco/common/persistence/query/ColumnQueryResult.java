@@ -14,6 +14,8 @@ public class ColumnQueryResult extends QueryResultType
 
    private boolean _rowCount;
 
+   private String _aggregate;
+
    protected ColumnQueryResult(String propertyName, boolean grouped, boolean rowCount)
    {
       _propertyName = propertyName;
@@ -43,5 +45,40 @@ public class ColumnQueryResult extends QueryResultType
    public boolean isRowCount()
    {
       return _rowCount;
+   }
+
+   /**
+    * @return the aggregate taken over the property: "max", "min", "avg",
+    *         "distinct", or null for the plain values
+    */
+   public String getAggregate()
+   {
+      return _aggregate;
+   }
+
+   public ColumnQueryResult max()
+   {
+      return aggregate("max");
+   }
+
+   public ColumnQueryResult min()
+   {
+      return aggregate("min");
+   }
+
+   public ColumnQueryResult avg()
+   {
+      return aggregate("avg");
+   }
+
+   public ColumnQueryResult distinct()
+   {
+      return aggregate("distinct");
+   }
+
+   private ColumnQueryResult aggregate(String aggregate)
+   {
+      _aggregate = aggregate;
+      return this;
    }
 }

@@ -24,7 +24,7 @@ public class ReportSettingsMetadata {
         FieldMetadata fm = new FieldMetadata("isVisible");
         fm.fieldType = 4;
         fm.defaultValue = "true";
-        fm.fieldAccessPolicy = 3;
+        fm.fieldAccessPolicy = 2;
         cm.addFieldMetadata(fm);
 
         addString(cm, "selectedColumns", -1, "");
@@ -37,7 +37,7 @@ public class ReportSettingsMetadata {
         fm = new FieldMetadata("reportView");
         fm.fieldType = 1;
         fm.defaultValue = "0";
-        fm.fieldAccessPolicy = 3;
+        fm.fieldAccessPolicy = 2;
         cm.addFieldMetadata(fm);
 
         classNameToMetadataList.put("ReportSettings", cm);
@@ -48,7 +48,7 @@ public class ReportSettingsMetadata {
         fm.fieldType = 3;
         fm.maxLength = maxLength;
         fm.defaultValue = defaultValue;
-        fm.fieldAccessPolicy = 3;
+        fm.fieldAccessPolicy = 2;
         cm.addFieldMetadata(fm);
     }
 }

@@ -138,8 +138,8 @@ public class RetrieveRogueAPs implements JavaTableQueryIf {
 					rogue.setDeviceIpAddress(di.getDeviceIpAddress());
 					rogue.setMacAddress(ap.getMacAddress());
 					rogue.setTotalDetectingAps(ap.getNumOfDetectingAPs());
-					rogue.setFirstSeen(ap.getFirstReported());
-					rogue.setLastSeen(ap.getLastReported());
+					rogue.setFirstSeen(String.valueOf(ap.getFirstReported()));
+					rogue.setLastSeen(String.valueOf(ap.getLastReported()));
 					rogue.setState(ap.getState());
 					rogue.setContainmentLevel(ap.getContainmentLevel());
 					rogue.setRogueApType(ap.getType());

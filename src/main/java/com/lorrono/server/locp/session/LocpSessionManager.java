@@ -32,6 +32,8 @@ import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.net.ssl.SSLContext;
+
 /**
  * Keeps the LOCP session targets, sends messages to them and routes what they send: a response
  * goes to the reply handler of its request (matched by target and sequence number), anything else
@@ -50,6 +52,8 @@ public class LocpSessionManager {
 	private final LocpMessageDelegate delegate;
 	private final AesLocpParams params;
 	private final SSLContextFactory sslContextFactory;
+	/** TLS context of the sessions; null means plain TCP. */
+	private final SSLContext sslContext;
 	private final ChannelEventDispatcher dispatcher;
 	private final Map<LocpSessionTarget.Key, LocpSessionTarget> targets =
 		new ConcurrentHashMap<LocpSessionTarget.Key, LocpSessionTarget>();
@@ -58,11 +62,17 @@ public class LocpSessionManager {
 	private final AtomicInteger nextSequence = new AtomicInteger(1);
 	private final Timer timer = new Timer("LocpResponseTimer", true);
 
-	/** Sets up the manager; until then getInstance returns null. */
+	/**
+	 * Sets up the manager; until then getInstance returns null. With the system property
+	 * enable-locp-listener set to true it also accepts sessions on the LOCP port.
+	 */
 	public static synchronized void init(LocpMessageDelegate delegate, AesLocpParams params,
 		SSLContextFactory sslContextFactory) throws IOException {
 		if (instance == null) {
 			instance = new LocpSessionManager(delegate, params, sslContextFactory);
+			if (Boolean.getBoolean("enable-locp-listener")) {
+				instance.addLocalSessionTarget(DEFAULT_PORT);
+			}
 		}
 	}
 
@@ -75,6 +85,7 @@ public class LocpSessionManager {
 		this.delegate = delegate;
 		this.params = params;
 		this.sslContextFactory = sslContextFactory;
+		this.sslContext = sslContextFactory == null ? null : sslContextFactory.createSSLContext();
 		LocpThreadPool.init();
 		this.dispatcher = new ChannelEventDispatcherImpl();
 		this.dispatcher.start();
@@ -142,7 +153,8 @@ public class LocpSessionManager {
 			targets.put(key, target);
 		}
 		try {
-			target.setEndPoint(LocpEndPoint.connect(address, CONNECT_TIMEOUT_MILLIS, dispatcher, new EndPointListener(target)));
+			target.setEndPoint(LocpEndPoint.connect(address, CONNECT_TIMEOUT_MILLIS, dispatcher,
+				new EndPointListener(target), sslContext));
 		} catch (IOException e) {
 			LogUtil.info("Cannot connect LOCP target (target,reason)", key, e.toString());
 		}
@@ -362,7 +374,7 @@ public class LocpSessionManager {
 						continue;
 					}
 					targets.put(incoming.getKey(), incoming);
-					incoming.setEndPoint(LocpEndPoint.accepted(sc, dispatcher, new EndPointListener(incoming)));
+					incoming.setEndPoint(LocpEndPoint.accepted(sc, dispatcher, new EndPointListener(incoming), sslContext));
 				}
 				dispatcher.addInterests(server, SelectionKey.OP_ACCEPT, new CallbackErrorHandler() {
 					public void handleError(Exception e) {

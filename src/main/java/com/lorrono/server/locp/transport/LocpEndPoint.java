@@ -7,13 +7,18 @@ import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.SocketChannel;
+import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLEngine;
+import javax.net.ssl.SSLEngineResult;
+
 /**
- * One LOCP connection. On the TCP stream each LOCP message is preceded by its length as a 4-byte
- * big-endian int, since the message header carries none. Complete messages go to the listener,
- * and so does every status change.
+ * One LOCP connection, over TLS when an SSL context is given, else plain TCP. On the stream each
+ * LOCP message is preceded by its length as a 4-byte big-endian int, since the message header
+ * carries none. Complete messages go to the listener, and so does every status change.
  */
 public class LocpEndPoint {
 
@@ -39,13 +44,31 @@ public class LocpEndPoint {
 	private final AtomicLong totalBytesReceived = new AtomicLong();
 	private final AtomicLong totalBytesSent = new AtomicLong();
 	private final Object readLock = new Object();
+	/** The TLS engine, null for plain TCP. */
+	private final SSLEngine engine;
+	/** Decrypted bytes not yet taken as messages. */
+	private ByteBuffer appIn;
+	/** Messages waiting for the TLS handshake to finish. */
+	private final LinkedList<ByteBuffer> pendingOut = new LinkedList<ByteBuffer>();
 
 	private LocpEndPoint(SocketChannel socketChannel, ChannelEventDispatcher dispatcher, boolean client,
-		Listener listener) throws IOException {
+		Listener listener, SSLContext ssl) throws IOException {
 		this.listener = listener;
 		this.transport = new IOTransportTcp(socketChannel, dispatcher);
 		this.transport.setEndPoint(this);
 		this.channel = client ? IOChannel.getInstanceClientMode(this) : IOChannel.getInstanceServerMode(this);
+		if (ssl != null) {
+			InetSocketAddress remote = (InetSocketAddress) socketChannel.socket().getRemoteSocketAddress();
+			engine = ssl.createSSLEngine(remote.getHostString(), remote.getPort());
+			engine.setUseClientMode(client);
+			appIn = ByteBuffer.allocate(engine.getSession().getApplicationBufferSize());
+			engine.beginHandshake();
+			synchronized (readLock) {
+				pump();
+			}
+		} else {
+			engine = null;
+		}
 		changeStatus(Status.INACTIVE, Status.ACTIVE);
 		transport.register(new RxHandler(), SelectionKey.OP_READ, new CallbackErrorHandler() {
 			public void handleError(Exception e) {
@@ -59,7 +82,7 @@ public class LocpEndPoint {
 	 * UnresolvedAddressException; a refused or timed out connection an IOException.
 	 */
 	public static LocpEndPoint connect(InetSocketAddress address, int timeoutMillis,
-		ChannelEventDispatcher dispatcher, Listener listener) throws IOException {
+		ChannelEventDispatcher dispatcher, Listener listener, SSLContext ssl) throws IOException {
 		if (address.isUnresolved()) {
 			throw new java.nio.channels.UnresolvedAddressException();
 		}
@@ -67,7 +90,7 @@ public class LocpEndPoint {
 		try {
 			sc.socket().connect(address, timeoutMillis);
 			sc.socket().setTcpNoDelay(true);
-			return new LocpEndPoint(sc, dispatcher, true, listener);
+			return new LocpEndPoint(sc, dispatcher, true, listener, ssl);
 		} catch (IOException e) {
 			sc.close();
 			throw e;
@@ -75,10 +98,10 @@ public class LocpEndPoint {
 	}
 
 	/** Wraps a connection accepted from a peer. */
-	public static LocpEndPoint accepted(SocketChannel sc, ChannelEventDispatcher dispatcher, Listener listener)
-		throws IOException {
+	public static LocpEndPoint accepted(SocketChannel sc, ChannelEventDispatcher dispatcher, Listener listener,
+		SSLContext ssl) throws IOException {
 		sc.socket().setTcpNoDelay(true);
-		return new LocpEndPoint(sc, dispatcher, false, listener);
+		return new LocpEndPoint(sc, dispatcher, false, listener, ssl);
 	}
 
 	public Status getStatus() {
@@ -125,7 +148,97 @@ public class LocpEndPoint {
 		framed.putInt(message.remaining());
 		framed.put(message);
 		framed.flip();
-		ch.write(framed);
+		if (engine == null) {
+			ch.write(framed);
+			return;
+		}
+		synchronized (readLock) {
+			pendingOut.add(framed);
+			pump();
+		}
+	}
+
+	/**
+	 * Moves TLS data as far as it can: runs handshake tasks, writes handshake records and queued
+	 * messages, and decrypts what was read into appIn. Call with readLock held.
+	 */
+	private void pump() throws IOException {
+		IOChannel ch = channel;
+		if (ch == null) {
+			throw new IOException("LOCP connection " + this + " is closed");
+		}
+		ByteBuffer netIn = ch.readBuffer;
+		netIn.flip();
+		try {
+			while (true) {
+				SSLEngineResult.HandshakeStatus hs = engine.getHandshakeStatus();
+				if (hs == SSLEngineResult.HandshakeStatus.NEED_TASK) {
+					Runnable task;
+					while ((task = engine.getDelegatedTask()) != null) {
+						task.run();
+					}
+				} else if (hs == SSLEngineResult.HandshakeStatus.NEED_WRAP) {
+					wrap(ch, ByteBuffer.allocate(0));
+				} else if (hs == SSLEngineResult.HandshakeStatus.NEED_UNWRAP) {
+					if (!unwrap(netIn)) {
+						return;
+					}
+				} else {
+					boolean progress = false;
+					while (!pendingOut.isEmpty()) {
+						ByteBuffer b = pendingOut.getFirst();
+						wrap(ch, b);
+						if (b.hasRemaining()) {
+							break;
+						}
+						pendingOut.removeFirst();
+						progress = true;
+					}
+					if (unwrap(netIn)) {
+						progress = true;
+					}
+					if (!progress) {
+						return;
+					}
+				}
+			}
+		} finally {
+			netIn.compact();
+		}
+	}
+
+	private void wrap(IOChannel ch, ByteBuffer src) throws IOException {
+		ByteBuffer net = ByteBuffer.allocate(engine.getSession().getPacketBufferSize());
+		SSLEngineResult r = engine.wrap(src, net);
+		if (r.getStatus() == SSLEngineResult.Status.CLOSED) {
+			throw new IOException("TLS session closed");
+		}
+		net.flip();
+		if (net.hasRemaining()) {
+			ch.write(net);
+		}
+	}
+
+	/** Decrypts one record into appIn; false when a whole record has not arrived yet. */
+	private boolean unwrap(ByteBuffer netIn) throws IOException {
+		if (!netIn.hasRemaining()) {
+			return false;
+		}
+		int appSize = engine.getSession().getApplicationBufferSize();
+		if (appIn.remaining() < appSize) {
+			ByteBuffer bigger = ByteBuffer.allocate(appIn.position() + appSize);
+			appIn.flip();
+			bigger.put(appIn);
+			appIn = bigger;
+		}
+		SSLEngineResult r = engine.unwrap(netIn, appIn);
+		if (r.getStatus() == SSLEngineResult.Status.CLOSED) {
+			throw new IOException("TLS session closed by peer");
+		}
+		if (r.getStatus() == SSLEngineResult.Status.BUFFER_UNDERFLOW) {
+			return false;
+		}
+		return r.bytesConsumed() > 0 || r.bytesProduced() > 0;
 	}
 
 	/** Closes the connection; the status becomes CLOSED. */
@@ -179,6 +292,10 @@ public class LocpEndPoint {
 						// keep reading until the socket has nothing more
 					}
 					ByteBuffer buf = ch.readBuffer;
+					if (engine != null) {
+						pump();
+						buf = appIn;
+					}
 					buf.flip();
 					while (buf.remaining() >= 4) {
 						int length = buf.getInt(buf.position());

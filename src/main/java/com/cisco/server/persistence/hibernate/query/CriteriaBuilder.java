@@ -136,6 +136,19 @@ public class CriteriaBuilder {
         if (column.isGrouped()) {
             return Projections.groupProperty(column.getPropertyName());
         }
+        String aggregate = column.getAggregate();
+        if ("max".equals(aggregate)) {
+            return Projections.max(column.getPropertyName());
+        }
+        if ("min".equals(aggregate)) {
+            return Projections.min(column.getPropertyName());
+        }
+        if ("avg".equals(aggregate)) {
+            return Projections.avg(column.getPropertyName());
+        }
+        if ("distinct".equals(aggregate)) {
+            return Projections.distinct(Projections.property(column.getPropertyName()));
+        }
         return Projections.property(column.getPropertyName());
     }
 }

@@ -1,0 +1,229 @@
+/*
+ * Stand-in for an autonomous access point's command line (Telnet), for runs of the AP migration,
+ * change-to-root and firmware jobs: login (Username/Password), "enable" with the enable password,
+ * "show privilege", a running configuration kept as lines ("configure terminal", submodes such as
+ * "interface Dot11Radio0", "no <line>", "exit", "end", "show running-config"), "show version"
+ * from the version text given at start, "| include/exclude <text>" filters, "write" and "reload".
+ * Other commands answer nothing. Plain text, no Telnet option negotiation.
+ * Run: java standin.cli.CliDeviceStandIn <port> <user> <password> <enable password> [config file]
+ */
+package standin.cli;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+public class CliDeviceStandIn {
+
+    private final String hostname;
+    private final String user;
+    private final String password;
+    private final String enablePassword;
+    private final String version;
+    /** Running configuration; submode lines are indented by one space under their section. */
+    private final List<String> config = new ArrayList<String>();
+    private ServerSocket server;
+
+    public CliDeviceStandIn(String hostname, String user, String password, String enablePassword, String version,
+                            List<String> initialConfig) {
+        this.hostname = hostname;
+        this.user = user;
+        this.password = password;
+        this.enablePassword = enablePassword;
+        this.version = version;
+        config.addAll(initialConfig);
+    }
+
+    public synchronized List<String> getConfig() {
+        return new ArrayList<String>(config);
+    }
+
+    public int start(int port) throws IOException {
+        server = new ServerSocket(port, 5, InetAddress.getLoopbackAddress());
+        Thread t = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket s = server.accept();
+                    Thread session = new Thread(() -> session(s));
+                    session.setDaemon(true);
+                    session.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "cli-standin");
+        t.setDaemon(true);
+        t.start();
+        return server.getLocalPort();
+    }
+
+    public void stop() throws IOException {
+        server.close();
+    }
+
+    private void session(Socket s) {
+        try (Socket socket = s;
+             BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+             PrintWriter out = new PrintWriter(socket.getOutputStream(), true)) {
+            boolean loggedIn = false;
+            for (int attempt = 0; attempt < 3 && !loggedIn; attempt++) {
+                out.print("\r\nUsername: ");
+                out.flush();
+                String u = in.readLine();
+                out.print("Password: ");
+                out.flush();
+                String p = in.readLine();
+                loggedIn = user.equals(trim(u)) && password.equals(trim(p));
+                if (!loggedIn) {
+                    out.print("% Authentication failed\r\n");
+                }
+            }
+            if (!loggedIn) {
+                return;
+            }
+            int privilege = 1;
+            String section = null;
+            boolean configMode = false;
+            while (true) {
+                String mode = configMode ? (section == null ? "(config)" : "(config-sub)") : "";
+                out.print("\r\n" + hostname + mode + (privilege == 15 ? "#" : ">"));
+                out.flush();
+                String line = in.readLine();
+                if (line == null) {
+                    return;
+                }
+                String cmd = trim(line);
+                out.print(line + "\r\n");
+                String filter = null;
+                boolean exclude = false;
+                int bar = cmd.indexOf(" | ");
+                if (bar > 0) {
+                    String f = cmd.substring(bar + 3).trim();
+                    exclude = f.startsWith("exclude ");
+                    filter = f.substring(f.indexOf(' ') + 1).trim();
+                    cmd = cmd.substring(0, bar).trim();
+                }
+                List<String> output = new ArrayList<String>();
+                if (cmd.equals("enable")) {
+                    out.print("Password: ");
+                    out.flush();
+                    if (enablePassword.equals(trim(in.readLine()))) {
+                        privilege = 15;
+                    } else {
+                        output.add("% Access denied");
+                    }
+                } else if (cmd.equals("show privilege")) {
+                    output.add("Current privilege level is " + privilege);
+                } else if (cmd.startsWith("show version")) {
+                    output.add(version);
+                } else if (cmd.equals("show run") || cmd.startsWith("show running") || cmd.equals("sh run")) {
+                    output.addAll(getConfig());
+                } else if (cmd.equals("configure terminal") || cmd.equals("conf t")) {
+                    configMode = privilege == 15;
+                    if (!configMode) {
+                        output.add("% Invalid input");
+                    }
+                } else if (cmd.equals("end")) {
+                    configMode = false;
+                    section = null;
+                } else if (cmd.equals("exit")) {
+                    if (section != null) {
+                        section = null;
+                    } else if (configMode) {
+                        configMode = false;
+                    } else {
+                        return;
+                    }
+                } else if (cmd.equals("write") || cmd.startsWith("copy run")) {
+                    output.add("[OK]");
+                } else if (cmd.equals("reload")) {
+                    out.print("Proceed with reload? [confirm]");
+                    out.flush();
+                    in.readLine();
+                    return;
+                } else if (configMode && cmd.length() > 0) {
+                    section = configure(section, cmd);
+                }
+                for (String o : output) {
+                    if (filter == null || o.contains(filter) != exclude) {
+                        out.print(o + "\r\n");
+                    }
+                }
+            }
+        } catch (IOException e) {
+            // session closed
+        }
+    }
+
+    /** Applies a configuration line; returns the section (submode) now entered, or null. */
+    private synchronized String configure(String section, String cmd) {
+        boolean no = cmd.startsWith("no ");
+        String body = no ? cmd.substring(3) : cmd;
+        if (section == null && (body.startsWith("interface ") || body.startsWith("line ") || body.startsWith("crypto ca "))) {
+            if (no) {
+                removeSection(body);
+                return null;
+            }
+            if (!config.contains(body)) {
+                config.add(body);
+            }
+            return body;
+        }
+        int start = section == null ? 0 : config.indexOf(section) + 1;
+        int end = start;
+        while (section != null && end < config.size() && config.get(end).startsWith(" ")) {
+            end++;
+        }
+        String entry = section == null ? body : " " + body;
+        // a line with the same words but the last (the value) is replaced; "no <line>" removes it
+        int lastSpace = body.lastIndexOf(' ');
+        String key = no || lastSpace < 0 ? body : body.substring(0, lastSpace);
+        List<String> scope = section == null ? config : config.subList(start, end);
+        for (int i = 0; i < scope.size(); i++) {
+            String l = scope.get(i);
+            if (section == null && l.startsWith(" ")) {
+                continue;
+            }
+            String t = l.trim();
+            if (t.equals(key) || t.startsWith(key + " ")) {
+                scope.remove(i);
+                break;
+            }
+        }
+        if (!no) {
+            scope.add(entry);
+        }
+        return section;
+    }
+
+    private void removeSection(String section) {
+        int i = config.indexOf(section);
+        if (i >= 0) {
+            config.remove(i);
+            while (i < config.size() && config.get(i).startsWith(" ")) {
+                config.remove(i);
+            }
+        }
+    }
+
+    private static String trim(String s) {
+        return s == null ? "" : s.trim();
+    }
+
+    public static void main(String[] args) throws Exception {
+        List<String> cfg = args.length > 4 ? Files.readAllLines(Paths.get(args[4])) : new ArrayList<String>();
+        CliDeviceStandIn device = new CliDeviceStandIn("ap", args[1], args[2], args[3],
+            System.getProperty("standin.cli.version", "Access point software, Version 12.3"), cfg);
+        System.out.println("CLI device stand-in on port " + device.start(Integer.parseInt(args[0])));
+        Thread.currentThread().join();
+    }
+}
