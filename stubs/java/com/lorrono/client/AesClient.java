@@ -3,6 +3,7 @@
 // are not of this machine do not answer.
 package com.lorrono.client;
 
+import com.lorrono.common.util.AesException;
 import com.lorrono.common.util.AesServerParams;
 import com.lorrono.datamodel.cmn.AesObject;
 import com.lorrono.datamodel.cmn.AesOperationContext;
@@ -71,7 +72,7 @@ public class AesClient {
   }
 
   /** Only checks that the server answers at all. */
-  public AesResult pingRaw() {
+  public AesResult pingRaw() throws AesException {
     return LocationServerStandIn.at(ip) != null ? new AesResult(true, "OK")
         : new AesResult(false, "No answer from " + ip + ":" + port);
   }

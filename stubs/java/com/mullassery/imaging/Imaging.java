@@ -14,15 +14,30 @@ import javax.imageio.ImageIO;
 
 public class Imaging {
 
-    public BufferedImage read(File file) throws IOException {
-        BufferedImage image = ImageIO.read(file);
+    /** Failure to read an image. */
+    public static class ImagingException extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
+        public ImagingException(String message, Throwable cause) {
+            super(message, cause);
+        }
+    }
+
+    /** Reads the image; an unreadable file or format is an unchecked ImagingException. */
+    public BufferedImage read(File file) {
+        BufferedImage image;
+        try {
+            image = ImageIO.read(file);
+        } catch (IOException e) {
+            throw new ImagingException("Cannot read image " + file, e);
+        }
         if (image == null) {
-            throw new IOException("Unsupported image format: " + file);
+            throw new ImagingException("Unsupported image format: " + file, null);
         }
         return image;
     }
 
-    public BufferedImage read(String fileName) throws IOException {
+    public BufferedImage read(String fileName) {
         return read(new File(fileName));
     }
 

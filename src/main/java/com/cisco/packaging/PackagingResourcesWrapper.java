@@ -46,6 +46,14 @@ public class PackagingResourcesWrapper implements PackagingConstants
         return instance;
     }
 
+    /**
+     * The stored value, or null when the file has no such setting.
+     */
+    public synchronized String getProperty(String key)
+    {
+        return properties.getProperty(key);
+    }
+
     public synchronized void setProperty(String key, String value)
     {
         properties.setProperty(key, value);

@@ -28,22 +28,6 @@ public abstract class MxArray implements Serializable {
   /** The elements, column by column, as an array of the element type. */
   public abstract Object mxGetData();
 
-  /** Swaps rows and columns, in place. */
-  public void mxTranspose() {
-    Object data = mxGetData();
-    int n = mxGetLinearSize();
-    Object t = java.lang.reflect.Array.newInstance(data.getClass().getComponentType(), n);
-    for (int i = 0; i < rows; i++) {
-      for (int j = 0; j < cols; j++) {
-        java.lang.reflect.Array.set(t, j + i * cols, java.lang.reflect.Array.get(data, i + j * rows));
-      }
-    }
-    System.arraycopy(t, 0, data, 0, n);
-    int r = rows;
-    rows = cols;
-    cols = r;
-  }
-
   public double[] mxGetPr() {
     return null;
   }

@@ -24,8 +24,4 @@ public class Interact {
     public String getAnswer() {
         return answer;
     }
-
-    public boolean isHidden() {
-        return hidden;
-    }
 }

@@ -16,10 +16,6 @@ public class TaskStatistics {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public synchronized void incrStat(String stat) {
         stats.put(stat, getStat(stat) + 1);
     }

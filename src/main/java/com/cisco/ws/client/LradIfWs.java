@@ -57,6 +57,8 @@ public class LradIfWs implements java.io.Serializable {
     private int switchPort;
     private boolean trackingOptimizedModeCommon;
     private int wlanOverride;
+    private String lastPowerLevelUpdateTime;
+    private long convertedDeviceIpAddress;
 
     public int getAdminStatus() {
         return adminStatus;
@@ -456,5 +458,21 @@ public class LradIfWs implements java.io.Serializable {
 
     public void setWlanOverride(int wlanOverride) {
         this.wlanOverride = wlanOverride;
+    }
+
+    public String getLastPowerLevelUpdateTime() {
+        return lastPowerLevelUpdateTime;
+    }
+
+    public void setLastPowerLevelUpdateTime(String lastPowerLevelUpdateTime) {
+        this.lastPowerLevelUpdateTime = lastPowerLevelUpdateTime;
+    }
+
+    public long getConvertedDeviceIpAddress() {
+        return convertedDeviceIpAddress;
+    }
+
+    public void setConvertedDeviceIpAddress(long convertedDeviceIpAddress) {
+        this.convertedDeviceIpAddress = convertedDeviceIpAddress;
     }
 }

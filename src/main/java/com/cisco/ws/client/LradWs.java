@@ -92,6 +92,17 @@ public class LradWs implements java.io.Serializable {
     private float xcoordinate;
     private float ycoordinate;
     private float zcoordinate;
+    private int apSecondaryIpAddressType;
+    private int apTertiaryIpAddressType;
+    private String lastKnownWlcIpAddress;
+    private int powerInjectorSelection;
+    private int linkLatencyStatsCurrent;
+    private boolean apEncryptionSupported;
+    private boolean hreapOfficeExtendApEnable;
+    private boolean hreapApLeastLatencyJoinEnable;
+    private boolean hreapOfficeExtendApResetSSID;
+    private boolean rogueDetectionEnabled;
+    private long convertedDeviceIpAddress;
 
     public int getAdminStatus() {
         return adminStatus;
@@ -771,5 +782,93 @@ public class LradWs implements java.io.Serializable {
 
     public void setZcoordinate(float zcoordinate) {
         this.zcoordinate = zcoordinate;
+    }
+
+    public int getApSecondaryIpAddressType() {
+        return apSecondaryIpAddressType;
+    }
+
+    public void setApSecondaryIpAddressType(int apSecondaryIpAddressType) {
+        this.apSecondaryIpAddressType = apSecondaryIpAddressType;
+    }
+
+    public int getApTertiaryIpAddressType() {
+        return apTertiaryIpAddressType;
+    }
+
+    public void setApTertiaryIpAddressType(int apTertiaryIpAddressType) {
+        this.apTertiaryIpAddressType = apTertiaryIpAddressType;
+    }
+
+    public String getLastKnownWlcIpAddress() {
+        return lastKnownWlcIpAddress;
+    }
+
+    public void setLastKnownWlcIpAddress(String lastKnownWlcIpAddress) {
+        this.lastKnownWlcIpAddress = lastKnownWlcIpAddress;
+    }
+
+    public int getPowerInjectorSelection() {
+        return powerInjectorSelection;
+    }
+
+    public void setPowerInjectorSelection(int powerInjectorSelection) {
+        this.powerInjectorSelection = powerInjectorSelection;
+    }
+
+    public int getLinkLatencyStatsCurrent() {
+        return linkLatencyStatsCurrent;
+    }
+
+    public void setLinkLatencyStatsCurrent(int linkLatencyStatsCurrent) {
+        this.linkLatencyStatsCurrent = linkLatencyStatsCurrent;
+    }
+
+    public boolean isApEncryptionSupported() {
+        return apEncryptionSupported;
+    }
+
+    public void setApEncryptionSupported(boolean apEncryptionSupported) {
+        this.apEncryptionSupported = apEncryptionSupported;
+    }
+
+    public boolean isHreapOfficeExtendApEnable() {
+        return hreapOfficeExtendApEnable;
+    }
+
+    public void setHreapOfficeExtendApEnable(boolean hreapOfficeExtendApEnable) {
+        this.hreapOfficeExtendApEnable = hreapOfficeExtendApEnable;
+    }
+
+    public boolean isHreapApLeastLatencyJoinEnable() {
+        return hreapApLeastLatencyJoinEnable;
+    }
+
+    public void setHreapApLeastLatencyJoinEnable(boolean hreapApLeastLatencyJoinEnable) {
+        this.hreapApLeastLatencyJoinEnable = hreapApLeastLatencyJoinEnable;
+    }
+
+    public boolean isHreapOfficeExtendApResetSSID() {
+        return hreapOfficeExtendApResetSSID;
+    }
+
+    public void setHreapOfficeExtendApResetSSID(boolean hreapOfficeExtendApResetSSID) {
+        this.hreapOfficeExtendApResetSSID = hreapOfficeExtendApResetSSID;
+    }
+
+    public boolean isRogueDetectionEnabled() {
+        return rogueDetectionEnabled;
+    }
+
+    public void setRogueDetectionEnabled(boolean rogueDetectionEnabled) {
+        this.rogueDetectionEnabled = rogueDetectionEnabled;
+    }
+
+    public long getConvertedDeviceIpAddress() {
+        return convertedDeviceIpAddress;
+    }
+
+    public void setConvertedDeviceIpAddress(long convertedDeviceIpAddress) {
+        this.convertedDeviceIpAddress = convertedDeviceIpAddress;
     }
 }

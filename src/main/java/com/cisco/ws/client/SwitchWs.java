@@ -51,6 +51,8 @@ public class SwitchWs implements java.io.Serializable {
     private int writeRetries;
     private String writeSnmpVersion;
     private int writeTimeout;
+    private int acsLradIfInterferenceProfileTrapCount;
+    private int lradIfInterferenceProfileTrapCount;
 
     public int getAcsLradIfCoverageProfileTrapCount() {
         return acsLradIfCoverageProfileTrapCount;
@@ -402,5 +404,21 @@ public class SwitchWs implements java.io.Serializable {
 
     public void setWriteTimeout(int writeTimeout) {
         this.writeTimeout = writeTimeout;
+    }
+
+    public int getAcsLradIfInterferenceProfileTrapCount() {
+        return acsLradIfInterferenceProfileTrapCount;
+    }
+
+    public void setAcsLradIfInterferenceProfileTrapCount(int acsLradIfInterferenceProfileTrapCount) {
+        this.acsLradIfInterferenceProfileTrapCount = acsLradIfInterferenceProfileTrapCount;
+    }
+
+    public int getLradIfInterferenceProfileTrapCount() {
+        return lradIfInterferenceProfileTrapCount;
+    }
+
+    public void setLradIfInterferenceProfileTrapCount(int lradIfInterferenceProfileTrapCount) {
+        this.lradIfInterferenceProfileTrapCount = lradIfInterferenceProfileTrapCount;
     }
 }

@@ -4,7 +4,6 @@ package com.cisco.nm.lib.cmdsvc;
 
 import com.cisco.nm.dice.daa.SimpleRepository;
 
-import java.io.IOException;
 import java.io.OutputStream;
 
 public interface CmdSvc {
@@ -12,18 +11,18 @@ public interface CmdSvc {
     void setDAARepository(SimpleRepository repository);
 
     /** Opens the session and logs in with the device's primary user name and password. */
-    void connect(String device, int attempts) throws CmdSvcException, IOException;
+    void connect(String device, int attempts) throws CmdSvcException;
 
     /** Enters privileged mode (level) with the device's enable password. */
-    void enable(String device, int level, int attempts) throws CmdSvcException, IOException;
+    void enable(String device, int level, int attempts) throws CmdSvcException;
 
-    Response send(String command) throws CmdSvcException, IOException;
+    Response send(String command) throws CmdSvcException;
 
-    Response send(CliCmd command) throws CmdSvcException, IOException;
+    Response send(CliCmd command) throws CmdSvcException;
 
-    void enterSubmode(String command) throws CmdSvcException, IOException;
+    void enterSubmode(String command) throws CmdSvcException;
 
-    void exitSubmode() throws CmdSvcException, IOException;
+    void exitSubmode() throws CmdSvcException;
 
     String getPrompt();
 

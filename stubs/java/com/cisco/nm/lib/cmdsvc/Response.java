@@ -15,15 +15,7 @@ public class Response {
         this.context = context;
     }
 
-    public Object getContext() {
-        return context;
-    }
-
     public void setResponseReceivedTime(long time) {
         this.responseReceivedTime = time;
-    }
-
-    public long getResponseReceivedTime() {
-        return responseReceivedTime;
     }
 }

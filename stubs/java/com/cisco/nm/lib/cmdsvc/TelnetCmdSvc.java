@@ -39,7 +39,15 @@ class TelnetCmdSvc implements CmdSvc {
         this.repository = repository;
     }
 
-    public void connect(String device, int attempts) throws CmdSvcException, IOException {
+    public void connect(String device, int attempts) throws CmdSvcException {
+        try {
+            login(device, attempts);
+        } catch (IOException e) {
+            throw new CmdSvcException("Cannot open a session with " + device + ": " + e.getMessage(), e);
+        }
+    }
+
+    private void login(String device, int attempts) throws CmdSvcException, IOException {
         client = new TelnetClient();
         client.setConnectTimeout((int) timeout);
         client.connect(address, port);
@@ -71,7 +79,15 @@ class TelnetCmdSvc implements CmdSvc {
         }
     }
 
-    public void enable(String device, int level, int attempts) throws CmdSvcException, IOException {
+    public void enable(String device, int level, int attempts) throws CmdSvcException {
+        try {
+            enable0(device);
+        } catch (IOException e) {
+            throw new CmdSvcException("Session with " + device + " failed: " + e.getMessage(), e);
+        }
+    }
+
+    private void enable0(String device) throws CmdSvcException, IOException {
         writeLine("enable");
         StringBuilder buf = new StringBuilder();
         String text = readUntilQuestionOrPrompt(buf);
@@ -94,26 +110,34 @@ class TelnetCmdSvc implements CmdSvc {
         }
     }
 
-    public Response send(String command) throws CmdSvcException, IOException {
+    public Response send(String command) throws CmdSvcException {
         return exchange(command, null);
     }
 
-    public Response send(CliCmd command) throws CmdSvcException, IOException {
+    public Response send(CliCmd command) throws CmdSvcException {
         return exchange(command.getCommand(), command.getInteract());
     }
 
-    public void enterSubmode(String command) throws CmdSvcException, IOException {
+    public void enterSubmode(String command) throws CmdSvcException {
         exchange(command, null);
     }
 
-    public void exitSubmode() throws CmdSvcException, IOException {
+    public void exitSubmode() throws CmdSvcException {
         exchange("exit", null);
     }
 
-    private Response exchange(String command, Interact interact) throws CmdSvcException, IOException {
+    private Response exchange(String command, Interact interact) throws CmdSvcException {
         if (out == null) {
             throw new CmdSvcException("Session is not connected");
         }
+        try {
+            return exchange0(command, interact);
+        } catch (IOException e) {
+            throw new CmdSvcException("Session failed: " + e.getMessage(), e);
+        }
+    }
+
+    private Response exchange0(String command, Interact interact) throws CmdSvcException, IOException {
         writeLine(command);
         String text = readUntilPrompt(new StringBuilder(), interact);
         prompt = lastLine(text).trim();

@@ -4,7 +4,8 @@ package com.cisco.ws.client.WIPSService;
  * Reply of the location server's wIPS service to a report status check: the report's status
  * (an ordinal of the report status the requester uses: generating, sent by FTP, sent as
  * attachments, ...), the number of records, the CSV file name of a report sent by FTP and the
- * number of attachment pages of a report sent as attachments.
+ * number of attachment pages of a report sent as attachments, the report file's size and the
+ * reason of a failure.
  */
 public class CheckReportStatusResponse implements java.io.Serializable {
 
@@ -14,6 +15,8 @@ public class CheckReportStatusResponse implements java.io.Serializable {
     private int recordCount;
     private String CSVname;
     private int attachmentTotal;
+    private long fileSize;
+    private String reason;
 
     public int getReportStatus() {
         return reportStatus;
@@ -45,5 +48,21 @@ public class CheckReportStatusResponse implements java.io.Serializable {
 
     public void setAttachmentTotal(int attachmentTotal) {
         this.attachmentTotal = attachmentTotal;
+    }
+
+    public long getFileSize() {
+        return fileSize;
+    }
+
+    public void setFileSize(long fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
     }
 }

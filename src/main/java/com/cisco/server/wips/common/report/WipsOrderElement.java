@@ -1,10 +1,13 @@
 package com.cisco.server.wips.common.report;
 
+import com.cisco.server.reports.descriptor.OrderElement;
+
 /**
- * One sort key of a wIPS list report: the attribute as a code for WipsListReportComparator and
- * the direction, 0 ascending and 1 descending.
+ * One sort key of a wIPS report: the attribute name and direction of the report's order element
+ * (read by WipsTopNApReportComparator), and the attribute as a code for WipsListReportComparator
+ * with the direction, 0 ascending and 1 descending.
  */
-public class WipsOrderElement {
+public class WipsOrderElement extends OrderElement {
 
     /**
      * Attribute names in the order of their codes; code 7 has no attribute.
@@ -22,6 +25,7 @@ public class WipsOrderElement {
      * @param direction "desc" or "descending" (any case) sorts descending, anything else ascending
      */
     public WipsOrderElement(String attribute, String direction) {
+        super(attribute, direction);
         for (int i = 0; i < ATTRIBUTES.length; i++)
             if (ATTRIBUTES[i] != null && ATTRIBUTES[i].equalsIgnoreCase(attribute))
                 attrVal = i;

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.aaa;
+
+public class NetUserPriorityOrder extends NetUserPriorityOrderCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.admin;
+
+public class GlobalConfigSet extends GlobalConfigSetCG {
+
+}

@@ -1,0 +1,8 @@
+package com.cisco.server.managedobjects.alerts;
+
+/**
+ * Interference sensor detected alert
+ */
+public class SiAqAlert extends SiAqAlertCG {
+
+}

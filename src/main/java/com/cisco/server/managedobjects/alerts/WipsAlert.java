@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.alerts;
+
+public class WipsAlert extends WipsAlertCG {
+
+}

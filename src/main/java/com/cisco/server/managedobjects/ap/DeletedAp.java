@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.ap;
+
+public class DeletedAp extends DeletedApCG {
+
+}

@@ -1,0 +1,8 @@
+package com.cisco.server.managedobjects.bridge;
+
+/**
+ * Represents LAG configuration
+ */
+public class LagSummary extends LagSummaryCG {
+
+}

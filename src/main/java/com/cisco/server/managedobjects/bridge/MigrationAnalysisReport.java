@@ -1,0 +1,9 @@
+package com.cisco.server.managedobjects.bridge;
+
+/**
+ * AP Migration Analysis Report
+ * 
+ */
+public class MigrationAnalysisReport extends MigrationAnalysisReportCG {
+
+}

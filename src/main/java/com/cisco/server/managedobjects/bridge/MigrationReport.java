@@ -1,0 +1,9 @@
+package com.cisco.server.managedobjects.bridge;
+
+/**
+ * AP Migration Report
+ * 
+ */
+public class MigrationReport extends MigrationReportCG {
+
+}

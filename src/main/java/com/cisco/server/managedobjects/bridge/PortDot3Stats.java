@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.bridge;
+
+public class PortDot3Stats extends PortDot3StatsCG {
+
+}

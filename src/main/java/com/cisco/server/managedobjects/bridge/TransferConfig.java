@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.bridge;
+
+public class TransferConfig extends TransferConfigCG {
+
+}

@@ -1,0 +1,9 @@
+package com.cisco.server.managedobjects.bridge;
+
+/**
+ * The code-generation baseclass for TrustedApPolicy.
+ * 
+ */
+public class TrustedApPolicy extends TrustedApPolicyCG {
+
+}

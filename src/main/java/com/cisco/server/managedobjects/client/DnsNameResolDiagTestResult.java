@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.client;
+
+public class DnsNameResolDiagTestResult extends DnsNameResolDiagTestResultCG {
+
+}

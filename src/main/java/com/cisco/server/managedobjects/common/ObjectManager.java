@@ -1,0 +1,143 @@
+package com.cisco.server.managedobjects.common;
+
+import com.cisco.server.common.errors.DuplicateObjectException;
+import com.cisco.server.common.errors.InternalException;
+import com.cisco.server.common.errors.ObjectNotFoundException;
+import com.cisco.server.common.errors.ValidationException;
+import com.cisco.server.persistence.util.TransactionQueryCache;
+import com.cisco.server.services.ConfigurationService;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Carries managed objects through their life cycle (validation, the pre/post
+ * hooks of the object, the store) through the ConfigurationService, in the
+ * transaction of the current thread when one is open; refreshes device
+ * objects from their devices.
+ */
+public class ObjectManager
+{
+    private static final ObjectManager instance = new ObjectManager();
+
+    private ObjectManager()
+    {
+    }
+
+    public static ObjectManager getInstance()
+    {
+        return instance;
+    }
+
+    /**
+     * Stores the object as it is, with no validation and no hooks: adds a new
+     * object, copies a changed one into the store.
+     *
+     * @return the stored object
+     */
+    public ManagedObject saveObject(ManagedObject mo)
+        throws InternalException, ObjectNotFoundException
+    {
+        ConfigurationService configService = ConfigurationService.getInstance();
+        try {
+            ManagedObject stored = configService.saveObject(mo);
+            saveChildren(configService, mo, stored);
+            return stored;
+        } catch (ValidationException e) {
+            throw new InternalException("COMMON-1", e);
+        }
+    }
+
+    /**
+     * Brings the stored children of each class that the object holds (e.g.
+     * after it was synchronised with its device) in line with the held list:
+     * held children are saved under the stored parent, stored ones that are
+     * no longer held are deleted.
+     */
+    private void saveChildren(ConfigurationService configService, ManagedObject mo, ManagedObject stored)
+        throws InternalException, ObjectNotFoundException, ValidationException
+    {
+        for (Iterator it = mo.heldChildren().entrySet().iterator(); it.hasNext();) {
+            Map.Entry entry = (Map.Entry) it.next();
+            List held = (List) entry.getValue();
+            Set heldIds = new HashSet();
+            for (Iterator ci = held.iterator(); ci.hasNext();) {
+                ManagedObject child = (ManagedObject) ci.next();
+                child.setParent(stored);
+                heldIds.add(Long.valueOf(saveObject(child).getObjectId()));
+            }
+            List storedChildren = configService.getChildrenObjects(stored, (String) entry.getKey());
+            for (Iterator si = storedChildren.iterator(); si.hasNext();) {
+                ManagedObject child = (ManagedObject) si.next();
+                if (!heldIds.contains(Long.valueOf(child.getObjectId()))) {
+                    configService.deleteObject(child);
+                }
+            }
+        }
+    }
+
+    /** Validates, stores and runs the create hooks of a new object */
+    public ManagedObject addObject(ManagedObject mo)
+        throws InternalException, DuplicateObjectException
+    {
+        try {
+            return ConfigurationService.getInstance().addObject(mo);
+        } catch (ValidationException e) {
+            throw new InternalException("COMMON-1", e);
+        }
+    }
+
+    /** Validates, stores and runs the update hooks of a changed object */
+    public ManagedObject updateObject(ManagedObject mo)
+        throws InternalException, ObjectNotFoundException
+    {
+        try {
+            return ConfigurationService.getInstance().updateObject(mo);
+        } catch (ValidationException e) {
+            throw new InternalException("COMMON-1", e);
+        }
+    }
+
+    /** Validates, runs the delete hooks of and removes an object */
+    public void deleteObject(ManagedObject mo)
+        throws InternalException, ValidationException, ObjectNotFoundException
+    {
+        ConfigurationService.getInstance().deleteObject(mo);
+    }
+
+    /**
+     * Reads the object from its device and brings the stored object up to date
+     * with it.
+     *
+     * @param subsetOfFieldNames the fields to read, null for all
+     * @param parentFound false if the parent of the object is gone from the device
+     * @return the stored object
+     */
+    public ManagedObject refreshObject(DeviceObject deviceObject,
+                                       Collection subsetOfFieldNames,
+                                       boolean parentFound,
+                                       TransactionQueryCache tqc)
+        throws InternalException, ObjectNotFoundException
+    {
+        DeviceObject real = null;
+        try {
+            real = (subsetOfFieldNames == null)
+                ? deviceObject.getPropertiesFromDevice()
+                : deviceObject.getPropertiesFromDevice(subsetOfFieldNames);
+        } catch (ObjectNotFoundException e) {
+            real = null;
+        } catch (InternalException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new InternalException("COMMON-1", e);
+        }
+        deviceObject.preRefresh(real, parentFound);
+        ManagedObject result = saveObject(deviceObject);
+        deviceObject.postRefresh();
+        return result;
+    }
+}

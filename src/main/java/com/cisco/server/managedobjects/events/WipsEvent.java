@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.events;
+
+public class WipsEvent extends WipsEventCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.geodata;
+
+public class Folder extends FolderCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.global;
+
+public class Dot11aRrmIntervals extends Dot11aRrmIntervalsCG {
+
+}

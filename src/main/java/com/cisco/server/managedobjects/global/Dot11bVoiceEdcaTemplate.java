@@ -1,0 +1,8 @@
+package com.cisco.server.managedobjects.global;
+
+/**
+ * Template side of the EDCA settings. A switch holds at most one instance of it.
+ */
+public class Dot11bVoiceEdcaTemplate extends Dot11bVoiceEdcaTemplateCG {
+
+}

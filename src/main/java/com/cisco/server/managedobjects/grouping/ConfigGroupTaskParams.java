@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.grouping;
+
+public class ConfigGroupTaskParams extends ConfigGroupTaskParamsCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.ios;
+
+public class IosApCdpNeighbors extends IosApCdpNeighborsCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.location;
+
+public class TriggerContainment extends TriggerContainmentCG {
+
+}

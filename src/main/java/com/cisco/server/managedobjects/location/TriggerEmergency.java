@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.location;
+
+public class TriggerEmergency extends TriggerEmergencyCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.lrad;
+
+public class ImportApConfig extends ImportApConfigCG {
+
+}

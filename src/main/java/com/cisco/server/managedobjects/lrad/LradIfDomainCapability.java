@@ -1,0 +1,9 @@
+package com.cisco.server.managedobjects.lrad;
+
+/**
+ * Codeseg class for managed object LradIfDomainCapability
+ * 
+ */
+public class LradIfDomainCapability extends LradIfDomainCapabilityCG {
+
+}

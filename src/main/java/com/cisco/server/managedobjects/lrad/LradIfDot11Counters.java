@@ -1,0 +1,9 @@
+package com.cisco.server.managedobjects.lrad;
+
+/**
+ * Codeseg class for managed object LradIfDot11Counters
+ * 
+ */
+public class LradIfDot11Counters extends LradIfDot11CountersCG {
+
+}

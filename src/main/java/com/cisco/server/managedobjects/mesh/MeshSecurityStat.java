@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.mesh;
+
+public class MeshSecurityStat extends MeshSecurityStatCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.mobility;
+
+public class MobilityAnchors extends MobilityAnchorsCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.mobility;
+
+public class SwitchMobilityConfig extends SwitchMobilityConfigCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.notification;
+
+public class NotificationReceiver extends NotificationReceiverCG {
+
+}

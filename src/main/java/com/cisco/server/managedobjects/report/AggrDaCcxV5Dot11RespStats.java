@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.report;
+
+public class AggrDaCcxV5Dot11RespStats extends AggrDaCcxV5Dot11RespStatsCG {
+
+}

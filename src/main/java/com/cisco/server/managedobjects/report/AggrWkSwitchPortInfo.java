@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.report;
+
+public class AggrWkSwitchPortInfo extends AggrWkSwitchPortInfoCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.rrmdashboard;
+
+public class RrmAuditDot11bConfig extends RrmAuditDot11bConfigCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.ruleaudit;
+
+public class VoWLANRuleForDTIM extends VoWLANRuleForDTIMCG {
+
+}

@@ -1,0 +1,8 @@
+package com.cisco.server.managedobjects.search;
+
+/**
+ * A Client Search.
+ */
+public class ClientSearch extends ClientSearchCG {
+
+}

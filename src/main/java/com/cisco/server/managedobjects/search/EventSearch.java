@@ -1,0 +1,8 @@
+package com.cisco.server.managedobjects.search;
+
+/**
+ * A Event Search.
+ */
+public class EventSearch extends EventSearchCG {
+
+}

@@ -1,0 +1,8 @@
+package com.cisco.server.managedobjects.search;
+
+/**
+ * A Interferer Search.
+ */
+public class InterfererSearch extends InterfererSearchCG {
+
+}

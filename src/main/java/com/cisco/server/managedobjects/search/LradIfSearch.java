@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.search;
+
+public class LradIfSearch extends LradIfSearchCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.servicedomain;
+
+public class CivicAddress extends CivicAddressCG {
+
+}

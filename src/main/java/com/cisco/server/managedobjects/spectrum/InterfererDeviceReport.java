@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.spectrum;
+
+public class InterfererDeviceReport extends InterfererDeviceReportCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.spt;
+
+public class SptSettings extends SptSettingsCG {
+
+}

@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.task;
+
+public class ScheduledTaskInfo extends ScheduledTaskInfoCG {
+
+}

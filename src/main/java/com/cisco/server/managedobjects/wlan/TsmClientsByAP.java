@@ -1,0 +1,5 @@
+package com.cisco.server.managedobjects.wlan;
+
+public class TsmClientsByAP extends TsmClientsByAPCG {
+
+}

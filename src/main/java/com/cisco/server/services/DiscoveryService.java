@@ -1,0 +1,166 @@
+/*
+ * Brings stored device objects up to date with their devices: a controller with its managed
+ * children (optionally dropping stored children the device no longer has), an access point tree,
+ * one class of objects under a parent, and pushing the stored configuration back to a
+ * controller (reprovision).
+ */
+package com.cisco.server.services;
+
+import com.lorrono.common.logging.AesLogImpl;
+import com.cisco.server.common.errors.InternalException;
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.common.DeviceObject;
+import com.cisco.server.managedobjects.common.ManagedObject;
+import com.cisco.server.managedobjects.common.ObjectManager;
+import com.cisco.server.managedobjects.common.SnmpPropertiesIf;
+import com.cisco.server.managedobjects.ios.IosAp;
+import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.metadata.common.ClassMetadata;
+import com.cisco.server.metadata.repository.MetadataRepository;
+import com.cisco.server.persistence.util.TransactionQueryCache;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+public class DiscoveryService {
+
+    /** sysObjectID -> IosAp apType code. */
+    public static final String IOS_AP_TYPES = "com.cisco.server.resources.IosApTypes";
+
+    private static DiscoveryService instance = null;
+
+    private DiscoveryService() {
+    }
+
+    public static synchronized DiscoveryService getInstance() {
+        if (instance == null) {
+            instance = new DiscoveryService();
+        }
+        return instance;
+    }
+
+    /**
+     * Reads the controller and its managed children from the device and stores them; with
+     * deleteMissing false, stored children the device no longer reports are kept.
+     */
+    public Switch refreshSwitchAndChildren(Switch sw, boolean deleteMissing) throws Exception {
+        if (deleteMissing) {
+            return (Switch) ObjectManager.getInstance().refreshObject(sw, null, true, null);
+        }
+        ClassMetadata cmd = MetadataRepository.getClassMetadata(sw.getMetadataClassname());
+        Switch result = (Switch) ObjectManager.getInstance().refreshObject(sw, cmd.getAllFieldNames(), true, null);
+        refreshChildren(result, cmd, false, null, null);
+        return result;
+    }
+
+    /**
+     * As refreshSwitchAndChildren, leaving the access points (Lrad) alone.
+     */
+    public Switch refreshSwitchTreeNotLrads(Switch sw, boolean deleteMissing) throws Exception {
+        ClassMetadata cmd = MetadataRepository.getClassMetadata(sw.getMetadataClassname());
+        Switch result = (Switch) ObjectManager.getInstance().refreshObject(sw, cmd.getAllFieldNames(), true, null);
+        refreshChildren(result, cmd, deleteMissing, Lrad.CLASSNAME, null);
+        return result;
+    }
+
+    public Lrad refreshLradTree(Lrad lrad) throws Exception {
+        return (Lrad) ObjectManager.getInstance().refreshObject(lrad, null, true, null);
+    }
+
+    public IosAp refreshIosApTree(IosAp iosAp, TransactionQueryCache tqc) throws Exception {
+        return (IosAp) ObjectManager.getInstance().refreshObject(iosAp, null, true, tqc);
+    }
+
+    /**
+     * Refreshes each access point tree; a failure is logged and the others go on.
+     */
+    public void invokeRefreshTreeForLrads(List lrads) {
+        for (Object o : lrads) {
+            try {
+                refreshLradTree((Lrad) o);
+            } catch (Exception e) {
+                AesLogImpl.getInstance().throwing(2, "DiscoveryService", "invokeRefreshTreeForLrads", e);
+            }
+        }
+    }
+
+    /**
+     * Writes the stored configuration of the controller back to it.
+     */
+    public void reprovisionSwitchAndChildren(Switch sw, boolean upload) throws Exception {
+        DeviceObject real = sw.getPropertiesFromDevice();
+        sw.reprovision(real, upload);
+    }
+
+    /**
+     * Reads all objects of the class under the parent from the device: stored ones with the same
+     * key are updated, new ones added, and with deleteMissing stored ones the device no longer has
+     * are deleted.
+     */
+    public List refreshClass(String className, SnmpPropertiesIf spi, DeviceObject parent, boolean deleteMissing,
+                             TransactionQueryCache tqc) throws Exception {
+        ClassMetadata cmd = MetadataRepository.getClassMetadata(className);
+        List fromDevice = MediationService.getInstance().getAllObjects(className, spi, false,
+                cmd.getAllFieldNames(), cmd.managedChildClasses);
+        Map<List, DeviceObject> stored = new HashMap<List, DeviceObject>();
+        for (Object o : parent.getChildren(className)) {
+            DeviceObject d = (DeviceObject) o;
+            stored.put(d.getKeyValueList(), d);
+        }
+        List result = new ArrayList();
+        ConfigurationService cs = ConfigurationService.getInstance();
+        for (Object o : fromDevice) {
+            DeviceObject real = (DeviceObject) o;
+            DeviceObject old = stored.remove(real.getKeyValueList());
+            if (old != null) {
+                old.updateFromDeviceObject(real);
+                result.add(cs.saveObject(old));
+            } else {
+                real.setParent(parent);
+                result.add(cs.addObject(real));
+            }
+        }
+        if (deleteMissing) {
+            for (ManagedObject gone : stored.values()) {
+                cs.deleteObject(gone);
+            }
+        }
+        return result;
+    }
+
+    private void refreshChildren(DeviceObject parent, ClassMetadata cmd, boolean deleteMissing, String skip,
+                                 TransactionQueryCache tqc) throws Exception {
+        if (cmd.managedChildClasses == null) {
+            return;
+        }
+        for (String child : cmd.managedChildClasses) {
+            if (child.equals(skip)) {
+                continue;
+            }
+            try {
+                refreshClass(child, parent.getSnmpProperties(), parent, deleteMissing, tqc);
+            } catch (InternalException e) {
+                throw e;
+            } catch (Exception e) {
+                AesLogImpl.getInstance().trace2(2, "Cannot refresh " + child + " of", parent.getObjectName());
+            }
+        }
+    }
+
+    /**
+     * The IosAp apType code of an access point model by its sysObjectID (0 when not listed).
+     */
+    public int getIosApType(String sysOid) {
+        try {
+            return Integer.parseInt(ResourceBundle.getBundle(IOS_AP_TYPES).getString(sysOid).trim());
+        } catch (MissingResourceException e) {
+            return 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
