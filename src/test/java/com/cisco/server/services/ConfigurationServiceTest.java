@@ -1,0 +1,93 @@
+package com.cisco.server.services;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.managedobjects.grouping.ConfigGroupReport;
+import com.cisco.server.managedobjects.grouping.GroupControllerReport;
+import com.cisco.server.persistence.util.PersistenceUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.util.Arrays;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job 29 on PostgreSQL (started by .ci/run through stubs/db/bin/solid on localhost:1315): the
+ * schema is made the way DBAdmin makes it, then a managed object with children is added, found by
+ * query, updated and deleted through the ConfigurationService.
+ */
+class ConfigurationServiceTest {
+
+    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
+
+    @BeforeAll
+    static void createSchema() throws Exception {
+        // the runtime layout's classes/ACSServer.jar holds the mappings PersistenceUtil reads
+        File jar = new File("classes/ACSServer.jar");
+        if (!jar.isFile()) {
+            if (jar.getParentFile().mkdirs()) {
+                jar.getParentFile().deleteOnExit();
+            }
+            URL dir = ConfigurationServiceTest.class.getClassLoader().getResource(MAPPINGS);
+            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+                for (File f : new File(dir.toURI()).listFiles()) {
+                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
+                    out.write(Files.readAllBytes(f.toPath()));
+                    out.closeEntry();
+                }
+            }
+            jar.deleteOnExit();
+        }
+        PersistenceUtil util = PersistenceUtil.getInstance();
+        try (Connection conn = util.openConnection(false)) {
+            util.createCatalogAndSchema(conn);
+            conn.commit();
+        }
+        util.exportSchema();
+        PersistenceService.createInstance();
+        ConfigurationService.createInstance();
+    }
+
+    @Test
+    void addFindUpdateDeleteWithChildren() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        ConfigGroupReport report = new ConfigGroupReport();
+        report.setMobilityGroupName("group-29");
+        report.setReportType(2);
+        cs.addObject(report);
+        assertNotEquals(0L, report.getObjectId());
+
+        GroupControllerReport first = new GroupControllerReport();
+        first.setControllerId(11);
+        GroupControllerReport second = new GroupControllerReport();
+        second.setControllerId(12);
+        cs.addObjects(report.getObjectId(), Arrays.asList(first, second));
+
+        QueryCriteria byName = new QueryCriteria(ConfigGroupReport.class)
+                .setExpression(Exprs.eq("mobilityGroupName", "group-29"));
+        List found = cs.getObjectsByQuery(byName);
+        assertEquals(1, found.size());
+        ConfigGroupReport stored = (ConfigGroupReport) found.get(0);
+        assertEquals(2, cs.getChildrenObjects(stored, GroupControllerReport.class).size());
+
+        stored.setOperationStatus(1);
+        cs.updateObject(stored);
+        assertEquals(1, cs.getObjectById(ConfigGroupReport.class, report.getObjectId()).getOperationStatus());
+
+        cs.deleteObjects(cs.getChildrenObjects(stored, GroupControllerReport.class));
+        cs.deleteObjectById(ConfigGroupReport.class, report.getObjectId());
+        assertEquals(0, cs.getObjectCount(byName));
+        assertEquals(0, cs.getChildrenObjects(report.getObjectId(), GroupControllerReport.class).size());
+    }
+}

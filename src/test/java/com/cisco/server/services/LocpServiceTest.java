@@ -1,0 +1,82 @@
+package com.cisco.server.services;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.cisco.server.common.errors.DeviceUnreachableException;
+import com.lorrono.server.locp.LoopbackLocpPeer;
+import com.lorrono.server.locp.api.ChannelAirQuality;
+import com.lorrono.server.locp.api.InterferingDevice;
+import com.lorrono.server.locp.api.SpectrumMeasurementResponse;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job 40: spectrum data over LOCP (TLS) from the loopback Spectrum Expert stand-in, through
+ * LocpService as the server starts it.
+ */
+class LocpServiceTest {
+
+    private static LoopbackLocpPeer peer;
+
+    @BeforeAll
+    static void startPeer() throws Exception {
+        int port;
+        try (ServerSocket probe = new ServerSocket(0)) {
+            port = probe.getLocalPort();
+        }
+        System.setProperty("locp.port", Integer.toString(port));
+        // the sensor's TLS key
+        File keyStore = File.createTempFile("sensor", ".jks");
+        keyStore.delete();
+        keyStore.deleteOnExit();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool",
+            "-genkeypair", "-alias", "se", "-keyalg", "RSA", "-dname", "CN=localhost", "-validity", "2",
+            "-storetype", "JKS", "-keystore", keyStore.getPath(), "-storepass", "changeit",
+            "-keypass", "changeit").inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        peer = new LoopbackLocpPeer(port, "00:11:22:33:44:55", keyStore.getPath(), "changeit");
+        InterferingDevice oven = new InterferingDevice();
+        oven.setDeviceId(7);
+        oven.setDeviceCategory(InterferingDevice.DeviceCategory.MICROWAVE_OVEN);
+        oven.setAffectedBand(1);
+        // channels 6 to 9: bits 5..8
+        oven.setAffectedChannels(new byte[] {(byte) 0xE0, 0x01, 0, 0});
+        oven.setRssi(-62);
+        oven.setDutyCycle(40);
+        oven.setSeverity(30);
+        peer.addInterferingDevice(oven);
+        LocpService.createInstance();
+    }
+
+    @AfterAll
+    static void stopPeer() throws Exception {
+        peer.close();
+    }
+
+    @Test
+    void getsChannelAirQualityAndInterferersFromThePeer() throws Exception {
+        SpectrumMeasurementResponse aq = LocpService.getInstance().getChannelAQData("127.0.0.1");
+        List<ChannelAirQuality> channels = aq.getSDGChannelAQEntries().get(0).getAQDataList();
+        assertEquals(11, channels.size());
+        assertEquals(100, channels.get(4).getAQMetric());
+        assertEquals(70, channels.get(5).getAQMetric());
+        assertEquals(1, channels.get(8).getNumInterferingDevices());
+        assertEquals(-62, channels.get(8).getMaxInterferenceRSSI());
+        assertEquals(aq.getResponseReceivedTime(), channels.get(0).getAbsoluteTimestamp());
+
+        SpectrumMeasurementResponse devices = LocpService.getInstance().getInterferingDeviceData("127.0.0.1");
+        assertEquals(1, devices.getEntryCount().getCount());
+        assertEquals(7, devices.getInterferingDeviceEntries().get(0).getInterferingDevice().getDeviceId());
+
+        // nothing listens on the port of another host address
+        assertThrows(DeviceUnreachableException.class,
+            () -> LocpService.getInstance().checkSpectrumExpertStatus("127.0.0.2"));
+    }
+}
