@@ -16,6 +16,6 @@ as_owner() {
 }
 # "tcp host port" -> host and port
 parse_protocol() {
-    set -- $1
+    set -- $(echo "$1" | tr -d '"')
     DBHOST=${2:-localhost}; DBPORT=${3:-$WCS_DB_PORT}
 }

@@ -177,6 +177,8 @@ public class SolidDriver implements Driver {
         if (m.find()) {
             s = m.replaceAll("limit $2 offset $1");
         }
+        // solid's COUNT(*) is INTEGER (callers cast it to Integer), PostgreSQL's is BIGINT
+        s = s.replaceAll("(?i)(?<!cast\\()\\bcount\\s*\\(\\s*\\*\\s*\\)", "cast(count(*) as integer)");
         return s;
     }
 
@@ -403,6 +405,11 @@ public class SolidDriver implements Driver {
                 Statement st = (Statement) SolidDriver.invoke(pg, method, args);
                 return Proxy.newProxyInstance(SolidDriver.class.getClassLoader(), new Class[] { Statement.class },
                         new StatementHandler(st, this));
+            }
+            // solid's driver ignores commit/rollback under autocommit; PostgreSQL's throws
+            if ((name.equals("commit") || name.equals("rollback")) && (args == null || args.length == 0)
+                    && pg.getAutoCommit()) {
+                return null;
             }
             if (name.equals("getMetaData")) {
                 DatabaseMetaData md = pg.getMetaData();

@@ -2,6 +2,8 @@ package com.cisco.server.aaa;
 
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.common.persistence.transaction.TransactionException;
+import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.managedobjects.admin.AAAMode;
@@ -9,6 +11,7 @@ import com.cisco.server.managedobjects.admin.TempTask;
 import com.cisco.server.managedobjects.admin.UserGroup;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.PersistenceService;
 
 import java.util.List;
 import java.util.Properties;
@@ -55,7 +58,23 @@ public abstract class AAAModule {
     public void startSession(String userName, PasswordCredentials credentials) throws InternalException {
         this.userName = userName;
         this.authorizationInfo = new AuthorizationInfo();
-        this.authenticated = authenticate(userName, credentials.getPassword(), authorizationInfo);
+        // one transaction, so the stored users' and groups' collections can be read
+        UserTransaction ut = null;
+        try {
+            ut = PersistenceService.getInstance().beginTransaction("AAAModule.startSession");
+            this.authenticated = authenticate(userName, credentials.getPassword(), authorizationInfo);
+            ut.setCommitOnEnd(true);
+        } catch (TransactionException e) {
+            throw new InternalException("COMMON-1", e);
+        } finally {
+            if (ut != null) {
+                try {
+                    ut.end();
+                } catch (TransactionException e) {
+                    AesLogImpl.getInstance().throwing(e);
+                }
+            }
+        }
     }
 
     protected abstract boolean authenticate(String userName, String password, AuthorizationInfo info)

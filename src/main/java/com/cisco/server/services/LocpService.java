@@ -328,7 +328,7 @@ public class LocpService {
 
 			String keystorePath = KeyAdmin.WEBNMS_HOME + File.separator + "keystore" + File.separator + "keystore";
 			String absoluteKeystorePath = new File(keystorePath).getAbsolutePath();
-			securityManager = new WCSServerSSLSecurityManager( absoluteKeystorePath, "KEYSTORE_PASSWORD");
+			securityManager = new WCSServerSSLSecurityManager( absoluteKeystorePath, KeyAdmin.KEYSTORE_PASSWORD);
 			LocpSessionManager.init(messageDelegate, params, securityManager );
 		} catch (IOException ioe) {
 			LogUtil.error("Error in initializing LocpSessionManager: " + ioe.getMessage());

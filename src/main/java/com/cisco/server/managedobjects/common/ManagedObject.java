@@ -584,30 +584,31 @@ public abstract class ManagedObject implements Serializable
     }
 
     /**
-     * Decrypts every encrypted attribute (XEncrypted) into its clear field (X).
+     * Decrypts every encrypted attribute (XEncrypted) into its clear field (X):
+     * those the metadata marks isEncrypted and those of the bases without
+     * metadata (e.g. the SNMP credentials of SnmpNode), all stored the same way.
      */
     public void decryptThisObject()
     {
         decrypted = true;
-        ClassMetadata metadata = MetadataRepository.getClassMetadata(getMetadataClassname());
-        if (metadata == null) {
-            return;
-        }
-        for (Iterator it = metadata.getAllFieldsMetadataIncludingSuperClass().iterator(); it.hasNext();) {
-            FieldMetadata fm = (FieldMetadata) it.next();
-            if (!fm.isEncrypted) {
-                continue;
-            }
-            Field clear = findField(fm.fieldName);
-            Field stored = findField(fm.fieldName + ENCRYPTED_SUFFIX);
-            if (clear == null || stored == null) {
-                continue;
-            }
-            try {
-                String value = (String) stored.get(this);
-                clear.set(this, value == null ? null : crypt(value, Cipher.DECRYPT_MODE));
-            } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(8, "ManagedObject", "decryptThisObject", e);
+        for (Class c = getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            Field[] fields = c.getDeclaredFields();
+            for (int i = 0; i < fields.length; i++) {
+                String name = fields[i].getName();
+                if (!name.endsWith(ENCRYPTED_SUFFIX) || fields[i].getType() != String.class) {
+                    continue;
+                }
+                Field clear = findField(name.substring(0, name.length() - ENCRYPTED_SUFFIX.length()));
+                if (clear == null) {
+                    continue;
+                }
+                try {
+                    fields[i].setAccessible(true);
+                    String value = (String) fields[i].get(this);
+                    clear.set(this, value == null ? null : crypt(value, Cipher.DECRYPT_MODE));
+                } catch (Exception e) {
+                    AesLogImpl.getInstance().throwing(8, "ManagedObject", "decryptThisObject", e);
+                }
             }
         }
     }

@@ -288,7 +288,9 @@ public class MetadataRepository {
         com.cisco.server.metadata.admin.PartitionMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.admin.RadiusServerMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.admin.TACACSServerMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.admin.TempTaskMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.admin.TempUserMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.admin.UserGroupMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.alerts.IdrSecurityAlertMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.alerts.NmsLradAlertMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.alerts.RogueApAlertMetadata.addMetadataToRepository(m);
