@@ -417,6 +417,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
             for (int i = 0; i < 4; i++) {
                 params.put("partitionMask"+i, mask.getMask(i));
             }
+            params.put("macAddress", getMacAddress());
             ut.executeNamedUpdate("updateBsnMobileStationPartitionMask", params);
             ut.setCommitOnEnd(true);
         }
