@@ -1,0 +1,152 @@
+package com.cisco.server.aaa;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.cisco.server.managedobjects.admin.AAAMode;
+import com.cisco.server.managedobjects.admin.RadiusServer;
+import com.cisco.server.persistence.util.PersistenceUtil;
+import com.cisco.server.services.AAAService;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.PersistenceService;
+import com.cisco.server.services.ProductService;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.util.Arrays;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job 32 on PostgreSQL (started by .ci/run): an operator logs in through AAAService, first
+ * against the local users (the root user AAAService creates), then with the mode set to RADIUS
+ * against a RADIUS server on this machine that accepts one user and gives it the Admin role.
+ */
+class AAAServiceLoginTest {
+
+    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
+    private static final String SECRET = "testing123";
+
+    @BeforeAll
+    static void createSchema() throws Exception {
+        File jar = new File("classes/ACSServer.jar");
+        if (!jar.isFile()) {
+            if (jar.getParentFile().mkdirs()) {
+                jar.getParentFile().deleteOnExit();
+            }
+            URL dir = AAAServiceLoginTest.class.getClassLoader().getResource(MAPPINGS);
+            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+                for (File f : new File(dir.toURI()).listFiles()) {
+                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
+                    out.write(Files.readAllBytes(f.toPath()));
+                    out.closeEntry();
+                }
+            }
+            jar.deleteOnExit();
+        }
+        PersistenceUtil util = PersistenceUtil.getInstance();
+        try (Connection conn = util.openConnection(false)) {
+            util.createCatalogAndSchema(conn);
+            conn.commit();
+        }
+        util.exportSchema();
+        PersistenceService.createInstance();
+        ConfigurationService.createInstance();
+        ProductService.createInstance();
+        AAAService.createInstance();
+    }
+
+    @Test
+    void localThenRadiusLogin() throws Exception {
+        AAAService aaa = AAAService.getInstance();
+        assertTrue(aaa.authenticate("root", "Public123"));
+        assertTrue(aaa.getUserGroupsByUser("root").contains("Root"));
+        assertTrue(aaa.getTasksByUser("root").contains("Users and Groups"));
+        assertFalse(aaa.authenticate("root", "wrong"));
+
+        try (DatagramSocket radius = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            Thread server = new Thread(() -> serve(radius));
+            server.setDaemon(true);
+            server.start();
+
+            ConfigurationService cs = ConfigurationService.getInstance();
+            RadiusServer rs = new RadiusServer();
+            rs.setServerIndex(1);
+            rs.setServerAddress("127.0.0.1");
+            rs.setAuthPort(radius.getLocalPort());
+            rs.setServerKey(SECRET);
+            rs.setAdminStatus(RadiusServer.ENUM_ADMIN_STATUS_ENABLE);
+            cs.addObject(rs);
+            AAAMode mode = (AAAMode) cs.getObjectsByClass("AAAMode").get(0);
+            mode.setAaaMode(AAAMode.ENUM_AAA_MODE_RADIUS);
+            cs.updateObject(mode);
+
+            assertTrue(aaa.authenticate("alice", "secret-pw"));
+            assertEquals(AAAMode.ENUM_AAA_MODE_RADIUS, aaa.getModeByUser("alice"));
+            assertTrue(aaa.getUserGroupsByUser("alice").contains("Admin"));
+            assertFalse(aaa.authenticate("alice", "bad-pw"));
+        }
+    }
+
+    /** Answers Access-Requests: alice / secret-pw is accepted with role0=Admin, all else rejected. */
+    private static void serve(DatagramSocket socket) {
+        byte[] buf = new byte[4096];
+        try {
+            while (true) {
+                DatagramPacket p = new DatagramPacket(buf, buf.length);
+                socket.receive(p);
+                byte[] req = Arrays.copyOf(p.getData(), p.getLength());
+                byte[] auth = Arrays.copyOfRange(req, 4, 20);
+                String user = null;
+                byte[] hidden = null;
+                for (int pos = 20; pos + 2 <= req.length; pos += req[pos + 1] & 0xff) {
+                    byte[] value = Arrays.copyOfRange(req, pos + 2, pos + (req[pos + 1] & 0xff));
+                    if (req[pos] == 1) {
+                        user = new String(value, StandardCharsets.UTF_8);
+                    } else if (req[pos] == 2) {
+                        hidden = value;
+                    }
+                }
+                byte[] b = RadiusModule.md5(SECRET.getBytes(StandardCharsets.UTF_8), auth);
+                StringBuilder pw = new StringBuilder();
+                for (int i = 0; hidden != null && i < 16 && (hidden[i] ^ b[i]) != 0; i++) {
+                    pw.append((char) (hidden[i] ^ b[i]));
+                }
+                boolean ok = "alice".equals(user) && "secret-pw".equals(pw.toString());
+                ByteArrayOutputStream attrs = new ByteArrayOutputStream();
+                if (ok) {
+                    byte[] avpair = "role0=Admin".getBytes(StandardCharsets.UTF_8);
+                    attrs.write(26);
+                    attrs.write(avpair.length + 8);
+                    attrs.write(new byte[] {0, 0, 0, 9, 1, (byte) (avpair.length + 2)});
+                    attrs.write(avpair);
+                }
+                byte[] body = attrs.toByteArray();
+                byte[] resp = new byte[20 + body.length];
+                resp[0] = (byte) (ok ? 2 : 3);
+                resp[1] = req[1];
+                resp[2] = (byte) (resp.length >> 8);
+                resp[3] = (byte) resp.length;
+                System.arraycopy(auth, 0, resp, 4, 16);
+                System.arraycopy(body, 0, resp, 20, body.length);
+                byte[] sig = RadiusModule.md5(resp, SECRET.getBytes(StandardCharsets.UTF_8));
+                System.arraycopy(sig, 0, resp, 4, 16);
+                socket.send(new DatagramPacket(resp, resp.length, p.getSocketAddress()));
+            }
+        } catch (Exception closed) {
+            // socket closed at the end of the test
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.cisco.server.discovery;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.report.AuditAttrDifferences;
+import com.cisco.server.mediation.MediationConstants;
+import com.cisco.server.persistence.util.PersistenceUtil;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.EventService;
+import com.cisco.server.services.MediationService;
+import com.cisco.server.services.PersistenceService;
+import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.mib.MibService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+
+import standin.controller.ControllerAgent;
+
+/**
+ * Job 22 against the controller stand-in and PostgreSQL (started by .ci/run): the controller's
+ * name is changed on the device behind the server's back, and the configuration audit of the
+ * controller reports the difference.
+ */
+class ConfigAuditTest {
+
+    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
+
+    private static ControllerAgent agent;
+
+    @BeforeAll
+    static void start() throws Exception {
+        File mibs = new File(ConfigAuditTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
+                .getParentFile();
+        System.setProperty("mibs.root", mibs.getAbsolutePath());
+        agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 1);
+
+        File jar = new File("classes/ACSServer.jar");
+        if (!jar.isFile()) {
+            jar.getParentFile().mkdirs();
+            URL dir = ConfigAuditTest.class.getClassLoader().getResource(MAPPINGS);
+            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+                for (File f : new File(dir.toURI()).listFiles()) {
+                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
+                    out.write(Files.readAllBytes(f.toPath()));
+                    out.closeEntry();
+                }
+            }
+            jar.deleteOnExit();
+        }
+        PersistenceUtil util = PersistenceUtil.getInstance();
+        try (Connection conn = util.openConnection(false)) {
+            util.createCatalogAndSchema(conn);
+            conn.commit();
+        }
+        util.exportSchema();
+        PersistenceService.createInstance();
+        ConfigurationService.createInstance();
+        MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");
+        MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
+                MediationConstants.ALL_MIBS);
+        MediationService.createInstance();
+        EventService.createInstance(MediationService.getInstance(), PersistenceService.getInstance(),
+                new NmsEventToNmsAlertCorrelator());
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        agent.stop();
+    }
+
+    @Test
+    void auditFindsTheChangedControllerName() throws Exception {
+        OID sysName = new OID("1.3.6.1.2.1.1.5.0");
+        agent.setValue(sysName, new OctetString("wlc-22"));
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("127.0.0.1");
+        sw.setSnmpPortNumber(agent.getPort());
+        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setReadCommunity("public");
+        sw.setWriteCommunity("private");
+        sw.setReadTimeout(2);
+        sw.setReadRetries(1);
+        sw.setSwitchName("wlc-22");
+        sw.setReachable(true);
+        sw = (Switch) ConfigurationService.getInstance().addObject(sw);
+
+        agent.setValue(sysName, new OctetString("wlc-22-changed"));
+        var report = ConfigSyncHelper.auditSwitchTree(sw, "test", true);
+
+        assertEquals(1, report.getOperationStatus());
+        List diffs = ConfigurationService.getInstance().getObjectsByClass("AuditAttrDifferences");
+        assertTrue(diffs.stream().anyMatch(d -> "switchName".equals(((AuditAttrDifferences) d).getAttrName())
+                && "wlc-22-changed".equals(((AuditAttrDifferences) d).getValueInDevice())));
+    }
+}

@@ -1,0 +1,145 @@
+package com.cisco.server.events;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
+import com.cisco.server.faultmanagement.TrapFilterRepository;
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.common.NmsAlert;
+import com.cisco.server.managedobjects.common.NmsEvent;
+import com.cisco.server.mediation.MediationConstants;
+import com.cisco.server.metadata.repository.TrapTypesRepository;
+import com.cisco.server.persistence.util.PersistenceUtil;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.EventService;
+import com.cisco.server.services.MediationService;
+import com.cisco.server.services.PersistenceService;
+import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.mib.MibService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.URL;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.Variable;
+
+import standin.controller.ControllerAgent;
+
+/**
+ * Job 14: a trap the controller stand-in sends to the server's trap port goes through the trap
+ * receiver, dispatcher and trap filters to an event, and the event becomes an alarm; both are
+ * stored.
+ */
+class TrapToAlarmTest {
+
+    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
+
+    /** The server's trap port for this test (a setting; loopback only). */
+    private static final int TRAP_PORT = Integer.getInteger("trap.test.port", 16162);
+
+    private static ControllerAgent agent;
+
+    @BeforeAll
+    static void start() throws Exception {
+        File mibs = new File(TrapToAlarmTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
+                .getParentFile();
+        System.setProperty("mibs.root", mibs.getAbsolutePath());
+        agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 1);
+
+        File jar = new File("classes/ACSServer.jar");
+        if (!jar.isFile()) {
+            jar.getParentFile().mkdirs();
+            URL dir = TrapToAlarmTest.class.getClassLoader().getResource(MAPPINGS);
+            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+                for (File f : new File(dir.toURI()).listFiles()) {
+                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
+                    out.write(Files.readAllBytes(f.toPath()));
+                    out.closeEntry();
+                }
+            }
+            jar.deleteOnExit();
+        }
+        PersistenceUtil util = PersistenceUtil.getInstance();
+        try (Connection conn = util.openConnection(false)) {
+            util.createCatalogAndSchema(conn);
+            conn.commit();
+        }
+        util.exportSchema();
+        PersistenceService.createInstance();
+        ConfigurationService.createInstance();
+        MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");
+        MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
+                MediationConstants.ALL_MIBS);
+        MediationService.createInstance();
+        TrapTypesRepository.initialize();
+        EventService.createInstance(MediationService.getInstance(), PersistenceService.getInstance(),
+                new NmsEventToNmsAlertCorrelator());
+        // as NmsServer does at start: the trap filters, then the controllers' trap ports and addresses
+        TrapFilterRepository.getInstance().registerTrapFilters();
+        InetAddress controller = InetAddress.getByName("127.0.0.1");
+        EventService.getInstance().registerForTraps(TRAP_PORT, "127.0.0.1");
+        EventService.getInstance().acceptTrapsFromAddress(controller, controller);
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        EventService.getInstance().deregisterForTraps("127.0.0.1");
+        agent.stop();
+    }
+
+    @Test
+    void authenticationFailureTrapBecomesAnEventAndAnAlarm() throws Exception {
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("127.0.0.1");
+        sw.setSnmpPortNumber(agent.getPort());
+        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setReadCommunity("public");
+        sw.setWriteCommunity("private");
+        sw.setReadTimeout(2);
+        sw.setReadRetries(1);
+        ConfigurationService.getInstance().addObject(sw);
+
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("bsnAuthFailureUserName", new OctetString("mallory"));
+        objects.put("bsnAuthFailureUserType", new Integer32(1));
+        agent.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", "authenticationFailure", objects);
+
+        String entity = "Authentication_127.0.0.1";
+        List events = waitFor(NmsEvent.class, entity);
+        List alarms = waitFor(NmsAlert.class, entity);
+        assertFalse(events.isEmpty(), "event stored");
+        assertFalse(alarms.isEmpty(), "alarm stored");
+        NmsAlert alarm = (NmsAlert) alarms.get(0);
+        assertEquals("AUTHENTICATION_FAILURE", alarm.getType());
+        assertEquals(((NmsEvent) events.get(0)).getSeverity(), alarm.getSeverity());
+    }
+
+    /** The stored objects of the class for the entity, waited for up to 30 s (events and alarms are written in batches). */
+    private static List waitFor(Class<?> type, String entity) throws Exception {
+        QueryCriteria query = new QueryCriteria(type).setExpression(Exprs.eq("entity", entity));
+        List found = ConfigurationService.getInstance().getObjectsByQuery(query);
+        for (int i = 0; i < 60 && found.isEmpty(); i++) {
+            Thread.sleep(500);
+            found = ConfigurationService.getInstance().getObjectsByQuery(query);
+        }
+        return found;
+    }
+}

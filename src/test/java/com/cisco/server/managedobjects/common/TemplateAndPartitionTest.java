@@ -1,0 +1,132 @@
+package com.cisco.server.managedobjects.common;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.cisco.common.util.PartitionMask;
+import com.cisco.server.common.OperationResult;
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.wlan.APUsernamePassword;
+import com.cisco.server.managedobjects.wlan.APUsernamePasswordTemplate;
+import com.cisco.server.mediation.MediationConstants;
+import com.cisco.server.persistence.util.PersistenceUtil;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.MediationService;
+import com.cisco.server.services.PersistenceService;
+import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.mib.MibService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.util.Collections;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.OctetString;
+
+import standin.controller.ControllerAgent;
+
+/**
+ * Job 30 and the partition masks of the model: a template applied to a controller builds, stores
+ * and provisions its instance there, and a partition mask set on the controller reaches the
+ * objects under it.
+ */
+class TemplateAndPartitionTest {
+
+    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
+
+    private static ControllerAgent agent;
+
+    @BeforeAll
+    static void start() throws Exception {
+        File mibs = new File(TemplateAndPartitionTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
+                .getParentFile();
+        System.setProperty("mibs.root", mibs.getAbsolutePath());
+        agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 1);
+
+        File jar = new File("classes/ACSServer.jar");
+        if (!jar.isFile()) {
+            jar.getParentFile().mkdirs();
+            URL dir = TemplateAndPartitionTest.class.getClassLoader().getResource(MAPPINGS);
+            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+                for (File f : new File(dir.toURI()).listFiles()) {
+                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
+                    out.write(Files.readAllBytes(f.toPath()));
+                    out.closeEntry();
+                }
+            }
+            jar.deleteOnExit();
+        }
+        PersistenceUtil util = PersistenceUtil.getInstance();
+        try (Connection conn = util.openConnection(false)) {
+            util.createCatalogAndSchema(conn);
+            conn.commit();
+        }
+        util.exportSchema();
+        PersistenceService.createInstance();
+        ConfigurationService.createInstance();
+        MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");
+        MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
+                MediationConstants.ALL_MIBS);
+        MediationService.createInstance();
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        agent.stop();
+    }
+
+    private static Switch addController() throws Exception {
+        agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("127.0.0.1");
+        sw.setSnmpPortNumber(agent.getPort());
+        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setReadCommunity("public");
+        sw.setWriteCommunity("private");
+        sw.setReadTimeout(2);
+        sw.setReadRetries(1);
+        sw.setReachable(true);
+        return (Switch) ConfigurationService.getInstance().addObject(sw);
+    }
+
+    private static List<APUsernamePassword> instances(Switch sw) throws Exception {
+        return ConfigurationService.getInstance().getChildrenObjects(sw, APUsernamePassword.class);
+    }
+
+    @Test
+    void appliesATemplateAndPropagatesAPartitionMaskThroughTheController() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = addController();
+
+        APUsernamePasswordTemplate template = new APUsernamePasswordTemplate();
+        template.setAPUserName("apadmin");
+        template.setAPPassword("Secret-12");
+        template.setEnablePassword("Enable-12");
+        template = (APUsernamePasswordTemplate) cs.addObject(template);
+
+        OperationResult result = template.applyTemplate(Collections.singletonList(sw));
+        assertEquals(5, result.result);
+        List<APUsernamePassword> built = instances(sw);
+        assertEquals(1, built.size());
+        assertEquals(template.getObjectId(), built.get(0).getTemplateId());
+        assertEquals("apadmin", agent.getValue(agent.oid("cLApCredentialGlobalUserName").append(0)).toString());
+
+        PartitionMask mask = new PartitionMask(ManagedObject.ROOT_PARTITION_MASK);
+        mask.setBit(5, true);
+        assertFalse(built.get(0).getPartitionMask().containsPartition(5));
+        ((Switch) cs.getObjectById(Switch.class, sw.getObjectId())).propagatePartitionMask(mask);
+        assertTrue(cs.getObjectById(Switch.class, sw.getObjectId()).getPartitionMask().containsPartition(5));
+        assertTrue(instances(sw).get(0).getPartitionMask().containsPartition(5));
+    }
+}

@@ -1,0 +1,142 @@
+package com.cisco.server.mediation;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.cisco.common.scheduler.OnDemandSchedule;
+import com.cisco.common.scheduler.TaskScheduler;
+import com.cisco.common.task.TaskKey;
+import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.persistence.util.PersistenceUtil;
+import com.cisco.server.polling.PollDeviceStatus;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.EventService;
+import com.cisco.server.services.MediationService;
+import com.cisco.server.services.PersistenceService;
+import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.mib.MibService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.util.Arrays;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+
+import standin.controller.ControllerAgent;
+
+/**
+ * Jobs 13 and 18 against the controller stand-in: an object is read and modified on the
+ * controller through MediationService, and the Device Status poll run by the TaskScheduler stores
+ * whether the controller answers.
+ */
+class ControllerMediationTest {
+
+    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
+
+    private static ControllerAgent agent;
+
+    @BeforeAll
+    static void start() throws Exception {
+        File mibs = new File(ControllerMediationTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
+                .getParentFile();
+        System.setProperty("mibs.root", mibs.getAbsolutePath());
+        agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT));
+
+        // the database, as ConfigurationServiceTest makes it
+        File jar = new File("classes/ACSServer.jar");
+        if (!jar.isFile()) {
+            jar.getParentFile().mkdirs();
+            URL dir = ControllerMediationTest.class.getClassLoader().getResource(MAPPINGS);
+            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+                for (File f : new File(dir.toURI()).listFiles()) {
+                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
+                    out.write(Files.readAllBytes(f.toPath()));
+                    out.closeEntry();
+                }
+            }
+            jar.deleteOnExit();
+        }
+        PersistenceUtil util = PersistenceUtil.getInstance();
+        try (Connection conn = util.openConnection(false)) {
+            util.createCatalogAndSchema(conn);
+            conn.commit();
+        }
+        util.exportSchema();
+        PersistenceService.createInstance();
+        ConfigurationService.createInstance();
+
+        MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");
+        MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
+                MediationConstants.ALL_MIBS);
+        MediationService.createInstance();
+        EventService.createInstance(MediationService.getInstance(), PersistenceService.getInstance(),
+                new NmsEventToNmsAlertCorrelator());
+        TaskScheduler.createInstance(2, 60, null);
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        agent.stop();
+    }
+
+    private static Switch controller() {
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("127.0.0.1");
+        sw.setSnmpPortNumber(agent.getPort());
+        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setReadCommunity("public");
+        sw.setWriteCommunity("private");
+        sw.setReadTimeout(2);
+        sw.setReadRetries(1);
+        return sw;
+    }
+
+    @Test
+    void readsAndModifiesTheControllerName() throws Exception {
+        OID sysName = new OID("1.3.6.1.2.1.1.5.0");
+        agent.setValue(sysName, new OctetString("wlc-13"));
+
+        Switch sw = controller();
+        Switch read = (Switch) MediationService.getInstance().getSingletonObject("Switch", sw, false,
+                Arrays.asList("switchName"), null);
+        assertEquals("wlc-13", read.getSwitchName());
+
+        read.setSwitchName("wlc-13b");
+        MediationService.getInstance().modifyObject(read, sw, false, Arrays.asList("switchName"), null, false, null,
+                false);
+        assertEquals("wlc-13b", agent.getValue(sysName).toString());
+    }
+
+    @Test
+    void deviceStatusPollStoresWhetherTheControllerAnswers() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = (Switch) cs.addObject(controller());
+        PollDeviceStatus task = new PollDeviceStatus();
+        TaskScheduler.getInstance().schedule(task, new OnDemandSchedule(), true);
+        TaskKey[] keys = { task.getKey() };
+
+        TaskScheduler.getInstance().executeNow(keys, "test", TaskScheduler.EXEC_SYNCHRONOUS);
+        assertTrue(((Switch) cs.getObjectById(Switch.class, sw.getObjectId())).getReachable());
+
+        agent.stop();
+        try {
+            TaskScheduler.getInstance().executeNow(keys, "test", TaskScheduler.EXEC_SYNCHRONOUS);
+            assertFalse(((Switch) cs.getObjectById(Switch.class, sw.getObjectId())).getReachable());
+        } finally {
+            agent.start(agent.getPort());
+        }
+    }
+}
