@@ -54,16 +54,7 @@ public class FileUtil {
      * many were deleted.
      */
     public int deleteFiles(File dir, String regex) {
-        int deleted = 0;
-        File[] children = dir.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                if (child.isFile() && child.getName().matches(regex) && child.delete()) {
-                    deleted++;
-                }
-            }
-        }
-        return deleted;
+        return com.lorrono.common.util.FileUtil.getInstance().deleteFiles(dir, regex);
     }
 
     /**
