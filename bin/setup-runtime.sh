@@ -4,7 +4,8 @@
 # INSTALL_DIR/webnms is WEBNMS_HOME (the working directory of the server and the tools):
 #   classes/ACSServer.jar, classes/hibernate.properties, classes/com/cisco/packaging/*.properties,
 #   lib/ (dependencies, librfeng.so), logs/, Temp/, db/bin/ (database tools), licenses/, keystore/, FTP/, TFTP/,
-#   reports/, backup/, ftp-server/, hm/ (health monitor web application), apache/conf/ssl.crt;
+#   reports/, backup/, ftp-server/, hm/ (health monitor web application), apache/conf/ssl.crt,
+#   apache/ (ApacheAdmin: bin/httpd and modules/ are Debian's apache2, config templates in */backup);
 # INSTALL_DIR/bin holds the launch scripts and INSTALL_DIR/jre points at the Java runtime.
 # An existing installation keeps its settings, keystore, licences and database.
 set -e
@@ -15,7 +16,7 @@ mvn -B -q -DskipTests package dependency:copy-dependencies -DincludeScope=runtim
     -DoutputDirectory=target/lib
 mkdir -p "$INSTALL/bin"
 WEBNMS="$INSTALL/webnms"
-mkdir -p "$WEBNMS"/{classes,lib,logs,Temp,db/bin,licenses,keystore,FTP,TFTP,reports,backup,apache/conf/ssl.crt,apache/tomcat}
+mkdir -p "$WEBNMS"/{classes,lib,logs,Temp,db/bin,licenses,keystore,FTP,TFTP,reports,backup,apache/conf/ssl.crt,apache/bin,apache/logs,apache/tomcat,webacs}
 cp bin/launchNms.sh bin/launchHm.sh bin/admin.sh bin/javaopts.sh "$INSTALL/bin/"
 [ -e "$INSTALL/jre" ] || ln -s "$(dirname "$(dirname "$(readlink -f "$(command -v java)")")")" "$INSTALL/jre"
 cp target/ACSServer.jar "$WEBNMS/classes/"
@@ -26,6 +27,8 @@ cp stubs/db/bin/* "$WEBNMS/db/bin/"
 cp target/native/librfeng.so "$WEBNMS/lib/"
 chmod +x "$INSTALL"/bin/*.sh "$WEBNMS"/db/bin/*
 cp -r src/main/dist/webnms/. "$WEBNMS/"
+ln -sfn /usr/sbin/apache2 "$WEBNMS/apache/bin/httpd"
+ln -sfn /usr/lib/apache2/modules "$WEBNMS/apache/modules"
 # The server reads some resources as files below classes/ (poll definitions, report designs,
 # MIBs); the installation's settings files are kept when they exist.
 SETTINGS="hibernate.properties com/cisco/packaging/PackagingResources.properties"

@@ -179,6 +179,8 @@ public class SolidDriver implements Driver {
         }
         // solid's COUNT(*) is INTEGER (callers cast it to Integer), PostgreSQL's is BIGINT
         s = s.replaceAll("(?i)(?<!cast\\()\\bcount\\s*\\(\\s*\\*\\s*\\)", "cast(count(*) as integer)");
+        // solid's SELECT UNIQUE is SELECT DISTINCT
+        s = s.replaceAll("(?i)\\bselect\\s+unique\\b", "select distinct");
         return s;
     }
 

@@ -3,17 +3,21 @@
  * change-to-root and firmware jobs: login (Username/Password), "enable" with the enable password,
  * "show privilege", a running configuration kept as lines ("configure terminal", submodes such as
  * "interface Dot11Radio0", "no <line>", "exit", "end", "show running-config"), "show version"
- * from the version text given at start, "| include/exclude <text>" filters, "write" and "reload".
+ * from the version text given at start, "| include/exclude <text>" filters, "write" and "reload",
+ * "archive download[-sw] /over[write] tftp://host[:port]/file" (fetched over TFTP) and
+ * "show archive status".
  * Other commands answer nothing. Plain text, no Telnet option negotiation.
  * Run: java standin.cli.CliDeviceStandIn <port> <user> <password> <enable password> [config file]
  */
 package standin.cli;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.InetAddress;
+import java.net.URI;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -21,6 +25,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.commons.net.tftp.TFTP;
+import org.apache.commons.net.tftp.TFTPClient;
 
 public class CliDeviceStandIn {
 
@@ -32,6 +39,9 @@ public class CliDeviceStandIn {
     /** Running configuration; submode lines are indented by one space under their section. */
     private final List<String> config = new ArrayList<String>();
     private ServerSocket server;
+    /** The image archive last downloaded, and the "show archive status" answer. */
+    private byte[] image = new byte[0];
+    private String archiveStatus = "IDLE: No upgrade in progress";
 
     public CliDeviceStandIn(String hostname, String user, String password, String enablePassword, String version,
                             List<String> initialConfig) {
@@ -48,7 +58,12 @@ public class CliDeviceStandIn {
     }
 
     public int start(int port) throws IOException {
-        server = new ServerSocket(port, 5, InetAddress.getLoopbackAddress());
+        return start(InetAddress.getLoopbackAddress(), port);
+    }
+
+    /** Listens on the given local address, e.g. one loopback address per device on port 23. */
+    public int start(InetAddress address, int port) throws IOException {
+        server = new ServerSocket(port, 5, address);
         Thread t = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
@@ -143,6 +158,12 @@ public class CliDeviceStandIn {
                     } else {
                         return;
                     }
+                } else if (cmd.startsWith("archive download") && privilege == 15) {
+                    archiveStatus = download(cmd.substring(cmd.lastIndexOf(' ') + 1));
+                    output.add(archiveStatus.startsWith("SUCCESS") ? "archive download: takes " + image.length + " bytes"
+                            : "%Error " + archiveStatus.substring(archiveStatus.indexOf(" ") + 1));
+                } else if (cmd.equals("show archive status")) {
+                    output.add(archiveStatus);
                 } else if (cmd.equals("write") || cmd.startsWith("copy run")) {
                     output.add("[OK]");
                 } else if (cmd.equals("reload")) {
@@ -161,6 +182,29 @@ public class CliDeviceStandIn {
             }
         } catch (IOException e) {
             // session closed
+        }
+    }
+
+    /** Fetches tftp://host[:port]/file with a TFTP read request; gives the archive status. */
+    private synchronized String download(String url) {
+        try {
+            URI uri = new URI(url);
+            if (!"tftp".equals(uri.getScheme())) {
+                return "ERROR: only tftp:// archives are fetched";
+            }
+            TFTPClient tftp = new TFTPClient();
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            tftp.open();
+            try {
+                tftp.receiveFile(uri.getPath().substring(1), TFTP.BINARY_MODE, data, InetAddress.getByName(uri.getHost()),
+                        uri.getPort() < 0 ? TFTP.DEFAULT_PORT : uri.getPort());
+            } finally {
+                tftp.close();
+            }
+            image = data.toByteArray();
+            return "SUCCESS: Upgrade complete.";
+        } catch (Exception e) {
+            return "ERROR: " + e.getMessage();
         }
     }
 

@@ -3,7 +3,9 @@
  * objects of the server's own MIB data (mibs/, read through MibServiceXml) from memory on
  * snmp4j-agent: GET, GETNEXT, GETBULK and SET, rows created and destroyed through their RowStatus
  * column, and sends traps on request. It listens on the loopback address, on the port of the
- * setting controller.standin.port (default 16100).
+ * setting controller.standin.port (default 16100). Setting the upload start object makes it send
+ * its configuration (its values, one "OID = value" line each) by TFTP to the upload server and
+ * file set before, on port controller.standin.tftpPort (default 69), and report the upload status.
  */
 package standin.controller;
 
@@ -13,7 +15,9 @@ import com.lorrono.common.mib.lib.Mib;
 import com.lorrono.common.mib.lib.ObjectType;
 import com.lorrono.common.mib.xml.MibServiceXml;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -22,6 +26,8 @@ import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
+import org.apache.commons.net.tftp.TFTP;
+import org.apache.commons.net.tftp.TFTPClient;
 import org.snmp4j.CommunityTarget;
 import org.snmp4j.PDU;
 import org.snmp4j.Snmp;
@@ -58,6 +64,11 @@ public class ControllerAgent implements ManagedObject {
     public static final String PORT_SETTING = "controller.standin.port";
 
     public static final int DEFAULT_PORT = 16100;
+
+    public static final String TFTP_PORT_SETTING = "controller.standin.tftpPort";
+
+    private static final int UPLOAD_NOT_INITIATED = 1, UPLOAD_STARTING = 2, UPLOAD_SUCCESSFUL = 12,
+            UPLOAD_FAILED = 13;
 
     private static final int ROW_ACTIVE = 1, ROW_NOT_IN_SERVICE = 2, ROW_CREATE_AND_GO = 4,
             ROW_CREATE_AND_WAIT = 5, ROW_DESTROY = 6;
@@ -119,6 +130,38 @@ public class ControllerAgent implements ManagedObject {
             }
         }
         values.put(new OID(MediationConstants.SYS_OBJECT_OID), new OID("1.3.6.1.3.77"));
+        values.put(upload("Status"), new Integer32(UPLOAD_NOT_INITIATED));
+    }
+
+    private OID upload(String object) {
+        return oid("agentTransferUpload" + object).append(0);
+    }
+
+    /** Sends the configuration to the upload server in the background, as a controller does. */
+    private void startUpload() {
+        final StringBuilder config = new StringBuilder();
+        for (Map.Entry<OID, Variable> e : values.entrySet()) {
+            config.append(e.getKey()).append(" = ").append(e.getValue()).append('\n');
+        }
+        final String server = values.get(upload("ServerIP")).toString();
+        final String file = values.get(upload("Path")).toString() + values.get(upload("Filename"));
+        values.put(upload("Status"), new Integer32(UPLOAD_STARTING));
+        new Thread("ControllerAgent-upload") {
+            public void run() {
+                int status = UPLOAD_SUCCESSFUL;
+                TFTPClient client = new TFTPClient();
+                try {
+                    client.open();
+                    client.sendFile(file, TFTP.BINARY_MODE, new ByteArrayInputStream(config.toString().getBytes()),
+                            InetAddress.getByName(server), Integer.getInteger(TFTP_PORT_SETTING, 69));
+                } catch (IOException e) {
+                    status = UPLOAD_FAILED;
+                } finally {
+                    client.close();
+                }
+                setValue(upload("Status"), new Integer32(status));
+            }
+        }.start();
     }
 
     /** Starts answering on the loopback address. */
@@ -327,6 +370,9 @@ public class ControllerAgent implements ManagedObject {
             }
         } else {
             undo.put(o, values.put(new OID(o), vb.getVariable()));
+            if (o.equals(upload("Start")) && vb.getVariable().toInt() == 1) {
+                startUpload();
+            }
         }
         request.setUndoValue(undo);
         request.completed();

@@ -85,7 +85,10 @@ public class RfEngineFunctions {
       }
       return one(progress(s));
     } else if ("calmodel_get_progress".equals(name)) {
-      return one(progress(session(a)));
+      // the progress a dataset alone would give; no session is involved
+      Session s = new Session();
+      addSamples(s, a.mxGetField(0, "dataset"));
+      return one(progress(s));
     } else if ("calmodel_compute_plmodel".equals(name)) {
       return one(computePlmodel(session(a)));
     } else if ("dataset_merge_with_site_survey_tables".equals(name)) {
@@ -499,13 +502,13 @@ public class RfEngineFunctions {
     return new double[] {slope, intercept, Math.sqrt(ss / (n - 1))};
   }
 
-  /** Progress towards 50 samples per band, in percent. */
+  /** Progress towards 50 samples per band, as a fraction (1 when reached). */
   private static MxArray progress(Session s) {
     double[] fa = fit(s.samplesA), fbg = fit(s.samplesBg);
     return struct(new String[] {"relative_progress_a_bg", "measurements_a_bg_num", "plmodel_a",
         "plmodel_bg", "err_a", "err_bg"},
-        new MxDoubleArray(1, 2, new double[] {Math.min(100, 2.0 * s.samplesA.size()),
-            Math.min(100, 2.0 * s.samplesBg.size())}),
+        new MxDoubleArray(1, 2, new double[] {Math.min(1, s.samplesA.size() / 50.0),
+            Math.min(1, s.samplesBg.size() / 50.0)}),
         new MxDoubleArray(1, 2, new double[] {s.samplesA.size(), s.samplesBg.size()}),
         new MxDoubleArray(1, 3, fa), new MxDoubleArray(1, 3, fbg),
         new MxDoubleArray(1, 1, new double[] {fa[2]}), new MxDoubleArray(1, 1, new double[] {fbg[2]}));

@@ -31,6 +31,8 @@ import com.lorrono.datamodel.ops.AesTransferOp;
 import com.lorrono.datamodel.track.AesTrackGroup;
 import com.lorrono.datamodel.wired.WiredSwitch;
 
+import java.net.InetAddress;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -175,14 +177,25 @@ public class AesClient {
       info.setActiveClientCount(server().list(AesMobileStation.class, null).size());
       info.setDBDiskMemory(Runtime.getRuntime().totalMemory());
       AesHwServerInfo hw = new AesHwServerInfo();
-      hw.setServerType(AesServerParams.ServerType.LEGACY_LOCATION_SERVER);
+      hw.setServerType(AesClient.this instanceof MseClient ? AesServerParams.ServerType.LOW_END_MSE
+          : AesServerParams.ServerType.LEGACY_LOCATION_SERVER);
       info.setHwInfo(hw);
       return info;
     }
 
+    /** The server's identity for AP authentication: a MAC made of its address, the hash of its key. */
     public AesServerAuthInfo getServerAuthInfo() throws AesClientException {
       server();
-      return new AesServerAuthInfo();
+      AesServerAuthInfo info = new AesServerAuthInfo();
+      try {
+        byte[] a = InetAddress.getByName(ip).getAddress();
+        info.setMacAddress(String.format("00:0b:%02x:%02x:%02x:%02x", a[0], a[1], a[2], a[3]));
+        info.setKeyHash(MessageDigest.getInstance("SHA-1").digest(("location server key " + ip).getBytes()));
+      } catch (Exception e) {
+        throw new AesClientException(e.toString(), AesClient.this);
+      }
+      info.setCertType(1);
+      return info;
     }
 
     public AesPollingParams getPollingParams() throws AesClientException {

@@ -88,13 +88,15 @@ public class DataExportAll extends ExportData {
             errorMessage = "Failed to export sequence values.";
             dumpHibernateSequence();
 
-            // The database options file is copied unchanged into the staging root as wcsdbpwd.dat.
+            // The database options file is copied unchanged into the staging root as wcsdbpwd.dat,
+            // when the database password was ever set (as the backup copies it).
             File pwdFile = new File(PackagingConstants.WEBNMS_HOME, "db"
                     + File.separator + "eval_kit" + File.separator
                     + "standalone");
             pwdFile = new File(pwdFile, "dbopts.db");
             File destPwdFile = new File(this.stagingDir, "wcsdbpwd.dat");
-            FileUtil.getInstance().copyFile(pwdFile, destPwdFile);
+            if (pwdFile.exists())
+                FileUtil.getInstance().copyFile(pwdFile, destPwdFile);
         } catch (Exception e) {
             printerr(errorMessage);
             AesLogImpl.getInstance().throwing(1024, this.getClass().getName(), "createExportData", e);

@@ -4,6 +4,7 @@ import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.util.FileUtil;
 import com.lorrono.common.util.TarFileUtil;
 import com.cisco.server.persistence.util.PersistenceUtil;
+import com.cisco.server.util.FTPUtil;
 import com.cisco.server.util.FreeSpaceChecker;
 import com.cisco.server.util.TFTPUtil;
 import com.cisco.server.util.Version;
@@ -622,5 +623,49 @@ public class SelectDirAndBackupDb
         }
 
         return null;
+    }
+
+    /**
+     * Copies the files kept beside the database, as backupDatabase does, into dir for a data
+     * export: domain maps, licenses, keystore, location accuracy test files, TFTP startup
+     * configurations and, on request, the report files.
+     */
+    public static void backupOtherFiles(File dir, boolean includeReportFiles) throws Exception
+    {
+        FileUtil fileUtil = FileUtil.getInstance();
+        String[][] dirs = { { "webacs/images/domainmaps", "domainmaps" }, { "licenses", "licenses" },
+            { "keystore", "keystore" } };
+        for (String[] d : dirs) {
+            File dest = new File(dir, d[1]);
+            dest.mkdir();
+            fileUtil.copyImmediateDirectory(new File(PackagingConstants.WEBNMS_HOME, d[0]), dest);
+        }
+        File accuracyDir = new File(PackagingConstants.WEBNMS_HOME, "location/accuracy");
+        if (accuracyDir.isDirectory()) {
+            fileUtil.copyDirectoryTree(accuracyDir, new File(dir, "accuracy"));
+        }
+        File tftpDir = TFTPUtil.getInstance().getDirectory();
+        File startupConfDir = new File(dir, "startupfiles");
+        startupConfDir.mkdir();
+        if (fileUtil.copyFiles(tftpDir, startupConfDir, ".*\\.confg") == -1) {
+            throw new IOException("TFTP root path is not found, " + tftpDir.getAbsolutePath());
+        }
+        String reportRootDir = includeReportFiles ? ReportTask.getReportRootDir() : null;
+        if (reportRootDir != null && new File(reportRootDir).exists()) {
+            File backupReportDir = new File(dir, "reportfiles");
+            backupReportDir.mkdir();
+            fileUtil.copyDirectoryTree(new File(reportRootDir), backupReportDir);
+        }
+    }
+
+    /**
+     * Copies the Mobility Service Engine / location server backups (*.lsbackup, written by the
+     * location backup task into the FTP root) into dir/mselbsbackups for a data export.
+     */
+    public static void exportMseLBSData(File dir) throws Exception
+    {
+        File backups = new File(dir, "mselbsbackups");
+        backups.mkdir();
+        FileUtil.getInstance().copyFiles(FTPUtil.getInstance().getRootDirectory(), backups, ".*\\.lsbackup");
     }
 }

@@ -41,6 +41,8 @@ public class LoopbackLocpPeer implements Runnable {
   private final String sensorMac;
   private final List<InterferingDevice> devices = new ArrayList<InterferingDevice>();
   private volatile boolean running = true;
+  private volatile boolean silent = false;
+  private volatile int echoRequests = 0;
 
   /**
    * Listens on the port of the loopback address; with a JKS key store (path and password) the
@@ -90,6 +92,16 @@ public class LoopbackLocpPeer implements Runnable {
     devices.add(device);
   }
 
+  /** Echo requests received so far. */
+  public int getEchoRequestCount() {
+    return echoRequests;
+  }
+
+  /** A silent peer keeps its sessions open but answers nothing, like a hung sensor. */
+  public void setSilent(boolean silent) {
+    this.silent = silent;
+  }
+
   public void close() throws IOException {
     running = false;
     server.close();
@@ -120,7 +132,10 @@ public class LoopbackLocpPeer implements Runnable {
         byte[] frame = new byte[in.readInt()];
         in.readFully(frame);
         LocpMessage request = LocpMessageCodec.decode(ByteBuffer.wrap(frame));
-        LocpMessage reply = answer(request);
+        if (request instanceof EchoRequest) {
+          echoRequests++;
+        }
+        LocpMessage reply = silent ? null : answer(request);
         if (reply == null) {
           continue;
         }

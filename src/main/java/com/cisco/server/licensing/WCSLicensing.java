@@ -169,7 +169,7 @@ public final class WCSLicensing {
 
         // If the constructor throws, the assignment never happens and the previous snapshot stays
         // in place.
-        licensing = new WCSLicensing(license, hostName, daysUntilExpire, location, resolution, apCount, wcsCount, site, spectrum, initialLoad);
+        licensing = new WCSLicensing(license, hostName, daysUntilExpire, license && location, resolution, apCount, wcsCount, site, spectrum, initialLoad);
 
         try {
             // Only on a reload of the WCS product, and only when the live AP count is within the

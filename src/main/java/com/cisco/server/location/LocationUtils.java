@@ -2018,7 +2018,7 @@ public class LocationUtils
                     }
                     // Only keys whose upper 32 bits equal the peer server address count toward the
                     // maximum. Keys with a zero upper half are ignored.
-                    long ip = (key >> 32) & 0xffffffff;
+                    long ip = (key >> 32) & 0xffffffffL;
                     if (ip != 0 && ip == ipAddress)
                     {
                         key = key & 0xffffffffL;

@@ -32,6 +32,7 @@ import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
 import com.cisco.server.metadata.common.ClassMetadata;
 import com.cisco.server.metadata.common.FieldMetadata;
 import com.cisco.server.metadata.repository.MetadataRepository;
+import com.cisco.server.persistence.transaction.TransactionImpl;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -113,6 +114,36 @@ public class ConfigurationService {
         }
     }
 
+    /**
+     * Objects read in a transaction the call began itself leave its session when the call ends: they
+     * are marked detached and evicted, so their getters read lazy children and references through a
+     * detached transaction (ManagedObject.dereferenceObject). Read inside a caller's transaction they
+     * stay attached to it.
+     */
+    private static List detachIfOwnTransaction(UserTransaction ut, List result) {
+        TransactionImpl txn = (TransactionImpl) ut;
+        if (result == null || txn.getNestingCount() > 1) {
+            return result;
+        }
+        for (Iterator i = result.iterator(); i.hasNext();) {
+            Object o = i.next();
+            if (o instanceof ManagedObject) {
+                ((ManagedObject) o).setDetached(true);
+                txn.getSession().evict(o);
+            }
+        }
+        return result;
+    }
+
+    /** As above for the stored copy updateObject/saveObject hand back; its changes are flushed first */
+    private static ManagedObject detachIfOwnTransaction(UserTransaction ut, ManagedObject stored) throws TransactionException {
+        if (((TransactionImpl) ut).getNestingCount() == 1) {
+            ut.flush();
+            detachIfOwnTransaction(ut, java.util.Collections.singletonList(stored));
+        }
+        return stored;
+    }
+
     private static InternalException internal(Exception e) {
         AesLogImpl.getInstance().throwing(1024, CONFIGURATION_SERVICE, "transaction", e);
         return new InternalException("COMMON-1", e);
@@ -192,7 +223,13 @@ public class ConfigurationService {
             for (Iterator i = props.entrySet().iterator(); i.hasNext();) {
                 Map.Entry e = (Map.Entry) i.next();
                 String name = (String) e.getKey();
-                values.put(name, toPropertyValue(clazz, name, e.getValue()));
+                Object value = e.getValue();
+                if (name.equals("lazyParent")) {
+                    // the parent is stored as its id (PARENTID)
+                    name = "parentId";
+                    value = value instanceof ManagedObject ? Long.valueOf(((ManagedObject) value).getObjectId()) : value;
+                }
+                values.put(name, toPropertyValue(clazz, name, value));
             }
         }
         return values;
@@ -205,7 +242,7 @@ public class ConfigurationService {
     public List getObjectsByQuery(QueryCriteria criteria) throws InternalException {
         UserTransaction ut = begin("getObjectsByQuery");
         try {
-            List result = ut.getObjectsByQuery(criteria);
+            List result = detachIfOwnTransaction(ut, ut.getObjectsByQuery(criteria));
             ut.setCommitOnEnd(true);
             return result;
         } catch (TransactionException e) {
@@ -299,7 +336,7 @@ public class ConfigurationService {
     public List getObjectsByNamedQuery(String queryName, Map parameters) throws InternalException {
         UserTransaction ut = begin("getObjectsByNamedQuery");
         try {
-            List result = ut.getObjectsByNamedQuery(queryName, parameters);
+            List result = detachIfOwnTransaction(ut, ut.getObjectsByNamedQuery(queryName, parameters));
             ut.setCommitOnEnd(true);
             return result;
         } catch (TransactionException e) {
@@ -397,8 +434,8 @@ public class ConfigurationService {
         UserTransaction ut = null;
         try {
             ut = PersistenceService.getInstance().beginTemporaryTransaction(CONFIGURATION_SERVICE + ".getOriginalObject");
-            List result = ut.getObjectsByQuery(new QueryCriteria(obj.getClass()).setExpression(
-                    Exprs.eq(OBJECT_ID, Long.valueOf(obj.getObjectId()))));
+            List result = detachIfOwnTransaction(ut, ut.getObjectsByQuery(new QueryCriteria(obj.getClass()).setExpression(
+                    Exprs.eq(OBJECT_ID, Long.valueOf(obj.getObjectId())))));
             ut.setCommitOnEnd(true);
             return single(result, obj.getClass().getName());
         } catch (TransactionException e) {
@@ -549,6 +586,7 @@ public class ConfigurationService {
             Object origObj = obj.preUpdate();
             ManagedObject stored = copyIn(ut, obj);
             obj.postUpdate(origObj);
+            stored = detachIfOwnTransaction(ut, stored);
             ut.setCommitOnEnd(true);
             return stored;
         } catch (TransactionException e) {
@@ -581,7 +619,7 @@ public class ConfigurationService {
             if (obj.getObjectId() == 0L) {
                 ut.addObject(obj);
             } else {
-                stored = copyIn(ut, obj);
+                stored = detachIfOwnTransaction(ut, copyIn(ut, obj));
             }
             ut.setCommitOnEnd(true);
             return stored;

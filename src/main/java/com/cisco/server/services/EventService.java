@@ -147,6 +147,8 @@ public class EventService {
         this.trapDispatcher = new TrapDispatcher(pduFileBuffer, eventDispatcher, mediationService,
                 MibService.getInstance(), persistence);
 
+        // the e-mail listener keeps the mail service it is handed, so that service must exist first
+        EmailService.createInstance();
         this.emailListener = new EmailAlertListener(EMAIL_CHECK_INTERVAL, EmailService.getInstance());
         this.statusListener = new ObjectStatusListener(STATUS_CHECK_INTERVAL);
         this.listeners = new ArrayList<AlertListener>();
@@ -434,7 +436,7 @@ public class EventService {
             txn = persistence.beginTransaction("EventService.mergeAlerts");
             NmsAlert parent = (NmsAlert) txn.getObjectById(NmsAlert.class, parentAlertId);
             List events = txn.getObjectsByQuery(new QueryCriteria(NmsEvent.class)
-                    .setExpression(Exprs.eq("alert.objectId", Long.valueOf(mergedAlertId))));
+                    .setExpression(Exprs.eq("parentId", Long.valueOf(mergedAlertId))));
             for (Object o : events)
                 ((NmsEvent) o).setAlert(parent);
             txn.setCommitOnEnd(true);

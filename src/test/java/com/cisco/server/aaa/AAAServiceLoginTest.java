@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.server.managedobjects.admin.AAAMode;
 import com.cisco.server.managedobjects.admin.RadiusServer;
+import com.cisco.server.managedobjects.admin.TACACSServer;
 import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.services.AAAService;
 import com.cisco.server.services.ConfigurationService;
@@ -29,10 +30,13 @@ import java.util.jar.JarOutputStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import standin.tacacs.TacacsStandIn;
+
 /**
  * Job 32 on PostgreSQL (started by .ci/run): an operator logs in through AAAService, first
  * against the local users (the root user AAAService creates), then with the mode set to RADIUS
- * against a RADIUS server on this machine that accepts one user and gives it the Admin role.
+ * against a RADIUS server on this machine that accepts one user and gives it the Admin role, then
+ * with the mode set to TACACS+ against the TACACS+ stand-in, which does the same for another user.
  */
 class AAAServiceLoginTest {
 
@@ -69,7 +73,7 @@ class AAAServiceLoginTest {
     }
 
     @Test
-    void localThenRadiusLogin() throws Exception {
+    void localThenRadiusThenTacacsLogin() throws Exception {
         AAAService aaa = AAAService.getInstance();
         assertTrue(aaa.authenticate("root", "Public123"));
         assertTrue(aaa.getUserGroupsByUser("root").contains("Root"));
@@ -97,6 +101,28 @@ class AAAServiceLoginTest {
             assertEquals(AAAMode.ENUM_AAA_MODE_RADIUS, aaa.getModeByUser("alice"));
             assertTrue(aaa.getUserGroupsByUser("alice").contains("Admin"));
             assertFalse(aaa.authenticate("alice", "bad-pw"));
+        }
+
+        TacacsStandIn tacacs = new TacacsStandIn(SECRET, "bob", "tacacs-pw", Arrays.asList("role0=Admin"));
+        try {
+            ConfigurationService cs = ConfigurationService.getInstance();
+            TACACSServer ts = new TACACSServer();
+            ts.setServerIndex(1);
+            ts.setServerAddress("127.0.0.1");
+            ts.setPort(tacacs.start(0));
+            ts.setServerKey(SECRET);
+            ts.setAdminStatus(TACACSServer.ENUM_ADMIN_STATUS_ENABLE);
+            cs.addObject(ts);
+            AAAMode mode = (AAAMode) cs.getObjectsByClass("AAAMode").get(0);
+            mode.setAaaMode(AAAMode.ENUM_AAA_MODE_TACACS);
+            cs.updateObject(mode);
+
+            assertTrue(aaa.authenticate("bob", "tacacs-pw"));
+            assertEquals(AAAMode.ENUM_AAA_MODE_TACACS, aaa.getModeByUser("bob"));
+            assertTrue(aaa.getUserGroupsByUser("bob").contains("Admin"));
+            assertFalse(aaa.authenticate("bob", "bad-pw"));
+        } finally {
+            tacacs.stop();
         }
     }
 

@@ -3,13 +3,25 @@ package com.cisco.server.reports;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cisco.common.scheduler.NonRecurSchedule;
+import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.server.managedobjects.admin.Partition;
+import com.cisco.server.managedobjects.report.CompositeReportSettings;
+import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
 import com.cisco.server.persistence.util.PersistenceUtil;
+import com.cisco.server.reports.descriptor.BasicFilterDef;
+import com.cisco.server.reports.descriptor.CompositeReport;
+import com.cisco.server.reports.descriptor.FilterDefinition;
+import com.cisco.server.reports.descriptor.HierarchicalFilterDef;
+import com.cisco.server.reports.descriptor.ReportDescriptor;
+import com.cisco.server.reports.descriptor.ReportFilter;
 import com.cisco.server.reports.presentation.PresentationUtil;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.PersistenceService;
 import com.cisco.server.services.ProductService;
+import com.cisco.server.util.task.ReportTask;
+import com.cisco.server.util.task.ScheduledTaskPersister;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,9 +30,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -28,7 +45,10 @@ import org.junit.jupiter.api.Test;
 /**
  * Job 41 on PostgreSQL (started by .ci/run): controllers stored in the database are listed by the
  * "ControllerInventory" report of the descriptor catalogue, run through ReportServer in the root
- * partition and exported as CSV and PDF into webacs/temp/reports/.
+ * partition and exported as CSV and PDF into webacs/temp/reports/. Job 42: the same report saved
+ * with a schedule is persisted by the TaskScheduler, comes back from the database when the
+ * scheduler is made again, runs through ReportTask and leaves its CSV in the report repository.
+ * The catalogue: every report of the descriptor files is parsed and runs.
  */
 class ReportServerTest {
 
@@ -101,5 +121,156 @@ class ReportServerTest {
             PresentationUtil.EXPORT_PDF);
         byte[] bytes = Files.readAllBytes(new File(pdf.getFullPathName()).toPath());
         assertEquals("%PDF", new String(bytes, 0, 4, StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    void scheduledReportIsSavedToTheRepository() throws Exception {
+        SimpleReportSettings settings = new SimpleReportSettings();
+        settings.setSettingName("scheduled-42-" + System.currentTimeMillis());
+        settings.setReportName("ControllerInventory");
+        settings.setParameters(new HashMap<String, String>());
+        ConfigurationService.getInstance().addObject(settings);
+
+        TaskScheduler.createInstance(1, 5, ScheduledTaskPersister.getInstance());
+        ReportTask task = new ReportTask(settings, Partition.getPartitionById(0).getPartitionName());
+        task.setExportMode(PresentationUtil.EXPORT_CSV);
+        TaskScheduler.getInstance().schedule(task, new NonRecurSchedule(System.currentTimeMillis() + 1500), true,
+            true);
+
+        // a restart: the task and its report settings are read back from the database
+        TaskScheduler scheduler = TaskScheduler.createInstance(1, 5, ScheduledTaskPersister.getInstance());
+        File dir = new File(ReportTask.getReportRootDir(), settings.getSettingName());
+        try {
+            scheduler.startBackgroundTasks();
+            long deadline = System.currentTimeMillis() + 60000;
+            while (!scheduler.taskIsExpired(task.getKey()) && System.currentTimeMillis() < deadline) {
+                Thread.sleep(100);
+            }
+            File[] saved = dir.listFiles();
+            assertEquals(1, saved == null ? 0 : saved.length);
+            String text = new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.UTF_8);
+            assertTrue(text.contains("wlc-a") && text.contains("wlc-b") && !text.contains("wlc-hidden"), text);
+        } finally {
+            scheduler.unschedule(task.getKey());
+            scheduler.shutdown();
+            for (File f : dir.listFiles() == null ? new File[0] : dir.listFiles()) {
+                f.delete();
+            }
+            dir.delete();
+        }
+    }
+
+    @Test
+    void networkAuditDetailsShowsTheLatestNetworkAudit() throws Exception {
+        try (Connection conn = PersistenceUtil.getInstance().openConnection(false);
+             PreparedStatement audit = conn.prepareStatement("insert into wcsdb.modb.AuditReport (ID, LOCKVERSION, "
+                 + "auditReportKey, timeOfOperation, eventTime, auditType, PARTITIONMASK, PARTITIONMASK1, PARTITIONMASK2, "
+                 + "PARTITIONMASK3) values (?, 0, '10.0.0.9', ?, ?, 0, 1, 0, 0, 0)");
+             PreparedStatement entry = conn.prepareStatement("insert into wcsdb.modb.AuditEntry (ID, LOCKVERSION, PARENTID, "
+                 + "auditObjectDisplayName, PARTITIONMASK, PARTITIONMASK1, PARTITIONMASK2, PARTITIONMASK3) "
+                 + "values (?, 0, ?, ?, 1, 0, 0, 0)")) {
+            Object[][] audits = { { 9101L, "audit-older", 4102444800000L }, { 9102L, "audit-newer", 4102444900000L } };
+            for (Object[] a : audits) {
+                audit.setLong(1, (Long) a[0]);
+                audit.setString(2, (String) a[1]);
+                audit.setLong(3, (Long) a[2]);
+                audit.executeUpdate();
+                entry.setLong(1, (Long) a[0]);
+                entry.setLong(2, (Long) a[0]);
+                entry.setString(3, "entry-of-" + a[1]);
+                entry.executeUpdate();
+            }
+            conn.commit();
+        }
+        SimpleReportSettings settings = simpleSettings("network_audit_details");
+        ReportData data = ReportServer.instance().countAndGenerateReport(settings, Partition.getPartitionById(0), false, 0);
+        assertEquals(1, data.numObjects());
+        assertEquals("audit-newer", data.getObject(0)[1]);
+        assertEquals("entry-of-audit-newer", data.getObject(0)[2]);
+    }
+
+    private static SimpleReportSettings simpleSettings(String reportName) {
+        SimpleReportSettings settings = new SimpleReportSettings();
+        settings.setSettingName("catalogue-" + reportName);
+        settings.setReportName(reportName);
+        Map<String, String> parameters = new HashMap<String, String>();
+        parameters.put("duration", "60");
+        parameters.put("macAddress", "00:0b:85:00:00:01");
+        parameters.put("testName", "none");
+        // "," = all guest profiles (GuestAssoHistory's "select unique" sub-query)
+        parameters.put("scopeInstanceKey", ",");
+        parameters.put("calibrationModelId", "0");
+        ReportFilter filter = ReportServer.instance().getDescriptor(reportName).filter();
+        if (filter != null) {
+            // as a user leaves it: each filter level at its default selection ("value,level,last level")
+            FilterDefinition fd = filter.filterDefinition();
+            FilterDefinition[] levels = fd instanceof HierarchicalFilterDef
+                ? ((HierarchicalFilterDef) fd).filterElements() : new FilterDefinition[] { fd };
+            StringBuilder instance = new StringBuilder();
+            StringBuilder key = new StringBuilder();
+            for (int i = 0; i < levels.length; i++) {
+                String selection = String.join(";", ((BasicFilterDef) levels[i]).defaultSelection());
+                instance.append(selection).append(',');
+                key.append(selection).append(',').append(i).append(",,");
+            }
+            parameters.put("filterInstance", instance.toString());
+            parameters.put("filterInstanceKey", key.toString());
+        }
+        settings.setParameters(parameters);
+        return settings;
+    }
+
+    /** Every report of the descriptor files is in the catalogue and runs on tables without its data. */
+    @Test
+    void everyCatalogueReportParsesAndRuns() throws Exception {
+        String dir = "com/cisco/server/reports/conf/";
+        String list = new String(ReportServerTest.class.getClassLoader().getResourceAsStream(dir + "ReportDescriptors.lst")
+            .readAllBytes(), StandardCharsets.UTF_8);
+        List<String> failures = new ArrayList<String>();
+        int reports = 0;
+        for (String file : list.split("\\s+")) {
+            if (file.isEmpty() || file.startsWith("#") || !file.endsWith(".xml")) {
+                continue;
+            }
+            String xml = new String(ReportServerTest.class.getClassLoader().getResourceAsStream(dir + file).readAllBytes(),
+                StandardCharsets.UTF_8);
+            Matcher m = Pattern.compile("<(TabularReport|CompositeReport|ScopedReport) reportName=\"([^\"]+)\"").matcher(xml);
+            while (m.find()) {
+                reports++;
+                ReportDescriptor rd = ReportServer.instance().getDescriptor(m.group(2));
+                if (rd == null) {
+                    failures.add(m.group(2) + ": not parsed");
+                    continue;
+                }
+                if (!rd.isPublic()) {
+                    continue;
+                }
+                try {
+                    ReportSettings settings;
+                    if (rd instanceof CompositeReport) {
+                        CompositeReportSettings composite = new CompositeReportSettings("catalogue-" + rd.reportName(),
+                            rd.reportName(), null);
+                        for (ReportDescriptor child : ((CompositeReport) rd).descriptors()) {
+                            composite.addSetting(simpleSettings(child.reportName()));
+                        }
+                        settings = composite;
+                    } else {
+                        settings = simpleSettings(rd.reportName());
+                    }
+                    ReportServer.instance().countAndGenerateReport(settings, Partition.getPartitionById(0), false, 0);
+                } catch (ReportException e) {
+                    // no location server runs wIPS here: the wIPS reports are refused, nothing else is
+                    if (!ReportServer.MSE_SERVER_UNREACHABLE.equals(e.getMessage())
+                        && !ReportServer.MSE_REPORT_WIPS_SERVICE_DISABLED.equals(e.getMessage())) {
+                        failures.add(rd.reportName() + ": " + e);
+                    }
+                } catch (Throwable e) {
+                    failures.add(rd.reportName() + ": " + e);
+                }
+            }
+        }
+        assertTrue(failures.isEmpty(), reports + " reports, failed: " + String.join("\n", failures));
+        // unlicensed: the PLUS reports of a composite are left out
+        assertEquals(0, ((CompositeReport) ReportServer.instance().getDescriptor("accuracy_test")).descriptors().length);
     }
 }

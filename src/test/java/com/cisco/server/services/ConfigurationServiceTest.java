@@ -2,9 +2,11 @@ package com.cisco.server.services;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.grouping.ConfigGroupReport;
 import com.cisco.server.managedobjects.grouping.GroupControllerReport;
 import com.cisco.server.persistence.util.PersistenceUtil;
@@ -62,8 +64,9 @@ class ConfigurationServiceTest {
     @Test
     void addFindUpdateDeleteWithChildren() throws Exception {
         ConfigurationService cs = ConfigurationService.getInstance();
+        String name = "group-29-" + System.nanoTime();
         ConfigGroupReport report = new ConfigGroupReport();
-        report.setMobilityGroupName("group-29");
+        report.setMobilityGroupName(name);
         report.setReportType(2);
         cs.addObject(report);
         assertNotEquals(0L, report.getObjectId());
@@ -75,19 +78,35 @@ class ConfigurationServiceTest {
         cs.addObjects(report.getObjectId(), Arrays.asList(first, second));
 
         QueryCriteria byName = new QueryCriteria(ConfigGroupReport.class)
-                .setExpression(Exprs.eq("mobilityGroupName", "group-29"));
+                .setExpression(Exprs.eq("mobilityGroupName", name));
         List found = cs.getObjectsByQuery(byName);
         assertEquals(1, found.size());
         ConfigGroupReport stored = (ConfigGroupReport) found.get(0);
-        assertEquals(2, cs.getChildrenObjects(stored, GroupControllerReport.class).size());
+        // the children list is read from the database after the query's session has closed
+        List children = stored.getGroupControllerReports();
+        assertEquals(2, children.size());
+        assertEquals(23, ((GroupControllerReport) children.get(0)).getControllerId()
+                + ((GroupControllerReport) children.get(1)).getControllerId());
 
         stored.setOperationStatus(1);
-        cs.updateObject(stored);
+        ConfigGroupReport updated = (ConfigGroupReport) cs.updateObject(stored);
+        assertEquals(2, updated.getGroupControllerReports().size());
         assertEquals(1, cs.getObjectById(ConfigGroupReport.class, report.getObjectId()).getOperationStatus());
 
-        cs.deleteObjects(cs.getChildrenObjects(stored, GroupControllerReport.class));
+        cs.deleteObjects(updated.getGroupControllerReports());
         cs.deleteObjectById(ConfigGroupReport.class, report.getObjectId());
         assertEquals(0, cs.getObjectCount(byName));
         assertEquals(0, cs.getChildrenObjects(report.getObjectId(), GroupControllerReport.class).size());
+    }
+
+    @Test
+    void deleteControllerRunsItsPreDeleteInTheSameTransaction() throws Exception {
+        // Switch.preDelete queries its children by "lazyParent" inside the delete's transaction
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("10.29." + (int) (Math.random() * 250) + "." + (int) (Math.random() * 250));
+        sw = (Switch) cs.addObject(sw);
+        cs.deleteObject(sw);
+        assertNull(cs.getObjectById(Switch.class, sw.getObjectId(), false));
     }
 }

@@ -2,12 +2,16 @@ package com.cisco.server.services;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.lorrono.server.locp.LoopbackLocpPeer;
 import com.lorrono.server.locp.api.ChannelAirQuality;
 import com.lorrono.server.locp.api.InterferingDevice;
 import com.lorrono.server.locp.api.SpectrumMeasurementResponse;
+import com.lorrono.server.locp.session.LocpSessionManager;
+import com.lorrono.server.locp.session.LocpSessionTarget;
+import com.lorrono.server.locp.transport.LocpEndPoint;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -78,5 +82,26 @@ class LocpServiceTest {
         // nothing listens on the port of another host address
         assertThrows(DeviceUnreachableException.class,
             () -> LocpService.getInstance().checkSpectrumExpertStatus("127.0.0.2"));
+    }
+
+    @Test
+    void echoKeepsASessionAliveAndASilentPeerIsDropped() throws Exception {
+        // LocpService sets an echo every 3 s and a neighbor dead interval of 6 s
+        LocpSessionTarget target = LocpSessionManager.getInstance().addSessionTarget("127.0.0.1");
+        try {
+            Thread.sleep(7500);
+            assertEquals(LocpEndPoint.Status.ACTIVE, target.getStatus());
+            assertTrue(peer.getEchoRequestCount() >= 2);
+
+            peer.setSilent(true);
+            long end = System.currentTimeMillis() + 12000;
+            while (target.getStatus() == LocpEndPoint.Status.ACTIVE && System.currentTimeMillis() < end) {
+                Thread.sleep(200);
+            }
+            assertEquals(LocpEndPoint.Status.CLOSED, target.getStatus());
+        } finally {
+            peer.setSilent(false);
+            LocpSessionManager.getInstance().removeSessionTarget("127.0.0.1");
+        }
     }
 }

@@ -34,7 +34,11 @@ class TftpServerTest {
 
     @Test
     void uploadThenDownloadThroughTheTftpRoot() throws Exception {
-        new TftpServer().callMain();
+        try {
+            new TftpServer().callMain();
+        } catch (IllegalStateException alreadyServing) {
+            // started by another test of this JVM
+        }
         int port = Integer.parseInt(RESOURCES.getString("TftpPort"));
         InetAddress host = InetAddress.getLoopbackAddress();
         byte[] config = new byte[1300]; // three blocks, the last one short

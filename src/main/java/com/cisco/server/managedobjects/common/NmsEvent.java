@@ -91,6 +91,7 @@ public class NmsEvent extends ManagedObject {
 
     public void setAlert(final NmsAlert alert) {
         this.alert = alert;
+        setParentId(alert != null ? alert.getObjectId() : 0L);
     }
 
     @Override

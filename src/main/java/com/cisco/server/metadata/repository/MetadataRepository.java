@@ -337,6 +337,8 @@ public class MetadataRepository {
         com.cisco.server.metadata.bridge.SyslogConfigTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.TelnetConfigTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.TransferDownloadMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.TransferConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.SwitchStatsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.TrapControlTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.TrapReceiverTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.TrustedApPolicyTemplateMetadata.addMetadataToRepository(m);
@@ -381,6 +383,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.global.SiConfigMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.grouping.ConfigDiffReportMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.grouping.ConfigGroupMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.grouping.ConfigGroupReportMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.location.MseServicesMapMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.location.SyncLogMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.location.TrackGroupMetadata.addMetadataToRepository(m);
@@ -389,6 +392,8 @@ public class MetadataRepository {
         com.cisco.server.metadata.location.TriggerMovementMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.CdpApNeighborsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.CombinedLradIfLradMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.lrad.LradIfMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.lrad.LradIfProfileStatesMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.LradIfDot11CountersMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.LradIfDot11nAntennaMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.LradIfDot11nMetadata.addMetadataToRepository(m);
@@ -407,8 +412,10 @@ public class MetadataRepository {
         com.cisco.server.metadata.mobility.MobilityAnchorsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.notification.NotificationReceiverMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.notification.SNMPTransportMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.report.AuditReportMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.BridgeLinkStatsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.BridgeNodeStatsMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.report.CcxV5StatsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.CcxV5Dot11RespStatsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.CcxV5SecurityRespStatsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.ClientSessionInfoMetadata.addMetadataToRepository(m);
@@ -416,6 +423,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.report.CompositeReportSettingsMetaData.addMetadataToRepository(m);
         com.cisco.server.metadata.report.DetailedClientReportMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.GuestUserSessionsStatsMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.report.InterfererCountMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.InterfererInfoMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.LocSrvStatsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.LradIfCounterStatsMetadata.addMetadataToRepository(m);
@@ -431,6 +439,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.report.SiAqInterferenceClassReportInfoMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.SiAqStatsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.StationInfoMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.report.ResourceInfoMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.rrmdashboard.RrmAuditDot11aConfigMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.rrmdashboard.RrmAuditDot11bConfigMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.ruleaudit.VoWLANDeviceForLoadBalanceMetadata.addMetadataToRepository(m);
@@ -462,8 +471,47 @@ public class MetadataRepository {
         com.cisco.server.metadata.wlan.DscpUpMapTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.wlan.RogueIgnoreMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.wlan.SiAqMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.wlan.RogueApMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.wlan.TrustedApMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.wlan.WlanFTPServerMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.wlan.WlanTemplateMetadata.addMetadataToRepository(m);
+        // template instances and client statistics (their MIB objects: mibs/bsnwras.my)
+        com.cisco.server.metadata.aaa.LocalManagementUserMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.NtpServerMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.SyslogConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.MultipleSyslogConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.TrapReceiverMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.TrapControlMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.TelnetConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.UserLoginPolicyMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.TrustedApPolicyMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.RoguePolicyMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.RadiusAuthServerMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.RadiusAcctServerMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.TACACSServerConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.MacFilterMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.LocalNetUserRoleMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.ApNeighAuthMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.CaCertificateMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.global.Dot11aRrmIntervalsMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.global.Dot11bRrmIntervalsMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.global.Dot11aVoiceEdcaMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.global.Dot11bVoiceEdcaMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.global.Dot11hConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.FileEncryptionMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.RadiusFallbackConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.WebAuthConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.LocalEapGeneralMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.ExternalWebAuthServerMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.IdsIpsSensorConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.LocalUserMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.RogueRuleGroupMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.ApTimersMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.global.MCSConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.global.Dot11anConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.global.Dot11bgnConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.global.RrmConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.global.CpuAclMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.wlan.BsnMobileStationStatsMetadata.addMetadataToRepository(m);
     }
 }

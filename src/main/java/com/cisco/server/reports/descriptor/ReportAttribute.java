@@ -436,10 +436,12 @@ public class ReportAttribute extends ReportElement
 				intVals[i] = new Integer(fm.validEnums[i]);
 			}		
 			
+			// The metadata classes fill enumStrings; enumDisplayStrings is taken where one is set.
+			String[] names = fm.enumDisplayStrings != null ? fm.enumDisplayStrings : fm.enumStrings;
 			AesLogImpl.getInstance().trace4(65536, "Creating enum converter. Enumerations: ", getArrayAsString(intVals), 
-				"Display Names:", getArrayAsString(fm.enumDisplayStrings));
+				"Display Names:", getArrayAsString(names));
 			
-			_convSrc = new EnumConverter(intVals, fm.enumDisplayStrings);
+			_convSrc = new EnumConverter(intVals, names);
 		}
 		else if(fm.fieldType == 2 && _valueType == VALUE_DATE)
 		{

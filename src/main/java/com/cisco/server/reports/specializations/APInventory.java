@@ -26,12 +26,12 @@ public class APInventory extends SimpleReportGenerator {
     @Override
     public ReportData postProcess(ReportSettings settings, ReportDescriptor reportDef, ReportData results)
         throws Exception {
-        ReportData data = super.postProcess(settings, reportDef, results);
-        if (data == null) {
+        if (results == null) {
             return null;
         }
-        initReport(data.attributes());
-        Vector rows = data.getData();
+        // the rows are judged with all their columns, internal ones included, before those are dropped
+        initReport(results.attributes());
+        Vector rows = results.getData();
         Vector kept = new Vector(rows.size());
         for (int i = 0; i < rows.size(); i++) {
             ReportObject obj = makeObject((Object[]) rows.get(i));
@@ -39,8 +39,8 @@ public class APInventory extends SimpleReportGenerator {
                 kept.add(rows.get(i));
             }
         }
-        data.setData(kept);
-        return data;
+        results.setData(kept);
+        return super.postProcess(settings, reportDef, results);
     }
 
     /**

@@ -35,6 +35,9 @@ public abstract class AggregationTask extends AbstractTask {
 
     private static final int MASK_WORDS = 4;
 
+    /** The number of raw rows of an aggregated row. */
+    private static final String TOTAL_COUNT = "totalCount";
+
     private final long period;
 
     private final MetadataConstants.AggrTablePrefix prefix;
@@ -114,6 +117,7 @@ public abstract class AggregationTask extends AbstractTask {
             }
         }
         columns.add(timeAttr);
+        columns.add(TOTAL_COUNT);
         for (ClassMetadata.AggrFuncInfo[] infos : funcs.values()) {
             for (ClassMetadata.AggrFuncInfo info : infos) {
                 columns.add(info.getVarName());
@@ -127,6 +131,7 @@ public abstract class AggregationTask extends AbstractTask {
                 row.setAttributeValue(attr, first.getAttributeValue(attr));
             }
             row.setAttributeValue(timeAttr, String.valueOf(start));
+            row.setAttributeValue(TOTAL_COUNT, String.valueOf(group.size()));
             for (Map.Entry<String, ClassMetadata.AggrFuncInfo[]> entry : funcs.entrySet()) {
                 for (ClassMetadata.AggrFuncInfo info : entry.getValue()) {
                     Double value = compute(info.getFunc(), group, entry.getKey());
@@ -139,7 +144,7 @@ public abstract class AggregationTask extends AbstractTask {
             result.add(row);
         }
         if (!result.isEmpty()) {
-            insert(aggrClass, columns, result);
+            insert(aggrClass, cm.hasPartitionMask, columns, result);
         }
         return result.size();
     }
@@ -149,10 +154,12 @@ public abstract class AggregationTask extends AbstractTask {
      * SQL: table and columns named after the class and its properties, the id from the one
      * sequence of the schema.
      */
-    private void insert(String table, List<String> columns, List<ManagedObject> rows) throws Exception {
-        StringBuilder sql = new StringBuilder("INSERT INTO " + SCHEMA + "." + table
-                + " (ID, LOCKVERSION, PARENTID, PARTITIONMASK, PARTITIONMASK1, PARTITIONMASK2, PARTITIONMASK3");
-        StringBuilder values = new StringBuilder(" VALUES (nextval('" + SCHEMA + ".hibernate_sequence'), 0, 0, ?, ?, ?, ?");
+    private void insert(String table, boolean masked, List<String> columns, List<ManagedObject> rows) throws Exception {
+        int maskWords = masked ? MASK_WORDS : 0;
+        StringBuilder sql = new StringBuilder("INSERT INTO " + SCHEMA + "." + table + " (ID, LOCKVERSION, PARENTID"
+                + (masked ? ", PARTITIONMASK, PARTITIONMASK1, PARTITIONMASK2, PARTITIONMASK3" : ""));
+        StringBuilder values = new StringBuilder(" VALUES (nextval('" + SCHEMA + ".hibernate_sequence'), 0, 0"
+                + (masked ? ", ?, ?, ?, ?" : ""));
         for (String column : columns) {
             sql.append(", ").append(column);
             values.append(", ?");
@@ -165,11 +172,11 @@ public abstract class AggregationTask extends AbstractTask {
                 for (ManagedObject row : rows) {
                     PartitionMask mask = row.getPartitionMask() == null ? new PartitionMask(PartitionMask.ALL_ONES)
                             : row.getPartitionMask();
-                    for (int word = 0; word < MASK_WORDS; word++) {
+                    for (int word = 0; word < maskWords; word++) {
                         ps.setLong(1 + word, mask.getMask(word));
                     }
                     for (int i = 0; i < columns.size(); i++) {
-                        ps.setObject(1 + MASK_WORDS + i, row.getAttributeValue(columns.get(i)));
+                        ps.setObject(1 + maskWords + i, row.getAttributeValue(columns.get(i)));
                     }
                     ps.executeUpdate();
                 }

@@ -2,6 +2,8 @@ package com.lorrono.server.locp.session;
 
 import com.lorrono.datamodel.ops.AesLocpParams;
 import com.lorrono.server.locp.LogUtil;
+import com.lorrono.server.locp.api.EchoRequest;
+import com.lorrono.server.locp.api.EchoResponse;
 import com.lorrono.server.locp.api.LocpException;
 import com.lorrono.server.locp.api.LocpMessage;
 import com.lorrono.server.locp.api.LocpRequest;
@@ -38,7 +40,9 @@ import javax.net.ssl.SSLContext;
  * Keeps the LOCP session targets, sends messages to them and routes what they send: a response
  * goes to the reply handler of its request (matched by target and sequence number), anything else
  * to the message delegate. A request without response is sent again after the response timeout,
- * up to MAX_RETRIES times, before its handler is told of the timeout.
+ * up to MAX_RETRIES times, before its handler is told of the timeout. Every echo interval each
+ * connected target is sent an EchoRequest; one that has sent nothing for the neighbor dead
+ * interval is closed.
  */
 public class LocpSessionManager {
 
@@ -89,6 +93,29 @@ public class LocpSessionManager {
 		LocpThreadPool.init();
 		this.dispatcher = new ChannelEventDispatcherImpl();
 		this.dispatcher.start();
+		long echo = params.getEchoIntervalInSecs() * 1000L;
+		if (echo > 0) {
+			timer.schedule(new EchoTask(), echo, echo);
+		}
+	}
+
+	/** Keeps the sessions alive and closes those whose peer is gone. */
+	private class EchoTask extends TimerTask {
+		public void run() {
+			long deadBefore = System.currentTimeMillis() - params.getNeighborDeadIntervalInSecs() * 1000L;
+			for (LocpSessionTarget target : targets.values()) {
+				LocpEndPoint ep = target.getEndPoint();
+				if (ep == null || ep.getStatus() != LocpEndPoint.Status.ACTIVE) {
+					continue;
+				}
+				if (params.getNeighborDeadIntervalInSecs() > 0 && target.lastHeard < deadBefore) {
+					LogUtil.info("LOCP neighbor dead, closing (target)", target.getKey());
+					ep.close();
+				} else {
+					send(target, new EchoRequest(), null);
+				}
+			}
+		}
 	}
 
 	/** A request waiting for its response. */
@@ -273,6 +300,7 @@ public class LocpSessionManager {
 	}
 
 	private void received(LocpSessionTarget target, ByteBuffer bytes) {
+		target.lastHeard = System.currentTimeMillis();
 		LocpMessage message;
 		try {
 			message = LocpMessageCodec.decode(bytes);
@@ -289,6 +317,9 @@ public class LocpSessionManager {
 			if (p != null) {
 				p.cancel();
 				p.handler.process(message);
+				return;
+			}
+			if (message instanceof EchoResponse) {
 				return;
 			}
 		}

@@ -42,6 +42,8 @@ public class LocpSessionTarget {
 	private final Key key;
 	private final boolean local;
 	private volatile LocpEndPoint endPoint;
+	/** When the peer last sent something (or the connection was made), in milliseconds. */
+	volatile long lastHeard;
 
 	LocpSessionTarget(Key key, boolean local) {
 		this.key = key;
@@ -61,6 +63,7 @@ public class LocpSessionTarget {
 	}
 
 	void setEndPoint(LocpEndPoint endPoint) {
+		this.lastHeard = System.currentTimeMillis();
 		this.endPoint = endPoint;
 	}
 

@@ -11,6 +11,18 @@ import java.util.Set;
  */
 public abstract class CriteriaFieldExprConverter extends CriteriaExpressionConverter {
 
+    static final String LAZY_PARENT = "lazyParent";
+
+    static final String PARENT_ID = "parentId";
+
+    /**
+     * Whether the property is the parent object of the entity (or of an associated object).
+     */
+    protected static boolean isParent(String propertyName) {
+        return propertyName != null
+                && (propertyName.equals(LAZY_PARENT) || propertyName.endsWith("." + LAZY_PARENT));
+    }
+
     /**
      * The association path of a property name, or null when the property is the entity's own.
      */
@@ -39,6 +51,10 @@ public abstract class CriteriaFieldExprConverter extends CriteriaExpressionConve
     protected String getAliasedPath(Expression expr, Map pathAliases) {
         String name = expr.getPropertyName();
         String path = pathOf(name);
+        if (isParent(name)) {
+            // the parent is stored as its id (PARENTID); "lazyParent" names it in queries
+            name = (path == null ? "" : path + ".") + PARENT_ID;
+        }
         if (path == null || pathAliases == null || pathAliases.get(path) == null) {
             return name;
         }

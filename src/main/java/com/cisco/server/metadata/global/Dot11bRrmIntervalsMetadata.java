@@ -1,0 +1,81 @@
+package com.cisco.server.metadata.global;
+
+import com.cisco.server.metadata.common.ClassMetadata;
+import com.cisco.server.metadata.common.FieldMetadata;
+
+import java.util.Map;
+
+/**
+ * The metadata of the Dot11bRrmIntervals template instance: the settings of a controller
+ * that Dot11bRrmIntervalsTemplate builds and provisions. Its fields and checks follow Dot11bRrmIntervalsTemplateMetadata.
+ */
+public class Dot11bRrmIntervalsMetadata {
+
+    public static void addMetadataToRepository(Map classNameToMetadataList) {
+
+        ClassMetadata cm = new ClassMetadata();
+        cm.className = "com.cisco.server.managedobjects.global.Dot11bRrmIntervals";
+        cm.superClassName = "com.cisco.server.managedobjects.common.TemplateInstance";
+        cm.parentClassName = "com.cisco.server.managedobjects.bridge.Switch";
+        cm.keyAttributeNames = new String[] { "deviceIpAddress" };
+        cm.isSingletonClassInDevice = true;
+        cm.isAutoCreatedInDevice = true;
+        cm.displayNameClassName = "Dot11b Rrm Intervals";
+
+        FieldMetadata fm;
+
+        fm = new FieldMetadata("signalMeasurementInterval");
+        fm.fieldType = 1;
+        fm.defaultValue = "60";
+        fm.checkRange = true;
+        fm.minValue = 60;
+        fm.maxValue = 3600;
+        fm.templateComplianceAttribute = true;
+        fm.fieldAccessPolicy = 2;
+        fm.deviceMibAttributeName = "wlcDot11bRrmIntervalsSignalMeasurementInterval";
+        fm.deviceMibAttributeType = 1;
+        fm.deviceMibAttributeAccessPolicy = 4;
+        cm.addFieldMetadata(fm);
+
+        fm = new FieldMetadata("noiseMeasurementInterval");
+        fm.fieldType = 1;
+        fm.defaultValue = "180";
+        fm.checkRange = true;
+        fm.minValue = 60;
+        fm.maxValue = 3600;
+        fm.templateComplianceAttribute = true;
+        fm.fieldAccessPolicy = 2;
+        fm.deviceMibAttributeName = "wlcDot11bRrmIntervalsNoiseMeasurementInterval";
+        fm.deviceMibAttributeType = 1;
+        fm.deviceMibAttributeAccessPolicy = 4;
+        cm.addFieldMetadata(fm);
+
+        fm = new FieldMetadata("loadMeasurementInterval");
+        fm.fieldType = 1;
+        fm.defaultValue = "60";
+        fm.checkRange = true;
+        fm.minValue = 60;
+        fm.maxValue = 3600;
+        fm.templateComplianceAttribute = true;
+        fm.fieldAccessPolicy = 2;
+        fm.deviceMibAttributeName = "wlcDot11bRrmIntervalsLoadMeasurementInterval";
+        fm.deviceMibAttributeType = 1;
+        fm.deviceMibAttributeAccessPolicy = 4;
+        cm.addFieldMetadata(fm);
+
+        fm = new FieldMetadata("coverageMeasurementInterval");
+        fm.fieldType = 1;
+        fm.defaultValue = "180";
+        fm.checkRange = true;
+        fm.minValue = 60;
+        fm.maxValue = 3600;
+        fm.templateComplianceAttribute = true;
+        fm.fieldAccessPolicy = 2;
+        fm.deviceMibAttributeName = "wlcDot11bRrmIntervalsCoverageMeasurementInterval";
+        fm.deviceMibAttributeType = 1;
+        fm.deviceMibAttributeAccessPolicy = 4;
+        cm.addFieldMetadata(fm);
+
+        classNameToMetadataList.put("Dot11bRrmIntervals", cm);
+    }
+}

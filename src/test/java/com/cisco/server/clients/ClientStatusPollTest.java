@@ -1,0 +1,189 @@
+package com.cisco.server.clients;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.report.ClientCount;
+import com.cisco.server.managedobjects.report.ClientSessionInfo;
+import com.cisco.server.mediation.MediationConstants;
+import com.cisco.server.persistence.util.PersistenceUtil;
+import com.cisco.server.polling.PollClientStatus;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.MediationService;
+import com.cisco.server.services.OnDemandPollingService;
+import com.cisco.server.services.PersistenceService;
+import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.mib.MibService;
+import com.lorrono.common.mib.lib.Mib;
+import com.lorrono.common.mib.lib.ObjectType;
+import com.lorrono.common.mib.xml.MibServiceXml;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Counter32;
+import org.snmp4j.smi.Counter64;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.IpAddress;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.TimeTicks;
+import org.snmp4j.smi.UnsignedInteger32;
+import org.snmp4j.smi.Variable;
+
+import standin.controller.ControllerAgent;
+
+/**
+ * Job 20 against the controller stand-in and PostgreSQL (started by .ci/run): a station
+ * associated on the controller is found by the client status poll, stored, given an open client
+ * session and counted for its controller.
+ */
+class ClientStatusPollTest {
+
+    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
+
+    private static ControllerAgent agent;
+
+    private static String mibsRoot;
+
+    @BeforeAll
+    static void start() throws Exception {
+        File mibs = new File(ClientStatusPollTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
+                .getParentFile();
+        mibsRoot = mibs.getAbsolutePath();
+        System.setProperty("mibs.root", mibsRoot);
+        agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 20);
+
+        File jar = new File("classes/ACSServer.jar");
+        if (!jar.isFile()) {
+            jar.getParentFile().mkdirs();
+            URL dir = ClientStatusPollTest.class.getClassLoader().getResource(MAPPINGS);
+            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+                for (File f : new File(dir.toURI()).listFiles()) {
+                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
+                    out.write(Files.readAllBytes(f.toPath()));
+                    out.closeEntry();
+                }
+            }
+            jar.deleteOnExit();
+        }
+        PersistenceUtil util = PersistenceUtil.getInstance();
+        try (Connection conn = util.openConnection(false)) {
+            util.createCatalogAndSchema(conn);
+            conn.commit();
+        }
+        util.exportSchema();
+        PersistenceService.createInstance();
+        ConfigurationService.createInstance();
+        MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");
+        MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
+                MediationConstants.ALL_MIBS);
+        MediationService.createInstance();
+        StationCache.getInstance().initializeCache();
+        OnDemandPollingService.getInstance();
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        agent.stop();
+    }
+
+    @Test
+    void associatedStationGetsASessionAndIsCounted() throws Exception {
+        String mac = "00:20:aa:bb:cc:01";
+        String index = ".0.32.170.187.204.1";
+        // a row as the controller holds it: every column has a value
+        OID entry = agent.oid("bsnMobileStationEntry");
+        for (Mib mib : MibServiceXml.loadMibs(null, new String[] { mibsRoot }, MediationConstants.ALL_MIBS).getMibs()) {
+            for (ObjectType t : mib.getObjectTypes()) {
+                if (t.getValue() != null && t.getValue().size() == entry.size() + 1 && t.getValue().startsWith(entry)
+                        && !"not-accessible".equals(t.getAccess())) {
+                    station(t.getName(), index, emptyValue(t.getSyntax(), t.getBaseSyntax()));
+                }
+            }
+        }
+        station("bsnMobileStationAPMacAddr", index, OctetString.fromHexString("00:20:00:00:00:0a", ':'));
+        station("bsnMobileStationAPIfSlotId", index, new Integer32(1));
+        station("bsnMobileStationSsid", index, new OctetString("wlan-20"));
+        station("bsnMobileStationStatus", index, new Integer32(3));
+        station("bsnMobileStationSecurityPolicyStatus", index, new Integer32(0));
+        station("bsnMobileStationProtocol", index, new Integer32(2));
+
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("127.0.0.1");
+        sw.setSnmpPortNumber(agent.getPort());
+        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setReadCommunity("public");
+        sw.setWriteCommunity("private");
+        sw.setReadTimeout(2);
+        sw.setReadRetries(1);
+        sw.setReachable(true);
+        ConfigurationService.getInstance().addObject(sw);
+
+        PollClientStatus task = new PollClientStatus();
+        task.setRunWait("test");
+        task.run();
+
+        List sessions = waitFor(new QueryCriteria(ClientSessionInfo.class)
+                .setExpression(Exprs.eq("clientMacAddress", mac)));
+        assertFalse(sessions.isEmpty(), "session stored");
+        ClientSessionInfo session = (ClientSessionInfo) sessions.get(0);
+        assertEquals("wlan-20", session.getSsId());
+        assertEquals("127.0.0.1", session.getControllerIpAddress());
+
+        // the next cycle: nothing changed on the controller, the clients are counted
+        task.setRunWait("test");
+        task.run();
+        List counts = waitFor(new QueryCriteria(ClientCount.class)
+                .setExpression(Exprs.eq("type", 0).and(Exprs.eq("key", "127.0.0.1"))));
+        assertFalse(counts.isEmpty(), "controller count stored");
+        assertEquals(1, ((ClientCount) counts.get(0)).getProtocolbCount());
+    }
+
+    private static Variable emptyValue(String syntax, String base) {
+        if ("MacAddress".equals(syntax)) {
+            return new OctetString(new byte[6]);
+        } else if ("IpAddress".equals(base)) {
+            return new IpAddress("0.0.0.0");
+        } else if ("INTEGER".equals(base) || "Integer32".equals(base)) {
+            return new Integer32(0);
+        } else if ("Unsigned32".equals(base) || "Gauge32".equals(base)) {
+            return new UnsignedInteger32(0);
+        } else if ("Counter32".equals(base)) {
+            return new Counter32(0);
+        } else if ("Counter64".equals(base)) {
+            return new Counter64(0);
+        } else if ("TimeTicks".equals(base)) {
+            return new TimeTicks(0);
+        }
+        return new OctetString();
+    }
+
+    private static void station(String column, String index, Variable value) {
+        agent.setValue(new OID(agent.oid(column).toDottedString() + index), value);
+    }
+
+    /** The stored rows, waited for up to 30 s (clients are processed and counted on worker threads). */
+    private static List waitFor(QueryCriteria query) throws Exception {
+        List found = ConfigurationService.getInstance().getObjectsByQuery(query);
+        for (int i = 0; i < 60 && found.isEmpty(); i++) {
+            Thread.sleep(500);
+            found = ConfigurationService.getInstance().getObjectsByQuery(query);
+        }
+        return found;
+    }
+}

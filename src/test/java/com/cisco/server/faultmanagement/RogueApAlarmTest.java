@@ -1,0 +1,94 @@
+package com.cisco.server.faultmanagement;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.events.EventServices;
+import com.cisco.server.managedobjects.alerts.RogueApAlert;
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.report.RogueApHistoryData;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.EventService;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.Variable;
+
+import standin.controller.ControllerAgent;
+
+/**
+ * Job 44: a controller's rogue AP traps become a rogue alarm whose state follows them (detected:
+ * state 2 at the rogue severity; removed: state 11, cleared), and the rogue listener records the
+ * alarm in the rogue AP history.
+ */
+class RogueApAlarmTest {
+
+    /** The server's trap port for this test (a setting; loopback only). */
+    private static final int TRAP_PORT = Integer.getInteger("trap.test.port", 16162) + 1;
+
+    @Test
+    void rogueTrapsRaiseAndClearTheRogueAlarm() throws Exception {
+        File mibs = EventServices.start();
+        ControllerAgent agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 3);
+        EventService.getInstance().registerForTraps(TRAP_PORT, "rogue-test");
+        try {
+            InetAddress controller = InetAddress.getByName("127.0.0.1");
+            EventService.getInstance().acceptTrapsFromAddress(controller, controller);
+            Switch sw = new Switch();
+            sw.setDeviceIpAddress("127.0.0.1");
+            ConfigurationService.getInstance().addObject(sw);
+
+            String rogueIndex = "0.22.182.10.20.30";
+            String rogueMac = "00:16:b6:0a:14:1e";
+            String detected = rogueIndex + ".0.11.133.1.2.3.1";
+            Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+            objects.put("bsnRogueAPAirespaceAPName." + detected, new OctetString("ap-lobby"));
+            objects.put("bsnRogueAPAirespaceAPRSSI." + detected, new Integer32(-70));
+            objects.put("bsnRogueAPAirespaceAPSNR." + detected, new Integer32(20));
+            objects.put("bsnRogueAPChannelNumber." + rogueIndex, new Integer32(6));
+            objects.put("bsnRogueAPSsid." + rogueIndex, new OctetString("freewifi"));
+            objects.put("bsnRogueAPRadioType." + rogueIndex, new Integer32(1));
+            objects.put("bsnRogueAPOnWiredNetwork." + rogueIndex, new Integer32(0));
+            objects.put("bsnRogueAdhocMode." + rogueIndex, new Integer32(0));
+            agent.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", "ROGUE_AP_DETECTED", objects);
+
+            String entity = RogueAPHelper.rogueEntityFromMacAddress(rogueMac);
+            List raised = EventServices.waitFor(RogueApAlert.class, entity, "state", 2);
+            assertFalse(raised.isEmpty(), "rogue alarm raised");
+            RogueApAlert alarm = (RogueApAlert) raised.get(0);
+            assertEquals(rogueMac, alarm.getRogueApMacAddr());
+            assertEquals(3, alarm.getSeverity());
+            assertEquals("freewifi", alarm.getSsId());
+            assertFalse(waitForHistory(rogueMac).isEmpty(), "rogue history recorded");
+
+            agent.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", "ROGUE_AP_REMOVED", objects);
+            List removed = EventServices.waitFor(RogueApAlert.class, entity, "state", 11);
+            assertFalse(removed.isEmpty(), "rogue alarm removed");
+            assertEquals(5, ((RogueApAlert) removed.get(0)).getSeverity());
+        } finally {
+            EventService.getInstance().deregisterForTraps("rogue-test");
+            agent.stop();
+        }
+    }
+
+    private static List waitForHistory(String rogueMac) throws Exception {
+        QueryCriteria query = new QueryCriteria(RogueApHistoryData.class)
+                .setExpression(Exprs.eq("rogueMacAddr", rogueMac));
+        List found = ConfigurationService.getInstance().getObjectsByQuery(query);
+        for (int i = 0; i < 60 && found.isEmpty(); i++) {
+            Thread.sleep(500);
+            found = ConfigurationService.getInstance().getObjectsByQuery(query);
+        }
+        return found;
+    }
+}

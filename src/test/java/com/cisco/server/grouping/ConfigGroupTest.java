@@ -1,0 +1,150 @@
+package com.cisco.server.grouping;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.global.Dot11Config;
+import com.cisco.server.managedobjects.grouping.ConfigDiffReport;
+import com.cisco.server.managedobjects.grouping.ConfigGroup;
+import com.cisco.server.managedobjects.grouping.ConfigGroupReport;
+import com.cisco.server.managedobjects.grouping.GroupControllerReport;
+import com.cisco.server.managedobjects.wlan.APUsernamePasswordTemplate;
+import com.cisco.server.mediation.MediationConstants;
+import com.cisco.server.persistence.util.PersistenceUtil;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.GroupingService;
+import com.cisco.server.services.MediationService;
+import com.cisco.server.services.PersistenceService;
+import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.mib.MibService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.util.Collections;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+
+import standin.controller.ControllerAgent;
+
+/**
+ * Job 30 against the controller stand-in and PostgreSQL (started by .ci/run): a config group made
+ * from a controller takes over the controller's template; when the controller's value has been
+ * changed on the device, the group's audit reports the difference and applying the group puts the
+ * template's value back.
+ */
+class ConfigGroupTest {
+
+    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
+
+    private static ControllerAgent agent;
+
+    @BeforeAll
+    static void start() throws Exception {
+        File mibs = new File(ConfigGroupTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
+                .getParentFile();
+        System.setProperty("mibs.root", mibs.getAbsolutePath());
+        agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 22);
+
+        File jar = new File("classes/ACSServer.jar");
+        if (!jar.isFile()) {
+            jar.getParentFile().mkdirs();
+            URL dir = ConfigGroupTest.class.getClassLoader().getResource(MAPPINGS);
+            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+                for (File f : new File(dir.toURI()).listFiles()) {
+                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
+                    out.write(Files.readAllBytes(f.toPath()));
+                    out.closeEntry();
+                }
+            }
+            jar.deleteOnExit();
+        }
+        PersistenceUtil util = PersistenceUtil.getInstance();
+        try (Connection conn = util.openConnection(false)) {
+            util.createCatalogAndSchema(conn);
+            conn.commit();
+        }
+        util.exportSchema();
+        PersistenceService.createInstance();
+        ConfigurationService.createInstance();
+        MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");
+        MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
+                MediationConstants.ALL_MIBS);
+        MediationService.createInstance();
+        GroupingService.createInstance();
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        agent.stop();
+    }
+
+    private static Switch addController() throws Exception {
+        agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("127.0.0.1");
+        sw.setSnmpPortNumber(agent.getPort());
+        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setReadCommunity("public");
+        sw.setWriteCommunity("private");
+        sw.setReadTimeout(2);
+        sw.setReadRetries(1);
+        sw.setReachable(true);
+        return (Switch) ConfigurationService.getInstance().addObject(sw);
+    }
+
+    @Test
+    void auditFindsTheChangedValueAndApplyingTheGroupPutsItBack() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = addController();
+        cs.addObject(sw.getObjectId(), new Dot11Config()); // as the controller's discovery stores it
+        APUsernamePasswordTemplate template = new APUsernamePasswordTemplate();
+        template.setAPUserName("group-admin");
+        template.setAPPassword("Secret-30");
+        template.setEnablePassword("Enable-30");
+        template = (APUsernamePasswordTemplate) cs.addObject(template);
+        template.applyTemplate(Collections.singletonList(sw));
+
+        ConfigGroup group = new ConfigGroup();
+        group.setGroupName("group-30-" + System.nanoTime() % 100000);
+        group = GroupingService.getInstance().addConfigGroup(group, "127.0.0.1", true);
+        OID userName = agent.oid("cLApCredentialGlobalUserName").append(0);
+        agent.setValue(userName, new OctetString("changed-on-device"));
+
+        GroupControllerReport audited = controllerReport(
+                GroupingService.getInstance().initiateAuditConfigGroup(group.getObjectId()));
+        assertEquals(ConfigGroupTaskHelper.STATUS_FAILURE, audited.getStatus());
+        List diffs = cs.getChildrenObjects(audited, ConfigDiffReport.class);
+        assertEquals(1, diffs.size());
+        assertEquals(2, ((ConfigDiffReport) diffs.get(0)).getDiffType()); // differs from the template
+
+        GroupControllerReport applied = controllerReport(
+                GroupingService.getInstance().initiateApplyConfigGroup(group.getObjectId()));
+        assertEquals(ConfigGroupTaskHelper.STATUS_SUCCESS, applied.getStatus());
+        assertEquals("group-admin", agent.getValue(userName).toString());
+    }
+
+    /** The controller's report of the group run, once the run (on its own thread) has finished. */
+    private static GroupControllerReport controllerReport(ConfigGroupReport report) throws Exception {
+        for (int i = 0; i < 60 && report.getOperationStatus() == 0; i++) {
+            Thread.sleep(500);
+            report = (ConfigGroupReport) ConfigurationService.getInstance().getObjectById(ConfigGroupReport.class,
+                    report.getObjectId());
+        }
+        assertEquals(1, report.getOperationStatus());
+        List controllers = report.getGroupControllerReports();
+        assertEquals(1, controllers.size());
+        return (GroupControllerReport) controllers.get(0);
+    }
+}

@@ -1,0 +1,185 @@
+package com.cisco.server.map;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.cisco.server.common.HeatMap;
+import com.cisco.server.common.errors.ValidationException;
+import com.cisco.server.location.LocationUtils;
+import com.cisco.server.managedobjects.lrad.PlannedAp;
+import com.cisco.server.managedobjects.servicedomain.CalibrationModel;
+import com.cisco.server.managedobjects.servicedomain.DataPoint;
+import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
+import com.cisco.server.persistence.util.PersistenceUtil;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.MapCalibrationService;
+import com.cisco.server.services.MapService;
+import com.cisco.server.services.PersistenceService;
+import com.cisco.server.services.ProductService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Jobs 35-37 on PostgreSQL (started by .ci/run): maps and floors, RF heat maps, map calibration,
+ * with the map, RF prediction and calibration services started the way NmsServer starts them.
+ */
+class FloorMapsTest {
+
+    /** The floor type the map code works with (4; 1 is a campus, 2 a building). */
+    private static final int FLOOR = ServiceDomain.ENUM_DOMAIN_TYPE_FLOOR_AREA;
+
+    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
+
+    @BeforeAll
+    static void start() throws Exception {
+        File jar = new File("classes/ACSServer.jar");
+        if (!jar.isFile()) {
+            jar.getParentFile().mkdirs();
+            URL dir = FloorMapsTest.class.getClassLoader().getResource(MAPPINGS);
+            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+                for (File f : new File(dir.toURI()).listFiles()) {
+                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
+                    out.write(Files.readAllBytes(f.toPath()));
+                    out.closeEntry();
+                }
+            }
+            jar.deleteOnExit();
+        }
+        PersistenceUtil util = PersistenceUtil.getInstance();
+        try (Connection conn = util.openConnection(false)) {
+            util.createCatalogAndSchema(conn);
+            conn.commit();
+        }
+        util.exportSchema();
+        PersistenceService.createInstance();
+        ConfigurationService.createInstance();
+        ProductService.createInstance();
+        ConfigurationService.getInstance().initializeDefaultInstances();
+        MapService.createInstance();
+        RfPredictionServiceHelper.createInstance();
+        MapCalibrationService.createInstance();
+    }
+
+    private static ServiceDomain domain(ServiceDomain parent, String name, int type) throws Exception {
+        ServiceDomain sd = new ServiceDomain();
+        sd.setDomainName(name);
+        sd.setDomainType(type);
+        sd.setLength(100);
+        sd.setWidth(80);
+        if (type == FLOOR) {
+            sd.setRfModelId(MapCalibrationService.getInstance().getDefaultCalibrationModel(type));
+        }
+        return (ServiceDomain) ConfigurationService.getInstance().addObject(parent.getObjectId(), sd);
+    }
+
+    @Test
+    void campusBuildingAndFloorAreStored() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        String campusName = "campus-35-" + System.nanoTime();
+        ServiceDomain campus = domain(cs.getRootServiceDomain(), campusName, ServiceDomain.ENUM_DOMAIN_TYPE_CAMPUS);
+        ServiceDomain building = domain(campus, "building", ServiceDomain.ENUM_DOMAIN_TYPE_MULTI_FLOOR);
+        ServiceDomain floor = domain(building, "floor-1", FLOOR);
+
+        ServiceDomain stored = cs.getObjectById(ServiceDomain.class, floor.getObjectId());
+        assertEquals(campusName + " > building > floor-1", stored.getFqsdn());
+        assertEquals(building.getObjectId(), stored.getParentId());
+        // a second floor of the same name in the building is refused
+        assertThrows(ValidationException.class,
+            () -> domain(building, "floor-1", FLOOR));
+    }
+
+    @Test
+    void plannedApsArePlacedAndTheFloorHeatMapIsComputed() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        ServiceDomain campus = domain(cs.getRootServiceDomain(), "campus-36-" + System.nanoTime(),
+            ServiceDomain.ENUM_DOMAIN_TYPE_CAMPUS);
+        ServiceDomain floor = domain(domain(campus, "building", ServiceDomain.ENUM_DOMAIN_TYPE_MULTI_FLOOR),
+            "floor-1", FLOOR);
+        PlannedAp template = new PlannedAp();
+        template.setApName("planned");
+        template.setApType(3);
+        template.setDot11aAntennaName("Internal-Omni-5GHz");
+        template.setDot11bAntennaName("Internal-Omni-2.4GHz");
+        template.setDot11aPowerLevel(1);
+        template.setDot11bPowerLevel(1);
+        // area class 1 at full power: one AP for each 6000 square feet of the 100 x 80 ft floor
+        RfPredictionServiceHelper.getInstance().autoplacePlannedApsOnFloorinSelectedArea(
+            floor.getObjectId(), 0, 0, 100, 80, template, 1);
+
+        List<?> placed = cs.getObjectById(ServiceDomain.class, floor.getObjectId()).getPlannedAps();
+        assertEquals(2, placed.size());
+        List<Long> ids = new ArrayList<>();
+        for (Object ap : placed) {
+            ids.add(((PlannedAp) ap).getObjectId());
+        }
+        HeatMap[] maps = RfPredictionServiceHelper.getInstance().getPlannedServiceDomainHeatMapForGivenAps(
+            floor.getObjectId(), ids, -85, 1, 0.7f);
+        HeatMap dot11b = maps[1];
+        assertTrue(dot11b.getNumOfXBins() > 1 && dot11b.getNumOfYBins() > 1);
+        // the signal is stronger at an AP than in the floor's corner
+        PlannedAp ap = (PlannedAp) placed.get(0);
+        assertTrue(rssiAt(dot11b, ap.getXlocation(), ap.getYlocation()) > rssiAt(dot11b, 0, 0));
+    }
+
+    private static int rssiAt(HeatMap map, double x, double y) {
+        int xBin = (int) Math.min(map.getNumOfXBins() - 1, (x - map.getStartCoordInX()) / map.binsize);
+        int yBin = (int) Math.min(map.getNumOfYBins() - 1, (y - map.getStartCoordInY()) / map.binsize);
+        return map.getMapInfoInByteArray()[xBin + yBin * map.getNumOfXBins()];
+    }
+
+    @Test
+    void calibrationFitsThePathLossOfTheModelsDataPoints() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        ServiceDomain campus = domain(cs.getRootServiceDomain(), "campus-37-" + System.nanoTime(),
+            ServiceDomain.ENUM_DOMAIN_TYPE_CAMPUS);
+        ServiceDomain floor = domain(domain(campus, "building", ServiceDomain.ENUM_DOMAIN_TYPE_MULTI_FLOOR),
+            "floor-1", FLOOR);
+        CalibrationModel model = new CalibrationModel();
+        model.setModelName("model-37-" + System.nanoTime());
+        model.setAesUId(LocationUtils.getNewAesUId(CalibrationModel.class));
+        model = (CalibrationModel) cs.addObject(model);
+        // 60 802.11b samples of a client walking away from an AP: rssi = -30 - 35 log10(d)
+        List<DataPoint> points = new ArrayList<>();
+        for (int i = 0; i < 60; i++) {
+            DataPoint p = new DataPoint();
+            p.setApIfType(1);
+            p.setApFloorId(floor.getObjectId());
+            p.setClientFloorId(floor.getObjectId());
+            p.setApYlocation(40);
+            p.setApAntennaName("Internal-Omni-2.4GHz");
+            p.setClientXlocation(5 + i);
+            p.setClientYlocation(40);
+            p.setClientRssi((int) Math.round(-30 - 35 * Math.log10(5 + i)));
+            p.setCount(1);
+            points.add(p);
+        }
+        cs.addObjects(model.getObjectId(), points);
+
+        MapCalibrationService calibration = MapCalibrationService.getInstance();
+        model = calibration.initiateCalibrationModel(model.getObjectId(), floor.getObjectId()).getCalibrationModel();
+        assertEquals(1, model.getCalibrationStatus());
+        int[] progress = calibration.getCalibrationModelProgressIndicator(model,
+            cs.getObjectById(CalibrationModel.class, model.getObjectId()).getDataPoints());
+        assertEquals(100, progress[1]);
+        assertEquals(60, progress[3]);
+
+        // what the end of data collection records (stopCalibrationDataPoint with a live client)
+        model.setDot11bCriteriaReached(1);
+        cs.updateObject(model);
+        model = calibration.finishCalibrationModel(model.getObjectId());
+        assertEquals(-3.5, model.getLocationDot11bParam1(), 0.1);
+        assertEquals(-30, model.getLocationDot11bParam2(), 1);
+    }
+}

@@ -1,0 +1,126 @@
+package com.cisco.server.ruleaudit;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.ruleaudit.RuleAuditData;
+import com.cisco.server.managedobjects.ruleaudit.RuleAuditReportForDevice;
+import com.cisco.server.managedobjects.ruleaudit.RuleContainer;
+import com.cisco.server.managedobjects.ruleaudit.VoWLANRuleAudit;
+import com.cisco.server.managedobjects.ruleaudit.VoWLANRuleAuditContainer;
+import com.cisco.server.mediation.MediationConstants;
+import com.cisco.server.persistence.util.PersistenceUtil;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.MediationService;
+import com.cisco.server.services.PersistenceService;
+import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.mib.MibService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OctetString;
+
+import standin.controller.ControllerAgent;
+
+/**
+ * Job 31 against the controller stand-in and PostgreSQL (started by .ci/run): the server's start
+ * stores the default VoWLAN rules; auditing a controller that has load balancing on (bad for
+ * voice) with the stored load balancing rule stores a violation report.
+ */
+class VoWLANRuleAuditTest {
+
+    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
+
+    private static ControllerAgent agent;
+
+    @BeforeAll
+    static void start() throws Exception {
+        File mibs = new File(VoWLANRuleAuditTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
+                .getParentFile();
+        System.setProperty("mibs.root", mibs.getAbsolutePath());
+        agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 23);
+
+        File jar = new File("classes/ACSServer.jar");
+        if (!jar.isFile()) {
+            jar.getParentFile().mkdirs();
+            URL dir = VoWLANRuleAuditTest.class.getClassLoader().getResource(MAPPINGS);
+            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+                for (File f : new File(dir.toURI()).listFiles()) {
+                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
+                    out.write(Files.readAllBytes(f.toPath()));
+                    out.closeEntry();
+                }
+            }
+            jar.deleteOnExit();
+        }
+        PersistenceUtil util = PersistenceUtil.getInstance();
+        try (Connection conn = util.openConnection(false)) {
+            util.createCatalogAndSchema(conn);
+            conn.commit();
+        }
+        util.exportSchema();
+        PersistenceService.createInstance();
+        ConfigurationService.createInstance();
+        MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");
+        MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
+                MediationConstants.ALL_MIBS);
+        MediationService.createInstance();
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        agent.stop();
+    }
+
+    private static Switch addController() throws Exception {
+        agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.196.0"));
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("127.0.0.1");
+        sw.setSnmpPortNumber(agent.getPort());
+        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setReadCommunity("public");
+        sw.setWriteCommunity("private");
+        sw.setReadTimeout(2);
+        sw.setReadRetries(1);
+        sw.setReachable(true);
+        sw.setProductVersion("6.0.196.0");
+        return (Switch) ConfigurationService.getInstance().addObject(sw);
+    }
+
+    @Test
+    void loadBalancingOnTheControllerViolatesTheVoiceRule() throws Exception {
+        RuleAuditManager.createInstance();
+        List rules = ConfigurationService.getInstance().getObjectsByClass("VoWLANRuleForLoadBalance");
+        assertEquals(1, rules.size());
+        VoWLANRuleAudit rule = (VoWLANRuleAudit) rules.get(0);
+        assertEquals(RuleContainer._VoWLANDefaultRuleContainerName, rule.getRuleContainer().getName());
+
+        agent.setValue(agent.oid("bsnGlobalDot11LoadBalancing").append(0), new Integer32(1));
+        Switch sw = addController();
+        RuleAuditData auditData = new RuleAuditData();
+        auditData.putInUsrData(VoWLANRuleAuditContainer._UsrSSID, ""); // no voice SSID given: the global check
+        Object passed = new VoWLANRuleAuditProcessor(Collections.singletonList(rule), sw, 0, new ArrayList(),
+                Collections.singletonList(auditData)).runTask();
+
+        assertEquals(Boolean.TRUE, passed);
+        List reports = ConfigurationService.getInstance().getObjectsByClass("RuleAuditReportForDevice");
+        assertEquals(1, reports.size());
+        RuleAuditReportForDevice report = (RuleAuditReportForDevice) reports.get(0);
+        assertEquals(RuleAuditReportForDevice.ENUM_RESULT_MISMATCH, report.getResult());
+    }
+}

@@ -1,0 +1,111 @@
+package com.cisco.server.services;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.packaging.PackagingConstants;
+import com.cisco.server.managedobjects.admin.AuditTrail;
+import com.cisco.server.managedobjects.ap.DeletedAp;
+import com.cisco.server.managedobjects.grouping.ConfigGroupReport;
+import com.cisco.server.managedobjects.report.AuditReport;
+import com.cisco.server.managedobjects.report.LradIfLoadStats;
+
+import java.io.File;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Job 25: `DBAdmin datacleanup` run the way a user runs it (WEBNMS_HOME as working directory,
+ * database up) removes rows past their retain period and the statistics of APs flagged as deleted.
+ */
+class DataCleanupTest {
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    @BeforeAll
+    static void createSchema() throws Exception {
+        ConfigurationServiceTest.createSchema();
+    }
+
+    @Test
+    void dbadminDatacleanupRemovesExpiredRowsAndDeletedApStatistics(@TempDir Path home) throws Exception {
+        // the tool refuses to run for other users on Unix
+        assumeTrue(PackagingConstants.IS_WINDOWS || PackagingConstants.IS_ROOT_USER);
+        ConfigurationService cs = ConfigurationService.getInstance();
+        String user = "cleanup-" + System.nanoTime();
+        long now = System.currentTimeMillis();
+        for (long age : new long[] { 400 * DAY, 0 }) {
+            AuditTrail entry = new AuditTrail();
+            entry.setUserName(user);
+            entry.setOperation("login");
+            entry.setAuditTime(now - age);
+            cs.addObject(entry);
+        }
+        String mac = String.format("00:25:%02x:%02x:%02x:%02x", (int) (Math.random() * 256),
+                (int) (Math.random() * 256), (int) (Math.random() * 256), (int) (Math.random() * 256));
+        DeletedAp deleted = new DeletedAp();
+        deleted.setMacAddress(mac);
+        cs.addObject(deleted);
+        LradIfLoadStats stats = new LradIfLoadStats();
+        stats.setMacAddress(mac);
+        stats.setEventTime(now);
+        cs.addObject(stats);
+
+        run(home, "com.cisco.packaging.DBAdmin", "-force", "datacleanup");
+
+        assertEquals(1, cs.getObjectCount(new QueryCriteria(AuditTrail.class).setExpression(Exprs.eq("userName", user))));
+        assertEquals(0, cs.getObjectCount(new QueryCriteria(DeletedAp.class).setExpression(Exprs.eq("macAddress", mac))));
+        assertEquals(0, cs.getObjectCount(new QueryCriteria(LradIfLoadStats.class).setExpression(Exprs.eq("macAddress", mac))));
+    }
+
+    /**
+     * `MaintMode cleanup` runs the nightly cleanup task (PollCleanup), which also removes audit and
+     * configuration group reports past their retain period (their metadata names the time field).
+     */
+    @Test
+    void maintModeCleanupRemovesOldAuditAndConfigGroupReports(@TempDir Path home) throws Exception {
+        assumeTrue(PackagingConstants.IS_WINDOWS || PackagingConstants.IS_ROOT_USER);
+        ConfigurationService cs = ConfigurationService.getInstance();
+        String key = "cleanup-" + System.nanoTime();
+        long old = System.currentTimeMillis() - 400 * DAY;
+        AuditReport audit = new AuditReport();
+        audit.setAuditReportKey(key);
+        audit.setEventTime(old);
+        cs.addObject(audit);
+        ConfigGroupReport group = new ConfigGroupReport();
+        group.setMobilityGroupName(key);
+        group.setTimeOfOperation(old);
+        cs.addObject(group);
+
+        run(home, "com.cisco.packaging.MaintMode", "cleanup");
+
+        assertEquals(0, cs.getObjectCount(new QueryCriteria(AuditReport.class).setExpression(Exprs.eq("auditReportKey", key))));
+        assertEquals(0, cs.getObjectCount(new QueryCriteria(ConfigGroupReport.class).setExpression(Exprs.eq("mobilityGroupName", key))));
+    }
+
+    /** Runs the tool in WEBNMS_HOME (a temporary folder) as a user does; it must end with 0. */
+    private static void run(Path home, String... tool) throws Exception {
+        File mibs = new File(DataCleanupTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
+                .getParentFile();
+        File webnms = home.resolve("webnms").toFile();
+        for (String dir : new String[] { "logs", "db/bin", "../bin" }) {
+            new File(webnms, dir).mkdirs();
+        }
+        List<String> command = new ArrayList<String>(Arrays.asList(
+                new File(System.getProperty("java.home"), "bin/java").getPath(), "-Djava.awt.headless=true",
+                "-Dmibs.root=" + mibs, "-cp", System.getProperty("java.class.path")));
+        command.addAll(Arrays.asList(tool));
+        Process p = new ProcessBuilder(command).directory(webnms).redirectErrorStream(true).start();
+        p.getOutputStream().close();
+        String output = new String(p.getInputStream().readAllBytes());
+        assertEquals(0, p.waitFor(), output);
+    }
+}

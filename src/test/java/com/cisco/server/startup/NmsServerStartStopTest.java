@@ -1,0 +1,232 @@
+package com.cisco.server.startup;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import com.cisco.packaging.AdminCommand;
+import com.cisco.packaging.KeyAdmin;
+import com.cisco.packaging.PackagingConstants;
+import com.cisco.ws.ha.client.util.HealthMonitorUtil;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.stream.Stream;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+import org.apache.commons.net.ftp.FTPClient;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Jobs 1, 2, 5, 7, 8, 11 and 48 on one server: StartNmsServer is started the way bin/launchNms.sh
+ * starts it (in WEBNMS_HOME, laid out like bin/setup-runtime.sh does, with the key of "KeyAdmin
+ * genkey"), against the database that .ci/run starts; the tools run as a user runs them.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class NmsServerStartStopTest {
+
+    @TempDir
+    static Path install;
+    private static File webnms;
+    private static Process server;
+    private static String ftpUser = "loc" + System.nanoTime() % 100000;
+
+    @BeforeAll
+    static void startServer() throws Exception {
+        // The tools refuse to run for other users on Unix.
+        assumeTrue(PackagingConstants.IS_WINDOWS || PackagingConstants.IS_ROOT_USER);
+        webnms = install.resolve("webnms").toFile();
+        install.resolve("bin").toFile().mkdirs();
+        install.resolve("jre").toFile().mkdirs();
+        for (String dir : new String[] { "logs", "FTP", "TFTP", "apache/conf/ssl.crt", "apache/tomcat", "classes" }) {
+            new File(webnms, dir).mkdirs();
+        }
+        copyTree(Paths.get("src/main/dist/webnms"), webnms.toPath(), false);
+        copyTree(Paths.get("stubs/db/bin"), webnms.toPath().resolve("db/bin"), false);
+        for (File tool : new File(webnms, "db/bin").listFiles()) {
+            tool.setExecutable(true);
+        }
+        // the server reads its poll definitions, MIBs and mappings as files below classes/
+        Path classes = Paths.get(StartNmsServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        copyTree(classes, webnms.toPath().resolve("classes"), true);
+        String mappings = "com/cisco/server/persistence/hibernate/conf";
+        try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(webnms, "classes/ACSServer.jar")));
+             Stream<Path> files = Files.list(classes.resolve(mappings))) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                jar.putNextEntry(new JarEntry(mappings + "/" + f.getFileName()));
+                jar.write(Files.readAllBytes(f));
+                jar.closeEntry();
+            }
+        }
+        run(0, "com.cisco.packaging.KeyAdmin", "-force", "genkey");
+        run(0, "com.cisco.packaging.KeyAdmin", "-force", "importcacert", "nmskey",
+            new File(webnms, "apache/conf/ssl.crt/server.cer").getAbsolutePath());
+
+        server = java(StartNmsServer.class.getName())
+            .redirectOutput(new File(webnms, "logs/launchout.txt")).start();
+        long end = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
+        int status;
+        do {
+            Thread.sleep(2000);
+            status = exitCode("com.cisco.packaging.WCSAdmin", "status");
+        } while (status != 0 && status != 8 && server.isAlive() && System.currentTimeMillis() < end);
+    }
+
+    @AfterAll
+    static void stopServer() {
+        if (server != null) {
+            server.destroyForcibly();
+        }
+    }
+
+    @Test
+    @Order(1)
+    void wcsAdminStatusReportsTheServerRunning() throws Exception {
+        String output = run(-1, "com.cisco.packaging.WCSAdmin", "status");
+        assertTrue(output.endsWith("\n0") && output.contains("WCS is running."),
+            output + Files.readString(webnms.toPath().resolve("logs/launchout.txt")));
+    }
+
+    @Test
+    @Order(1)
+    void wcsHealthMonitorApiAnswersOverHttps() throws Exception {
+        KeyStore trusted = KeyStore.getInstance("JKS");
+        try (InputStream in = new FileInputStream(new File(webnms, "keystore/truststore"))) {
+            trusted.load(in, KeyAdmin.TRUSTSTORE_PASSWORD.toCharArray());
+        }
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trusted);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, tmf.getTrustManagers(), null);
+        SSLContext previous = SSLContext.getDefault();
+        SSLContext.setDefault(context);
+        try {
+            // a primary without a secondary health monitor reports state 1 (standalone)
+            assertEquals(1, HealthMonitorUtil.getInstance().getWcsHealthMonitorApi().getCurrentHmState());
+        } finally {
+            SSLContext.setDefault(previous);
+        }
+    }
+
+    @Test
+    @Order(1)
+    void apacheAdminStatusSeesTheWebPortServed() throws Exception {
+        String output = run(0, "com.cisco.packaging.ApacheAdmin", "status");
+        assertTrue(output.contains("Apache server is running"), output);
+    }
+
+    @Test
+    @Order(2)
+    void locationFtpUserSetByPasswordAdminUploadsByFtp() throws Exception {
+        String user = ftpUser;
+        run(0, "com.cisco.packaging.PasswordAdmin", "location-ftp-user", user, "Loc9876!y");
+
+        FTPClient ftp = new FTPClient();
+        ftp.connect("127.0.0.1", Integer.parseInt(AdminCommand.PACKAGING_RESOURCES.getString("FtpPort")));
+        try {
+            assertFalse(ftp.login(user, "Wrong9876!y"));
+            assertTrue(ftp.login(user, "Loc9876!y"));
+            ftp.enterLocalPassiveMode();
+            assertTrue(ftp.storeFile("lbs-backup.txt", new ByteArrayInputStream("backup".getBytes())));
+        } finally {
+            ftp.disconnect();
+        }
+        File root = new File(webnms, AdminCommand.PACKAGING_RESOURCES.getString("FtpRoot"));
+        assertEquals("backup", Files.readString(root.toPath().resolve("lbs-backup.txt")));
+    }
+
+    @Test
+    @Order(3)
+    void stopWcsShutsTheServerDownAndFreesItsPorts() throws Exception {
+        run(0, "com.cisco.packaging.WCSAdmin", "stopWCS");
+        assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+        assertEquals(0, server.exitValue());
+        assertEquals(4, exitCode("com.cisco.packaging.WCSAdmin", "status"));
+        for (String port : new String[] { "RmiRegistryPort", "HttpsPort", "FtpPort" }) {
+            new ServerSocket(Integer.parseInt(AdminCommand.PACKAGING_RESOURCES.getString(port))).close();
+        }
+    }
+
+    @Test
+    @Order(4)
+    void exportDataWritesEveryTableIntoTheArchive() throws Exception {
+        File archive = install.resolve("export.zip").toFile();
+        run(0, "com.cisco.packaging.ExportDataDriver", "-all", archive.getAbsolutePath());
+        try (ZipFile zip = new ZipFile(archive)) {
+            ZipEntry ftpUsers = zip.stream().filter(e -> e.getName().endsWith("solidexport/FTPUser.dat"))
+                .findFirst().orElseThrow();
+            assertTrue(new String(zip.getInputStream(ftpUsers).readAllBytes()).contains(ftpUser));
+            assertTrue(zip.stream().anyMatch(e -> e.getName().endsWith("keystore/keystore")));
+        }
+    }
+
+    private static void copyTree(Path from, Path to, boolean resourcesOnly) throws Exception {
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(f).toString());
+                if (Files.isDirectory(f)) {
+                    Files.createDirectories(target);
+                } else if (!resourcesOnly || !f.toString().endsWith(".class")) {
+                    Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    private static ProcessBuilder java(String mainClass, String... args) {
+        List<String> command = new ArrayList<>(Arrays.asList(
+            new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "--add-opens", "java.base/java.lang=ALL-UNNAMED", "-Djava.awt.headless=true",
+            "-Djavax.net.ssl.trustStore=keystore/truststore", "-Djavax.net.ssl.trustStoreType=JKS",
+            "-Djavax.net.ssl.trustStorePassword=<TRUSTSTORE_PASSWORD>", "-Dmibs.root=classes/mibs",
+            "-Daes.dir=" + webnms.getAbsolutePath(),
+            "-Djava.library.path=" + System.getProperty("java.library.path"),
+            "-cp", System.getProperty("java.class.path"), mainClass));
+        command.addAll(Arrays.asList(args));
+        return new ProcessBuilder(command).directory(webnms).redirectErrorStream(true);
+    }
+
+    private static int exitCode(String mainClass, String... args) throws Exception {
+        Process p = java(mainClass, args).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        p.getOutputStream().close();
+        return p.waitFor();
+    }
+
+    private static String run(int expected, String mainClass, String... args) throws Exception {
+        Process p = java(mainClass, args).start();
+        p.getOutputStream().close();
+        String output = new String(p.getInputStream().readAllBytes());
+        int rc = p.waitFor();
+        if (expected < 0) {
+            return output + "\n" + rc;
+        }
+        assertEquals(expected, rc, output);
+        return output;
+    }
+}

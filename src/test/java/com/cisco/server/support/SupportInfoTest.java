@@ -1,0 +1,84 @@
+package com.cisco.server.support;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.persistence.util.PersistenceUtil;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.PersistenceService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipFile;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Jobs 46 and 47: a support information request for the network summary is collected in the
+ * background by TCAT; the zip kept for download holds the product data reports, which count a
+ * stored controller under its software version.
+ */
+class SupportInfoTest {
+
+    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
+
+    @BeforeAll
+    static void createSchema() throws Exception {
+        File jar = new File("classes/ACSServer.jar");
+        if (!jar.isFile()) {
+            jar.getParentFile().mkdirs();
+            URL dir = SupportInfoTest.class.getClassLoader().getResource(MAPPINGS);
+            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+                for (File f : new File(dir.toURI()).listFiles()) {
+                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
+                    out.write(Files.readAllBytes(f.toPath()));
+                    out.closeEntry();
+                }
+            }
+            jar.deleteOnExit();
+        }
+        PersistenceUtil util = PersistenceUtil.getInstance();
+        try (Connection conn = util.openConnection(false)) {
+            util.createCatalogAndSchema(conn);
+            conn.commit();
+        }
+        util.exportSchema();
+        PersistenceService.createInstance();
+        ConfigurationService.createInstance();
+    }
+
+    @Test
+    void networkSummaryIsCollectedForDownload() throws Exception {
+        String version = "46." + System.nanoTime();
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("127.0.46.1");
+        sw.setSwitchName("wlc-46");
+        sw.setProductVersion(version);
+        ConfigurationService.getInstance().addObject(sw);
+
+        TCAT tcat = TCAT.getInstance();
+        tcat.sendInformation("sr46", true, false, null, false, null, null, "job 46", true);
+        TaskResult result = tcat.getTaskResult();
+        for (int i = 0; i < 300 && result.getStatus() == 10; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(20, result.getStatus(), result.getErrorList().toString());
+        assertTrue(result.getErrorList().isEmpty(), result.getErrorList().toString());
+        try (ZipFile zip = new ZipFile(result.getFileName())) {
+            assertEquals(4, zip.size());
+            String byVersion = new String(zip.getInputStream(zip.getEntry("DeviceByVersionInfo.xml")).readAllBytes(),
+                    StandardCharsets.UTF_8);
+            assertTrue(byVersion.matches("(?s).*<ParamValue key=\"DeviceCount\" value=\"1\"/>\\s*<ParamValue key=\"Type\" "
+                    + "value=\"[^\"]*\"/>\\s*<ParamValue key=\"Version\" value=\"" + version.replace(".", "\\.") + "\"/>.*"),
+                    byVersion);
+        }
+    }
+}
