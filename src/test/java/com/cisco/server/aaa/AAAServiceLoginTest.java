@@ -4,28 +4,21 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.admin.AAAMode;
 import com.cisco.server.managedobjects.admin.RadiusServer;
 import com.cisco.server.managedobjects.admin.TACACSServer;
-import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.services.AAAService;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.PersistenceService;
 import com.cisco.server.services.ProductService;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.sql.Connection;
 import java.util.Arrays;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -40,32 +33,11 @@ import standin.tacacs.TacacsStandIn;
  */
 class AAAServiceLoginTest {
 
-    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
     private static final String SECRET = "testing123";
 
     @BeforeAll
     static void createSchema() throws Exception {
-        File jar = new File("classes/ACSServer.jar");
-        if (!jar.isFile()) {
-            if (jar.getParentFile().mkdirs()) {
-                jar.getParentFile().deleteOnExit();
-            }
-            URL dir = AAAServiceLoginTest.class.getClassLoader().getResource(MAPPINGS);
-            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-                for (File f : new File(dir.toURI()).listFiles()) {
-                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
-                    out.write(Files.readAllBytes(f.toPath()));
-                    out.closeEntry();
-                }
-            }
-            jar.deleteOnExit();
-        }
-        PersistenceUtil util = PersistenceUtil.getInstance();
-        try (Connection conn = util.openConnection(false)) {
-            util.createCatalogAndSchema(conn);
-            conn.commit();
-        }
-        util.exportSchema();
+        TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
         ProductService.createInstance();

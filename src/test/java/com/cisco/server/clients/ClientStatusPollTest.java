@@ -5,11 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.report.ClientCount;
 import com.cisco.server.managedobjects.report.ClientSessionInfo;
 import com.cisco.server.mediation.MediationConstants;
-import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.polling.PollClientStatus;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.MediationService;
@@ -22,13 +22,7 @@ import com.lorrono.common.mib.lib.ObjectType;
 import com.lorrono.common.mib.xml.MibServiceXml;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.sql.Connection;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -52,8 +46,6 @@ import standin.controller.ControllerAgent;
  */
 class ClientStatusPollTest {
 
-    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
-
     private static ControllerAgent agent;
 
     private static String mibsRoot;
@@ -67,25 +59,7 @@ class ClientStatusPollTest {
         agent = new ControllerAgent(mibs.getAbsolutePath());
         agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 20);
 
-        File jar = new File("classes/ACSServer.jar");
-        if (!jar.isFile()) {
-            jar.getParentFile().mkdirs();
-            URL dir = ClientStatusPollTest.class.getClassLoader().getResource(MAPPINGS);
-            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-                for (File f : new File(dir.toURI()).listFiles()) {
-                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
-                    out.write(Files.readAllBytes(f.toPath()));
-                    out.closeEntry();
-                }
-            }
-            jar.deleteOnExit();
-        }
-        PersistenceUtil util = PersistenceUtil.getInstance();
-        try (Connection conn = util.openConnection(false)) {
-            util.createCatalogAndSchema(conn);
-            conn.commit();
-        }
-        util.exportSchema();
+        TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
         MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");

@@ -2,12 +2,12 @@ package com.cisco.server.events;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.faultmanagement.TrapFilterRepository;
 import com.cisco.server.managedobjects.common.NmsEvent;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.metadata.repository.TrapTypesRepository;
-import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EmailService;
 import com.cisco.server.services.EventService;
@@ -18,13 +18,7 @@ import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.sql.Connection;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 /**
  * Set-up of the event jobs' tests: the schema, then the services in the order NmsServer.initialize
@@ -32,8 +26,6 @@ import java.util.jar.JarOutputStream;
  * look-ups the tests wait on.
  */
 public final class EventServices {
-
-    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
 
     private EventServices() {
     }
@@ -43,25 +35,7 @@ public final class EventServices {
         File mibs = new File(EventServices.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
                 .getParentFile();
         System.setProperty("mibs.root", mibs.getAbsolutePath());
-        File jar = new File("classes/ACSServer.jar");
-        if (!jar.isFile()) {
-            jar.getParentFile().mkdirs();
-            URL dir = EventServices.class.getClassLoader().getResource(MAPPINGS);
-            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-                for (File f : new File(dir.toURI()).listFiles()) {
-                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
-                    out.write(Files.readAllBytes(f.toPath()));
-                    out.closeEntry();
-                }
-            }
-            jar.deleteOnExit();
-        }
-        PersistenceUtil util = PersistenceUtil.getInstance();
-        try (Connection conn = util.openConnection(false)) {
-            util.createCatalogAndSchema(conn);
-            conn.commit();
-        }
-        util.exportSchema();
+        TestDatabase.createSchema();
         ProductService.createInstance();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();

@@ -2,6 +2,7 @@ package com.cisco.server.grouping;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.global.Dot11Config;
 import com.cisco.server.managedobjects.grouping.ConfigDiffReport;
@@ -10,7 +11,6 @@ import com.cisco.server.managedobjects.grouping.ConfigGroupReport;
 import com.cisco.server.managedobjects.grouping.GroupControllerReport;
 import com.cisco.server.managedobjects.wlan.APUsernamePasswordTemplate;
 import com.cisco.server.mediation.MediationConstants;
-import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.GroupingService;
 import com.cisco.server.services.MediationService;
@@ -19,14 +19,8 @@ import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.sql.Connection;
 import java.util.Collections;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -44,8 +38,6 @@ import standin.controller.ControllerAgent;
  */
 class ConfigGroupTest {
 
-    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
-
     private static ControllerAgent agent;
 
     @BeforeAll
@@ -56,25 +48,7 @@ class ConfigGroupTest {
         agent = new ControllerAgent(mibs.getAbsolutePath());
         agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 22);
 
-        File jar = new File("classes/ACSServer.jar");
-        if (!jar.isFile()) {
-            jar.getParentFile().mkdirs();
-            URL dir = ConfigGroupTest.class.getClassLoader().getResource(MAPPINGS);
-            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-                for (File f : new File(dir.toURI()).listFiles()) {
-                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
-                    out.write(Files.readAllBytes(f.toPath()));
-                    out.closeEntry();
-                }
-            }
-            jar.deleteOnExit();
-        }
-        PersistenceUtil util = PersistenceUtil.getInstance();
-        try (Connection conn = util.openConnection(false)) {
-            util.createCatalogAndSchema(conn);
-            conn.commit();
-        }
-        util.exportSchema();
+        TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
         MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");

@@ -7,13 +7,13 @@ import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.common.task.TaskKey;
+import com.cisco.server.TestDatabase;
 import com.cisco.server.email.GlobalMailConfig;
 import com.cisco.server.email.MailSettings;
 import com.cisco.server.managedobjects.aaa.GuestUser;
 import com.cisco.server.managedobjects.aaa.GuestUserTemplate;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.mediation.MediationConstants;
-import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.polling.PollGuestAccount;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.GuestUserService;
@@ -28,16 +28,10 @@ import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.ServerSocket;
-import java.net.URL;
-import java.nio.file.Files;
-import java.sql.Connection;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 import java.util.stream.Collectors;
 
 import javax.mail.internet.MimeMessage;
@@ -61,8 +55,6 @@ import standin.controller.ControllerAgent;
  */
 class GuestAccountsTest {
 
-    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
-
     private static ControllerAgent agent;
 
     private static Switch sw;
@@ -75,25 +67,7 @@ class GuestAccountsTest {
         agent = new ControllerAgent(mibs.getAbsolutePath());
         agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 21);
 
-        File jar = new File("classes/ACSServer.jar");
-        if (!jar.isFile()) {
-            jar.getParentFile().mkdirs();
-            URL dir = GuestAccountsTest.class.getClassLoader().getResource(MAPPINGS);
-            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-                for (File f : new File(dir.toURI()).listFiles()) {
-                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
-                    out.write(Files.readAllBytes(f.toPath()));
-                    out.closeEntry();
-                }
-            }
-            jar.deleteOnExit();
-        }
-        PersistenceUtil util = PersistenceUtil.getInstance();
-        try (Connection conn = util.openConnection(false)) {
-            util.createCatalogAndSchema(conn);
-            conn.commit();
-        }
-        util.exportSchema();
+        TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
         MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");

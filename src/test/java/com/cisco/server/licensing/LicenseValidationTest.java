@@ -6,11 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.scheduler.TaskScheduler;
+import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.common.NmsAlert;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.mediation.MediationConstants;
-import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.polling.PollValidateLicense;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
@@ -24,13 +24,7 @@ import com.lorrono.common.mib.MibService;
 import com.lorrono.common.net.LocalHostUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.sql.Connection;
 import java.util.Arrays;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -42,8 +36,6 @@ import org.junit.jupiter.api.Test;
  * switches are one per process.
  */
 class LicenseValidationTest {
-
-    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
 
     private static final String ENTITY = "LicenseValidator_" + LocalHostUtils.getInstance().getHostName();
 
@@ -82,25 +74,7 @@ class LicenseValidationTest {
 
     @BeforeAll
     static void createSchema() throws Exception {
-        File jar = new File("classes/ACSServer.jar");
-        if (!jar.isFile()) {
-            jar.getParentFile().mkdirs();
-            URL dir = LicenseValidationTest.class.getClassLoader().getResource(MAPPINGS);
-            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-                for (File f : new File(dir.toURI()).listFiles()) {
-                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
-                    out.write(Files.readAllBytes(f.toPath()));
-                    out.closeEntry();
-                }
-            }
-            jar.deleteOnExit();
-        }
-        PersistenceUtil util = PersistenceUtil.getInstance();
-        try (Connection conn = util.openConnection(false)) {
-            util.createCatalogAndSchema(conn);
-            conn.commit();
-        }
-        util.exportSchema();
+        TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
     }

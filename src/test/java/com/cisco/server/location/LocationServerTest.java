@@ -3,6 +3,7 @@ package com.cisco.server.location;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.location.MseLicFile;
 import com.cisco.server.managedobjects.location.MseLicSESummary;
@@ -11,7 +12,6 @@ import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.mse.licensing.LicensingManager;
-import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
 import com.cisco.server.services.MapService;
@@ -28,16 +28,10 @@ import com.lorrono.datamodel.core.AesGroup;
 import com.lorrono.datamodel.core.AesNetworkDesign;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Properties;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -49,31 +43,11 @@ import org.junit.jupiter.api.Test;
  */
 class LocationServerTest {
 
-    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
-
     @BeforeAll
     static void start() throws Exception {
         File mibs = new File(LocationServerTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
                 .getParentFile();
-        File jar = new File("classes/ACSServer.jar");
-        if (!jar.isFile()) {
-            jar.getParentFile().mkdirs();
-            URL dir = LocationServerTest.class.getClassLoader().getResource(MAPPINGS);
-            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-                for (File f : new File(dir.toURI()).listFiles()) {
-                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
-                    out.write(Files.readAllBytes(f.toPath()));
-                    out.closeEntry();
-                }
-            }
-            jar.deleteOnExit();
-        }
-        PersistenceUtil util = PersistenceUtil.getInstance();
-        try (Connection conn = util.openConnection(false)) {
-            util.createCatalogAndSchema(conn);
-            conn.commit();
-        }
-        util.exportSchema();
+        TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
         ProductService.createInstance();

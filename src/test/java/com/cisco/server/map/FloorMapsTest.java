@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cisco.server.TestDatabase;
 import com.cisco.server.common.HeatMap;
 import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.location.LocationUtils;
@@ -11,22 +12,14 @@ import com.cisco.server.managedobjects.lrad.PlannedAp;
 import com.cisco.server.managedobjects.servicedomain.CalibrationModel;
 import com.cisco.server.managedobjects.servicedomain.DataPoint;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
-import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.MapCalibrationService;
 import com.cisco.server.services.MapService;
 import com.cisco.server.services.PersistenceService;
 import com.cisco.server.services.ProductService;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -40,29 +33,10 @@ class FloorMapsTest {
     /** The floor type the map code works with (4; 1 is a campus, 2 a building). */
     private static final int FLOOR = ServiceDomain.ENUM_DOMAIN_TYPE_FLOOR_AREA;
 
-    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
 
     @BeforeAll
     static void start() throws Exception {
-        File jar = new File("classes/ACSServer.jar");
-        if (!jar.isFile()) {
-            jar.getParentFile().mkdirs();
-            URL dir = FloorMapsTest.class.getClassLoader().getResource(MAPPINGS);
-            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-                for (File f : new File(dir.toURI()).listFiles()) {
-                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
-                    out.write(Files.readAllBytes(f.toPath()));
-                    out.closeEntry();
-                }
-            }
-            jar.deleteOnExit();
-        }
-        PersistenceUtil util = PersistenceUtil.getInstance();
-        try (Connection conn = util.openConnection(false)) {
-            util.createCatalogAndSchema(conn);
-            conn.commit();
-        }
-        util.exportSchema();
+        TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
         ProductService.createInstance();

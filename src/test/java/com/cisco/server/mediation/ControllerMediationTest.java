@@ -7,9 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.cisco.common.scheduler.OnDemandSchedule;
 import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.common.task.TaskKey;
+import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.bridge.Switch;
-import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.polling.PollDeviceStatus;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
@@ -19,13 +19,7 @@ import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.sql.Connection;
 import java.util.Arrays;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -42,8 +36,6 @@ import standin.controller.ControllerAgent;
  */
 class ControllerMediationTest {
 
-    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
-
     private static ControllerAgent agent;
 
     @BeforeAll
@@ -55,25 +47,7 @@ class ControllerMediationTest {
         agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT));
 
         // the database, as ConfigurationServiceTest makes it
-        File jar = new File("classes/ACSServer.jar");
-        if (!jar.isFile()) {
-            jar.getParentFile().mkdirs();
-            URL dir = ControllerMediationTest.class.getClassLoader().getResource(MAPPINGS);
-            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-                for (File f : new File(dir.toURI()).listFiles()) {
-                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
-                    out.write(Files.readAllBytes(f.toPath()));
-                    out.closeEntry();
-                }
-            }
-            jar.deleteOnExit();
-        }
-        PersistenceUtil util = PersistenceUtil.getInstance();
-        try (Connection conn = util.openConnection(false)) {
-            util.createCatalogAndSchema(conn);
-            conn.commit();
-        }
-        util.exportSchema();
+        TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
 

@@ -9,6 +9,7 @@ import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.common.task.TaskKey;
 import com.cisco.common.task.TaskLogEntry;
+import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.DeviceObject;
@@ -22,7 +23,6 @@ import com.cisco.server.managedobjects.report.LradIfCounterStats;
 import com.cisco.server.managedobjects.report.LradIfLoadStats;
 import com.cisco.server.managedobjects.report.ResourceInfo;
 import com.cisco.server.mediation.MediationConstants;
-import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.polling.driver.PollDriver;
 import com.cisco.server.polling.driver.PollTask;
 import com.cisco.server.services.ConfigurationService;
@@ -41,14 +41,9 @@ import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URL;
 import java.nio.file.Files;
-import java.sql.Connection;
 import java.util.List;
 import java.util.ResourceBundle;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -69,8 +64,6 @@ import standin.controller.ControllerAgent;
  */
 class ScheduledJobsTest {
 
-    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
-
     private static ControllerAgent agent;
 
     private static Switch controller;
@@ -83,25 +76,7 @@ class ScheduledJobsTest {
         agent = new ControllerAgent(mibs.getAbsolutePath());
         agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 2);
 
-        File jar = new File("classes/ACSServer.jar");
-        if (!jar.isFile()) {
-            jar.getParentFile().mkdirs();
-            URL dir = ScheduledJobsTest.class.getClassLoader().getResource(MAPPINGS);
-            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-                for (File f : new File(dir.toURI()).listFiles()) {
-                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
-                    out.write(Files.readAllBytes(f.toPath()));
-                    out.closeEntry();
-                }
-            }
-            jar.deleteOnExit();
-        }
-        PersistenceUtil util = PersistenceUtil.getInstance();
-        try (Connection conn = util.openConnection(false)) {
-            util.createCatalogAndSchema(conn);
-            conn.commit();
-        }
-        util.exportSchema();
+        TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
         MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");

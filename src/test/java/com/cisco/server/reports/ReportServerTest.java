@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.scheduler.NonRecurSchedule;
 import com.cisco.common.scheduler.TaskScheduler;
+import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.admin.Partition;
 import com.cisco.server.managedobjects.report.CompositeReportSettings;
 import com.cisco.server.managedobjects.report.ReportSettings;
@@ -24,8 +25,6 @@ import com.cisco.server.util.task.ReportTask;
 import com.cisco.server.util.task.ScheduledTaskPersister;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
@@ -34,8 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,31 +49,10 @@ import org.junit.jupiter.api.Test;
  */
 class ReportServerTest {
 
-    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
-
     @BeforeAll
     static void createSchemaAndRows() throws Exception {
-        File jar = new File("classes/ACSServer.jar");
-        if (!jar.isFile()) {
-            if (jar.getParentFile().mkdirs()) {
-                jar.getParentFile().deleteOnExit();
-            }
-            URL dir = ReportServerTest.class.getClassLoader().getResource(MAPPINGS);
-            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-                for (File f : new File(dir.toURI()).listFiles()) {
-                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
-                    out.write(Files.readAllBytes(f.toPath()));
-                    out.closeEntry();
-                }
-            }
-            jar.deleteOnExit();
-        }
+        TestDatabase.createSchema();
         PersistenceUtil util = PersistenceUtil.getInstance();
-        try (Connection conn = util.openConnection(false)) {
-            util.createCatalogAndSchema(conn);
-            conn.commit();
-        }
-        util.exportSchema();
         ProductService.createInstance();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();

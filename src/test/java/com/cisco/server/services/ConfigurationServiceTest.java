@@ -6,20 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.grouping.ConfigGroupReport;
 import com.cisco.server.managedobjects.grouping.GroupControllerReport;
-import com.cisco.server.persistence.util.PersistenceUtil;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.sql.Connection;
 import java.util.Arrays;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -31,32 +24,9 @@ import org.junit.jupiter.api.Test;
  */
 class ConfigurationServiceTest {
 
-    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
-
     @BeforeAll
     static void createSchema() throws Exception {
-        // the runtime layout's classes/ACSServer.jar holds the mappings PersistenceUtil reads
-        File jar = new File("classes/ACSServer.jar");
-        if (!jar.isFile()) {
-            if (jar.getParentFile().mkdirs()) {
-                jar.getParentFile().deleteOnExit();
-            }
-            URL dir = ConfigurationServiceTest.class.getClassLoader().getResource(MAPPINGS);
-            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-                for (File f : new File(dir.toURI()).listFiles()) {
-                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
-                    out.write(Files.readAllBytes(f.toPath()));
-                    out.closeEntry();
-                }
-            }
-            jar.deleteOnExit();
-        }
-        PersistenceUtil util = PersistenceUtil.getInstance();
-        try (Connection conn = util.openConnection(false)) {
-            util.createCatalogAndSchema(conn);
-            conn.commit();
-        }
-        util.exportSchema();
+        TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
     }

@@ -5,21 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.util.PartitionMask;
+import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.spt.SwitchPortMacDetails;
 import com.cisco.server.managedobjects.spt.TraceStatus;
 import com.cisco.server.managedobjects.wlan.SnmpSwitch;
-import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.PersistenceService;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.sql.Connection;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 
 import org.junit.jupiter.api.Test;
 import org.snmp4j.smi.Integer32;
@@ -35,29 +29,9 @@ import standin.controller.ControllerAgent;
  */
 class SwitchPortTraceTest {
 
-    private static final String MAPPINGS = "com/cisco/server/persistence/hibernate/conf";
-
     @Test
     void rogueIsFoundOnItsSwitchPort() throws Exception {
-        File jar = new File("classes/ACSServer.jar");
-        if (!jar.isFile()) {
-            jar.getParentFile().mkdirs();
-            URL dir = SwitchPortTraceTest.class.getClassLoader().getResource(MAPPINGS);
-            try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-                for (File f : new File(dir.toURI()).listFiles()) {
-                    out.putNextEntry(new JarEntry(MAPPINGS + "/" + f.getName()));
-                    out.write(Files.readAllBytes(f.toPath()));
-                    out.closeEntry();
-                }
-            }
-            jar.deleteOnExit();
-        }
-        PersistenceUtil util = PersistenceUtil.getInstance();
-        try (Connection conn = util.openConnection(false)) {
-            util.createCatalogAndSchema(conn);
-            conn.commit();
-        }
-        util.exportSchema();
+        TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
 
