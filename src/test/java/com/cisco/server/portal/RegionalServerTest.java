@@ -1,0 +1,170 @@
+package com.cisco.server.portal;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.common.errors.WcsUnreachableException;
+import com.cisco.server.events.EventServices;
+import com.cisco.server.managedobjects.admin.NavigatorPartition;
+import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.managedobjects.portal.RegionalWcs;
+import com.cisco.server.managedobjects.portal.WcsMonitorInfo;
+import com.cisco.server.managedobjects.report.ClientCount;
+import com.cisco.server.polling.PollRegionalWcsStatus;
+import com.cisco.server.polling.driver.PollTask;
+import com.cisco.server.polling.driver.PollTaskConfigFactory;
+import com.cisco.server.polling.driver.TransientWcsSrvMgr;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.MonitorService;
+import com.cisco.server.util.Version;
+import com.cisco.server.util.xmldata.XMLDocumentProcessor;
+import com.cisco.ws.client.LradWs;
+import com.cisco.ws.client.WcsMonitorData;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.security.KeyStore;
+import java.util.Arrays;
+import java.util.Hashtable;
+import java.util.List;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.apache.axis.components.net.SocketFactoryFactory;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.regional.RegionalServerStandIn;
+
+/**
+ * Job 45 against the regional-server stand-in: the navigator adds a regional server (the UI's
+ * PortalService call), opens its session and records its monitor data, pulls its inventory with
+ * the portal's inventory poll task, and the status poll reads its alarm and monitor data again.
+ */
+class RegionalServerTest {
+
+    /** The regional server's address: a loopback address of its own. */
+    private static final String ADDRESS = "127.0.0.45";
+
+    private static RegionalServerStandIn regional;
+
+    private static SSLContext previous;
+
+    @BeforeAll
+    static void start() throws Exception {
+        EventServices.start();
+        MonitorService.createInstance();
+        PortalService.createInstance();
+        regional = new RegionalServerStandIn(new File("target/regional-standin"));
+        regional.start(ADDRESS, Integer.getInteger(RegionalServerStandIn.PORT_SETTING, RegionalServerStandIn.DEFAULT_PORT));
+        // the navigator trusts the regional server's certificate (KeyAdmin importcacert at a real one)
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("regional", regional.getCertificate());
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trusted);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, tmf.getTrustManagers(), null);
+        previous = SSLContext.getDefault();
+        SSLContext.setDefault(context);
+        forgetAxisHttpsFactory();
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        regional.stop();
+        SSLContext.setDefault(previous);
+        forgetAxisHttpsFactory();
+    }
+
+    /** Axis keeps the https socket factory of the first call in the JVM, with that call's trust. */
+    private static void forgetAxisHttpsFactory() throws Exception {
+        Field factories = SocketFactoryFactory.class.getDeclaredField("factories");
+        factories.setAccessible(true);
+        ((Hashtable<?, ?>) factories.get(null)).remove("https");
+    }
+
+    @Test
+    void regionalServerIsAddedPolledAndItsInventoryPulled() throws Exception {
+        WcsMonitorData data = new WcsMonitorData();
+        data.setWcsVersion("6.0.196.0");
+        data.setTotalApCnt(3);
+        data.setTotalCriticalAlarmCnt(2);
+        data.setTotalDot11GClientCnt(7);
+        regional.setMonitorData(data);
+        LradWs ap = new LradWs();
+        ap.setMacAddress("00:45:45:00:00:01");
+        ap.setLradName("regional-ap-45");
+        ap.setSelectedCountryCode("US");
+        regional.setInventory(LradWs.class, Arrays.asList(ap));
+
+        NavigatorPartition partition = new NavigatorPartition();
+        partition.setPartitionName("region-45-" + System.nanoTime());
+        ConfigurationService.getInstance().addObject(partition);
+        RegionalWcs wcs = new RegionalWcs();
+        wcs.setName("region-45");
+        wcs.setIpAddress(ADDRESS);
+        wcs.setPortNumber(regional.getPort());
+
+        // this build is a WCS (6.0): a navigator of it finds no matching regional version
+        WcsUnreachableException refused = assertThrows(WcsUnreachableException.class,
+            () -> PortalService.getInstance().addRegionalWcs(wcs, partition.getPartitionName()));
+        assertEquals("portalerror.COMMON-6.incompatiableWcsVersion", refused.getMsgCode());
+
+        // the navigator 1.5 manages WCS 6.0 servers
+        int major = Version.majorNumber;
+        int minor = Version.minorNumber;
+        RegionalWcs added;
+        try {
+            Version.majorNumber = 1;
+            Version.minorNumber = 5;
+            wcs.setObjectId(0);
+            added = PortalService.getInstance().addRegionalWcs(wcs, partition.getPartitionName());
+        } finally {
+            Version.majorNumber = major;
+            Version.minorNumber = minor;
+        }
+        assertNotNull(WSManager.getInstance().getSessionIdForRegionalWcs(ADDRESS));
+        RegionalWcs stored = (RegionalWcs) ConfigurationService.getInstance().getObjectById(RegionalWcs.class,
+            added.getObjectId());
+        WcsMonitorInfo info = (WcsMonitorInfo) stored.getWcsMonitorInfos().get(0);
+        assertEquals(3, info.getTotalApCnt());
+        assertEquals(2, info.getTotalCriticalAlarmCnt());
+        assertEquals(7, info.getTotalClientCnt());
+        stored.setName("region-45-renamed");
+        PortalService.getInstance().updateRegionalWcs(stored);
+        assertEquals("region-45-renamed", ((RegionalWcs) ConfigurationService.getInstance()
+            .getObjectById(RegionalWcs.class, added.getObjectId())).getName());
+
+        // the portal's inventory poll over this server (PortalService's PollWcsTask on a navigator)
+        SAXParserFactory sax = SAXParserFactory.newInstance();
+        PollTask inventory = (PollTask) new XMLDocumentProcessor().process(
+            getClass().getClassLoader().getResource("com/cisco/server/polling/conf/portal/PollInventory.xml"),
+            sax.newSAXParser().getXMLReader(), new PollTaskConfigFactory(), null);
+        inventory.verify(null);
+        inventory.pollNetwork(new TransientWcsSrvMgr(stored));
+        List aps = ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(Lrad.class)
+            .setExpression(Exprs.eq("macAddress", "00:45:45:00:00:01")));
+        assertEquals(1, aps.size());
+        assertEquals("regional-ap-45", ((Lrad) aps.get(0)).getLradName());
+        assertEquals(ADDRESS, ((Lrad) aps.get(0)).getWcsAddress());
+
+        // the status poll reads the server's counts again
+        data.setTotalApCnt(4);
+        PollRegionalWcsStatus status = new PollRegionalWcsStatus();
+        status.setRunWait("test");
+        status.run();
+        stored = (RegionalWcs) ConfigurationService.getInstance().getObjectById(RegionalWcs.class,
+            added.getObjectId());
+        assertEquals(4, ((WcsMonitorInfo) stored.getWcsMonitorInfos().get(0)).getTotalApCnt());
+        assertFalse(ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(ClientCount.class)
+            .setExpression(Exprs.eq("type", 5).and(Exprs.eq("key", ADDRESS)))).isEmpty());
+    }
+}
