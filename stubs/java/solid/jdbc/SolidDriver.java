@@ -262,9 +262,8 @@ public class SolidDriver implements Driver {
                     rows.add("");
                 }
             }
-        } else if (lower.startsWith("hsb set standalone")) {
-            // a PostgreSQL server here has no hot standby partner: it always runs alone
-            rows.add("Server already STANDALONE");
+        } else if (lower.startsWith("hsb ") || lower.startsWith("hotstandby ")) {
+            rows.add(hotStandby(pg, lower.substring(lower.indexOf(' ') + 1).trim()));
         } else if (lower.startsWith("pmon")) {
             // PostgreSQL has no merge process: nothing waits to be merged and none is active
             rows.add("Merge nomrg write: 0 0");
@@ -296,10 +295,53 @@ public class SolidDriver implements Driver {
             }
             rows.add("SUCCESS");
         } else {
-            // trace, monitor and hot-standby switches have nothing to do here
+            // trace and monitor have nothing to do here
             rows.add("SUCCESS");
         }
         return rows;
+    }
+
+    /**
+     * Hot standby: no partner is replicated here, the database only keeps the role the commands
+     * set (as the comment of database wcsdb, so it lasts across connections and restarts) and
+     * answers "state" and "status connect" with it.
+     */
+    private static String hotStandby(Connection pg, String command) throws SQLException {
+        String role = oneValue(pg,
+                "select shobj_description(oid, 'pg_database') from pg_database where datname = current_database()");
+        role = role == null ? "STANDALONE" : role;
+        String next;
+        if (command.equals("state")) {
+            return role;
+        } else if (command.equals("status connect")) {
+            return role.endsWith("ACTIVE") ? "CONNECTED" : "NOT CONNECTED";
+        } else if (command.equals("set standalone")) {
+            next = "STANDALONE";
+        } else if (command.equals("set primary alone")) {
+            next = "PRIMARY ALONE";
+        } else if (command.equals("set secondary alone")) {
+            next = "SECONDARY ALONE";
+        } else if (command.equals("connect")) {
+            next = role.startsWith("SECONDARY") ? "SECONDARY ACTIVE" : "PRIMARY ACTIVE";
+        } else if (command.equals("set primary active") || command.equals("switch primary")) {
+            next = "PRIMARY ACTIVE";
+        } else if (command.equals("switch secondary")) {
+            next = "SECONDARY ACTIVE";
+        } else {
+            // set connect and the like: the partner's address has no use without replication
+            return "SUCCESS";
+        }
+        if (next.equals(role)) {
+            return "Server already " + next;
+        }
+        Statement st = pg.createStatement();
+        try {
+            // one of the fixed role names above
+            st.execute("comment on database " + DATABASE + " is '" + next + "'");
+        } finally {
+            st.close();
+        }
+        return "Server set to " + next;
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.cisco.server.startup;
 
 import com.lorrono.common.logging.AesLogImpl;
-import com.cisco.packaging.EmbeddedTomcat;
 import com.cisco.server.services.ProductService;
 
 import java.io.File;
@@ -10,11 +9,17 @@ import java.rmi.registry.Registry;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.ResourceBundle;
 
+import org.apache.catalina.Engine;
+import org.apache.catalina.Host;
+import org.apache.catalina.startup.Embedded;
+
 /**
  * Start class of the NMS server process, run by bin/launchNms.sh with WEBNMS_HOME as working
  * directory. It creates the RMI registry on RmiRegistryPort, exports NmsServer on RmiServerPort
- * and binds it as "NmsServer", initializes the services, starts the FTP and TFTP servers and the
- * web container of its web services, and then waits until a remote shutdown is requested.
+ * and binds it as "NmsServer", initializes the services, starts the FTP and TFTP servers and its
+ * web container, and then waits until a remote shutdown is requested. The web container serves
+ * WEBNMS_HOME/web over AJP on WebContainerPort of this machine; the web server that ApacheAdmin
+ * runs on HttpsPort (and HttpPort) hands the requests on to it through mod_jk.
  */
 public class StartNmsServer {
 
@@ -61,16 +66,20 @@ public class StartNmsServer {
             }
         }
 
-        // The web container serves the server's web services (WEBNMS_HOME/web) over HTTPS.
-        EmbeddedTomcat web = new EmbeddedTomcat();
-        String webnms = System.getProperty("user.dir");
-        web.setHome(webnms);
-        web.setBase(webnms);
-        web.setPath(new File(webnms, WEB_APP_DIR).getAbsolutePath());
-        web.setApplRoot(new File(webnms).getAbsoluteFile().getParent());
-        web.setPort(Integer.parseInt(RESOURCES.getString("HttpsPort")));
+        System.setProperty("catalina.home", System.getProperty("user.dir"));
+        System.setProperty("catalina.base", System.getProperty("user.dir"));
+        Embedded web = new Embedded();
+        String webApp = new File(WEB_APP_DIR).getAbsolutePath();
+        Engine engine = web.createEngine();
+        engine.setDefaultHost("localhost");
+        Host host = web.createHost("localhost", webApp);
+        host.addChild(web.createContext("", webApp));
+        engine.addChild(host);
+        web.addEngine(engine);
+        web.addConnector(web.createConnector("127.0.0.1",
+            Integer.parseInt(RESOURCES.getString("WebContainerPort")), "ajp"));
         try {
-            web.startTomcat();
+            web.start();
         } catch (Exception e) {
             AesLogImpl.getInstance().throwing(128, "StartNmsServer", "main", e);
         }
@@ -79,7 +88,7 @@ public class StartNmsServer {
         server.waitForShutdown();
         server.cleanUp();
         try {
-            web.stopTomcat();
+            web.stop();
         } catch (Exception e) {
             AesLogImpl.getInstance().throwing(128, "StartNmsServer", "main", e);
         }

@@ -148,7 +148,8 @@ public final class FileUtil {
      * @return true when nothing of it is left
      */
     public boolean deleteDir(File dir) {
-        File[] files = dir.listFiles();
+        // a symbolic link is removed itself, never what it points to
+        File[] files = java.nio.file.Files.isSymbolicLink(dir.toPath()) ? null : dir.listFiles();
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
                 deleteDir(files[i]);

@@ -6,21 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.cisco.packaging.AdminCommand;
-import com.cisco.packaging.KeyAdmin;
 import com.cisco.packaging.PackagingConstants;
-import com.cisco.ws.ha.client.util.HealthMonitorUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,9 +25,6 @@ import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.stream.Stream;
-
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 
 import org.apache.commons.net.ftp.FTPClient;
 import org.junit.jupiter.api.AfterAll;
@@ -44,7 +36,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 1, 2, 5, 7, 8, 11 and 48 on one server: StartNmsServer is started the way bin/launchNms.sh
+ * Jobs 1, 2, 5, 7, 8 and 11 on one server: StartNmsServer is started the way bin/launchNms.sh
  * starts it (in WEBNMS_HOME, laid out like bin/setup-runtime.sh does, with the key of "KeyAdmin
  * genkey"), against the database that .ci/run starts; the tools run as a user runs them.
  */
@@ -59,12 +51,13 @@ class NmsServerStartStopTest {
 
     @BeforeAll
     static void startServer() throws Exception {
-        // The tools refuse to run for other users on Unix.
-        assumeTrue(PackagingConstants.IS_WINDOWS || PackagingConstants.IS_ROOT_USER);
+        // The tools refuse to run for other users on Unix; the web server in front is Debian's apache2.
+        assumeTrue(PackagingConstants.IS_ROOT_USER && new File("/usr/sbin/apache2").canExecute()
+            && new File("/usr/lib/apache2/modules/mod_jk.so").exists());
         webnms = install.resolve("webnms").toFile();
         install.resolve("bin").toFile().mkdirs();
         install.resolve("jre").toFile().mkdirs();
-        for (String dir : new String[] { "logs", "FTP", "TFTP", "apache/conf/ssl.crt", "apache/tomcat", "classes" }) {
+        for (String dir : new String[] { "logs", "FTP", "TFTP", "apache/conf/ssl.crt", "apache/bin", "apache/logs", "classes" }) {
             new File(webnms, dir).mkdirs();
         }
         copyTree(Paths.get("src/main/dist/webnms"), webnms.toPath(), false);
@@ -87,6 +80,9 @@ class NmsServerStartStopTest {
         run(0, "com.cisco.packaging.KeyAdmin", "-force", "genkey");
         run(0, "com.cisco.packaging.KeyAdmin", "-force", "importcacert", "nmskey",
             new File(webnms, "apache/conf/ssl.crt/server.cer").getAbsolutePath());
+        Files.createSymbolicLink(webnms.toPath().resolve("apache/bin/httpd"), Paths.get("/usr/sbin/apache2"));
+        Files.createSymbolicLink(webnms.toPath().resolve("apache/modules"), Paths.get("/usr/lib/apache2/modules"));
+        run(0, "com.cisco.packaging.ApacheAdmin", "start");
 
         server = java(StartNmsServer.class.getName())
             .redirectOutput(new File(webnms, "logs/launchout.txt")).start();
@@ -103,6 +99,13 @@ class NmsServerStartStopTest {
         if (server != null) {
             server.destroyForcibly();
         }
+        if (webnms != null) {
+            try {
+                exitCode("com.cisco.packaging.ApacheAdmin", "stop");
+            } catch (Exception e) {
+                // the temporary directory goes with it
+            }
+        }
     }
 
     @Test
@@ -111,27 +114,6 @@ class NmsServerStartStopTest {
         String output = run(-1, "com.cisco.packaging.WCSAdmin", "status");
         assertTrue(output.endsWith("\n0") && output.contains("WCS is running."),
             output + Files.readString(webnms.toPath().resolve("logs/launchout.txt")));
-    }
-
-    @Test
-    @Order(1)
-    void wcsHealthMonitorApiAnswersOverHttps() throws Exception {
-        KeyStore trusted = KeyStore.getInstance("JKS");
-        try (InputStream in = new FileInputStream(new File(webnms, "keystore/truststore"))) {
-            trusted.load(in, KeyAdmin.TRUSTSTORE_PASSWORD.toCharArray());
-        }
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(trusted);
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(null, tmf.getTrustManagers(), null);
-        SSLContext previous = SSLContext.getDefault();
-        SSLContext.setDefault(context);
-        try {
-            // a primary without a secondary health monitor reports state 1 (standalone)
-            assertEquals(1, HealthMonitorUtil.getInstance().getWcsHealthMonitorApi().getCurrentHmState());
-        } finally {
-            SSLContext.setDefault(previous);
-        }
     }
 
     @Test
@@ -168,7 +150,7 @@ class NmsServerStartStopTest {
         assertTrue(server.waitFor(2, TimeUnit.MINUTES));
         assertEquals(0, server.exitValue());
         assertEquals(4, exitCode("com.cisco.packaging.WCSAdmin", "status"));
-        for (String port : new String[] { "RmiRegistryPort", "HttpsPort", "FtpPort" }) {
+        for (String port : new String[] { "RmiRegistryPort", "WebContainerPort", "FtpPort" }) {
             new ServerSocket(Integer.parseInt(AdminCommand.PACKAGING_RESOURCES.getString(port))).close();
         }
     }

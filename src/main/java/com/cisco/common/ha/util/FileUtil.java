@@ -35,8 +35,12 @@ public class FileUtil {
         }
     }
 
+    /**
+     * Deletes the directory and everything below it; a symbolic link (such as an installation's
+     * jre) is removed itself, never what it points to.
+     */
     public boolean deleteDir(File dir) {
-        File[] children = dir.listFiles();
+        File[] children = Files.isSymbolicLink(dir.toPath()) ? null : dir.listFiles();
         if (children != null) {
             for (File child : children) {
                 if (child.isDirectory()) {

@@ -1,20 +1,17 @@
 package com.cisco.ws.ha.client.util;
 
+import com.cisco.common.ha.config.HealthMonitorConfig;
 import com.cisco.ws.ha.client.WcsHealthMonitorApi;
 import com.cisco.ws.ha.client.WcsHealthMonitorApiStub;
 
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.ResourceBundle;
 
 /**
- * Gives the health monitor its client of the local NMS server's WcsHealthMonitorApi service,
- * served on the server's HTTPS port.
+ * Gives the clients of the WcsHealthMonitorApi service, which a health monitor serves beside its
+ * HealthMonitorApi on the health monitor port (it works on that health monitor's own state).
  */
 public class HealthMonitorUtil {
-
-    private static final ResourceBundle PACKAGING_RESOURCES =
-        ResourceBundle.getBundle("com.cisco.packaging.PackagingResources");
 
     private static HealthMonitorUtil instance = null;
 
@@ -30,11 +27,11 @@ public class HealthMonitorUtil {
     }
 
     /**
-     * The client of the NMS server at the given address.
+     * The client of the health monitor at the given address.
      */
     public WcsHealthMonitorApi getWcsHealthMonitorApi(String ipAddress) throws MalformedURLException {
-        WcsHealthMonitorApiStub stub = new WcsHealthMonitorApiStub(new URL("https://" + ipAddress + ":"
-            + PACKAGING_RESOURCES.getString("HttpsPort") + "/webacs/services/WcsHealthMonitorApi"));
+        WcsHealthMonitorApiStub stub = new WcsHealthMonitorApiStub(new URL(HealthMonitorConfig.PROTOCOL + ipAddress
+            + HealthMonitorConfig.URL_PORT + HealthMonitorConfig.WCSHMAPI));
         stub.setMaintainSession(true);
         return stub;
     }
