@@ -5,13 +5,21 @@
  * "interface Dot11Radio0", "no <line>", "exit", "end", "show running-config"), "show version"
  * from the version text given at start, "| include/exclude <text>" filters, "write" and "reload",
  * "archive download[-sw] /over[write] tftp://host[:port]/file" (fetched over TFTP) and
- * "show archive status".
+ * "show archive status", "show controllers [dN]" (the Dot11RadioN interfaces), "show interfaces
+ * <name>" (the Ethernet address is 0000 and the four bytes of the device's listening address),
+ * flash files ("more [flash:]name", "copy tftp://... flash:name"). A tftp:// URL without a port
+ * is fetched from -Dstandin.cli.tftpPort (default 69). A controller's "show sysinfo" (the version
+ * text) and "transfer upload mode|serverip|port|path|filename <value>", "transfer upload start"
+ * (sends the flash file of that name to the TFTP server). "test pb display" shows flash file "pb"
+ * (the manufacturer-installed certificate records; none without it); "crypto key generate rsa
+ * ... label L" makes an RSA key pair, "show crypto key mypubkey rsa" shows the public keys.
  * Other commands answer nothing. Plain text, no Telnet option negotiation.
  * Run: java standin.cli.CliDeviceStandIn <port> <user> <password> <enable password> [config file]
  */
 package standin.cli;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -24,12 +32,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.net.tftp.TFTP;
 import org.apache.commons.net.tftp.TFTPClient;
 
 public class CliDeviceStandIn {
+
+    /** The TFTP port of URLs that name none (default 69). */
+    public static final String TFTP_PORT_SETTING = "standin.cli.tftpPort";
 
     private final String hostname;
     private final String user;
@@ -42,6 +55,12 @@ public class CliDeviceStandIn {
     /** The image archive last downloaded, and the "show archive status" answer. */
     private byte[] image = new byte[0];
     private String archiveStatus = "IDLE: No upgrade in progress";
+    /** Files in flash by name, e.g. env_vars. */
+    private final Map<String, byte[]> flash = new HashMap<String, byte[]>();
+    /** A controller's "transfer upload <name> <value>" settings (mode, serverip, port, path, filename). */
+    private final Map<String, String> transfer = new HashMap<String, String>();
+    /** RSA public keys (DER) by label. */
+    private final Map<String, byte[]> keys = new java.util.LinkedHashMap<String, byte[]>();
 
     public CliDeviceStandIn(String hostname, String user, String password, String enablePassword, String version,
                             List<String> initialConfig) {
@@ -55,6 +74,20 @@ public class CliDeviceStandIn {
 
     public synchronized List<String> getConfig() {
         return new ArrayList<String>(config);
+    }
+
+    /** The image archive last fetched by "archive download". */
+    public synchronized byte[] getImage() {
+        return image;
+    }
+
+    public synchronized void putFile(String name, String text) {
+        flash.put(name, text.getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    public synchronized String getFile(String name) {
+        byte[] b = flash.get(name);
+        return b == null ? null : new String(b, StandardCharsets.ISO_8859_1);
     }
 
     public int start(int port) throws IOException {
@@ -138,7 +171,7 @@ public class CliDeviceStandIn {
                     }
                 } else if (cmd.equals("show privilege")) {
                     output.add("Current privilege level is " + privilege);
-                } else if (cmd.startsWith("show version")) {
+                } else if (cmd.startsWith("show version") || cmd.equals("show sysinfo")) {
                     output.add(version);
                 } else if (cmd.equals("show run") || cmd.startsWith("show running") || cmd.equals("sh run")) {
                     output.addAll(getConfig());
@@ -162,6 +195,66 @@ public class CliDeviceStandIn {
                     archiveStatus = download(cmd.substring(cmd.lastIndexOf(' ') + 1));
                     output.add(archiveStatus.startsWith("SUCCESS") ? "archive download: takes " + image.length + " bytes"
                             : "%Error " + archiveStatus.substring(archiveStatus.indexOf(" ") + 1));
+                } else if (cmd.startsWith("show int")) {
+                    String[] w = cmd.split(" ");
+                    byte[] a = socket.getLocalAddress().getAddress();
+                    String mac = String.format("0000.%02x%02x.%02x%02x", a[0], a[1], a[2], a[3]);
+                    output.add((w.length > 2 ? w[2] : "Ethernet0") + " is up, line protocol is up");
+                    output.add("  Hardware is Ethernet, address is " + mac + " (bia " + mac + ")");
+                } else if (cmd.startsWith("more ")) {
+                    String f = getFile(fileName(cmd.substring(5)));
+                    if (f == null) {
+                        output.add("%Error opening flash:/" + fileName(cmd.substring(5)) + " (No such file or directory)");
+                    } else {
+                        for (String l : f.split("\r?\n")) {
+                            output.add(l);
+                        }
+                    }
+                } else if (cmd.startsWith("copy tftp:") && cmd.split(" ").length == 3 && privilege == 15) {
+                    String[] w = cmd.split(" ");
+                    out.print("Destination filename [" + fileName(w[2]) + "]? ");
+                    out.flush();
+                    String name = trim(in.readLine());
+                    name = name.length() == 0 ? fileName(w[2]) : fileName(name);
+                    try {
+                        byte[] data = fetch(w[1]);
+                        synchronized (this) {
+                            flash.put(name, data);
+                        }
+                        output.add("[OK - " + data.length + " bytes]");
+                    } catch (Exception e) {
+                        output.add("%Error opening " + w[1] + " (" + e.getMessage() + ")");
+                    }
+                } else if (cmd.equals("transfer upload start")) {
+                    out.print("\r\nAre you sure you want to start? (y/N) ");
+                    out.flush();
+                    output.add(trim(in.readLine()).startsWith("y") ? upload() : "Transfer Canceled");
+                } else if (cmd.startsWith("transfer upload ") && cmd.split(" ").length == 4) {
+                    synchronized (this) {
+                        transfer.put(cmd.split(" ")[2], cmd.split(" ")[3]);
+                    }
+                } else if (cmd.equals("test pb display")) {
+                    // the parameter block holds the manufacturer-installed certificate records, if any
+                    String pb = getFile("pb");
+                    output.add(pb == null ? "Parameter Block Doesnt have any Records" : pb);
+                } else if (cmd.startsWith("crypto key generate rsa") && configMode) {
+                    output.add(generateKey(cmd.substring(cmd.indexOf(" label ") + 7).split(" ")[0]));
+                } else if (cmd.startsWith("sh crypto key mypubkey rsa") || cmd.startsWith("show crypto key mypubkey rsa")) {
+                    synchronized (this) {
+                        for (Map.Entry<String, byte[]> k : keys.entrySet()) {
+                            output.add("Key name: " + k.getKey());
+                            output.add(" Usage: General Purpose Key");
+                            output.add(" Key Data:");
+                            StringBuilder hex = new StringBuilder(" ");
+                            for (int i = 0; i < k.getValue().length; i++) {
+                                hex.append(i % 4 == 0 ? " " : "").append(String.format("%02X", k.getValue()[i]));
+                                if (i % 32 == 31 || i == k.getValue().length - 1) {
+                                    output.add(hex.toString());
+                                    hex = new StringBuilder(" ");
+                                }
+                            }
+                        }
+                    }
                 } else if (cmd.equals("show archive status")) {
                     output.add(archiveStatus);
                 } else if (cmd.equals("write") || cmd.startsWith("copy run")) {
@@ -171,8 +264,16 @@ public class CliDeviceStandIn {
                     out.flush();
                     in.readLine();
                     return;
+                } else if (cmd.startsWith("show controllers")) {
+                    // the radio interfaces of the configuration; "show controllers d0" names Dot11Radio0 only
+                    String[] w = cmd.split(" ");
+                    for (String l : getConfig()) {
+                        if (l.startsWith("interface Dot11Radio") && (w.length < 3 || l.endsWith(w[2].substring(1)))) {
+                            output.add(l);
+                        }
+                    }
                 } else if (configMode && cmd.length() > 0) {
-                    section = configure(section, cmd);
+                    section = configure(section, cmd.startsWith("int ") ? "interface " + cmd.substring(4) : cmd);
                 }
                 for (String o : output) {
                     if (filter == null || o.contains(filter) != exclude) {
@@ -185,27 +286,74 @@ public class CliDeviceStandIn {
         }
     }
 
-    /** Fetches tftp://host[:port]/file with a TFTP read request; gives the archive status. */
+    /** Fetches the archive; gives the archive status. */
     private synchronized String download(String url) {
         try {
-            URI uri = new URI(url);
-            if (!"tftp".equals(uri.getScheme())) {
-                return "ERROR: only tftp:// archives are fetched";
-            }
-            TFTPClient tftp = new TFTPClient();
-            ByteArrayOutputStream data = new ByteArrayOutputStream();
-            tftp.open();
-            try {
-                tftp.receiveFile(uri.getPath().substring(1), TFTP.BINARY_MODE, data, InetAddress.getByName(uri.getHost()),
-                        uri.getPort() < 0 ? TFTP.DEFAULT_PORT : uri.getPort());
-            } finally {
-                tftp.close();
-            }
-            image = data.toByteArray();
+            image = fetch(url);
             return "SUCCESS: Upgrade complete.";
         } catch (Exception e) {
             return "ERROR: " + e.getMessage();
         }
+    }
+
+    /** "crypto key generate rsa ... label L modulus N": a new RSA key pair. */
+    private synchronized String generateKey(String label) {
+        try {
+            java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA");
+            g.initialize(2048);
+            keys.put(label, g.generateKeyPair().getPublic().getEncoded());
+            return "% The key modulus size is 2048 bits";
+        } catch (Exception e) {
+            return "% Key generation failed: " + e.getMessage();
+        }
+    }
+
+    /** Sends the flash file named by "transfer upload filename" to the TFTP server set before. */
+    private synchronized String upload() {
+        byte[] data = flash.get(transfer.get("filename"));
+        if (data == null || !"tftp".equals(transfer.get("mode"))) {
+            return "% Transfer failed: no file " + transfer.get("filename") + " or mode not tftp";
+        }
+        String name = (transfer.getOrDefault("path", "/") + "/" + transfer.get("filename")).replaceAll("/+", "/").substring(1);
+        TFTPClient tftp = new TFTPClient();
+        try {
+            tftp.open();
+            try {
+                int port = transfer.containsKey("port") ? Integer.parseInt(transfer.get("port"))
+                        : Integer.getInteger(TFTP_PORT_SETTING, TFTP.DEFAULT_PORT);
+                tftp.sendFile(name, TFTP.BINARY_MODE, new ByteArrayInputStream(data), InetAddress.getByName(transfer.get("serverip")), port);
+            } finally {
+                tftp.close();
+            }
+            return "File transfer operation completed successfully.";
+        } catch (Exception e) {
+            return "% Transfer failed: " + e.getMessage();
+        }
+    }
+
+    /** Fetches tftp://host[:port]/file with a TFTP read request. */
+    private static byte[] fetch(String url) throws Exception {
+        URI uri = new URI(url);
+        if (!"tftp".equals(uri.getScheme())) {
+            throw new IOException("only tftp:// files are fetched");
+        }
+        TFTPClient tftp = new TFTPClient();
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        tftp.open();
+        try {
+            tftp.receiveFile(uri.getPath().substring(1), TFTP.BINARY_MODE, data, InetAddress.getByName(uri.getHost()),
+                    uri.getPort() < 0 ? Integer.getInteger(TFTP_PORT_SETTING, TFTP.DEFAULT_PORT) : uri.getPort());
+        } finally {
+            tftp.close();
+        }
+        return data.toByteArray();
+    }
+
+    /** "flash:/env_vars", "flash:env_vars" or "env_vars" -> "env_vars". */
+    private static String fileName(String path) {
+        String f = path.trim();
+        f = f.startsWith("flash:") ? f.substring(6) : f;
+        return f.startsWith("/") ? f.substring(1) : f;
     }
 
     /** Applies a configuration line; returns the section (submode) now entered, or null. */

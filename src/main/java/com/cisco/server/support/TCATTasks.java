@@ -1,6 +1,7 @@
 package com.cisco.server.support;
 
 import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.net.LocalHostUtils;
 import com.cisco.nm.dice.daa.DAA;
 import com.cisco.nm.dice.daa.DAAType;
 import com.cisco.nm.dice.daa.SimpleRepository;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.MissingResourceException;
+import java.util.ResourceBundle;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -153,7 +155,9 @@ public class TCATTasks implements ThreadPoolTask {
             : TCATConstants.TRANSFER_UPLOAD_DATATYPE_RADIO_CORE_DUMP_KEY, crash ? "ap-crash-data" : "radio-core-dump");
         cli.send(setting(TCATConstants.TRANSFER_UPLOAD_DATATYPE_KEY, "") + " " + datatype);
         cli.send(setting(TCATConstants.TRANSFER_UPLOAD_MODE_KEY, "") + " " + TCATConstants.TRANSFER_UPLOAD_MODE_TFTP);
-        cli.send(setting(TCATConstants.TRANSFER_UPLOAD_SERVERIP_KEY, "") + " " + InetAddress.getLocalHost().getHostAddress());
+        cli.send(setting(TCATConstants.TRANSFER_UPLOAD_SERVERIP_KEY, "") + " " + LocalHostUtils.getInstance().getManagementAddress());
+        cli.send(setting(TCATConstants.TRANSFER_UPLOAD_PORT_KEY, "") + " "
+            + ResourceBundle.getBundle("com.cisco.packaging.PackagingResources").getString("TftpPort"));
         cli.send(setting(TCATConstants.TRANSFER_UPLOAD_PATH_KEY, "") + " " + TCATConstants.UPLOAD_DIR);
         cli.send(setting(TCATConstants.TRANSFER_UPLOAD_FILENAME_KEY, "") + " " + file);
         cli.setTransportTimeout(Long.parseLong(setting(TCATConstants.AP_INFO_TASK_CMD_TIMEOUT_KEY, "300000")));

@@ -1,6 +1,7 @@
 /* Stand-in for the device command-line library (com.cisco.nm.lib.cmdsvc): a Telnet session over
  * commons-net's TelnetClient. Output is read up to the device prompt (the last line ending in ">"
- * or "#"); a question that a command's Interact names is answered; "--More--" pages are passed. */
+ * or "#"); a question that a command's Interact names is answered; "--More--" pages are passed.
+ * Response data keeps the device's line ends ("\r\n"), as the callers split on them. */
 package com.cisco.nm.lib.cmdsvc;
 
 import com.cisco.nm.dice.daa.DAAType;
@@ -197,18 +198,14 @@ class TelnetCmdSvc implements CmdSvc {
                 throw new CmdSvcException("Session closed by the device");
             }
             log(c);
-            if (c != '\r') {
-                buf.append((char) c);
-            }
+            buf.append((char) c);
             while (in.available() > 0) {
                 c = in.read();
                 if (c < 0) {
                     break;
                 }
                 log(c);
-                if (c != '\r') {
-                    buf.append((char) c);
-                }
+                buf.append((char) c);
             }
         } catch (SocketTimeoutException e) {
             throw new CmdSvcException("No answer from the device within " + timeout + " ms", e);
