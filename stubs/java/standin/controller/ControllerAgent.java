@@ -6,6 +6,9 @@
  * setting controller.standin.port (default 16100). Setting the upload start object makes it send
  * its configuration (its values, one "OID = value" line each) by TFTP to the upload server and
  * file set before, on port controller.standin.tftpPort (default 69), and report the upload status.
+ * A CCX version 5 statistics request row (bsnCcxV5StatsReqTable) is answered by the client at once:
+ * its status reads success when the client's 802.11 or security counters (the response table of
+ * the request type) are present, else failure.
  */
 package standin.controller;
 
@@ -75,6 +78,8 @@ public class ControllerAgent implements ManagedObject {
 
     private static final OID SYS_UP_TIME = new OID(MediationConstants.SYS_UPTIME_OID);
 
+    private static final int CCX_FAILURE = 3, CCX_SUCCESS = 4, CCX_IN_PROGRESS = 5, CCX_SECURITY_MEAS = 1;
+
     private final AllMibs mibs;
 
     /** Instance values: scalars at OID.0, table cells at column OID + index. */
@@ -98,7 +103,7 @@ public class ControllerAgent implements ManagedObject {
 
     /**
      * Builds the agent over the MIB files of ALL_MIBS found in the directory; every readable
-     * scalar starts with its type's empty value, every table empty.
+     * scalar starts with its type's empty value (an address 0.0.0.0), every table empty.
      */
     public ControllerAgent(String mibsRoot) throws Exception {
         mibs = MibServiceXml.loadMibs(null, new String[] { mibsRoot }, MediationConstants.ALL_MIBS);
@@ -126,9 +131,11 @@ public class ControllerAgent implements ManagedObject {
             } else {
                 OID instance = new OID(t.getValue()).append(0);
                 scalars.put(instance, t);
-                values.put(instance, emptyValue(t.getBaseSyntax()));
+                values.put(instance, "InetAddress".equals(t.getSyntax()) ? new OctetString(new byte[4]) // 0.0.0.0
+                        : emptyValue(t.getBaseSyntax()));
             }
         }
+        values.put(oid("wlcAAADatabaseCurrentDBSize").append(0), new Integer32(2048)); // the controller's database size
         values.put(new OID(MediationConstants.SYS_OBJECT_OID), new OID("1.3.6.1.3.77"));
         values.put(upload("Status"), new Integer32(UPLOAD_NOT_INITIATED));
     }
@@ -367,6 +374,17 @@ public class ControllerAgent implements ManagedObject {
                 int stored = status == ROW_CREATE_AND_GO ? ROW_ACTIVE
                         : status == ROW_CREATE_AND_WAIT ? ROW_NOT_IN_SERVICE : status;
                 undo.put(o, values.put(new OID(o), new Integer32(stored)));
+                OID reqStatus = oid("bsnCcxV5ReqStatus");
+                if (entry.equals(parent(reqStatus)) && !values.containsKey(reqStatus.append(index))) {
+                    // a new CCX request; value() reads the client's answer
+                    undo.put(reqStatus, values.put(reqStatus, new Integer32(CCX_IN_PROGRESS)));
+                }
+                for (ObjectType c : entries.get(entry)) { // a new row holds every column
+                    OID cell = new OID(c.getValue()).append(index);
+                    if (!values.containsKey(cell) && !"not-accessible".equals(c.getAccess())) {
+                        undo.put(cell, values.put(cell, emptyValue(c.getBaseSyntax())));
+                    }
+                }
             }
         } else {
             undo.put(o, values.put(new OID(o), vb.getVariable()));
@@ -405,7 +423,19 @@ public class ControllerAgent implements ManagedObject {
     }
 
     private Variable value(OID o) {
+        OID reqStatus = oid("bsnCcxV5ReqStatus");
+        if (o.startsWith(reqStatus) && values.containsKey(o)) {
+            return ccxMeasurement(new OID(o.getValue(), reqStatus.size(), o.size() - reqStatus.size()));
+        }
         return SYS_UP_TIME.equals(o) ? upTime() : values.get(o);
+    }
+
+    /** The status of the client's CCX v5 measurement of the request type at the client index. */
+    private Variable ccxMeasurement(OID client) {
+        Variable type = values.get(oid("bsnCcxV5ReqType").append(client));
+        String response = type != null && type.toInt() == CCX_SECURITY_MEAS ? "bsnCcxV5SecurityRespEntry"
+                : "bsnCcxV5Dot11RespEntry";
+        return new Integer32(rowExists(oid(response), client) ? CCX_SUCCESS : CCX_FAILURE);
     }
 
     private ObjectType column(OID instance) {

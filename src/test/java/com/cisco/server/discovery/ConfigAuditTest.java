@@ -7,6 +7,7 @@ import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.report.AuditAttrDifferences;
+import com.cisco.server.managedobjects.rrmdashboard.RrmAuditConfig;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
@@ -21,6 +22,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
 
@@ -29,7 +31,7 @@ import standin.controller.ControllerAgent;
 /**
  * Job 22 against the controller stand-in and PostgreSQL (started by .ci/run): the controller's
  * name is changed on the device behind the server's back, and the configuration audit of the
- * controller reports the difference.
+ * controller reports the difference; the RRM audit stores the controller's RRM settings.
  */
 class ConfigAuditTest {
 
@@ -59,22 +61,32 @@ class ConfigAuditTest {
         agent.stop();
     }
 
+    private static Switch controller;
+
+    /** The stored controller wlc-22 on the stand-in, added once for the class. */
+    private static Switch controller() throws Exception {
+        if (controller == null) {
+            Switch sw = new Switch();
+            sw.setDeviceIpAddress("127.0.0.1");
+            sw.setSnmpPortNumber(agent.getPort());
+            sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+            sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+            sw.setReadCommunity("public");
+            sw.setWriteCommunity("private");
+            sw.setReadTimeout(2);
+            sw.setReadRetries(1);
+            sw.setSwitchName("wlc-22");
+            sw.setReachable(true);
+            controller = (Switch) ConfigurationService.getInstance().addObject(sw);
+        }
+        return controller;
+    }
+
     @Test
     void auditFindsTheChangedControllerName() throws Exception {
         OID sysName = new OID("1.3.6.1.2.1.1.5.0");
         agent.setValue(sysName, new OctetString("wlc-22"));
-        Switch sw = new Switch();
-        sw.setDeviceIpAddress("127.0.0.1");
-        sw.setSnmpPortNumber(agent.getPort());
-        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setReadCommunity("public");
-        sw.setWriteCommunity("private");
-        sw.setReadTimeout(2);
-        sw.setReadRetries(1);
-        sw.setSwitchName("wlc-22");
-        sw.setReachable(true);
-        sw = (Switch) ConfigurationService.getInstance().addObject(sw);
+        Switch sw = controller();
 
         agent.setValue(sysName, new OctetString("wlc-22-changed"));
         var report = ConfigSyncHelper.auditSwitchTree(sw, "test", true);
@@ -83,5 +95,26 @@ class ConfigAuditTest {
         List diffs = ConfigurationService.getInstance().getObjectsByClass("AuditAttrDifferences");
         assertTrue(diffs.stream().anyMatch(d -> "switchName".equals(((AuditAttrDifferences) d).getAttrName())
                 && "wlc-22-changed".equals(((AuditAttrDifferences) d).getValueInDevice())));
+    }
+
+    /** The RRM audit of the "Configuration Sync" task stores the controller's 802.11a RRM row. */
+    @Test
+    void rrmAuditStoresTheControllersRrmSettings() throws Exception {
+        for (String column : new String[] { "RowStatus", "PicoCellMode", "RxSenseThresholdMin", "RxSenseThresholdMax",
+                "RxSenseThresholdCurr", "CcaSenseThresholdMin", "CcaSenseThresholdMax", "CcaSenseThresholdCurr",
+                "TransmitPowerLevelMin", "TransmitPowerLevelMax", "TransmitPowerLevelCurr", "DcaChannelWidth" }) {
+            agent.setValue(agent.oid("wlcRrmConfig" + column).append(2), new Integer32(1)); // row of ifType 2 (802.11a)
+        }
+        agent.setValue(agent.oid("wlcRrmConfigTransmitPowerLevelCurr").append(2), new Integer32(3));
+        RRMAudit rrmAudit = new RRMAudit();
+        rrmAudit.preProcessConfigSync();
+        new ConfigSyncHelper(new IConfigSyncAudit[] { rrmAudit }).configSyncSwitchTree(controller(), "test");
+
+        List stored = ConfigurationService.getInstance().getObjectsByClass("RrmAuditConfig");
+        assertEquals(1, stored.size());
+        RrmAuditConfig config = (RrmAuditConfig) stored.get(0);
+        assertEquals("127.0.0.1", config.getDeviceIpAddr());
+        assertEquals(2, config.getRadioIfType());
+        assertEquals(3, config.getTransmitPowerLevelCurr());
     }
 }

@@ -4,13 +4,23 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.cisco.server.TestDatabase;
 import com.cisco.server.common.OperationResult;
+import com.cisco.server.managedobjects.aaa.LocalEapProfile;
+import com.cisco.server.managedobjects.aaa.LocalEapProfileTemplate;
+import com.cisco.server.managedobjects.aaa.MgmtUserAuthOrder;
+import com.cisco.server.managedobjects.aaa.MgmtUserAuthOrderTemplate;
+import com.cisco.server.managedobjects.aaa.MgmtUserAuthTemplate;
+import com.cisco.server.managedobjects.bridge.InterfaceConfig;
 import com.cisco.server.managedobjects.bridge.NtpServer;
 import com.cisco.server.managedobjects.bridge.NtpServerTemplate;
+import com.cisco.server.managedobjects.bridge.SnmpCommunity;
+import com.cisco.server.managedobjects.bridge.SnmpCommunityTemplate;
 import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.wlan.WlanTemplate;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.PersistenceService;
+import com.cisco.server.services.ProductService;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 
@@ -29,7 +39,8 @@ import standin.controller.ControllerAgent;
 /**
  * Job 30 for a template whose instance is a table row: applying an NTP server template to a
  * controller stores the instance under it and creates the row on the controller through its
- * RowStatus column, indexed by the server address.
+ * RowStatus column, indexed by the server address; then rows keyed by encrypted values, BITS
+ * columns and templates with ordered children.
  */
 class TemplateInstanceRowTest {
 
@@ -50,6 +61,7 @@ class TemplateInstanceRowTest {
         MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
                 MediationConstants.ALL_MIBS);
         MediationService.createInstance();
+        ProductService.createInstance();
     }
 
     @AfterAll
@@ -57,9 +69,12 @@ class TemplateInstanceRowTest {
         agent.stop();
     }
 
-    @Test
-    void applyingAnNtpServerTemplateCreatesTheRowOnTheController() throws Exception {
-        ConfigurationService cs = ConfigurationService.getInstance();
+    private static Switch controller;
+
+    private static Switch controller() throws Exception {
+        if (controller != null) {
+            return controller;
+        }
         agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
         Switch sw = new Switch();
         sw.setDeviceIpAddress("127.0.0.1");
@@ -71,7 +86,14 @@ class TemplateInstanceRowTest {
         sw.setReadTimeout(2);
         sw.setReadRetries(1);
         sw.setReachable(true);
-        sw = (Switch) cs.addObject(sw);
+        controller = (Switch) ConfigurationService.getInstance().addObject(sw);
+        return controller;
+    }
+
+    @Test
+    void applyingAnNtpServerTemplateCreatesTheRowOnTheController() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = controller();
 
         NtpServerTemplate template = new NtpServerTemplate();
         template.setServerAddress("10.30.0.1");
@@ -84,5 +106,75 @@ class TemplateInstanceRowTest {
         assertEquals(template.getServerAddress(), built.get(0).getServerAddress());
         assertEquals(new Integer32(1),
                 agent.getValue(agent.oid("wlcNtpServerRowStatus").append(template.getServerAddress())));
+    }
+
+    /**
+     * Rows keyed by an encrypted attribute and rows with a BITS column: the SNMP community row is
+     * indexed by the clear community name, which is stored encrypted; the local EAP profile's
+     * methods travel as BITS and are read back from the controller.
+     */
+    @Test
+    void encryptedKeyAndBitsColumnsReachTheController() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        SnmpCommunityTemplate community = new SnmpCommunityTemplate();
+        community.setCommunityName("ops30");
+        community.setIpMask("255.255.255.0");
+        community = (SnmpCommunityTemplate) cs.addObject(community);
+        assertEquals(5, community.applyTemplate(Collections.singletonList(controller())).result);
+        assertEquals("255.255.255.0", agent.getValue(agent.oid("wlcSnmpCommunityIpMask")
+                .append(new OctetString("ops30").toSubIndex(false))).toString());
+        List<SnmpCommunity> stored = cs.getChildrenObjects(controller(), SnmpCommunity.class);
+        assertEquals("ops30", cs.getObjectById(SnmpCommunity.class, stored.get(0).getObjectId()).getCommunityName());
+
+        LocalEapProfileTemplate profile = new LocalEapProfileTemplate();
+        profile.setEapProfileName("eap30");
+        profile.setEapMethodName("40"); // peap only
+        profile = (LocalEapProfileTemplate) cs.addObject(profile);
+        assertEquals(5, profile.applyTemplate(Collections.singletonList(controller())).result);
+        LocalEapProfile onDevice = (LocalEapProfile) cs.getChildrenObjectsFromDevice(controller(), "LocalEapProfile").get(0);
+        assertEquals("eap30", onDevice.getEapProfileName());
+        assertEquals("40", onDevice.getEapMethodName());
+    }
+
+    /** A template with ordered children: the management authentication order gives one row per type. */
+    @Test
+    void authenticationOrderTemplateProvisionsOneRowPerType() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        MgmtUserAuthTemplate template = (MgmtUserAuthTemplate) cs.addObject(new MgmtUserAuthTemplate());
+        for (int type = 1; type <= 2; type++) { // local first, RADIUS second
+            MgmtUserAuthOrderTemplate order = new MgmtUserAuthOrderTemplate();
+            order.setOrderName("order" + type);
+            order.setAuthenticationType(type);
+            order.setPriorityOrder(type);
+            cs.addObject(template.getObjectId(), order);
+        }
+        template = cs.getObjectById(MgmtUserAuthTemplate.class, template.getObjectId());
+
+        assertEquals(5, template.applyTemplate(Collections.singletonList(controller()), false).result);
+        assertEquals(2, cs.getChildrenObjects(controller(), MgmtUserAuthOrder.class).size());
+        assertEquals(new Integer32(2), agent.getValue(agent.oid("wlcMgmtUserAuthOrderPriorityOrder").append(2)));
+    }
+
+    /** A WLAN template on a controller before 5.2: the new row is read whole, then set. */
+    @Test
+    void wlanTemplateCreatesTheWlanOnTheController() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        InterfaceConfig management = new InterfaceConfig();
+        management.setInterfaceName("management");
+        management.setDeviceIpAddress("127.0.0.1");
+        cs.addObject(controller().getObjectId(), management);
+        WlanTemplate template = new WlanTemplate();
+        template.setProfileName("wlan30");
+        template.setSsId("voice30");
+        template = (WlanTemplate) cs.addObject(template);
+        controller.setProductVersion("5.1.151.0");
+        controller = (Switch) cs.updateObject(controller);
+        try {
+            assertEquals(5, template.applyTemplate(Collections.singletonList(controller)).result);
+        } finally {
+            controller.setProductVersion("6.0.182.0");
+            controller = (Switch) cs.updateObject(controller);
+        }
+        assertEquals("voice30", agent.getValue(agent.oid("bsnDot11EssSsid").append(1)).toString());
     }
 }

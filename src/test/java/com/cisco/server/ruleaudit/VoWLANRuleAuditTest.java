@@ -4,11 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.ruleaudit.RuleAuditAttrDifferences;
 import com.cisco.server.managedobjects.ruleaudit.RuleAuditData;
 import com.cisco.server.managedobjects.ruleaudit.RuleAuditReportForDevice;
 import com.cisco.server.managedobjects.ruleaudit.RuleContainer;
 import com.cisco.server.managedobjects.ruleaudit.VoWLANRuleAudit;
 import com.cisco.server.managedobjects.ruleaudit.VoWLANRuleAuditContainer;
+import com.cisco.server.managedobjects.ruleaudit.VoWLANRuleForPicoCell;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.MediationService;
@@ -60,7 +62,12 @@ class VoWLANRuleAuditTest {
         agent.stop();
     }
 
+    private static Switch controller;
+
     private static Switch addController() throws Exception {
+        if (controller != null) {
+            return controller;
+        }
         agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.196.0"));
         Switch sw = new Switch();
         sw.setDeviceIpAddress("127.0.0.1");
@@ -73,7 +80,8 @@ class VoWLANRuleAuditTest {
         sw.setReadRetries(1);
         sw.setReachable(true);
         sw.setProductVersion("6.0.196.0");
-        return (Switch) ConfigurationService.getInstance().addObject(sw);
+        controller = (Switch) ConfigurationService.getInstance().addObject(sw);
+        return controller;
     }
 
     @Test
@@ -96,5 +104,26 @@ class VoWLANRuleAuditTest {
         assertEquals(1, reports.size());
         RuleAuditReportForDevice report = (RuleAuditReportForDevice) reports.get(0);
         assertEquals(RuleAuditReportForDevice.ENUM_RESULT_MISMATCH, report.getResult());
+    }
+
+    /** The pico cell rule reads the controller's RRM rows itself: pico cell mode on for 802.11a breaks it. */
+    @Test
+    void picoCellModeOnTheControllerViolatesThePicoCellRule() throws Exception {
+        for (int ifType = 1; ifType <= 2; ifType++) {
+            agent.setValue(agent.oid("wlcRrmConfigRowStatus").append(ifType), new Integer32(1));
+            agent.setValue(agent.oid("wlcRrmConfigPicoCellMode").append(ifType), new Integer32(ifType)); // bg (1): off, a (2): V1
+        }
+        VoWLANRuleForPicoCell rule = new VoWLANRuleForPicoCell();
+        rule.setPicoEnabled11a(true);
+        rule.setPicoEnabled11bg(true);
+
+        List reports = rule.fetchAndExecute(addController(), new ArrayList(), new ArrayList());
+
+        RuleAuditReportForDevice report = (RuleAuditReportForDevice) reports.get(0);
+        assertEquals(RuleAuditReportForDevice.ENUM_RESULT_MISMATCH, report.getResult());
+        List diffs = report.getRuleAuditAttrDifferencess();
+        assertEquals(2, diffs.size());
+        assertEquals("2", ((RuleAuditAttrDifferences) diffs.get(0)).getValueInDevice());
+        assertEquals(0, ((RuleAuditAttrDifferences) diffs.get(1)).getResult());
     }
 }

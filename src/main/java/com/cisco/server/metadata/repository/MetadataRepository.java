@@ -193,7 +193,7 @@ public class MetadataRepository {
                     continue;
                 }
                 next.add(cm.className);
-                if (cm.deviceMibTableName != null && !cm.isTransient) {
+                if ((cm.deviceMibTableName != null || cm.isSingletonClassInDevice) && !cm.isTransient) {
                     result.add(MetadataUtil.toClassNameFromFQCN(cm.className));
                 }
             }
@@ -402,6 +402,9 @@ public class MetadataRepository {
         com.cisco.server.metadata.lrad.LradIfProfileThresholdsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.LradIfSubBandTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.LradMeshNodeMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.lrad.LradMeshNeighborsMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.lrad.LradMeshStrandedApMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.lrad.ParentMeshLinkMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.LradMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.LradTemplateApplyReportMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.LradTemplateMetadata.addMetadataToRepository(m);
@@ -409,12 +412,14 @@ public class MetadataRepository {
         com.cisco.server.metadata.mesh.MeshBatteryStatMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.mesh.MeshConfigMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.mesh.MeshConfigTemplateMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.mesh.MeshPacketQueueStatsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.mobility.MobilityAnchorsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.notification.NotificationReceiverMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.notification.SNMPTransportMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.AuditReportMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.BridgeLinkStatsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.BridgeNodeStatsMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.report.MeshPacketQueueStatsTrendDataMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.CcxV5StatsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.CcxV5Dot11RespStatsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.report.CcxV5SecurityRespStatsMetadata.addMetadataToRepository(m);
@@ -513,5 +518,19 @@ public class MetadataRepository {
         com.cisco.server.metadata.global.RrmConfigMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.global.CpuAclMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.wlan.BsnMobileStationStatsMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.SnmpCommunityMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.LocalEapProfileMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.ruleaudit.VoWLANDeviceForPicoCellMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.ruleaudit.VoWLANDeviceForPlatinumQoSMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.ruleaudit.VoWLANDeviceForLegacyPicoCellMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.MgmtUserAuthMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.MgmtUserAuthOrderMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.NetUserPriorityMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.NetUserPriorityOrderMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.wlan.WlanConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.AAADatabaseMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.wlan.TsmLinkMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.report.TsmLinkStatsMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.lrad.LradIfVoiceCallStatisticsMetadata.addMetadataToRepository(m);
     }
 }

@@ -13,9 +13,14 @@ import com.cisco.server.managedobjects.common.SnmpPropertiesIf;
 import com.cisco.server.managedobjects.report.CcxV5StatsReq;
 import com.cisco.server.services.MediationService;
 
+import java.util.Collections;
+import java.util.List;
+
 public class V5ClientStatsHelper {
 
     private static final long STATUS_CHECK_INTERVAL = 1000L;
+
+    private static final List REQ_STATUS = Collections.singletonList("reqStatus");
 
     private V5ClientStatsHelper() {
     }
@@ -31,12 +36,12 @@ public class V5ClientStatsHelper {
         request.setReqType(reqType);
         request.setDuration(pollDuration);
         request.setReqStatus(CcxV5StatsReq.ENUM_REQ_STATUS_INPROGRESS);
-        MediationService.getInstance().createObject(request, spi, false, null, null, false, false);
+        MediationService.getInstance().createObject(request, spi, false, request.getFieldNames(), null, false, false);
 
         long deadline = System.currentTimeMillis() + pollWaitfor * 1000L;
         while (true) {
             CcxV5StatsReq status = (CcxV5StatsReq) MediationService.getInstance().getObject(
-                    newRequest(macAddress, switchObject), spi, false, null, null);
+                    newRequest(macAddress, switchObject), spi, false, REQ_STATUS, null);
             int reqStatus = status.getReqStatus();
             if (reqStatus != CcxV5StatsReq.ENUM_REQ_STATUS_INPROGRESS) {
                 AesLogImpl.getInstance().trace3(2, "V5 stats request for", macAddress,

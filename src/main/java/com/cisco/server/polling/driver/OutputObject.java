@@ -231,9 +231,10 @@ public class OutputObject implements XMLDataObjectReaderIf, HelperIf {
             return;
         }
         ConfigurationService configService = ConfigurationService.getInstance();
-        UserTransaction transaction = PersistenceService.getInstance().beginTransaction("OutputObject.persist");
-        try {
-            for (ManagedObject mo : objects) {
+        // each record is stored on its own: one that fails is logged and the others stay
+        for (ManagedObject mo : objects) {
+            UserTransaction transaction = PersistenceService.getInstance().beginTransaction("OutputObject.persist");
+            try {
                 ManagedObject stored = null;
                 if (PERSIST_UPDATE.equals(_persist)) {
                     try {
@@ -250,10 +251,12 @@ public class OutputObject implements XMLDataObjectReaderIf, HelperIf {
                 } else {
                     configService.addObject(mo);
                 }
+                transaction.setCommitOnEnd(true);
+            } catch (Exception e) {
+                AesLogImpl.getInstance().error3(2, "Storing a record failed", _object, e);
+            } finally {
+                transaction.end();
             }
-            transaction.setCommitOnEnd(true);
-        } finally {
-            transaction.end();
         }
     }
 

@@ -1,0 +1,254 @@
+package com.cisco.server.polling;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.common.scheduler.TaskScheduler;
+import com.cisco.common.task.TaskKey;
+import com.cisco.server.TestDatabase;
+import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.common.ManagedObject;
+import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.managedobjects.lrad.LradMeshNeighbors;
+import com.cisco.server.managedobjects.lrad.LradMeshNode;
+import com.cisco.server.managedobjects.lrad.LradMeshStrandedAp;
+import com.cisco.server.managedobjects.lrad.LradMeshStrandedDetectingAp;
+import com.cisco.server.managedobjects.lrad.ParentMeshLink;
+import com.cisco.server.managedobjects.mesh.MeshPacketQueueStats;
+import com.cisco.server.managedobjects.report.BridgeLinkStats;
+import com.cisco.server.managedobjects.report.MeshPacketQueueStatsTrendData;
+import com.cisco.server.mediation.MediationConstants;
+import com.cisco.server.polling.driver.PollDriver;
+import com.cisco.server.polling.driver.PollTask;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.EventService;
+import com.cisco.server.services.MediationService;
+import com.cisco.server.services.PersistenceService;
+import com.cisco.server.services.ProductService;
+import com.cisco.server.util.task.DataCollectionTask;
+import com.cisco.server.util.task.ScheduleFactory;
+import com.cisco.server.util.task.ScheduledTaskPersister;
+import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.mib.MibService;
+import com.lorrono.common.mib.lib.ObjectType;
+import com.lorrono.common.mib.xml.MibServiceXml;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Counter32;
+import org.snmp4j.smi.Gauge32;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.TimeTicks;
+import org.snmp4j.smi.UnsignedInteger32;
+import org.snmp4j.smi.Variable;
+
+import standin.controller.ControllerAgent;
+
+/**
+ * The mesh polls defined in polling/conf XML (job 27), run as the server schedules them against
+ * the controller stand-in: Mesh Node Status keeps each mesh AP's neighbors, the stranded APs they
+ * show and the per-minute rates of links and packet queues; Mesh Link Status keeps each AP's link
+ * to its parent with its packet error rate.
+ */
+class MeshPollTest {
+
+    private static ControllerAgent agent;
+
+    private static final Set<String> scheduled = new HashSet<String>();
+
+    @BeforeAll
+    static void start() throws Exception {
+        File mibs = new File(MeshPollTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
+                .getParentFile();
+        System.setProperty("mibs.root", mibs.getAbsolutePath());
+        agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 27);
+        agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
+
+        TestDatabase.createSchema();
+        PersistenceService.createInstance();
+        ConfigurationService.createInstance();
+        MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");
+        MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
+                MediationConstants.ALL_MIBS);
+        MediationService.createInstance();
+        EventService.createInstance(MediationService.getInstance(), PersistenceService.getInstance(),
+                new NmsEventToNmsAlertCorrelator());
+        ProductService.createInstance();
+        TaskScheduler.createInstance(2, 60, ScheduledTaskPersister.getInstance());
+
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("127.0.0.1");
+        sw.setSnmpPortNumber(agent.getPort());
+        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setReadCommunity("public");
+        sw.setWriteCommunity("private");
+        sw.setReadTimeout(2);
+        sw.setReadRetries(1);
+        sw.setReachable(true);
+        sw.setProductVersion("6.0.182.0");
+        ConfigurationService.getInstance().addObject(sw);
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        agent.stop();
+    }
+
+    @Test
+    void meshNodeStatusKeepsStrandedApsAndTheRatesSinceTheLastPoll() throws Exception {
+        String ap = mac(1);
+        String parent = mac(2);
+        String stranded = mac(3);
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Lrad lrad = storeAp(ap);
+        row("bsnMeshNodeEntry", index(ap));
+        neighbor(ap, parent, 0, 1000, 950);
+        row("bsnMeshNeighsEntry", index(ap, stranded), "bsnMeshNeighsType", new Integer32(2),
+                "bsnMeshNeighsLinkSnr", new Integer32(21));
+        OID queue = index(ap).append(1);
+        row("clMeshPacketQueueStatsEntry", queue, "clMeshPacketQueuePacketsDropped", new Counter32(120));
+
+        runXmlDefinedTask("Mesh Node Status");
+
+        LradMeshStrandedAp strandedAp = (LradMeshStrandedAp) one(LradMeshStrandedAp.class, stranded);
+        assertEquals(1, strandedAp.getState());
+        LradMeshStrandedDetectingAp detecting = (LradMeshStrandedDetectingAp) one(LradMeshStrandedDetectingAp.class,
+                stranded);
+        assertEquals(ap, detecting.getDetectingMacAddress());
+        assertEquals(21, detecting.getNeighborLinkSnr());
+        assertEquals(strandedAp.getObjectId(), detecting.getParentId());
+        LradMeshNeighbors link = (LradMeshNeighbors) one(LradMeshNeighbors.class, ap, parent);
+        assertEquals(lrad.getObjectId(), link.getParentId());
+
+        // the readings stored three minutes ago, the counters grown since
+        link.setEventTime(link.getEventTime() - 180000);
+        cs.updateObject(link);
+        MeshPacketQueueStats stats = (MeshPacketQueueStats) one(MeshPacketQueueStats.class, ap);
+        stats.setEventTime(stats.getEventTime() - 180000);
+        cs.updateObject(stats);
+        neighbor(ap, parent, 0, 1600, 1584);
+        row("clMeshPacketQueueStatsEntry", queue, "clMeshPacketQueuePacketsDropped", new Counter32(210));
+
+        runXmlDefinedTask("Mesh Node Status");
+
+        BridgeLinkStats linkStats = (BridgeLinkStats) one(BridgeLinkStats.class, ap, parent);
+        assertEquals(200, linkStats.getMeshNeighTotalTxPktsPerMinute());
+        assertEquals(1.0, linkStats.getMeshPacketErrorRate(), 0.001);
+        assertEquals(30, ((MeshPacketQueueStatsTrendData) one(MeshPacketQueueStatsTrendData.class, ap))
+                .getPacketQueuePacketsDroppedPerMinute());
+    }
+
+    @Test
+    void meshLinkStatusKeepsTheLinkToTheParentWithItsErrorRate() throws Exception {
+        String ap = mac(4);
+        String parent = mac(5);
+        Lrad lrad = storeAp(ap);
+        LradMeshNode node = new LradMeshNode();
+        node.setMacAddress(ap);
+        node.setDeviceIpAddress("127.0.0.1");
+        node = (LradMeshNode) ConfigurationService.getInstance().addObject(lrad.getObjectId(), node);
+        neighbor(ap, parent, 0, 1000, 950);
+
+        runXmlDefinedTask("Mesh Link Status");
+
+        ParentMeshLink link = (ParentMeshLink) one(ParentMeshLink.class, ap);
+        assertEquals(parent, link.getMacAddressNeigh());
+        assertEquals(5, link.getPacketErrorRate());
+        assertEquals(node.getObjectId(), link.getParentId());
+    }
+
+    private static String mac(int n) {
+        return String.format("00:27:%02x:%02x:%02x:%02x", (int) (Math.random() * 256), (int) (Math.random() * 256),
+                (int) (Math.random() * 256), n);
+    }
+
+    private static OID index(String... macs) {
+        OID oid = new OID();
+        for (String mac : macs) {
+            oid.append(new OID(OctetString.fromHexString(mac, ':').toSubIndex(true).getValue()));
+        }
+        return oid;
+    }
+
+    private static Lrad storeAp(String mac) throws Exception {
+        Lrad lrad = new Lrad();
+        lrad.setMacAddress(mac);
+        lrad.setEthernetMac(mac);
+        lrad.setLradName("mesh-" + mac);
+        lrad.setDeviceIpAddress("127.0.0.1");
+        lrad.setSoftwareVersion("6.0.182.0");
+        return (Lrad) ConfigurationService.getInstance().addObject(lrad);
+    }
+
+    /** The stand-in reports the neighbor of the AP with these transmit counters. */
+    private static void neighbor(String ap, String neighbor, int type, long total, long success) {
+        row("bsnMeshNeighsEntry", index(ap, neighbor), "bsnMeshNeighsType", new Integer32(type),
+                "bsnMeshNeighsTotalTxPkts", new Counter32(total), "bsnMeshNeighsSuccessTxPkts", new Counter32(success));
+    }
+
+    /** The stand-in reports a table row: every column of the entry, the named ones with the values given. */
+    private static void row(String entry, OID index, Object... values) {
+        OID entryOid = agent.oid(entry);
+        for (ObjectType t : ((MibServiceXml) MibService.getInstance()).getAllMibs().lookupMib("BSN-REF-MIB")
+                .getObjectTypes()) {
+            OID column = t.getValue();
+            if (column.size() != entryOid.size() + 1 || !column.startsWith(entryOid)
+                    || "not-accessible".equals(t.getAccess())) {
+                continue;
+            }
+            Variable value = "MacAddress".equals(t.getSyntax()) ? new OctetString(new byte[6])
+                    : t.getBaseSyntax().startsWith("INTEGER") || "Integer32".equals(t.getBaseSyntax()) ? new Integer32(1)
+                    : "Counter32".equals(t.getBaseSyntax()) ? new Counter32(0)
+                    : "Gauge32".equals(t.getBaseSyntax()) ? new Gauge32(0)
+                    : "Unsigned32".equals(t.getBaseSyntax()) ? new UnsignedInteger32(0)
+                    : "TimeTicks".equals(t.getBaseSyntax()) ? new TimeTicks(0) : new OctetString("");
+            for (int i = 0; i < values.length; i += 2) {
+                if (t.getName().equals(values[i])) {
+                    value = (Variable) values[i + 1];
+                }
+            }
+            agent.setValue(new OID(column).append(index), value);
+        }
+    }
+
+    /** The object of the class with the MAC address (and the neighbor's, when given) stored last. */
+    private static ManagedObject one(Class<?> type, String mac, String... neighbor) throws Exception {
+        QueryCriteria qc = new QueryCriteria(type);
+        qc.setExpression(neighbor.length == 0 ? Exprs.eq("macAddress", mac)
+                : Exprs.eq("macAddress", mac).and(Exprs.eq("macAddressNeigh", neighbor[0])));
+        ManagedObject last = null;
+        for (Object row : ConfigurationService.getInstance().getObjectsByQuery(qc)) {
+            if (last == null || ((ManagedObject) row).getObjectId() > last.getObjectId()) {
+                last = (ManagedObject) row;
+            }
+        }
+        assertNotNull(last, type.getSimpleName() + " of " + mac);
+        return last;
+    }
+
+    /** Schedules and runs one task of the XML definitions as NmsServer.initializeDataCollectionTasks does. */
+    private static void runXmlDefinedTask(String name) throws Exception {
+        File conf = new File(MeshPollTest.class.getClassLoader()
+                .getResource("com/cisco/server/polling/conf/PollTask.dtd").toURI()).getParentFile();
+        PollTask pt = PollDriver.getInstance(conf.getPath() + File.separator).getPollTask(name);
+        DataCollectionTask task = new DataCollectionTask(pt);
+        if (scheduled.add(name)) {
+            TaskScheduler.getInstance().schedule(task, ScheduleFactory.getInstance().createSchedule(-1L,
+                    pt.getRecurrenceMode(), pt.getPollIntervalValueDef()), pt.isEnabled());
+        }
+        TaskScheduler.getInstance().executeNow(new TaskKey[] { task.getKey() }, "mesh-test",
+                TaskScheduler.EXEC_SYNCHRONOUS);
+    }
+}
