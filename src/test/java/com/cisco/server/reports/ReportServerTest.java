@@ -15,6 +15,7 @@ import com.cisco.server.reports.descriptor.BasicFilterDef;
 import com.cisco.server.reports.descriptor.CompositeReport;
 import com.cisco.server.reports.descriptor.FilterDefinition;
 import com.cisco.server.reports.descriptor.HierarchicalFilterDef;
+import com.cisco.server.reports.descriptor.ReportAttribute;
 import com.cisco.server.reports.descriptor.ReportDescriptor;
 import com.cisco.server.reports.descriptor.ReportFilter;
 import com.cisco.server.reports.presentation.PresentationUtil;
@@ -38,6 +39,7 @@ import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.xml.sax.helpers.AttributesImpl;
 
 /**
  * Job 41 on PostgreSQL (started by .ci/run): controllers stored in the database are listed by the
@@ -92,6 +94,17 @@ class ReportServerTest {
             StandardCharsets.UTF_8);
         assertTrue(text.indexOf("wlc-a") < text.indexOf("wlc-b") && text.indexOf("wlc-a") >= 0, text);
         assertTrue(!text.contains("wlc-hidden"), text);
+
+        // a hidden column before visible ones is left out of the export (it once broke the column sizes)
+        ReportAttribute[] attrs = data.attributes().clone();
+        attrs[0] = new ReportAttribute(attrs[0]);
+        AttributesImpl hidden = new AttributesImpl();
+        hidden.addAttribute("", "hidden", "hidden", "CDATA", "true");
+        attrs[0].accept(hidden);
+        data.setAttributes(attrs);
+        String shown = new String(Files.readAllBytes(new File(PresentationUtil.getInstance().buildJasperReport(settings,
+            data, PresentationUtil.EXPORT_CSV).getFullPathName()).toPath()), StandardCharsets.UTF_8);
+        assertTrue(!shown.contains("wlc-a") && shown.contains("Hall"), shown);
 
         PresentationUtil.ReportFileInfo pdf = PresentationUtil.getInstance().buildJasperReport(settings, data,
             PresentationUtil.EXPORT_PDF);

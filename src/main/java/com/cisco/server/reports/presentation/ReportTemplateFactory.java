@@ -1877,6 +1877,8 @@ public class ReportTemplateFactory {
                 final JRDesignField field = createField(attr);
 
                 jasperDesign.addField(field);
+                // columnSizes holds the visible columns only; a hidden one gets no cell
+                if (attr.isHidden()) continue;
 
                 headerBand.addElement(createColumnHeader(xpos, columnSizes[i], headerStyle, attr,
                         (COLUMN_HEADER_15 * count)));
@@ -1942,7 +1944,9 @@ public class ReportTemplateFactory {
             for (int i = 0; i < reportData.numObjects(); i++) {
                 final Object[] row = reportData.getObject(i);
 
-                for (int coln = 0; coln < row.length; coln++) {
+                // v: the column's position among the visible ones, where its length is kept
+                for (int coln = 0, v = -1; coln < row.length; coln++) {
+                    if (!attrs[coln].isHidden()) v++;
                     if (row[coln] != null && !attrs[coln].isHidden()) {
                         int size = 0;
                         if (row[coln] instanceof Date) {
@@ -1965,8 +1969,8 @@ public class ReportTemplateFactory {
                             size = row[coln].toString().length();
                         }
 
-                        if (size > columnLengths[coln]) {
-                            columnLengths[coln] = size;
+                        if (size > columnLengths[v]) {
+                            columnLengths[v] = size;
                         }
                     }
                 }
