@@ -40,17 +40,7 @@ public class FileUtil {
      * jre) is removed itself, never what it points to.
      */
     public boolean deleteDir(File dir) {
-        File[] children = Files.isSymbolicLink(dir.toPath()) ? null : dir.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                if (child.isDirectory()) {
-                    deleteDir(child);
-                } else {
-                    child.delete();
-                }
-            }
-        }
-        return dir.delete();
+        return com.lorrono.common.util.FileUtil.getInstance().deleteDir(dir);
     }
 
     /**
