@@ -493,8 +493,6 @@ public class ConfigurationService {
         UserTransaction ut = begin("addObject");
         try {
             obj.preCreate();
-            // a parent set before it was stored gets its id now (the parentId field is what is stored)
-            obj.setParentId(obj.getParentId());
             ut.addObject(obj);
             obj.postCreate();
             ut.setCommitOnEnd(true);

@@ -9,18 +9,24 @@ import com.cisco.server.managedobjects.aaa.LocalEapProfileTemplate;
 import com.cisco.server.managedobjects.aaa.MgmtUserAuthOrder;
 import com.cisco.server.managedobjects.aaa.MgmtUserAuthOrderTemplate;
 import com.cisco.server.managedobjects.aaa.MgmtUserAuthTemplate;
+import com.cisco.server.managedobjects.bridge.APGroupsVlan;
+import com.cisco.server.managedobjects.bridge.APGroupsVlanMapping;
 import com.cisco.server.managedobjects.bridge.InterfaceConfig;
 import com.cisco.server.managedobjects.bridge.NtpServer;
 import com.cisco.server.managedobjects.bridge.NtpServerTemplate;
 import com.cisco.server.managedobjects.bridge.SnmpCommunity;
 import com.cisco.server.managedobjects.bridge.SnmpCommunityTemplate;
 import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.wlan.WlanApplyReport;
+import com.cisco.server.managedobjects.wlan.WlanConfig;
+import com.cisco.server.managedobjects.wlan.WlanScheduleDetail;
 import com.cisco.server.managedobjects.wlan.WlanTemplate;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.PersistenceService;
 import com.cisco.server.services.ProductService;
+import com.cisco.server.util.task.WlanConfigsTask;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 
@@ -155,26 +161,63 @@ class TemplateInstanceRowTest {
         assertEquals(new Integer32(2), agent.getValue(agent.oid("wlcMgmtUserAuthOrderPriorityOrder").append(2)));
     }
 
-    /** A WLAN template on a controller before 5.2: the new row is read whole, then set. */
-    @Test
-    void wlanTemplateCreatesTheWlanOnTheController() throws Exception {
+    private static APGroupsVlan defaultGroup;
+    private static OperationResult wlanApplied;
+
+    /** Applies the WLAN template "wlan30" once, with the children discovery stores for the controller. */
+    private static synchronized OperationResult applyWlanTemplate() throws Exception {
+        if (wlanApplied != null) {
+            return wlanApplied;
+        }
         ConfigurationService cs = ConfigurationService.getInstance();
         InterfaceConfig management = new InterfaceConfig();
         management.setInterfaceName("management");
         management.setDeviceIpAddress("127.0.0.1");
         cs.addObject(controller().getObjectId(), management);
+        APGroupsVlan group = new APGroupsVlan();
+        group.setApGroupsVlanName(APGroupsVlan.DEFAULT_GROUP);
+        group.setDeviceIpAddress("127.0.0.1");
+        defaultGroup = (APGroupsVlan) cs.addObject(controller().getObjectId(), group);
         WlanTemplate template = new WlanTemplate();
         template.setProfileName("wlan30");
         template.setSsId("voice30");
         template = (WlanTemplate) cs.addObject(template);
-        controller.setProductVersion("5.1.151.0");
-        controller = (Switch) cs.updateObject(controller);
-        try {
-            assertEquals(5, template.applyTemplate(Collections.singletonList(controller)).result);
-        } finally {
-            controller.setProductVersion("6.0.182.0");
-            controller = (Switch) cs.updateObject(controller);
-        }
+        return wlanApplied = template.applyTemplate(Collections.singletonList(controller()));
+    }
+
+    /**
+     * A WLAN template on a controller from 5.2 on: the new row is read whole, then set, and the
+     * WLAN is mapped into the controller's stored default AP group.
+     */
+    @Test
+    void wlanTemplateCreatesTheWlanOnTheController() throws Exception {
+        assertEquals(5, applyWlanTemplate().result);
         assertEquals("voice30", agent.getValue(agent.oid("bsnDot11EssSsid").append(1)).toString());
+        List<APGroupsVlanMapping> mappings = ConfigurationService.getInstance().getChildrenObjects(defaultGroup,
+                APGroupsVlanMapping.class);
+        assertEquals(1, mappings.size());
+        assertEquals("wlan30", mappings.get(0).getMappingProfile());
+    }
+
+    /** A scheduled WLAN status change: the schedule's WLANs get its admin status, and its report says all applied. */
+    @Test
+    void wlanScheduleSetsTheAdminStatusOfItsWlans() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        assertEquals(5, applyWlanTemplate().result);
+        WlanConfig wlan = (WlanConfig) cs.getChildrenObjects(controller(), WlanConfig.class).get(0);
+        int status = 1 - wlan.getAdminStatus();
+        WlanScheduleDetail schedule = new WlanScheduleDetail();
+        schedule.setTaskName("wlan30-" + System.nanoTime());
+        schedule.setStatus(status);
+        schedule.addToWlanConfigs(wlan);
+        schedule = (WlanScheduleDetail) cs.addObject(schedule);
+
+        WlanConfigsTask task = new WlanConfigsTask(schedule.getTaskName(), "WLAN status");
+        task.setRunWait("test");
+        task.run();
+
+        assertEquals(new Integer32(status), agent.getValue(agent.oid("wlcWlanConfigAdminStatus").append(1)));
+        List<WlanApplyReport> reports = cs.getChildrenObjects(schedule, WlanApplyReport.class);
+        assertEquals(2, reports.get(0).getOperationStatus());
     }
 }
