@@ -2,7 +2,9 @@
  * Stand-in for a WLAN controller's SNMP agent (the devices the server manages). It serves the
  * objects of the server's own MIB data (mibs/, read through MibServiceXml) from memory on
  * snmp4j-agent: GET, GETNEXT, GETBULK and SET, rows created and destroyed through their RowStatus
- * column, and sends traps on request. It listens on the loopback address, on the port of the
+ * column, and sends traps on request. A scalar and each column of a new row start at the lowest
+ * value their syntax allows (an enumerated INTEGER's lowest named value, the low end of a range),
+ * other types at their empty value. It listens on the loopback address, on the port of the
  * setting controller.standin.port (default 16100). Setting the upload start object makes it send
  * its configuration (its values, one "OID = value" line each) by TFTP to the upload server and
  * file set before, on port controller.standin.tftpPort (default 69), and report the upload status.
@@ -103,7 +105,8 @@ public class ControllerAgent implements ManagedObject {
 
     /**
      * Builds the agent over the MIB files of ALL_MIBS found in the directory; every readable
-     * scalar starts with its type's empty value (an address 0.0.0.0), every table empty.
+     * scalar starts with its type's empty value (an address 0.0.0.0), an integer with the lowest
+     * value its syntax allows (startValue), every table empty.
      */
     public ControllerAgent(String mibsRoot) throws Exception {
         mibs = MibServiceXml.loadMibs(null, new String[] { mibsRoot }, MediationConstants.ALL_MIBS);
@@ -132,7 +135,7 @@ public class ControllerAgent implements ManagedObject {
                 OID instance = new OID(t.getValue()).append(0);
                 scalars.put(instance, t);
                 values.put(instance, "InetAddress".equals(t.getSyntax()) ? new OctetString(new byte[4]) // 0.0.0.0
-                        : emptyValue(t.getBaseSyntax()));
+                        : startValue(t));
             }
         }
         values.put(oid("wlcAAADatabaseCurrentDBSize").append(0), new Integer32(2048)); // the controller's database size
@@ -241,6 +244,24 @@ public class ControllerAgent implements ManagedObject {
 
     private TimeTicks upTime() {
         return new TimeTicks((System.currentTimeMillis() - startTime) / 10);
+    }
+
+    /**
+     * The lowest value an integer syntax allows (an enumerated INTEGER's lowest named value, else
+     * the lowest of its range), else the type's empty value.
+     */
+    private static Variable startValue(ObjectType t) {
+        Variable v = emptyValue(t.getBaseSyntax());
+        long[] range = t.getRange();
+        if (!t.getNamedValues().isEmpty()) {
+            range = new long[] { t.getNamedValues().firstKey().longValue() };
+        }
+        if (range != null && v instanceof Integer32) {
+            return new Integer32((int) range[0]);
+        } else if (range != null && v instanceof UnsignedInteger32) { // Unsigned32, Gauge32
+            ((UnsignedInteger32) v).setValue(range[0]);
+        }
+        return v;
     }
 
     static Variable emptyValue(String syntax) {
@@ -379,10 +400,10 @@ public class ControllerAgent implements ManagedObject {
                     // a new CCX request; value() reads the client's answer
                     undo.put(reqStatus, values.put(reqStatus, new Integer32(CCX_IN_PROGRESS)));
                 }
-                for (ObjectType c : entries.get(entry)) { // a new row holds every column
+                for (ObjectType c : entries.get(entry)) { // a new row holds every column, at its start value
                     OID cell = new OID(c.getValue()).append(index);
                     if (!values.containsKey(cell) && !"not-accessible".equals(c.getAccess())) {
-                        undo.put(cell, values.put(cell, emptyValue(c.getBaseSyntax())));
+                        undo.put(cell, values.put(cell, startValue(c)));
                     }
                 }
             }

@@ -8,6 +8,8 @@ import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.report.AuditAttrDifferences;
 import com.cisco.server.managedobjects.rrmdashboard.RrmAuditConfig;
+import com.cisco.server.managedobjects.rrmdashboard.RrmAuditDot11aConfig;
+import com.cisco.server.managedobjects.rrmdashboard.RrmAuditDot11bConfig;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
@@ -97,7 +99,7 @@ class ConfigAuditTest {
                 && "wlc-22-changed".equals(((AuditAttrDifferences) d).getValueInDevice())));
     }
 
-    /** The RRM audit of the "Configuration Sync" task stores the controller's 802.11a RRM row. */
+    /** The RRM audit of the "Configuration Sync" task stores the controller's 802.11a RRM row and band settings. */
     @Test
     void rrmAuditStoresTheControllersRrmSettings() throws Exception {
         for (String column : new String[] { "RowStatus", "PicoCellMode", "RxSenseThresholdMin", "RxSenseThresholdMax",
@@ -106,6 +108,8 @@ class ConfigAuditTest {
             agent.setValue(agent.oid("wlcRrmConfig" + column).append(2), new Integer32(1)); // row of ifType 2 (802.11a)
         }
         agent.setValue(agent.oid("wlcRrmConfigTransmitPowerLevelCurr").append(2), new Integer32(3));
+        agent.setValue(agent.oid("bsnGlobalDot11aDynamicTransmitPowerControl").append(0), new Integer32(3)); // off
+        agent.setValue(agent.oid("bsnGlobalDot11bDynamicTransmitPowerControl").append(0), new Integer32(2)); // on demand
         RRMAudit rrmAudit = new RRMAudit();
         rrmAudit.preProcessConfigSync();
         new ConfigSyncHelper(new IConfigSyncAudit[] { rrmAudit }).configSyncSwitchTree(controller(), "test");
@@ -116,5 +120,9 @@ class ConfigAuditTest {
         assertEquals("127.0.0.1", config.getDeviceIpAddr());
         assertEquals(2, config.getRadioIfType());
         assertEquals(3, config.getTransmitPowerLevelCurr());
+        List dot11a = ConfigurationService.getInstance().getObjectsByClass("RrmAuditDot11aConfig");
+        assertEquals(3, ((RrmAuditDot11aConfig) dot11a.get(0)).getDynamicPowerAssignment());
+        List dot11b = ConfigurationService.getInstance().getObjectsByClass("RrmAuditDot11bConfig");
+        assertEquals(2, ((RrmAuditDot11bConfig) dot11b.get(0)).getDynamicPowerAssignment());
     }
 }

@@ -1,11 +1,15 @@
 package com.lorrono.common.mib.lib;
 
+import java.util.SortedMap;
+import java.util.TreeMap;
+
 import org.snmp4j.smi.OID;
 
 /**
  * An OBJECT-TYPE (or a plain node of the OID tree) of a MIB. Its OID is given either as numbers
  * ("1.3.6.1.2.1.1") or relative to another object ("system.1"); a relative OID is complete only
- * once resolved. A table's entry names its index columns.
+ * once resolved. A table's entry names its index columns; an enumerated INTEGER names its values,
+ * an integer syntax may limit its range.
  */
 public class ObjectType {
 
@@ -25,7 +29,26 @@ public class ObjectType {
 
     private String[] index;
 
-    public ObjectType(Mib mib, String name, String oidSpec, String syntax, String access, String[] index) {
+    private SortedMap<Integer, String> namedValues = new TreeMap<Integer, String>();
+
+    private long[] range;
+
+    /**
+     * namedValues: the enumeration of the syntax as "label(number)" items, or null; range: the
+     * allowed values of an integer syntax as "min..max", or null.
+     */
+    public ObjectType(Mib mib, String name, String oidSpec, String syntax, String access, String[] index,
+            String[] namedValues, String range) {
+        if (range != null) {
+            int dots = range.indexOf("..");
+            this.range = new long[] { Long.parseLong(range.substring(0, dots).trim()),
+                    Long.parseLong(range.substring(dots + 2).trim()) };
+        }
+        for (int i = 0; namedValues != null && i < namedValues.length; i++) {
+            String v = namedValues[i];
+            this.namedValues.put(Integer.valueOf(v.substring(v.indexOf('(') + 1, v.indexOf(')')).trim()),
+                    v.substring(0, v.indexOf('(')).trim());
+        }
         this.mib = mib;
         this.name = name;
         this.oidSpec = oidSpec;
@@ -62,6 +85,16 @@ public class ObjectType {
     /** "read-only", "read-write", "read-create", "not-accessible", "accessible-for-notify" or null. */
     public String getAccess() {
         return access;
+    }
+
+    /** The named values of an enumerated syntax, number to label, in ascending order; else empty. */
+    public SortedMap<Integer, String> getNamedValues() {
+        return namedValues;
+    }
+
+    /** The lowest and highest value an integer syntax allows, else null. */
+    public long[] getRange() {
+        return range;
     }
 
     /** The index columns of a table entry, else null. */

@@ -29,10 +29,13 @@ import org.w3c.dom.NodeList;
  *   &lt;object name="system" oid="1.3.6.1.2.1.1"/&gt;
  *   &lt;object name="sysDescr" oid="system.1" syntax="DisplayString" access="read-only"/&gt;
  *   &lt;object name="sysOREntry" oid="sysORTable.1" index="sysORIndex"/&gt;
+ *   &lt;object name="ifAdminStatus" oid="ifEntry.7" syntax="INTEGER" values="up(1), down(2)" access="read-write"/&gt;
+ *   &lt;object name="ifMtu" oid="ifEntry.4" syntax="Integer32" range="68..65535" access="read-only"/&gt;
  * &lt;/mib&gt;
  * </pre>
  *
- * An oid is numeric or relative to another object; index lists a table entry's index columns.
+ * An oid is numeric or relative to another object; index lists a table entry's index columns;
+ * values the named values of an enumerated INTEGER; range the values an integer syntax allows.
  * A MIB named in the list but found in no directory of the path is skipped.
  */
 public class MibServiceXml extends MibService {
@@ -134,8 +137,10 @@ public class MibServiceXml extends MibService {
                 mib.addTextualConvention(new TextualConvention(mib, e.getAttribute("name"), e.getAttribute("syntax")));
             } else if ("object".equals(e.getTagName())) {
                 String index = attr(e, "index");
+                String values = attr(e, "values");
                 mib.addObjectType(new ObjectType(mib, e.getAttribute("name"), e.getAttribute("oid"), attr(e, "syntax"),
-                        attr(e, "access"), index == null ? null : index.split("\\s*,\\s*")));
+                        attr(e, "access"), index == null ? null : index.split("\\s*,\\s*"),
+                        values == null ? null : values.split(","), attr(e, "range")));
             }
         }
         return mib;
