@@ -27,7 +27,7 @@ public class GuestUserReducingLifetimeTask extends AbstractPersistableTask {
     public static final int MAX_LIFETIME = 259200000;
 
     public static final String PROP_GUSER_ID = "gUserName";
-    public static final String PROP_REMAINING_LIFETIME = "remainingLifetime";
+    public static final String PROP_REMAINING_LIFETIME = "remainingLifetimeToBeScheduled";
 
     private String gUserName;
     private int remainingLifetime;
@@ -50,7 +50,9 @@ public class GuestUserReducingLifetimeTask extends AbstractPersistableTask {
     }
 
     public void setProperties(Map<String, String> map) {
-        gUserName = map.get(PROP_GUSER_ID);
+        if (map.get(PROP_GUSER_ID) != null) {
+            gUserName = map.get(PROP_GUSER_ID);
+        }
         String rl = map.get(PROP_REMAINING_LIFETIME);
         remainingLifetime = rl == null ? 0 : Integer.parseInt(rl);
     }

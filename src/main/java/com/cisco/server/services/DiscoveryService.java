@@ -48,12 +48,9 @@ public class DiscoveryService {
      * deleteMissing false, stored children the device no longer reports are kept.
      */
     public Switch refreshSwitchAndChildren(Switch sw, boolean deleteMissing) throws Exception {
-        if (deleteMissing) {
-            return (Switch) ObjectManager.getInstance().refreshObject(sw, null, true, null);
-        }
         ClassMetadata cmd = MetadataRepository.getClassMetadata(sw.getMetadataClassname());
         Switch result = (Switch) ObjectManager.getInstance().refreshObject(sw, cmd.getAllFieldNames(), true, null);
-        refreshChildren(result, cmd, false, null, null);
+        refreshChildren(result, cmd, deleteMissing, null, null);
         return result;
     }
 

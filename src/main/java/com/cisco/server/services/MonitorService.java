@@ -100,19 +100,35 @@ public class MonitorService {
     }
 
     /**
-     * For each stored device object, reads the listed attributes of each class (ClassProperties)
-     * from its device. A device that cannot be read gives an entry with status 1.
+     * For each stored device object (or object id, of the first class asked for), reads the
+     * listed attributes of each class (ClassProperties) from its device: the object's own class
+     * from the object, another class from the object of that class with the same key values.
+     * A device that cannot be read gives an entry with status 1.
      */
     public List getAttributeValuesOfClassGroupFromDevice(List deviceObjects, List classProperties) {
         List result = new ArrayList(deviceObjects.size());
         for (Iterator it = deviceObjects.iterator(); it.hasNext();) {
-            DeviceObject object = (DeviceObject) it.next();
+            Object next = it.next();
+            DeviceObject object = next instanceof DeviceObject ? (DeviceObject) next : null;
             ObjectValuesFromDevice values = new ObjectValuesFromDevice(object, classProperties.size());
             try {
+                if (object == null) {
+                    object = (DeviceObject) ConfigurationService.getInstance().getObjectById(classOf(
+                            ((ClassProperties) classProperties.get(0)).getClassName()), ((Number) next).longValue());
+                    values = new ObjectValuesFromDevice(object, classProperties.size());
+                }
                 for (Iterator cit = classProperties.iterator(); cit.hasNext();) {
                     ClassProperties cp = (ClassProperties) cit.next();
                     ClassObjects classObjects = new ClassObjects(cp.getClassName());
-                    DeviceObject read = MediationService.getInstance().getObject(object,
+                    DeviceObject target = object;
+                    if (!cp.getClassName().equals(object.getMetadataClassname())) {
+                        target = (DeviceObject) classOf(cp.getClassName()).getDeclaredConstructor().newInstance();
+                        for (Object key : object.getKeyValueMap().entrySet()) {
+                            Map.Entry e = (Map.Entry) key;
+                            target.setAttributeValue((String) e.getKey(), e.getValue());
+                        }
+                    }
+                    DeviceObject read = MediationService.getInstance().getObject(target,
                             object.getSnmpProperties(), false, Arrays.asList(cp.getAttributesNames()), null);
                     for (String attr : cp.getAttributesNames()) {
                         classObjects.getAttributeValues().put(attr, read.getAttributeValue(attr));
@@ -120,12 +136,17 @@ public class MonitorService {
                     values.addClassObjects(classObjects);
                 }
             } catch (Exception e) {
-                AesLogImpl.getInstance().trace2(16, "Cannot read values from device of", object.getObjectName());
+                AesLogImpl.getInstance().trace2(16, "Cannot read values from device of",
+                        object == null ? String.valueOf(next) : object.getObjectName());
                 values.setStatus(1);
             }
             result.add(values);
         }
         return result;
+    }
+
+    private static Class<? extends DeviceObject> classOf(String className) throws ClassNotFoundException {
+        return Class.forName(MetadataRepository.getClassMetadata(className).className).asSubclass(DeviceObject.class);
     }
 
     /**
@@ -145,9 +166,8 @@ public class MonitorService {
                     Collection attrs = cp.getAttributesNames().length > 0
                             ? Arrays.asList(cp.getAttributesNames()) : cmd.getAllFieldNames();
                     List objects = MediationService.getInstance().getAllObjects(cp.getClassName(), spi, false, attrs, null);
-                    // ClassObjects (com.cisco.server.common) has no setter for its objects yet:
-                    // the list is read here and handed on once it has one.
                     ClassObjects classObjects = new ClassObjects(cp.getClassName());
+                    classObjects.setObjects(objects);
                     values.addClassObjects(classObjects);
                 }
             } catch (Exception e) {
