@@ -66,6 +66,7 @@ class GuestAccountsTest {
         System.setProperty("mibs.root", mibs.getAbsolutePath());
         agent = new ControllerAgent(mibs.getAbsolutePath());
         agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 21);
+        agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.196.0"));
 
         TestDatabase.createSchema();
         PersistenceService.createInstance();
@@ -120,7 +121,7 @@ class GuestAccountsTest {
             params.setStartDate(midnight.getTimeInMillis());
             params.setEndDate(midnight.getTimeInMillis() + 86400000L);
             params.setHours(8);
-            params.setEndHours(8);
+            params.setEndHours(9);
             params.setControllerList(new String[] { String.valueOf(sw.getObjectId()) });
             GuestUserService.getInstance().scheduleGuestUser(guest, params);
 
@@ -131,10 +132,11 @@ class GuestAccountsTest {
             assertTrue(users.stream().anyMatch(u -> name.equals(((GuestUser) u).getGuestUserName())
                     && "127.0.0.1".equals(((GuestUser) u).getDeviceIpAddress())), "guest user stored for the controller");
             List onDevice = MediationService.getInstance().getAllObjects("GuestUser", sw.getSnmpProperties(), false,
-                    Arrays.asList("guestUserName"), null);
-            assertTrue(onDevice.stream().anyMatch(u -> name.equals(((GuestUser) u).getGuestUserName())), "on the controller");
+                    Arrays.asList("guestUserName", "lifeTime"), null);
             GuestUserTemplate stored = (GuestUserTemplate) ConfigurationService.getInstance()
                     .getObjectById(GuestUserTemplate.class, guest.getObjectId());
+            assertTrue(onDevice.stream().anyMatch(u -> name.equals(((GuestUser) u).getGuestUserName())
+                    && ((GuestUser) u).getLifeTime() == stored.getLifeTime()), "on the controller, with its lifetime");
             assertEquals(0, stored.getUserStatus());
 
             assertTrue(smtp.waitForIncomingEmail(30000, 1), "credentials mailed");

@@ -2,10 +2,12 @@ package com.cisco.server.polling;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.common.scheduler.NonRecurSchedule;
 import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.common.task.TaskKey;
 import com.cisco.common.task.TaskLogEntry;
@@ -22,6 +24,8 @@ import com.cisco.server.managedobjects.report.AggrHrLradIfLoadStats;
 import com.cisco.server.managedobjects.report.LradIfCounterStats;
 import com.cisco.server.managedobjects.report.LradIfLoadStats;
 import com.cisco.server.managedobjects.report.ResourceInfo;
+import com.cisco.server.managedobjects.task.ScheduleInfo;
+import com.cisco.server.managedobjects.task.TaskInfo;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.polling.driver.PollDriver;
 import com.cisco.server.polling.driver.PollTask;
@@ -33,6 +37,7 @@ import com.cisco.server.services.PollingService;
 import com.cisco.server.services.ProductService;
 import com.cisco.server.startup.NmsServer;
 import com.cisco.server.startup.TftpServer;
+import com.cisco.server.util.task.AccuracyEndTask;
 import com.cisco.server.util.task.DataCollectionTask;
 import com.cisco.server.util.task.HourlyAggregationTask;
 import com.cisco.server.util.task.ScheduleFactory;
@@ -262,6 +267,30 @@ class ScheduledJobsTest {
         assertEquals(before + 1, results.size());
         assertEquals("jobs-test", results.get(0).getUserName());
         assertEquals(TaskLogEntry.ExecStatus.Success, results.get(0).getExecStatus());
+    }
+
+    @Test
+    void persistedTaskRescheduledThenUnscheduledKeepsOnlyItsCurrentRows() throws Exception {
+        String name = "job17-" + System.nanoTime();
+        AccuracyEndTask task = new AccuracyEndTask(name);
+        long first = System.currentTimeMillis() + 3600000L + System.nanoTime() % 100000;
+        TaskScheduler scheduler = TaskScheduler.getInstance();
+        scheduler.schedule(task, new NonRecurSchedule(first), false);
+        scheduler.reschedule(task, new NonRecurSchedule(first + 60000));
+
+        ConfigurationService cs = ConfigurationService.getInstance();
+        QueryCriteria taskRows = new QueryCriteria(TaskInfo.class).setExpression(Exprs.eq("taskName", name));
+        QueryCriteria scheduleRows = new QueryCriteria(ScheduleInfo.class)
+                .setExpression(Exprs.ge("startTime", Long.valueOf(first)).and(Exprs.le("startTime", Long.valueOf(first + 60000))));
+        assertEquals(1, cs.getObjectsByQuery(taskRows).size());
+        List schedules = cs.getObjectsByQuery(scheduleRows);
+        assertEquals(1, schedules.size());
+        assertEquals(first + 60000, ((ScheduleInfo) schedules.get(0)).getStartTime());
+
+        scheduler.unschedule(task.getKey());
+        assertNull(ScheduledTaskPersister.getInstance().getPersistedTask(task.getKey()));
+        assertEquals(0, cs.getObjectsByQuery(taskRows).size());
+        assertEquals(0, cs.getObjectsByQuery(scheduleRows).size());
     }
 
     @Test
