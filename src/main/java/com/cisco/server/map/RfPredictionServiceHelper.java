@@ -3025,15 +3025,15 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 	                List classObjectsList = objectValueFromDevice.getClassObjectsList();
 	                for (ClassObjects classObjects : (List<ClassObjects>)classObjectsList) {
 	                    if (classObjects.getClassName().equals(LradIf.class.getSimpleName())) {
-	                        String operStatusStr = (String)classObjects.getAttributeValues().get("operStatus");
-	                        // The value arrives as text and is parsed as an int; a non-numeric
+	                        String operStatusStr = java.util.Objects.toString(classObjects.getAttributeValues().get("operStatus"), null);
+	                        // The device's value is parsed as an int from its text; a non-numeric
 	                        // value throws NumberFormatException. A missing value leaves the
 	                        // object's current status as it is.
 	                        if (operStatusStr != null) {
 	                            lradIf.setOperStatus (Integer.parseInt(operStatusStr));
 	                        }
 
-	                        String powerLevelStr = (String)classObjects.getAttributeValues().get("powerLevel");
+	                        String powerLevelStr = java.util.Objects.toString(classObjects.getAttributeValues().get("powerLevel"), null);
 	                        if (powerLevelStr != null) {
 	                            lradIf.setPowerLevel(Integer.parseInt(powerLevelStr));
 	                        }
