@@ -8,34 +8,57 @@ import com.cisco.server.TestDatabase;
 import com.cisco.server.common.HeatMap;
 import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.location.LocationUtils;
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.lrad.PlannedAp;
 import com.cisco.server.managedobjects.servicedomain.CalibrationModel;
 import com.cisco.server.managedobjects.servicedomain.DataPoint;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.MapCalibrationService;
+import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.services.MapService;
+import com.cisco.server.services.MediationService;
 import com.cisco.server.services.PersistenceService;
 import com.cisco.server.services.ProductService;
+import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.mib.MibService;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Vector;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+
+import standin.controller.ControllerAgent;
 
 /**
  * Jobs 35-37 on PostgreSQL (started by .ci/run): maps and floors, RF heat maps, map calibration,
- * with the map, RF prediction and calibration services started the way NmsServer starts them.
+ * with the map, RF prediction and calibration services started the way NmsServer starts them;
+ * the radios of placed APs are read from the controller stand-in.
  */
 class FloorMapsTest {
 
     /** The floor type the map code works with (4; 1 is a campus, 2 a building). */
     private static final int FLOOR = ServiceDomain.ENUM_DOMAIN_TYPE_FLOOR_AREA;
 
+    private static ControllerAgent agent;
 
     @BeforeAll
     static void start() throws Exception {
+        File mibs = new File(FloorMapsTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
+            .getParentFile();
+        System.setProperty("mibs.root", mibs.getAbsolutePath());
+        agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 36);
         TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
@@ -44,6 +67,15 @@ class FloorMapsTest {
         MapService.createInstance();
         RfPredictionServiceHelper.createInstance();
         MapCalibrationService.createInstance();
+        MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");
+        MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
+            MediationConstants.ALL_MIBS);
+        MediationService.createInstance();
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        agent.stop();
     }
 
     private static ServiceDomain domain(ServiceDomain parent, String name, int type) throws Exception {
@@ -105,6 +137,59 @@ class FloorMapsTest {
         // the signal is stronger at an AP than in the floor's corner
         PlannedAp ap = (PlannedAp) placed.get(0);
         assertTrue(rssiAt(dot11b, ap.getXlocation(), ap.getYlocation()) > rssiAt(dot11b, 0, 0));
+    }
+
+    @Test
+    void heatMapOfPlacedApsTakesTheRadioStatusFromTheController() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        ServiceDomain floor = domain(domain(domain(cs.getRootServiceDomain(), "campus-36r-" + System.nanoTime(),
+            ServiceDomain.ENUM_DOMAIN_TYPE_CAMPUS), "building", ServiceDomain.ENUM_DOMAIN_TYPE_MULTI_FLOOR),
+            "floor-1", FLOOR);
+        agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("127.0.0.1");
+        sw.setSnmpPortNumber(agent.getPort());
+        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setReadCommunity("public");
+        sw.setWriteCommunity("private");
+        sw.setReadTimeout(2);
+        sw.setReadRetries(1);
+        sw.setProductVersion("6.0.182.0");
+        sw = (Switch) cs.addObject(sw);
+
+        String mac = String.format("00:36:%02x:%02x:%02x:%02x", (int) (Math.random() * 256),
+            (int) (Math.random() * 256), (int) (Math.random() * 256), (int) (Math.random() * 256));
+        // the controller reports the radio up at power level 1; the database still has it down
+        OID radio = new OID(OctetString.fromHexString(mac, ':').toSubIndex(true).getValue()).append(0);
+        agent.setValue(agent.oid("bsnAPIfOperStatus").append(radio), new Integer32(2));
+        agent.setValue(agent.oid("bsnAPIfPhyTxPowerLevel").append(radio), new Integer32(1));
+        Lrad ap = new Lrad();
+        ap.setMacAddress(mac);
+        ap.setLradName("ap-36-" + mac);
+        ap.setApType(3);
+        ap.setXcoordinate(50);
+        ap.setYcoordinate(40);
+        ap.setDeviceIpAddress("127.0.0.1");
+        ap.setAssociatedSwitch(sw);
+        ap = (Lrad) cs.addObject(ap, false);
+        LradIf ifB = new LradIf();
+        ifB.setParent(ap);
+        ifB.setMacAddress(mac);
+        ifB.setSlotId(0);
+        ifB.setIfType(1);
+        ifB.setChannelNumber(1);
+        ifB.setDeviceIpAddress("127.0.0.1");
+        ifB.setAntennaPatternName("Internal-Omni-2.4GHz");
+        ifB.setOperStatus(1);
+        cs.addObject(ap.getObjectId(), ifB);
+        MapService.getInstance().assignAPsToServiceDomain(Arrays.asList(ap.getObjectId()), floor.getObjectId());
+
+        HeatMap[] maps = RfPredictionServiceHelper.getInstance().getServiceDomainHeatMapForGivenLrads(
+            floor.getObjectId(), new Vector<>(Arrays.asList(ap.getObjectId())), -85);
+        // the 802.11b radio is drawn (a radio left down gives images/blackheatmap.jpg); no 802.11a radio
+        assertEquals("images/domainmaps/heatmaps/HeatMap_" + floor.getObjectId() + "_1.png", maps[1].imageFileName);
+        assertEquals(0, maps[0].getNumOfXBins());
     }
 
     private static int rssiAt(HeatMap map, double x, double y) {
