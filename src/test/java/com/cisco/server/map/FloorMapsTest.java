@@ -6,9 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.server.TestDatabase;
 import com.cisco.server.common.HeatMap;
+import com.cisco.server.common.MapLradIfInfo;
+import com.cisco.server.common.MapMonitorFilter;
+import com.cisco.server.common.MapMonitorInfo;
 import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.location.LocationUtils;
 import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.global.Dot11bConfig;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.lrad.PlannedAp;
@@ -51,6 +55,7 @@ class FloorMapsTest {
     private static final int FLOOR = ServiceDomain.ENUM_DOMAIN_TYPE_FLOOR_AREA;
 
     private static ControllerAgent agent;
+    private static Switch controller;
 
     @BeforeAll
     static void start() throws Exception {
@@ -141,27 +146,60 @@ class FloorMapsTest {
 
     @Test
     void heatMapOfPlacedApsTakesTheRadioStatusFromTheController() throws Exception {
-        ConfigurationService cs = ConfigurationService.getInstance();
-        ServiceDomain floor = domain(domain(domain(cs.getRootServiceDomain(), "campus-36r-" + System.nanoTime(),
+        ServiceDomain floor = floor("campus-36r-");
+        Lrad ap = placedAp(floor, new OID());
+
+        HeatMap[] maps = RfPredictionServiceHelper.getInstance().getServiceDomainHeatMapForGivenLrads(
+            floor.getObjectId(), new Vector<>(Arrays.asList(ap.getObjectId())), -85);
+        // the 802.11b radio is drawn (a radio left down gives images/blackheatmap.jpg); no 802.11a radio
+        assertEquals("images/domainmaps/heatmaps/HeatMap_" + floor.getObjectId() + "_1.png", maps[1].imageFileName);
+        assertEquals(0, maps[0].getNumOfXBins());
+    }
+
+    @Test
+    void mapMonitorReadsTheRadiosStatusAndLoadFromTheController() throws Exception {
+        ServiceDomain floor = floor("campus-35m-");
+        OID radio = new OID();
+        placedAp(floor, radio);
+        // the radio's rows of the load, profile state and 802.11n tables
+        String[] columns = { "bsnAPIfLoadRxUtilization", "bsnAPIfLoadTxUtilization", "bsnAPIfLoadChannelUtilization",
+            "bsnAPIfPoorSNRClients", "bsnAPIfLoadProfileState", "bsnAPIfInterferenceProfileState",
+            "bsnAPIfNoiseProfileState", "bsnAPIfCoverageProfileState", "cLApDot11nSupport" };
+        int[] values = { 10, 20, 40, 3, 0, 1, 1, 1, 1 };
+        for (int i = 0; i < columns.length; i++) {
+            agent.setValue(agent.oid(columns[i]).append(radio), new Integer32(values[i]));
+        }
+        MapMonitorFilter filter = new MapMonitorFilter();
+        filter.fetchFromDevice = true;
+        filter.getOnlyBasicInfo = false;
+
+        MapMonitorInfo info = MapService.getInstance().getMapMonitorInfo(floor.getObjectId(), filter);
+        MapLradIfInfo read = (MapLradIfInfo) info.dot11LradIfs.get(0);
+        assertTrue(read.getIsReachable());
+        assertEquals(2, read.getOperStatus());
+        assertEquals(10, read.getRxUtilization());
+        assertEquals(40, read.getChannelUtilization());
+        assertEquals(3, read.getNumberOfPoorClients());
+        assertEquals(0, read.getLoadProfileState());
+        assertTrue(read.isDot11nCapable());
+    }
+
+    private static ServiceDomain floor(String campus) throws Exception {
+        return domain(domain(domain(ConfigurationService.getInstance().getRootServiceDomain(), campus + System.nanoTime(),
             ServiceDomain.ENUM_DOMAIN_TYPE_CAMPUS), "building", ServiceDomain.ENUM_DOMAIN_TYPE_MULTI_FLOOR),
             "floor-1", FLOOR);
-        agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
-        Switch sw = new Switch();
-        sw.setDeviceIpAddress("127.0.0.1");
-        sw.setSnmpPortNumber(agent.getPort());
-        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setReadCommunity("public");
-        sw.setWriteCommunity("private");
-        sw.setReadTimeout(2);
-        sw.setReadRetries(1);
-        sw.setProductVersion("6.0.182.0");
-        sw = (Switch) cs.addObject(sw);
+    }
 
+    /**
+     * An AP placed at 50/40 on the floor with its 802.11b radio (index appended to radio), stored
+     * down; the controller (stored once, with its 802.11b settings) reports it up at power level 1.
+     */
+    private static Lrad placedAp(ServiceDomain floor, OID radio) throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = controller != null ? controller : (controller = controller(cs));
         String mac = String.format("00:36:%02x:%02x:%02x:%02x", (int) (Math.random() * 256),
             (int) (Math.random() * 256), (int) (Math.random() * 256), (int) (Math.random() * 256));
-        // the controller reports the radio up at power level 1; the database still has it down
-        OID radio = new OID(OctetString.fromHexString(mac, ':').toSubIndex(true).getValue()).append(0);
+        radio.append(OctetString.fromHexString(mac, ':').toSubIndex(true)).append(0);
         agent.setValue(agent.oid("bsnAPIfOperStatus").append(radio), new Integer32(2));
         agent.setValue(agent.oid("bsnAPIfPhyTxPowerLevel").append(radio), new Integer32(1));
         Lrad ap = new Lrad();
@@ -184,12 +222,26 @@ class FloorMapsTest {
         ifB.setOperStatus(1);
         cs.addObject(ap.getObjectId(), ifB);
         MapService.getInstance().assignAPsToServiceDomain(Arrays.asList(ap.getObjectId()), floor.getObjectId());
+        return ap;
+    }
 
-        HeatMap[] maps = RfPredictionServiceHelper.getInstance().getServiceDomainHeatMapForGivenLrads(
-            floor.getObjectId(), new Vector<>(Arrays.asList(ap.getObjectId())), -85);
-        // the 802.11b radio is drawn (a radio left down gives images/blackheatmap.jpg); no 802.11a radio
-        assertEquals("images/domainmaps/heatmaps/HeatMap_" + floor.getObjectId() + "_1.png", maps[1].imageFileName);
-        assertEquals(0, maps[0].getNumOfXBins());
+    private static Switch controller(ConfigurationService cs) throws Exception {
+        agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("127.0.0.1");
+        sw.setSnmpPortNumber(agent.getPort());
+        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+        sw.setReadCommunity("public");
+        sw.setWriteCommunity("private");
+        sw.setReadTimeout(2);
+        sw.setReadRetries(1);
+        sw.setProductVersion("6.0.182.0");
+        sw = (Switch) cs.addObject(sw);
+        Dot11bConfig dot11b = new Dot11bConfig();
+        dot11b.setDeviceIpAddress("127.0.0.1");
+        cs.addObject(sw.getObjectId(), dot11b);
+        return sw;
     }
 
     private static int rssiAt(HeatMap map, double x, double y) {
