@@ -18,7 +18,9 @@ import com.cisco.server.metadata.common.FieldSnmpMetadata;
 import com.cisco.server.metadata.common.ProductVersionMetadata;
 import com.cisco.server.metadata.repository.MetadataRepository;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.nio.ByteBuffer;
@@ -1833,6 +1835,15 @@ public class SnmpHelper implements MediationErrorCodes,
             result = (DeviceObject) objectClass.newInstance();
             result.setObjectId(source.getObjectId());
             result.setDeviceIpAddress(source.getDeviceIpAddress());
+            // An SNMP node keeps its SNMP settings: the reads of its managed children use them.
+            if (source instanceof SnmpNode) {
+                for (Field f : SnmpNode.class.getDeclaredFields()) {
+                    if (!Modifier.isStatic(f.getModifiers())) {
+                        f.setAccessible(true);
+                        f.set(result, f.get(source));
+                    }
+                }
+            }
             ClassMetadata classMetadata = MetadataRepository.getClassMetadata(objectClass);
             FieldMetadata[] fieldMetadata = classMetadata.getAllFieldsMetadata();
             // Every field in the class metadata is copied, not only the keys.

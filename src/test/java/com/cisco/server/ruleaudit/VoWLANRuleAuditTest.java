@@ -109,6 +109,7 @@ class VoWLANRuleAuditTest {
     /** The pico cell rule reads the controller's RRM rows itself: pico cell mode on for 802.11a breaks it. */
     @Test
     void picoCellModeOnTheControllerViolatesThePicoCellRule() throws Exception {
+        Switch sw = addController();
         for (int ifType = 1; ifType <= 2; ifType++) {
             agent.setValue(agent.oid("wlcRrmConfigRowStatus").append(ifType), new Integer32(1));
             agent.setValue(agent.oid("wlcRrmConfigPicoCellMode").append(ifType), new Integer32(ifType)); // bg (1): off, a (2): V1
@@ -117,7 +118,7 @@ class VoWLANRuleAuditTest {
         rule.setPicoEnabled11a(true);
         rule.setPicoEnabled11bg(true);
 
-        List reports = rule.fetchAndExecute(addController(), new ArrayList(), new ArrayList());
+        List reports = rule.fetchAndExecute(sw, new ArrayList(), new ArrayList());
 
         RuleAuditReportForDevice report = (RuleAuditReportForDevice) reports.get(0);
         assertEquals(RuleAuditReportForDevice.ENUM_RESULT_MISMATCH, report.getResult());

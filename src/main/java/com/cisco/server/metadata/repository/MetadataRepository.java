@@ -55,6 +55,7 @@ public class MetadataRepository {
         putBaseClassMetadata(NmsAlertMetadata.createClassMetadata());
         putBaseClassMetadata(NmsEventMetadata.createClassMetadata());
         registerReverseAssociations();
+        registerManagedChildClasses();
         lradAuditSequence = deviceClassSequence(LRAD, null);
         switchAuditSequence = deviceClassSequence(SWITCH, LRAD);
         switchReprovisionSequence = reprovisionSequence(switchAuditSequence);
@@ -166,6 +167,21 @@ public class MetadataRepository {
                 if (cm2 != null) {
                     cm2.addReverseAssociationMetadata(am);
                 }
+            }
+        }
+    }
+
+    /**
+     * Each device-backed class (a device table or a singleton in the device,
+     * not transient) is a managed child of its parent class: read, refreshed
+     * and provisioned with its parent.
+     */
+    private static void registerManagedChildClasses() {
+        for (Iterator it = classNameToMetadataList.values().iterator(); it.hasNext();) {
+            ClassMetadata cm = (ClassMetadata) it.next();
+            ClassMetadata parent = getClassMetadata(cm.parentClassName);
+            if (parent != null && (cm.deviceMibTableName != null || cm.isSingletonClassInDevice) && !cm.isTransient) {
+                parent.addManagedChildClassname(MetadataUtil.toClassNameFromFQCN(cm.className));
             }
         }
     }
@@ -394,6 +410,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.lrad.CombinedLradIfLradMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.LradIfMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.LradIfProfileStatesMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.lrad.LradIfLoadParametersMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.LradIfDot11CountersMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.LradIfDot11nAntennaMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.lrad.LradIfDot11nMetadata.addMetadataToRepository(m);
@@ -466,6 +483,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.servicedomain.ServiceDomainMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.spectrum.InterfererDeviceReportMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.spectrum.InterferingDeviceMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.spectrum.SiAqInterferenceClassReportMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.task.ScheduleInfoMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.wlan.APUsernamePasswordMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.wlan.APUsernamePasswordTemplateMetadata.addMetadataToRepository(m);
