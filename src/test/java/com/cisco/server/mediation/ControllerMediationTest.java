@@ -2,6 +2,7 @@ package com.cisco.server.mediation;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.scheduler.OnDemandSchedule;
@@ -10,6 +11,7 @@ import com.cisco.common.task.TaskKey;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.polling.PollDeviceStatus;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
@@ -24,19 +26,23 @@ import java.util.Arrays;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Counter32;
+import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
 
 import standin.controller.ControllerAgent;
 
 /**
- * Jobs 13 and 18 against the controller stand-in: an object is read and modified on the
- * controller through MediationService, and the Device Status poll run by the TaskScheduler stores
- * whether the controller answers.
+ * Jobs 13, 18 and 29 against the controller stand-in: an object is read and modified on the
+ * controller through MediationService, the Device Status poll run by the TaskScheduler stores
+ * whether the controller answers, and a stored AP's change is provisioned to its controller.
  */
 class ControllerMediationTest {
 
     private static ControllerAgent agent;
+
+    private static Switch stored;
 
     @BeforeAll
     static void start() throws Exception {
@@ -45,6 +51,7 @@ class ControllerMediationTest {
         System.setProperty("mibs.root", mibs.getAbsolutePath());
         agent = new ControllerAgent(mibs.getAbsolutePath());
         agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT));
+        agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
 
         // the database, as ConfigurationServiceTest makes it
         TestDatabase.createSchema();
@@ -94,10 +101,18 @@ class ControllerMediationTest {
         assertEquals("wlc-13b", agent.getValue(sysName).toString());
     }
 
+    /** The controller stored once: its address is unique among the stored controllers. */
+    private static Switch storedController() throws Exception {
+        if (stored == null) {
+            stored = (Switch) ConfigurationService.getInstance().addObject(controller());
+        }
+        return stored;
+    }
+
     @Test
     void deviceStatusPollStoresWhetherTheControllerAnswers() throws Exception {
         ConfigurationService cs = ConfigurationService.getInstance();
-        Switch sw = (Switch) cs.addObject(controller());
+        Switch sw = storedController();
         PollDeviceStatus task = new PollDeviceStatus();
         TaskScheduler.getInstance().schedule(task, new OnDemandSchedule(), true);
         TaskKey[] keys = { task.getKey() };
@@ -112,5 +127,35 @@ class ControllerMediationTest {
         } finally {
             agent.start(agent.getPort());
         }
+    }
+
+    @Test
+    void provisionsAnApsNewNameAndKeepsItsMeshNeighbors() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        storedController();
+        String mac = String.format("00:29:%02x:%02x:%02x:01", (int) (Math.random() * 256), (int) (Math.random() * 256),
+                (int) (Math.random() * 256));
+        OctetString macBytes = OctetString.fromHexString(mac, ':');
+        OID ap = new OID(macBytes.toSubIndex(true).getValue());
+        agent.setValue(agent.oid("bsnAPName").append(ap), new OctetString("ap-29"));
+        agent.setValue(agent.oid("bsnAPEthernetMacAddress").append(ap), macBytes);
+        // a neighbor the controller reports for the AP (a status row no user creates)
+        OID neighbor = new OID(ap).append(new OID(new int[] { 6, 0, 41, 0, 0, 0, 2 }));
+        for (int column = 2; column <= 22; column++) {
+            agent.setValue(new OID(agent.oid("bsnMeshNeighsEntry")).append(column).append(neighbor),
+                    column >= 16 && column <= 21 ? new Counter32(0) : new Integer32(0));
+        }
+
+        Lrad lrad = new Lrad();
+        lrad.setMacAddress(mac);
+        lrad.setEthernetMac(mac);
+        lrad.setLradName("ap-29");
+        lrad.setDeviceIpAddress("127.0.0.1");
+        lrad.setSoftwareVersion("6.0.182.0");
+        lrad = (Lrad) cs.addObject(lrad);
+        lrad.setLradName("ap-29b");
+        cs.updateAndProvisionObject(lrad);
+        assertEquals("ap-29b", agent.getValue(agent.oid("bsnAPName").append(ap)).toString());
+        assertNotNull(agent.getValue(agent.oid("bsnMeshNeighsType").append(neighbor)));
     }
 }

@@ -391,21 +391,14 @@ public abstract class ManagedObject implements Serializable
     // Generic attribute access
     //------------------------------------------------------------------------
 
-    /** The names of the attributes of this object, from its metadata and that of its superclasses */
+    /**
+     * The names of the attributes of this object, those its class metadata defines (the callers
+     * look each up in it: getFieldsMetadata, device reads and writes)
+     */
     public Collection getFieldNames()
     {
-        List names = new ArrayList();
         ClassMetadata metadata = MetadataRepository.getClassMetadata(getMetadataClassname());
-        if (metadata == null) {
-            return names;
-        }
-        for (Iterator it = metadata.getAllFieldsMetadataIncludingSuperClass().iterator(); it.hasNext();) {
-            String name = ((FieldMetadata) it.next()).fieldName;
-            if (!names.contains(name)) {
-                names.add(name);
-            }
-        }
-        return names;
+        return metadata == null ? new ArrayList() : metadata.getAllFieldNames();
     }
 
     /** The value of the named attribute, read through its getter; null if there is none */

@@ -18,6 +18,7 @@ public class LradMeshNeighborsMetadata {
         cm.superClassName = "com.cisco.server.managedobjects.common.DeviceObject";
         cm.parentClassName = "com.cisco.server.managedobjects.lrad.Lrad";
         cm.deviceMibTableName = "bsnMeshNeighsTable";
+        cm.isAutoCreatedInDevice = true;
         cm.keyAttributeNames = new String[] { "macAddress", "macAddressNeigh" };
         cm.supportedSinceVersion = "3.0.44.0";
         cm.helpTag = "wcs_mesh_reports";

@@ -24,6 +24,7 @@ public class MeshBatteryStatMetadata {
         // Each row of clMeshNodeBatteryTable is keyed by macAddress, which must also be declared
         // as a field below.
         cm.deviceMibTableName = "clMeshNodeBatteryTable";
+        cm.isAutoCreatedInDevice = true;
         cm.keyAttributeNames = new String[]{ "macAddress" };
         cm.supportedSinceVersion = "4.1.130.0";
         cm.helpTag = "wcs_mesh_reports";

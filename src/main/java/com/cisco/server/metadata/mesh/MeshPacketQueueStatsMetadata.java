@@ -17,6 +17,7 @@ public class MeshPacketQueueStatsMetadata {
         cm.superClassName = "com.cisco.server.managedobjects.common.DeviceObject";
         cm.parentClassName = "com.cisco.server.managedobjects.lrad.Lrad";
         cm.deviceMibTableName = "clMeshPacketQueueStatsTable";
+        cm.isAutoCreatedInDevice = true;
         cm.keyAttributeNames = new String[] { "macAddress", "packetQueueIndex" };
         cm.supportedSinceVersion = "4.1.130.0";
         cm.helpTag = "wcs_mesh_reports";
