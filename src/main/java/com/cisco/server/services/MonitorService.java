@@ -39,6 +39,7 @@ import com.cisco.server.managedobjects.wlan.RfTagRssiData;
 import com.cisco.server.managedobjects.wlan.RogueApDetectingLrad;
 import com.cisco.server.managedobjects.wlan.RogueClientAirespaceAP;
 import com.cisco.server.metadata.common.ClassMetadata;
+import com.cisco.server.metadata.common.MetadataUtil;
 import com.cisco.server.metadata.repository.MetadataRepository;
 
 import java.io.IOException;
@@ -113,7 +114,7 @@ public class MonitorService {
             ObjectValuesFromDevice values = new ObjectValuesFromDevice(object, classProperties.size());
             try {
                 if (object == null) {
-                    object = (DeviceObject) ConfigurationService.getInstance().getObjectById(classOf(
+                    object = (DeviceObject) ConfigurationService.getInstance().getObjectById(MetadataUtil.getClassForName(
                             ((ClassProperties) classProperties.get(0)).getClassName()), ((Number) next).longValue());
                     values = new ObjectValuesFromDevice(object, classProperties.size());
                 }
@@ -122,7 +123,7 @@ public class MonitorService {
                     ClassObjects classObjects = new ClassObjects(cp.getClassName());
                     DeviceObject target = object;
                     if (!cp.getClassName().equals(object.getMetadataClassname())) {
-                        target = (DeviceObject) classOf(cp.getClassName()).getDeclaredConstructor().newInstance();
+                        target = (DeviceObject) MetadataUtil.getClassForName(cp.getClassName()).getDeclaredConstructor().newInstance();
                         for (Object key : object.getKeyValueMap().entrySet()) {
                             Map.Entry e = (Map.Entry) key;
                             target.setAttributeValue((String) e.getKey(), e.getValue());
@@ -143,10 +144,6 @@ public class MonitorService {
             result.add(values);
         }
         return result;
-    }
-
-    private static Class<? extends DeviceObject> classOf(String className) throws ClassNotFoundException {
-        return Class.forName(MetadataRepository.getClassMetadata(className).className).asSubclass(DeviceObject.class);
     }
 
     /**

@@ -172,18 +172,22 @@ public class MetadataRepository {
     }
 
     /**
-     * Each device-backed class (a device table or a singleton in the device,
-     * not transient) is a managed child of its parent class: read, refreshed
-     * and provisioned with its parent.
+     * Each device-backed class is a managed child of its parent class: read,
+     * refreshed and provisioned with its parent.
      */
     private static void registerManagedChildClasses() {
         for (Iterator it = classNameToMetadataList.values().iterator(); it.hasNext();) {
             ClassMetadata cm = (ClassMetadata) it.next();
             ClassMetadata parent = getClassMetadata(cm.parentClassName);
-            if (parent != null && (cm.deviceMibTableName != null || cm.isSingletonClassInDevice) && !cm.isTransient) {
+            if (parent != null && isDeviceBacked(cm)) {
                 parent.addManagedChildClassname(MetadataUtil.toClassNameFromFQCN(cm.className));
             }
         }
+    }
+
+    /** A class kept in the device (a device table or a singleton there), not transient. */
+    private static boolean isDeviceBacked(ClassMetadata cm) {
+        return (cm.deviceMibTableName != null || cm.isSingletonClassInDevice) && !cm.isTransient;
     }
 
     /**
@@ -209,7 +213,7 @@ public class MetadataRepository {
                     continue;
                 }
                 next.add(cm.className);
-                if ((cm.deviceMibTableName != null || cm.isSingletonClassInDevice) && !cm.isTransient) {
+                if (isDeviceBacked(cm)) {
                     result.add(MetadataUtil.toClassNameFromFQCN(cm.className));
                 }
             }
