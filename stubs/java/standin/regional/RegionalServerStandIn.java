@@ -193,7 +193,14 @@ public class RegionalServerStandIn {
     public static class Monitor implements MonitorApi {
 
         public AlarmSummary getAlarmCounts() {
-            return new AlarmSummary();
+            WcsMonitorData data = current().monitorData;
+            AlarmSummary summary = new AlarmSummary();
+            if (data != null) {
+                summary.setTotalCriticalAlarmCnt(data.getTotalCriticalAlarmCnt());
+                summary.setTotalMajorAlarmCnt(data.getTotalMajorAlarmCnt());
+                summary.setTotalMinorAlarmCnt(data.getTotalMinorAlarmCnt());
+            }
+            return summary;
         }
 
         public WcsMonitorData getWcsMonitorData(boolean hideAcknowledgedAlarms, boolean hideAssignedAlarms) {

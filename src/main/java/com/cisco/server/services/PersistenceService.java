@@ -10,24 +10,17 @@ import com.cisco.server.persistence.transaction.TransactionEventNotifier;
 import com.cisco.server.persistence.transaction.TransactionImpl;
 import com.cisco.server.persistence.util.PersistenceUtil;
 
-import java.io.File;
-import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.net.JarURLConnection;
-import java.net.URL;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
 import org.hibernate.HibernateException;
 import org.hibernate.Session;
@@ -37,16 +30,12 @@ import org.hibernate.cfg.Configuration;
 import org.hibernate.cfg.NamingStrategy;
 
 /**
- * The persistence layer: builds the Hibernate SessionFactory from the mappings under
- * com/cisco/server/persistence/hibernate/conf and hands out transactions. A thread has at most one
+ * The persistence layer: builds the Hibernate SessionFactory from the mappings PersistenceUtil reads
+ * (classes/ACSServer.jar) and hands out transactions. A thread has at most one
  * attached transaction at a time; beginTransaction on a thread that already has an open one begins
  * a nested level of it. Preferences (user, key, value) are kept in the WCSPreference table.
  */
 public class PersistenceService implements TransactionEventNotifier {
-
-    private static final String HIBERNATE_SCHEMA_CFG_PATH = "com/cisco/server/persistence/hibernate/conf";
-
-    private static final File ACS_JAR = new File("classes/ACSServer.jar");
 
     /** Maximum lifetime of a transaction, in seconds. */
     private static final int TRANSACTION_MAX_DURATION = 1800;
@@ -78,59 +67,13 @@ public class PersistenceService implements TransactionEventNotifier {
     }
 
     private PersistenceService() {
-        configuration = new Configuration();
-        configuration.setProperty("hibernate.connection.password",
-                PersistenceUtil.getInstance().getWCSDbPassword());
         try {
-            addMappings(configuration);
+            configuration = PersistenceUtil.getInstance().createConfigForSchema();
         } catch (Exception e) {
             AesLogImpl.getInstance().throwing(1024, "PersistenceService", "PersistenceService", e);
             throw new HibernateException("Cannot read the Hibernate mappings", e);
         }
         sessionFactory = configuration.buildSessionFactory();
-    }
-
-    /**
-     * Adds every *.hbm.xml under the mapping folder: from classes/ACSServer.jar when present, as
-     * PersistenceUtil reads them, otherwise from wherever the class path holds the folder.
-     */
-    private static void addMappings(Configuration cfg) throws Exception {
-        if (ACS_JAR.isFile()) {
-            addMappingsFromJar(cfg, new JarFile(ACS_JAR));
-            return;
-        }
-        URL url = PersistenceService.class.getClassLoader().getResource(HIBERNATE_SCHEMA_CFG_PATH);
-        if (url == null) {
-            throw new Exception("No mappings found under " + HIBERNATE_SCHEMA_CFG_PATH);
-        }
-        if ("jar".equals(url.getProtocol())) {
-            addMappingsFromJar(cfg, ((JarURLConnection) url.openConnection()).getJarFile());
-        } else {
-            File[] files = new File(url.toURI()).listFiles();
-            if (files != null) {
-                java.util.Arrays.sort(files);
-                for (File f : files) {
-                    if (f.getName().endsWith(".hbm.xml")) {
-                        cfg.addFile(f);
-                    }
-                }
-            }
-        }
-    }
-
-    private static void addMappingsFromJar(Configuration cfg, JarFile jar) throws Exception {
-        try {
-            Enumeration<JarEntry> entries = jar.entries();
-            while (entries.hasMoreElements()) {
-                JarEntry entry = entries.nextElement();
-                if (entry.getName().endsWith(".hbm.xml") && entry.getName().startsWith(HIBERNATE_SCHEMA_CFG_PATH)) {
-                    InputStream in = jar.getInputStream(entry);
-                    cfg.addInputStream(in);
-                }
-            }
-        } finally {
-            jar.close();
-        }
     }
 
     public SessionFactory getSessionFactory() {

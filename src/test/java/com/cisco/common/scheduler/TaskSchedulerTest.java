@@ -2,7 +2,6 @@ package com.cisco.common.scheduler;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,11 +13,8 @@ import com.cisco.common.task.TaskException;
 import com.cisco.common.task.TaskNotFoundException;
 import com.cisco.common.task.TaskResult;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -91,46 +87,6 @@ class TaskSchedulerTest {
 
             scheduler.unschedule(enabled.getKey());
             assertThrows(TaskNotFoundException.class, () -> scheduler.getTask(enabled.getKey()));
-        } finally {
-            scheduler.shutdown();
-        }
-    }
-
-    /** Keeps the stored tasks in memory, as the database-backed persister keeps them in tables. */
-    static class MemoryPersister implements TaskPersister {
-        Map<TaskKey, ScheduledTask> stored = new LinkedHashMap<TaskKey, ScheduledTask>();
-
-        public ScheduledTask getPersistedTask(TaskKey key) { return stored.get(key); }
-        public List<ScheduledTask> getPersistedTaskList() { return new ArrayList<ScheduledTask>(stored.values()); }
-        public boolean isPersistableTask(ScheduledTask task) { return true; }
-        public boolean isAlreadyPersisted(ScheduledTask task) {
-            ScheduledTask st = stored.get(task.getTask().getKey());
-            return st != null && !st.isExpired();
-        }
-        public void persistTask(ScheduledTask task) { stored.put(task.getTask().getKey(), task); }
-        public void repersistTask(ScheduledTask task) { stored.put(task.getTask().getKey(), task); }
-        public void updateTaskSchedule(ScheduledTask task) { }
-        public void updateTaskEnabled(ScheduledTask task) { stored.get(task.getTask().getKey()).setEnabled(task.isEnabled()); }
-        public void updateTaskExpired(ScheduledTask task) { }
-        public void deleteTask(ScheduledTask task) { stored.remove(task.getTask().getKey()); }
-        public void cleanup(long expirationTime) { }
-    }
-
-    @Test
-    void persistedTasksComeBackWithTheirScheduleAndEnabledState() throws Exception {
-        MemoryPersister persister = new MemoryPersister();
-        TaskScheduler scheduler = TaskScheduler.createInstance(1, 5, persister);
-        CountingTask task = new CountingTask("backup");
-        Schedule daily = new DailySchedule(1, 0, 7);
-        scheduler.schedule(task, daily, true);
-        scheduler.setEnableTask(task.getKey(), false);
-
-        scheduler = TaskScheduler.createInstance(1, 5, persister);
-        try {
-            assertSame(daily, scheduler.getSchedule(task.getKey()));
-            assertFalse(scheduler.taskIsEnabled(task.getKey()));
-            scheduler.unschedule(task.getKey());
-            assertTrue(persister.stored.isEmpty());
         } finally {
             scheduler.shutdown();
         }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.scheduler.TaskScheduler;
-import com.cisco.common.task.TaskKey;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -21,15 +20,11 @@ import com.cisco.server.managedobjects.mesh.MeshPacketQueueStats;
 import com.cisco.server.managedobjects.report.BridgeLinkStats;
 import com.cisco.server.managedobjects.report.MeshPacketQueueStatsTrendData;
 import com.cisco.server.mediation.MediationConstants;
-import com.cisco.server.polling.driver.PollDriver;
-import com.cisco.server.polling.driver.PollTask;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.PersistenceService;
 import com.cisco.server.services.ProductService;
-import com.cisco.server.util.task.DataCollectionTask;
-import com.cisco.server.util.task.ScheduleFactory;
 import com.cisco.server.util.task.ScheduledTaskPersister;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
@@ -37,8 +32,6 @@ import com.lorrono.common.mib.lib.ObjectType;
 import com.lorrono.common.mib.xml.MibServiceXml;
 
 import java.io.File;
-import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -64,7 +57,6 @@ class MeshPollTest {
 
     private static ControllerAgent agent;
 
-    private static final Set<String> scheduled = new HashSet<String>();
 
     @BeforeAll
     static void start() throws Exception {
@@ -120,7 +112,7 @@ class MeshPollTest {
         OID queue = index(ap).append(1);
         row("clMeshPacketQueueStatsEntry", queue, "clMeshPacketQueuePacketsDropped", new Counter32(120));
 
-        runXmlDefinedTask("Mesh Node Status");
+        PollDefinitionsTest.runXmlDefinedTask("Mesh Node Status");
 
         LradMeshStrandedAp strandedAp = (LradMeshStrandedAp) one(LradMeshStrandedAp.class, stranded);
         assertEquals(1, strandedAp.getState());
@@ -141,7 +133,7 @@ class MeshPollTest {
         neighbor(ap, parent, 0, 1600, 1584);
         row("clMeshPacketQueueStatsEntry", queue, "clMeshPacketQueuePacketsDropped", new Counter32(210));
 
-        runXmlDefinedTask("Mesh Node Status");
+        PollDefinitionsTest.runXmlDefinedTask("Mesh Node Status");
 
         BridgeLinkStats linkStats = (BridgeLinkStats) one(BridgeLinkStats.class, ap, parent);
         assertEquals(200, linkStats.getMeshNeighTotalTxPktsPerMinute());
@@ -161,7 +153,7 @@ class MeshPollTest {
         node = (LradMeshNode) ConfigurationService.getInstance().addObject(lrad.getObjectId(), node);
         neighbor(ap, parent, 0, 1000, 950);
 
-        runXmlDefinedTask("Mesh Link Status");
+        PollDefinitionsTest.runXmlDefinedTask("Mesh Link Status");
 
         ParentMeshLink link = (ParentMeshLink) one(ParentMeshLink.class, ap);
         assertEquals(parent, link.getMacAddressNeigh());
@@ -193,15 +185,16 @@ class MeshPollTest {
     }
 
     /** The stand-in reports the neighbor of the AP with these transmit counters. */
-    private static void neighbor(String ap, String neighbor, int type, long total, long success) {
+    private static void neighbor(String ap, String neighbor, int type, long total, long success) throws Exception {
         row("bsnMeshNeighsEntry", index(ap, neighbor), "bsnMeshNeighsType", new Integer32(type),
                 "bsnMeshNeighsTotalTxPkts", new Counter32(total), "bsnMeshNeighsSuccessTxPkts", new Counter32(success));
     }
 
     /** The stand-in reports a table row: every column of the entry, the named ones with the values given. */
-    private static void row(String entry, OID index, Object... values) {
+    private static void row(String entry, OID index, Object... values) throws Exception {
         OID entryOid = agent.oid(entry);
-        for (ObjectType t : ((MibServiceXml) MibService.getInstance()).getAllMibs().lookupMib("BSN-REF-MIB")
+        String[] mibsRoot = { System.getProperty("mibs.root") };
+        for (ObjectType t : MibServiceXml.loadMibs(null, mibsRoot, new String[] { "BSN-REF-MIB" }).lookupMib("BSN-REF-MIB")
                 .getObjectTypes()) {
             OID column = t.getValue();
             if (column.size() != entryOid.size() + 1 || !column.startsWith(entryOid)
@@ -236,19 +229,5 @@ class MeshPollTest {
         }
         assertNotNull(last, type.getSimpleName() + " of " + mac);
         return last;
-    }
-
-    /** Schedules and runs one task of the XML definitions as NmsServer.initializeDataCollectionTasks does. */
-    private static void runXmlDefinedTask(String name) throws Exception {
-        File conf = new File(MeshPollTest.class.getClassLoader()
-                .getResource("com/cisco/server/polling/conf/PollTask.dtd").toURI()).getParentFile();
-        PollTask pt = PollDriver.getInstance(conf.getPath() + File.separator).getPollTask(name);
-        DataCollectionTask task = new DataCollectionTask(pt);
-        if (scheduled.add(name)) {
-            TaskScheduler.getInstance().schedule(task, ScheduleFactory.getInstance().createSchedule(-1L,
-                    pt.getRecurrenceMode(), pt.getPollIntervalValueDef()), pt.isEnabled());
-        }
-        TaskScheduler.getInstance().executeNow(new TaskKey[] { task.getKey() }, "mesh-test",
-                TaskScheduler.EXEC_SYNCHRONOUS);
     }
 }

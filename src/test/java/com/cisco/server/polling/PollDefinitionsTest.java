@@ -14,6 +14,7 @@ import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.report.CcxV5Dot11RespStats;
 import com.cisco.server.managedobjects.report.CcxV5SecurityRespStats;
+import com.cisco.server.managedobjects.report.LradIfCounterStats;
 import com.cisco.server.managedobjects.report.LradIfVoiceCallStats;
 import com.cisco.server.managedobjects.report.StationInfo;
 import com.cisco.server.managedobjects.report.RadioOperationalStats;
@@ -176,9 +177,21 @@ class PollDefinitionsTest {
         OID slot1 = index(mac).append(1);
         agent.setValue(agent.oid("wlcLradIfVoiceCallCount").append(slot1), new Counter32(10));
         agent.setValue(agent.oid("wlcLradIfVoiceCallTimePeriod").append(slot1), new Counter32(300));
+        String[] counters = { "TransmittedFragment", "MulticastTransmittedFrame", "Failed", "Retry", "MultipleRetry",
+                "FrameDuplicate", "RTSSuccess", "RTSFailure", "ACKFailure", "ReceivedFragment",
+                "MulticastReceivedFrame", "FCSError", "TransmittedFrame", "WEPUndecryptable" };
+        for (int i = 0; i < counters.length; i++) {
+            agent.setValue(agent.oid("bsnAPIfDot11" + counters[i] + "Count").append(slot1), new Counter32(270 + i));
+        }
         long start = System.currentTimeMillis();
 
         runXmlDefinedTask("Radio Counters");
+
+        List counted = rows(LradIfCounterStats.class, "macAddress", mac);
+        assertEquals(1, counted.size());
+        assertEquals(1, ((LradIfCounterStats) counted.get(0)).getSlotId());
+        assertEquals(270, ((LradIfCounterStats) counted.get(0)).getTxFragmentCount());
+        assertEquals(279, ((LradIfCounterStats) counted.get(0)).getRxFragmentCount());
 
         List down = rows(RadioOperationalStats.class, "macAddress", mac);
         assertEquals(1, down.size());
@@ -263,7 +276,7 @@ class PollDefinitionsTest {
     }
 
     /** Schedules and runs one task of the XML definitions as NmsServer.initializeDataCollectionTasks does. */
-    private static void runXmlDefinedTask(String name) throws Exception {
+    static void runXmlDefinedTask(String name) throws Exception {
         File conf = new File(PollDefinitionsTest.class.getClassLoader()
                 .getResource("com/cisco/server/polling/conf/PollTask.dtd").toURI()).getParentFile();
         PollTask pt = PollDriver.getInstance(conf.getPath() + File.separator).getPollTask(name);

@@ -21,14 +21,11 @@ import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.bridge.TransferConfig;
 import com.cisco.server.managedobjects.report.AggrHrLradIfLoadStats;
-import com.cisco.server.managedobjects.report.LradIfCounterStats;
 import com.cisco.server.managedobjects.report.LradIfLoadStats;
 import com.cisco.server.managedobjects.report.ResourceInfo;
 import com.cisco.server.managedobjects.task.ScheduleInfo;
 import com.cisco.server.managedobjects.task.TaskInfo;
 import com.cisco.server.mediation.MediationConstants;
-import com.cisco.server.polling.driver.PollDriver;
-import com.cisco.server.polling.driver.PollTask;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
 import com.cisco.server.services.MediationService;
@@ -38,9 +35,7 @@ import com.cisco.server.services.ProductService;
 import com.cisco.server.startup.NmsServer;
 import com.cisco.server.startup.TftpServer;
 import com.cisco.server.util.task.AccuracyEndTask;
-import com.cisco.server.util.task.DataCollectionTask;
 import com.cisco.server.util.task.HourlyAggregationTask;
-import com.cisco.server.util.task.ScheduleFactory;
 import com.cisco.server.util.task.ScheduledTaskPersister;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
@@ -54,7 +49,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.snmp4j.smi.OID;
-import org.snmp4j.smi.Counter32;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OctetString;
 import org.snmp4j.smi.Variable;
@@ -185,30 +179,6 @@ class ScheduledJobsTest {
     }
 
     @Test
-    void radioCountersDefinedInXmlAreCollectedIntoStatistics() throws Exception {
-        controller();
-        String mac = randomMac(27);
-        OID radio = new OID(OctetString.fromHexString(mac, ':').toSubIndex(true).getValue()).append(1);
-        String[] counters = { "TransmittedFragment", "MulticastTransmittedFrame", "Failed", "Retry", "MultipleRetry",
-                "FrameDuplicate", "RTSSuccess", "RTSFailure", "ACKFailure", "ReceivedFragment",
-                "MulticastReceivedFrame", "FCSError", "TransmittedFrame", "WEPUndecryptable" };
-        for (int i = 0; i < counters.length; i++) {
-            agent.setValue(agent.oid("bsnAPIfDot11" + counters[i] + "Count").append(radio), new Counter32(270 + i));
-        }
-
-        runXmlDefinedTask("Radio Counters");
-
-        QueryCriteria qc = new QueryCriteria(LradIfCounterStats.class);
-        qc.setExpression(Exprs.eq("macAddress", mac));
-        List rows = ConfigurationService.getInstance().getObjectsByQuery(qc);
-        assertEquals(1, rows.size());
-        LradIfCounterStats stats = (LradIfCounterStats) rows.get(0);
-        assertEquals(1, stats.getSlotId());
-        assertEquals(270, stats.getTxFragmentCount());
-        assertEquals(279, stats.getRxFragmentCount());
-    }
-
-    @Test
     void controllerResourcesDefinedInXmlStoreTheComputedMemoryUse() throws Exception {
         controller();
         agent.setValue(agent.oid("wlcSwitchStatsCpuUtilization").append(0), new Integer32(37));
@@ -216,7 +186,7 @@ class ScheduledJobsTest {
         agent.setValue(agent.oid("wlcSwitchStatsTotalMemory").append(0), new Integer32(999));
         long start = System.currentTimeMillis();
 
-        runXmlDefinedTask("Controller Resources");
+        PollDefinitionsTest.runXmlDefinedTask("Controller Resources");
 
         QueryCriteria qc = new QueryCriteria(ResourceInfo.class);
         qc.setExpression(Exprs.ge("eventTime", Long.valueOf(start)));
@@ -226,20 +196,6 @@ class ScheduledJobsTest {
         assertEquals(37, info.getCpuUtil());
         assertEquals(250, info.getFreeMem());
         assertEquals(75, info.getMemUtil());
-    }
-
-    /** Schedules and runs one task of the XML definitions as NmsServer.initializeDataCollectionTasks does. */
-    private static void runXmlDefinedTask(String name) throws Exception {
-        File conf = new File(ScheduledJobsTest.class.getClassLoader()
-                .getResource("com/cisco/server/polling/conf/PollTask.dtd").toURI()).getParentFile();
-        PollTask pt = PollDriver.getInstance(conf.getPath() + File.separator).getPollTask(name);
-        DataCollectionTask task = new DataCollectionTask(pt);
-        TaskScheduler.getInstance().schedule(task, ScheduleFactory.getInstance().createSchedule(-1L,
-                pt.getRecurrenceMode(), pt.getPollIntervalValueDef()), pt.isEnabled());
-        pt.setTaskValue("pollPeriodValue", Long.valueOf(pt.getPollIntervalValueDef()));
-        pt.setTaskValue("pollPeriodType", Long.valueOf(60));
-        TaskScheduler.getInstance().executeNow(new TaskKey[] { task.getKey() }, "jobs-test",
-                TaskScheduler.EXEC_SYNCHRONOUS);
     }
 
     @Test

@@ -63,10 +63,6 @@ public class MibServiceXml extends MibService {
         log.info1(64, "Loaded " + allMibs.getMibs().size() + " MIBs, " + nameToOid.size() + " objects");
     }
 
-    public AllMibs getAllMibs() {
-        return allMibs;
-    }
-
     public OID getOID(String name) {
         if (name == null) {
             return null;
