@@ -6,7 +6,8 @@
 #   lib/ (dependencies, librfeng.so), logs/, Temp/, db/bin/ (database tools), licenses/, keystore/, FTP/, TFTP/,
 #   reports/, backup/, ftp-server/, hm/ (health monitor web application), apache/conf/ssl.crt,
 #   apache/ (ApacheAdmin: bin/httpd and modules/ are Debian's apache2, config templates in */backup);
-# INSTALL_DIR/bin holds the launch scripts and INSTALL_DIR/jre points at the Java runtime.
+# INSTALL_DIR/bin holds the launch scripts and the SQL scripts of DBAdmin; INSTALL_DIR/jre points at
+# the Java runtime.
 # An existing installation keeps its settings, keystore, licences and database.
 set -e
 SRC=$(cd "$(dirname "$0")/.." && pwd)
@@ -18,6 +19,8 @@ mkdir -p "$INSTALL/bin"
 WEBNMS="$INSTALL/webnms"
 mkdir -p "$WEBNMS"/{classes,lib,logs,Temp,db/bin,licenses,keystore,FTP,TFTP,reports,backup,apache/conf/ssl.crt,apache/bin,apache/logs,apache/tomcat,webacs}
 cp bin/launchNms.sh bin/launchHm.sh bin/admin.sh bin/javaopts.sh "$INSTALL/bin/"
+# the SQL scripts DBAdmin runs when it creates or restores a database
+cp src/main/dist/bin/*.sql "$INSTALL/bin/"
 [ -e "$INSTALL/jre" ] || ln -s "$(dirname "$(dirname "$(readlink -f "$(command -v java)")")")" "$INSTALL/jre"
 cp target/ACSServer.jar "$WEBNMS/classes/"
 rm -f "$WEBNMS"/lib/*.jar

@@ -708,6 +708,8 @@ public class DBAdmin extends AdminCommand {
             println("Updated FTP password for " + ps.getProductName() + " " + ftpUser + " account.");
 
             PersistenceUtil.getInstance().updateSchemaPrefs(PersistenceService.getInstance());
+            // a new database carries its version, which a restore of its backups reads
+            new MigrateOldDbToNewDb(this).addNewVersion();
             retval = 0;
         } catch (Exception e ) {
             getLog().throwing(1024, DBADMIN, "dropDB", e);

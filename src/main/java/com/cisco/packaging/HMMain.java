@@ -14,9 +14,9 @@ import java.util.Properties;
  * Start class of the health monitor process, run by bin/launchHm.sh with WEBNMS_HOME as working
  * directory. It serves the health monitor's web application (WEBNMS_HOME/hm: id.html and the
  * HealthMonitorApi web service) over HTTPS on the health monitor port, runs the
- * HealthMonitorServer, which starts the database and the NMS server, and ends when the health
- * monitor is shut down. The start options WCSAdmin stored in Temp/startSettings.properties are
- * passed on to the NMS server start.
+ * HealthMonitorServer, which starts the database, the web server (when it is down) and the NMS
+ * server, and ends when the health monitor is shut down. The start options WCSAdmin stored in
+ * Temp/startSettings.properties are passed on to the NMS server start.
  */
 public class HMMain implements PackagingConstants
 {
@@ -33,8 +33,22 @@ public class HMMain implements PackagingConstants
         return admin;
     }
 
+    /**
+     * The server counts as started once its pages answer on HttpsPort, so the web server in front
+     * of it is started first when it is down (after a stopall, or after the machine was down).
+     */
+    private static void startApacheIfDown()
+    {
+        ApacheAdmin apacheAdmin = new ApacheAdmin(AesLogImpl.getInstance());
+        if (!apacheAdmin.webServerUp())
+        {
+            apacheAdmin.startApache();
+        }
+    }
+
     public static int startWCS()
     {
+        startApacheIfDown();
         return withStartOptions(new WCSAdmin(AesLogImpl.getInstance())).startWCS();
     }
 
@@ -43,6 +57,7 @@ public class HMMain implements PackagingConstants
      */
     public static int startWCS(String instance)
     {
+        startApacheIfDown();
         return withStartOptions(new WCSAdmin(instance, AesLogImpl.getInstance())).startWCS();
     }
 

@@ -6,7 +6,7 @@
  * under destDir, or reads it twice: longestCommonPath finds the directory shared by all entries,
  * trimPrefixLength turns that into a character count, and a second pass strips that many
  * characters from each normalized name. Every extracted target passes checkInsideDir before it is
- * written.
+ * written, and the map given to setRolledEntries goes to every TarInputStream this instance opens.
  */
 package com.lorrono.common.util;
 
@@ -163,6 +163,8 @@ public final class TarFileUtil implements FileUtilConstants {
             tin = new TarInputStream(new GZIPInputStream(
                         new BufferedInputStream(new FileInputStream(file))));
 
+            tin.setRolledEntries(rolledEntries);
+            tin.setDoFragment(true);
 
             TarEntry tarEntry = tin.getNextEntry();
 
@@ -267,6 +269,8 @@ public final class TarFileUtil implements FileUtilConstants {
             tin = new TarInputStream(new GZIPInputStream(
                         new BufferedInputStream(new FileInputStream(file))));
 
+            tin.setRolledEntries(rolledEntries);
+            tin.setDoFragment(true);
 
             TarEntry entry = tin.getNextEntry();
 
@@ -363,6 +367,8 @@ public final class TarFileUtil implements FileUtilConstants {
             tin = new TarInputStream(new GZIPInputStream(
                         new BufferedInputStream(new FileInputStream(file))));
 
+            tin.setRolledEntries(rolledEntries);
+            tin.setDoFragment(true);
 
             TarEntry tarEntry = tin.getNextEntry();
 
@@ -436,6 +442,7 @@ public final class TarFileUtil implements FileUtilConstants {
             zout = new GZIPOutputStream(new BufferedOutputStream(
                         new FileOutputStream(tarName)));
             out = new TarOutputStream(zout);
+            out.setDoFragment(true);
 
             ArrayList fileList = new ArrayList();
             fileList.add(file);

@@ -1,0 +1,2 @@
+-- Run by DBAdmin after a new schema is exported: the predefined ACL protocol groups
+-- (AclProtocolGroupTemplate). This version predefines none; protocol groups are added by users.

@@ -1,0 +1,2 @@
+-- Run by DBAdmin after a new schema is exported and after the upgrade scripts of a restore:
+-- statements the upgrade of this version needs last. This version needs none.

@@ -1,0 +1,3 @@
+-- Run by DBAdmin on every restore (MigrateOldDbToNewDb.upgradeDatabase), before the version of the
+-- restored database is read: statements every restored database needs whatever its version.
+-- This version needs none.
