@@ -256,14 +256,17 @@ public class SolidDriver implements Driver {
                 if (item.equals("dbsize")) {
                     rows.add(oneValue(pg, "select pg_database_size(current_database()) / 1024"));
                 } else if (item.equals("dbfreesize")) {
-                    // PostgreSQL grows its files as needed and reports no preallocated free space
-                    rows.add("0");
+                    // the free space that the free space maps of the tables record
+                    rows.add(oneValue(pg, "select coalesce(sum(f.avail), 0) / 1024 from pg_class c,"
+                            + " pg_freespace(c.oid) f where c.relkind in ('r', 't', 'm')"));
                 } else if (item.length() > 0) {
                     rows.add("");
                 }
             }
         } else if (lower.startsWith("hsb ") || lower.startsWith("hotstandby ")) {
             rows.add(hotStandby(pg, lower.substring(lower.indexOf(' ') + 1).trim()));
+        } else if (lower.startsWith("trace ") || lower.startsWith("monitor ")) {
+            rows.add(trace(pg, lower.split("\\s+")));
         } else if (lower.startsWith("pmon")) {
             // PostgreSQL has no merge process: nothing waits to be merged and none is active
             rows.add("Merge nomrg write: 0 0");
@@ -295,10 +298,43 @@ public class SolidDriver implements Driver {
             }
             rows.add("SUCCESS");
         } else {
-            // trace and monitor have nothing to do here
             rows.add("SUCCESS");
         }
         return rows;
+    }
+
+    /**
+     * "trace on|off sql", "trace on|off rpc" and "monitor on|off": the server's statement,
+     * connection and duration logging (ALTER SYSTEM, so it lasts across restarts), answered with
+     * the setting the server then applies.
+     */
+    private static String trace(Connection pg, String[] words) throws SQLException {
+        boolean on = words.length > 1 && words[1].equals("on");
+        String name = words[0].equals("monitor") ? "log_duration"
+                : words.length > 2 && words[2].equals("rpc") ? "log_connections" : "log_statement";
+        String value = name.equals("log_statement") ? (on ? "all" : "none") : (on ? "on" : "off");
+        Statement st = pg.createStatement();
+        try {
+            st.execute("alter system set " + name + " = '" + value + "'");
+            st.execute("select pg_reload_conf()");
+        } finally {
+            st.close();
+        }
+        // the session takes the new configuration once the server has signalled it
+        String applied = null;
+        for (int i = 0; i < 50 && !value.equals(applied); i++) {
+            pause(100);
+            applied = oneValue(pg, "select current_setting('" + name + "')");
+        }
+        return name + " = " + applied;
+    }
+
+    private static void pause(long millis) throws SQLException {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new SQLException(e);
+        }
     }
 
     /**

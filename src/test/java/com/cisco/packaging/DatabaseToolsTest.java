@@ -4,11 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
+import com.cisco.server.persistence.util.PersistenceUtil;
+
 import java.io.File;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -54,6 +60,28 @@ class DatabaseToolsTest {
     void dbadminVerboseStatusReadsTheServersState() throws Exception {
         String output = run("DBAdmin", "-v", "status");
         assertTrue(output.contains("Database size:"), output);
+    }
+
+    @Test
+    void dbadminTraceLogsStatementsAndDefragInfoReadsTheFreeSpace() throws Exception {
+        try (Connection con = PersistenceUtil.getInstance().openConnection(true); Statement st = con.createStatement()) {
+            try {
+                String output = run("DBAdmin", "trace");
+                assertTrue(output.contains("log_statement = all"), output);
+            } finally {
+                st.execute("ADMIN COMMAND 'trace off sql'");
+                st.execute("ADMIN COMMAND 'trace off rpc'");
+                st.execute("ADMIN COMMAND 'monitor off'");
+            }
+            // every other row deleted and vacuumed: free space in the table's pages
+            st.execute("create table defrag_probe as select n, repeat('x', 500) t from generate_series(1, 4000) n");
+            st.execute("delete from defrag_probe where n % 2 = 0");
+            st.execute("vacuum defrag_probe");
+            String output = run("DBAdmin", "-info", "defrag");
+            st.execute("drop table defrag_probe");
+            Matcher free = Pattern.compile("Free space = ([0-9.]+)MB").matcher(output);
+            assertTrue(free.find() && Double.parseDouble(free.group(1)) > 0, output);
+        }
     }
 
     @Test
