@@ -4,8 +4,12 @@
  * snmp4j-agent: GET, GETNEXT, GETBULK and SET, rows created and destroyed through their RowStatus
  * column, and sends traps on request. A scalar and each column of a new row start at the lowest
  * value their syntax allows (an enumerated INTEGER's lowest named value, the low end of a range),
- * other types at their empty value. It listens on the loopback address, on the port of the
- * setting controller.standin.port (default 16100). Setting the upload start object makes it send
+ * other types at their empty value, a table's index columns (the index= of its entry) the values
+ * the row's index carries. A SET outside an integer object's named values or range is refused
+ * (wrongValue). It listens on the loopback address of the setting controller.standin.address
+ * (default 127.0.0.1), on the port of the setting controller.standin.port (default 16100), and
+ * answers the sysObjectID of the setting controller.standin.sysObjectID (a controller type of
+ * DiscoveryConstants; default the high-CPU controller). Setting the upload start object makes it send
  * its configuration (its values, one "OID = value" line each) by TFTP to the upload server and
  * file set before, on port controller.standin.tftpPort (default 69), and report the upload status.
  * A CCX version 5 statistics request row (bsnCcxV5StatsReqTable) is answered by the client at once:
@@ -14,6 +18,7 @@
  */
 package standin.controller;
 
+import com.cisco.server.discovery.DiscoveryConstants;
 import com.cisco.server.mediation.MediationConstants;
 import com.lorrono.common.mib.lib.AllMibs;
 import com.lorrono.common.mib.lib.Mib;
@@ -70,6 +75,10 @@ public class ControllerAgent implements ManagedObject {
 
     public static final int DEFAULT_PORT = 16100;
 
+    public static final String ADDRESS_SETTING = "controller.standin.address";
+
+    public static final String SYS_OBJECT_ID_SETTING = "controller.standin.sysObjectID";
+
     public static final String TFTP_PORT_SETTING = "controller.standin.tftpPort";
 
     private static final int UPLOAD_NOT_INITIATED = 1, UPLOAD_STARTING = 2, UPLOAD_SUCCESSFUL = 12,
@@ -95,6 +104,9 @@ public class ControllerAgent implements ManagedObject {
 
     private final Map<OID, List<ObjectType>> entries = new HashMap<OID, List<ObjectType>>();
 
+    /** Entry OID to its index columns, in index order. */
+    private final Map<OID, List<ObjectType>> indexes = new HashMap<OID, List<ObjectType>>();
+
     private final MOScope scope = new DefaultMOScope(new OID("1.3.6.1"), true, new OID("1.3.6.2"), false);
 
     private final long startTime = System.currentTimeMillis();
@@ -102,6 +114,8 @@ public class ControllerAgent implements ManagedObject {
     private Snmp snmp;
 
     private int port;
+
+    private String address;
 
     /**
      * Builds the agent over the MIB files of ALL_MIBS found in the directory; every readable
@@ -131,6 +145,13 @@ public class ControllerAgent implements ManagedObject {
                     entries.put(parent.getValue(), cols);
                 }
                 cols.add(t);
+                if (!indexes.containsKey(parent.getValue()) && parent.getIndex() != null) {
+                    List<ObjectType> index = new ArrayList<ObjectType>();
+                    for (String name : parent.getIndex()) {
+                        index.add(mibs.lookupObjectType(name));
+                    }
+                    indexes.put(parent.getValue(), index);
+                }
             } else {
                 OID instance = new OID(t.getValue()).append(0);
                 scalars.put(instance, t);
@@ -139,7 +160,8 @@ public class ControllerAgent implements ManagedObject {
             }
         }
         values.put(oid("wlcAAADatabaseCurrentDBSize").append(0), new Integer32(2048)); // the controller's database size
-        values.put(new OID(MediationConstants.SYS_OBJECT_OID), new OID("1.3.6.1.3.77"));
+        values.put(new OID(MediationConstants.SYS_OBJECT_OID),
+                new OID(System.getProperty(SYS_OBJECT_ID_SETTING, DiscoveryConstants.HIGH_CPU_SWITCH)));
         values.put(upload("Status"), new Integer32(UPLOAD_NOT_INITIATED));
     }
 
@@ -174,8 +196,13 @@ public class ControllerAgent implements ManagedObject {
         }.start();
     }
 
-    /** Starts answering on the loopback address. */
-    public synchronized void start(int port) throws IOException {
+    /** Starts answering on the loopback address of the address setting. */
+    public void start(int port) throws IOException {
+        start(System.getProperty(ADDRESS_SETTING, "127.0.0.1"), port);
+    }
+
+    /** Starts answering on the given (loopback) address. */
+    public synchronized void start(String address, int port) throws IOException {
         CommandProcessor processor = new CommandProcessor(new OctetString(MPv3.createLocalEngineID()));
         processor.setVacm(new OpenVacm());
         processor.setCoexistenceProvider(new AnyCommunity(processor.getContextEngineID()));
@@ -186,10 +213,11 @@ public class ControllerAgent implements ManagedObject {
             throw new IOException(e);
         }
         processor.addMOServer(server);
-        snmp = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/" + port)));
+        snmp = new Snmp(new DefaultUdpTransportMapping(new UdpAddress(address + "/" + port)));
         snmp.addCommandResponder(processor);
         snmp.listen();
         this.port = port;
+        this.address = address;
     }
 
     public synchronized void stop() throws IOException {
@@ -203,6 +231,10 @@ public class ControllerAgent implements ManagedObject {
         return port;
     }
 
+    public String getAddress() {
+        return address;
+    }
+
     /** The OID of a MIB object, or null. */
     public OID oid(String name) {
         ObjectType t = mibs.lookupObjectType(name);
@@ -212,6 +244,10 @@ public class ControllerAgent implements ManagedObject {
     /** Sets an instance value directly, as the device itself would. */
     public synchronized void setValue(OID instance, Variable value) {
         values.put(new OID(instance), value);
+        ObjectType t = column(instance);
+        if (t != null) {
+            putIndexColumns(parent(t.getValue()), rowIndex(instance, t), new HashMap<OID, Variable>());
+        }
     }
 
     public synchronized Variable getValue(OID instance) {
@@ -356,11 +392,19 @@ public class ControllerAgent implements ManagedObject {
         if (vb.getVariable().getSyntax() != emptyValue(t.getBaseSyntax()).getSyntax()) {
             return PDU.wrongType;
         }
+        long[] range = t.getRange();
+        if (vb.getVariable() instanceof Integer32 || vb.getVariable() instanceof UnsignedInteger32) {
+            long v = vb.getVariable().toLong();
+            if ((!t.getNamedValues().isEmpty() && !t.getNamedValues().containsKey((int) v))
+                    || (range != null && (v < range[0] || v > range[1]))) {
+                return PDU.wrongValue;
+            }
+        }
         if (scalars.containsKey(o)) {
             return PDU.noError;
         }
         OID entry = parent(t.getValue());
-        OID index = new OID(o.getValue(), t.getValue().size(), o.size() - t.getValue().size());
+        OID index = rowIndex(o, t);
         if ("RowStatus".equals(t.getSyntax())) {
             int status = vb.getVariable().toInt();
             boolean exists = rowExists(entry, index);
@@ -384,7 +428,7 @@ public class ControllerAgent implements ManagedObject {
         Map<OID, Variable> undo = new HashMap<OID, Variable>();
         if (t != null && "RowStatus".equals(t.getSyntax())) {
             OID entry = parent(t.getValue());
-            OID index = new OID(o.getValue(), t.getValue().size(), o.size() - t.getValue().size());
+            OID index = rowIndex(o, t);
             int status = vb.getVariable().toInt();
             if (status == ROW_DESTROY) {
                 for (ObjectType c : entries.get(entry)) {
@@ -406,6 +450,7 @@ public class ControllerAgent implements ManagedObject {
                         undo.put(cell, values.put(cell, startValue(c)));
                     }
                 }
+                putIndexColumns(entry, index, undo);
             }
         } else {
             undo.put(o, values.put(new OID(o), vb.getVariable()));
@@ -441,6 +486,45 @@ public class ControllerAgent implements ManagedObject {
 
     private static OID parent(OID o) {
         return new OID(o.getValue(), 0, o.size() - 1);
+    }
+
+    private static OID rowIndex(OID instance, ObjectType column) {
+        return new OID(instance.getValue(), column.getValue().size(), instance.size() - column.getValue().size());
+    }
+
+    /**
+     * Puts the values the row index carries into the row's readable index columns of the entry
+     * (an index column of another entry is that entry's), the earlier values into undo. The index
+     * holds a sub-identifier per integer, four per IpAddress, six per MacAddress, and a length
+     * followed by the octets per other string.
+     */
+    private void putIndexColumns(OID entry, OID index, Map<OID, Variable> undo) {
+        List<ObjectType> columns = indexes.get(entry);
+        int pos = 0;
+        for (int i = 0; columns != null && i < columns.size(); i++) {
+            ObjectType c = columns.get(i);
+            Variable v = emptyValue(c.getBaseSyntax());
+            int length = "MacAddress".equals(c.getSyntax()) ? 6 : v instanceof IpAddress ? 4
+                    : v instanceof OctetString && pos < index.size() ? index.get(pos++) : 1;
+            if (pos + length > index.size()) {
+                return;
+            }
+            OID part = new OID(index.getValue(), pos, length);
+            pos += length;
+            if (!entry.equals(parent(c.getValue())) || "not-accessible".equals(c.getAccess())) {
+                continue;
+            } else if (v instanceof OctetString) {
+                v = new OctetString(part.toByteArray());
+            } else if (v instanceof IpAddress) {
+                v = new IpAddress(part.toByteArray());
+            } else if (v instanceof Integer32) {
+                v = new Integer32(part.get(0));
+            } else if (v instanceof UnsignedInteger32) {
+                ((UnsignedInteger32) v).setValue(part.getUnsigned(0));
+            }
+            OID cell = new OID(c.getValue()).append(index);
+            undo.put(cell, values.put(cell, v));
+        }
     }
 
     private Variable value(OID o) {
@@ -551,7 +635,7 @@ public class ControllerAgent implements ManagedObject {
         String root = args.length > 0 ? args[0] : System.getProperty("mibs.root");
         ControllerAgent agent = new ControllerAgent(root);
         agent.start(Integer.getInteger(PORT_SETTING, DEFAULT_PORT));
-        System.out.println("Controller stand-in listening on 127.0.0.1/" + agent.getPort());
+        System.out.println("Controller stand-in listening on " + agent.getAddress() + "/" + agent.getPort());
         Thread.currentThread().join();
     }
 }

@@ -3,15 +3,18 @@ package com.cisco.server.mediation;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.scheduler.OnDemandSchedule;
 import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.common.task.TaskKey;
 import com.cisco.server.TestDatabase;
+import com.cisco.server.common.errors.InvalidArgumentException;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.managedobjects.wlan.RogueIgnore;
 import com.cisco.server.polling.PollDeviceStatus;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
@@ -22,6 +25,8 @@ import com.lorrono.common.mib.MibService;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -157,5 +162,30 @@ class ControllerMediationTest {
         cs.updateAndProvisionObject(lrad);
         assertEquals("ap-29b", agent.getValue(agent.oid("bsnAPName").append(ap)).toString());
         assertNotNull(agent.getValue(agent.oid("bsnMeshNeighsType").append(neighbor)));
+    }
+
+    /** Rogue-ignore MACs written to the controller read back from their rows; a value out of range is refused. */
+    @Test
+    void rogueIgnoreMacsReadBackFromTheControllerAndAValueOutOfRangeIsRefused() throws Exception {
+        Switch sw = storedController();
+        Set<String> macs = Set.of("00:44:00:00:00:01", "00:44:00:00:00:02");
+        for (String mac : macs) {
+            RogueIgnore ignore = new RogueIgnore();
+            ignore.setDeviceIpAddress("127.0.0.1");
+            ignore.setMacAddress(mac);
+            ignore.createIgnoreObject();
+        }
+        Set<String> read = new TreeSet<String>();
+        for (Object o : MediationService.getInstance().getAllObjects("RogueIgnore", sw, false,
+                Arrays.asList("macAddress"), null)) {
+            read.add(((RogueIgnore) o).getMacAddress());
+        }
+        assertEquals(macs, read);
+
+        Lrad ap = new Lrad();
+        ap.setMacAddress("00:44:00:00:00:03");
+        ap.setStatsCollectionInterval(70000); // beyond the controller's 0..65535
+        assertThrows(InvalidArgumentException.class, () -> MediationService.getInstance().modifyObject(ap, sw, false,
+                Arrays.asList("statsCollectionInterval"), null, false, null, false));
     }
 }
