@@ -8,9 +8,12 @@ import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
+import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.NmsAlert;
+import com.cisco.server.managedobjects.licensing.WlcLicense;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.mediation.MediationConstants;
+import com.cisco.server.polling.PollLicenseStatus;
 import com.cisco.server.polling.PollValidateLicense;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
@@ -25,9 +28,16 @@ import com.lorrono.common.net.LocalHostUtils;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.UnsignedInteger32;
+
+import standin.controller.ControllerAgent;
 
 /**
  * Job 24 on PostgreSQL (started by .ci/run): no licence file ships, so the server is unlicensed
@@ -95,5 +105,61 @@ class LicenseValidationTest {
 
         assertTrue(output.contains("licensed=false overApCount=true"), output);
         assertTrue(alarms() > 0, output);
+    }
+
+    /** "License Status" stores the licences a controller reports, under the controller's address. */
+    @Test
+    void licenceStatusStoresTheControllersLicences() throws Exception {
+        File mibs = new File(LicenseValidationTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
+                .getParentFile();
+        MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");
+        MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
+                MediationConstants.ALL_MIBS);
+        MediationService.createInstance();
+        ControllerAgent agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 24);
+        try {
+            String[] features = { WlcLicense.FEATURE_BASE, WlcLicense.FEATURE_PLUS_AP_COUNT };
+            String[] counts = { "ValidityPeriod", "ValidityPeriodRemaining", "ExpiredPeriod", "MaxUsageCount",
+                    "UsageCountRemaining" };
+            for (int i = 0; i < features.length; i++) {
+                OID row = new OID(new int[] { 1, 1, i + 1 }); // physical entity 1, store 1, licence i + 1
+                agent.setValue(agent.oid("wlcLicenseFeatureName").append(row), new OctetString(features[i]));
+                agent.setValue(agent.oid("wlcLicenseFeatureVersion").append(row), new OctetString("1.0"));
+                agent.setValue(agent.oid("wlcLicenseComments").append(row), new OctetString(""));
+                agent.setValue(agent.oid("wlcLicenseType").append(row), new Integer32(WlcLicense.ENUM_TYPE_PERMANENT));
+                agent.setValue(agent.oid("wlcLicenseStatus").append(row), new Integer32(WlcLicense.ENUM_STATUS_IN_USE));
+                agent.setValue(agent.oid("wlcLicenseCounted").append(row), new Integer32(i + 1)); // TruthValue
+                agent.setValue(agent.oid("wlcLicenseEulaStatus").append(row), new Integer32(1));
+                for (String count : counts) {
+                    agent.setValue(agent.oid("wlcLicense" + count).append(row), new UnsignedInteger32(25 * i));
+                }
+            }
+            Switch sw = new Switch();
+            sw.setDeviceIpAddress("127.0.0.1");
+            sw.setSnmpPortNumber(agent.getPort());
+            sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+            sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+            sw.setReadCommunity("public");
+            sw.setWriteCommunity("private");
+            sw.setReachable(true);
+            sw.setSwitchType(13);
+            ConfigurationService.getInstance().addObject(sw);
+
+            PollLicenseStatus task = new PollLicenseStatus();
+            task.setRunWait("test");
+            task.run();
+
+            List licences = ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(WlcLicense.class)
+                    .setExpression(Exprs.eq("deviceIpAddress", "127.0.0.1")));
+            assertEquals(2, licences.size());
+            WlcLicense first = (WlcLicense) licences.get(0);
+            WlcLicense second = first.getLicenseIndex() == 2 ? first : (WlcLicense) licences.get(1);
+            assertEquals(WlcLicense.FEATURE_PLUS_AP_COUNT, second.getFeatureName());
+            assertEquals(WlcLicense.ENUM_STATUS_IN_USE, second.getStatus());
+            assertEquals(25, second.getMaxUsageCount());
+        } finally {
+            agent.stop();
+        }
     }
 }
