@@ -97,7 +97,7 @@ public class ControllerAgent implements ManagedObject {
 
     private final MOScope scope = new DefaultMOScope(new OID("1.3.6.1"), true, new OID("1.3.6.2"), false);
 
-    private final long startTime = System.currentTimeMillis();
+    private long startTime = System.currentTimeMillis();
 
     private Snmp snmp;
 
@@ -411,6 +411,9 @@ public class ControllerAgent implements ManagedObject {
             undo.put(o, values.put(new OID(o), vb.getVariable()));
             if (o.equals(upload("Start")) && vb.getVariable().toInt() == 1) {
                 startUpload();
+            }
+            if (o.equals(oid("wlcCommandsResetSystem").append(0)) && vb.getVariable().toInt() == 1) {
+                startTime = System.currentTimeMillis(); // the controller restarts: its up time starts again
             }
         }
         request.setUndoValue(undo);

@@ -1,9 +1,11 @@
 package com.cisco.server.grouping;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.bridge.SwitchStats;
 import com.cisco.server.managedobjects.global.Dot11Config;
 import com.cisco.server.managedobjects.grouping.ConfigDiffReport;
 import com.cisco.server.managedobjects.grouping.ConfigGroup;
@@ -63,7 +65,12 @@ class ConfigGroupTest {
         agent.stop();
     }
 
+    private static Switch controller;
+
     private static Switch addController() throws Exception {
+        if (controller != null) {
+            return controller;
+        }
         agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
         Switch sw = new Switch();
         sw.setDeviceIpAddress("127.0.0.1");
@@ -75,7 +82,8 @@ class ConfigGroupTest {
         sw.setReadTimeout(2);
         sw.setReadRetries(1);
         sw.setReachable(true);
-        return (Switch) ConfigurationService.getInstance().addObject(sw);
+        controller = (Switch) ConfigurationService.getInstance().addObject(sw);
+        return controller;
     }
 
     @Test
@@ -107,6 +115,37 @@ class ConfigGroupTest {
                 GroupingService.getInstance().initiateApplyConfigGroup(group.getObjectId()));
         assertEquals(ConfigGroupTaskHelper.STATUS_SUCCESS, applied.getStatus());
         assertEquals("group-admin", agent.getValue(userName).toString());
+    }
+
+    /**
+     * Rebooting the group saves the controller's configuration and resets it: its up time starts
+     * again, and it answers once the task's wait is over.
+     */
+    @Test
+    void rebootRestartsTheGroupsController() throws Exception {
+        Switch sw = addController();
+        ConfigGroup group = new ConfigGroup();
+        group.setGroupName("reboot-30-" + System.nanoTime() % 100000);
+        group = GroupingService.getInstance().addConfigGroup(group, "127.0.0.1", true);
+        while (upTime(sw) < 300) { // up for 3 s at least
+            Thread.sleep(500);
+        }
+
+        ConfigGroupReport report = GroupingService.getInstance().initiateRebootConfigGroup(group.getObjectId(), true);
+        GroupControllerReport rebooted = (GroupControllerReport) report.getGroupControllerReports().get(0);
+        for (int i = 0; i < 20 && rebooted.getStatus() == 0; i++) {
+            Thread.sleep(250);
+            rebooted = (GroupControllerReport) ConfigurationService.getInstance().getObjectById(
+                    GroupControllerReport.class, rebooted.getObjectId());
+        }
+        assertEquals(1, rebooted.getStatus()); // the reset was sent
+        assertTrue(upTime(sw) < 300, "up time " + upTime(sw));
+        Thread.sleep(60000); // the task's wait for the controller to come back
+        assertEquals(2, controllerReport(report).getStatus());
+    }
+
+    private static long upTime(Switch sw) throws Exception {
+        return ((SwitchStats) ConfigurationService.getInstance().getChildObjectFromDevice(sw, "SwitchStats")).getUpTime();
     }
 
     /** The controller's report of the group run, once the run (on its own thread) has finished. */

@@ -351,6 +351,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.bridge.RogueRuleMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.RogueRuleTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.SnmpCommunityTemplateMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.SwitchCommandsMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.SwitchMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.SwitchingMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.SwitchingTemplateMetadata.addMetadataToRepository(m);
