@@ -11,6 +11,8 @@ import com.cisco.server.managedobjects.ruleaudit.RuleContainer;
 import com.cisco.server.managedobjects.ruleaudit.VoWLANRuleAudit;
 import com.cisco.server.managedobjects.ruleaudit.VoWLANRuleAuditContainer;
 import com.cisco.server.managedobjects.ruleaudit.VoWLANRuleForPicoCell;
+import com.cisco.server.metadata.common.FieldMetadata;
+import com.cisco.server.metadata.repository.MetadataRepository;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.MediationService;
@@ -21,6 +23,7 @@ import com.lorrono.common.mib.MibService;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -28,6 +31,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.UnsignedInteger32;
 
 import standin.controller.ControllerAgent;
 
@@ -126,5 +130,51 @@ class VoWLANRuleAuditTest {
         assertEquals(2, diffs.size());
         assertEquals("2", ((RuleAuditAttrDifferences) diffs.get(0)).getValueInDevice());
         assertEquals(0, ((RuleAuditAttrDifferences) diffs.get(1)).getResult());
+    }
+
+    /**
+     * A value rule (beacon period: as the rule gives it), a range rule (CAC bandwidth: at most the
+     * rule's) and a list rule (data rates: each as the rule's list gives it), as stored by the
+     * server's start, against the controller's settings.
+     */
+    @Test
+    void valueRangeAndListRulesCompareTheControllersSettings() throws Exception {
+        RuleAuditManager.createInstance();
+        Switch sw = addController();
+        agent.setValue(agent.oid("bsnGlobalDot11aBeaconPeriod").append(0), new Integer32(100));
+        agent.setValue(agent.oid("bsnGlobalDot11bBeaconPeriod").append(0), new Integer32(102));
+        agent.setValue(agent.oid("cLQd11aVoiceMaxAdmBandwidth").append(0), new UnsignedInteger32(75));
+        agent.setValue(agent.oid("cLQd11bVoiceMaxAdmBandwidth").append(0), new UnsignedInteger32(70));
+        VoWLANRuleAudit rates = storedRule("VoWLANRuleForDataRate");
+        for (Iterator i = MetadataRepository.getClassMetadata("VoWLANDeviceForDataRate").fieldMetadataList.iterator(); i.hasNext();) {
+            FieldMetadata fm = (FieldMetadata) i.next();
+            agent.setValue(agent.oid(fm.deviceMibAttributeName).append(0),
+                    new Integer32(((Number) rates.getAttributeValue(fm.fieldName)).intValue()));
+        }
+        agent.setValue(agent.oid("bsnGlobalDot11bDataRate11Mhz").append(0), new Integer32(1)); // supported, not mandatory
+
+        RuleAuditReportForDevice beacon = report(storedRule("VoWLANRuleForBeaconPeriod"), sw);
+        assertEquals(RuleAuditReportForDevice.ENUM_RESULT_MISMATCH, beacon.getResult());
+        RuleAuditAttrDifferences b = (RuleAuditAttrDifferences) beacon.getRuleAuditAttrDifferencess().get(1);
+        assertEquals("102", b.getValueInDevice());
+        assertEquals("100", b.getValueInRule());
+        assertEquals(RuleAuditReportForDevice.ENUM_RESULT_MATCH, report(storedRule("VoWLANRuleForCACMaxBW"), sw).getResult());
+        RuleAuditReportForDevice rate = report(rates, sw);
+        assertEquals(RuleAuditReportForDevice.ENUM_RESULT_MISMATCH, rate.getResult());
+        int violations = 0;
+        for (Object o : rate.getRuleAuditAttrDifferencess()) {
+            violations += ((RuleAuditAttrDifferences) o).getResult();
+        }
+        assertEquals(1, violations);
+    }
+
+    private static VoWLANRuleAudit storedRule(String className) throws Exception {
+        return (VoWLANRuleAudit) ConfigurationService.getInstance().getObjectsByClass(className).get(0);
+    }
+
+    private static RuleAuditReportForDevice report(VoWLANRuleAudit rule, Switch sw) throws Exception {
+        RuleAuditData auditData = new RuleAuditData();
+        auditData.putInUsrData(VoWLANRuleAuditContainer._UsrSSID, "");
+        return (RuleAuditReportForDevice) rule.fetchAndExecute(sw, new ArrayList(), Collections.singletonList(auditData)).get(0);
     }
 }

@@ -365,6 +365,56 @@ public class VoWLANRuleAudit extends VoWLANRuleAuditCG implements RuleAuditMessa
         return ssid;
     }
     
+    /**
+     * One compared attribute: its name (the report text of the key), its values in the device and
+     * in the rule, result 0 when they match, else 1.
+     */
+    protected static RuleAuditAttrDifferences attrDifference(String attrNameKey, Object valueInDevice,
+            Object valueInRule, boolean match) {
+        RuleAuditAttrDifferences ad = new RuleAuditAttrDifferences();
+        ad.setAttrName(RuleAuditManager.getFormattedMessage(attrNameKey));
+        ad.setValueInDevice(String.valueOf(valueInDevice));
+        ad.setValueInRule(String.valueOf(valueInRule));
+        ad.setResult(match ? 0 : 1);
+        return ad;
+    }
+
+    /**
+     * The one report of the compared attributes, with the match text (key "devReport.no" + name)
+     * or the violation text (key "devReport.yes" + name).
+     */
+    protected List<RuleAuditReportForDevice> reportOf(List<RuleAuditAttrDifferences> diffs, String textName) {
+        List<RuleAuditReportForDevice> reports = new ArrayList<RuleAuditReportForDevice>(1);
+        reports.add(createRuleAuditReport(diffs, RuleAuditManager.getFormattedMessage("devReport.no" + textName),
+                RuleAuditManager.getFormattedMessage("devReport.yes" + textName)));
+        return reports;
+    }
+
+    /**
+     * The first WLAN of the device data of the class whose SSID is the given one, or null.
+     */
+    protected DeviceObject getWlanForSSID(String className, Map<String,List<DeviceObject>> deviceData, String ssid) {
+        List<DeviceObject> wlans = getDeviceAttributesForName(className, deviceData);
+        if (wlans != null) {
+            for (DeviceObject wlan : wlans) {
+                if (wlan.getAttributeValue("devssId").equals(ssid)) {
+                    return wlan;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The report of a device that has no WLAN of the voice SSID: a violation. */
+    protected static List<RuleAuditReportForDevice> noSSIDReport(String ssid) {
+        RuleAuditReportForDevice report = new RuleAuditReportForDevice();
+        report.setResult(1);
+        report.setDetails(RuleAuditManager.getFormattedMessage("devDetails.noSSID", new Object[]{ssid}));
+        List<RuleAuditReportForDevice> reports = new ArrayList<RuleAuditReportForDevice>(1);
+        reports.add(report);
+        return reports;
+    }
+
     //Simple methods that marks this VoWLANRuleAudit as a valid. (set validFlag = true)
 	public static void markAsValid(VoWLANRuleAudit rule){
       // All validity helpers write the flag only through these two methods.

@@ -1,0 +1,58 @@
+package com.cisco.server.metadata.ruleaudit;
+
+import com.cisco.server.metadata.common.ClassMetadata;
+import com.cisco.server.metadata.common.FieldMetadata;
+
+import java.util.Map;
+
+/**
+ * The metadata of VoWLANDeviceFor7920CAC: the 7920 phone admission control (client, AP, both or
+ * none) of each WLAN, which the VoWLAN 7920 AP and client CAC rules reads from a controller: the
+ * rows of the controller's WLAN table, keyed by the WLAN id.
+ */
+public class VoWLANDeviceFor7920CACMetadata
+{
+    public static void addMetadataToRepository(Map classNameToMetadataList)
+    {
+        ClassMetadata cm = new ClassMetadata();
+        cm.className                 = "com.cisco.server.managedobjects.ruleaudit.VoWLANDeviceFor7920CAC";
+        cm.superClassName            = "com.cisco.server.managedobjects.common.DeviceObject";
+        cm.deviceMibTableName          = "bsnDot11EssTable";
+        cm.deviceMibTableRowStatusName = "cLWlanRowStatus";
+        cm.keyAttributeNames           = new String[] {"wlanId"};
+        cm.isTransient                 = true;
+
+        FieldMetadata fm = null;
+
+        fm = new FieldMetadata("wlanId");
+        fm.fieldType           = 1;
+        fm.fieldAccessPolicy   = 3;
+        fm.deviceMibAttributeName         = "bsnDot11EssIndex";
+        fm.deviceMibAttributeType         = 3;
+        fm.deviceMibAttributeAccessPolicy = 1;
+        cm.addFieldMetadata(fm);
+
+        fm = new FieldMetadata("devssId");
+        fm.fieldType           = 3;
+        fm.checkSize           = true;
+        fm.maxLength           = 32;
+        fm.fieldAccessPolicy   = 3;
+        fm.deviceMibAttributeName         = "bsnDot11EssSsid";
+        fm.deviceMibAttributeType         = 4;
+        fm.deviceMibAttributeAccessPolicy = 3;
+        cm.addFieldMetadata(fm);
+
+        fm = new FieldMetadata("phoneSupport7920");
+        fm.fieldType           = 1;
+        fm.fieldSubType        = 1;
+        fm.validEnums          = new int[] {0, 1, 2, 3};
+        fm.enumStrings         = new String[] {"Disabled", "ClientCac", "ApCac", "ClientAndApCac"};
+        fm.fieldAccessPolicy   = 2;
+        fm.deviceMibAttributeName         = "wlcWlanConfigPhoneSupport7920";
+        fm.deviceMibAttributeType         = 1;
+        fm.deviceMibAttributeAccessPolicy = 4;
+        cm.addFieldMetadata(fm);
+
+        classNameToMetadataList.put("VoWLANDeviceFor7920CAC", cm);
+    }
+}
