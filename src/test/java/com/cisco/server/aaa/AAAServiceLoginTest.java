@@ -8,6 +8,8 @@ import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.admin.AAAMode;
 import com.cisco.server.managedobjects.admin.RadiusServer;
 import com.cisco.server.managedobjects.admin.TACACSServer;
+import com.cisco.server.managedobjects.admin.TempUser;
+import com.cisco.server.managedobjects.admin.WCSPartition;
 import com.cisco.server.services.AAAService;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.PersistenceService;
@@ -51,6 +53,20 @@ class AAAServiceLoginTest {
         assertTrue(aaa.getUserGroupsByUser("root").contains("Root"));
         assertTrue(aaa.getTasksByUser("root").contains("Users and Groups"));
         assertFalse(aaa.authenticate("root", "wrong"));
+        assertEquals(Arrays.asList("root"), aaa.getPartitionsByUser("root"));
+        for (int i = 1; i <= 2; i++) {
+            WCSPartition partition = new WCSPartition();
+            partition.setPartitionName("site" + i);
+            partition.setPartitionId(i);
+            ConfigurationService.getInstance().addObject(partition);
+            TempUser user = new TempUser();
+            user.setUserName("operator" + i);
+            user.setUnencryptedUserPassword("Operator" + i + "pw");
+            user.addToAssociatedPartitions(partition);
+            ConfigurationService.getInstance().addObject(user);
+            assertTrue(aaa.authenticate("operator" + i, "Operator" + i + "pw"));
+            assertEquals(Arrays.asList("site" + i), aaa.getPartitionsByUser("operator" + i));
+        }
 
         try (DatagramSocket radius = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
             Thread server = new Thread(() -> serve(radius));
