@@ -2,6 +2,7 @@ package com.cisco.server.faultmanagement;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -28,7 +29,8 @@ import standin.controller.ControllerAgent;
 /**
  * Job 44: a controller's rogue AP traps become a rogue alarm whose state follows them (detected:
  * state 2 at the rogue severity; removed: state 11, cleared), and the rogue listener records the
- * alarm in the rogue AP history.
+ * alarm in the rogue AP history; a second rogue reported on the wired network raises its alarm in
+ * state 7. Each alarm carries its message text.
  */
 class RogueApAlarmTest {
 
@@ -69,12 +71,26 @@ class RogueApAlarmTest {
             assertEquals(rogueMac, alarm.getRogueApMacAddr());
             assertEquals(3, alarm.getSeverity());
             assertEquals("freewifi", alarm.getSsId());
+            assertTrue(alarm.getMessage().startsWith("Rogue AP '" + rogueMac
+                    + "' detected by AP 'ap-lobby' on radio '"), alarm.getMessage());
             assertFalse(waitForHistory(rogueMac).isEmpty(), "rogue history recorded");
 
             agent.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", "ROGUE_AP_REMOVED", objects);
             List removed = EventServices.waitFor(RogueApAlert.class, entity, "state", 11);
             assertFalse(removed.isEmpty(), "rogue alarm removed");
             assertEquals(5, ((RogueApAlert) removed.get(0)).getSeverity());
+
+            String wiredIndex = "0.22.182.10.20.31";
+            Map<String, Variable> wired = new LinkedHashMap<String, Variable>();
+            wired.put("bsnRogueAPOnWiredNetwork." + wiredIndex, new Integer32(1));
+            wired.put("bsnRogueAdhocMode." + wiredIndex, new Integer32(0));
+            agent.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", "ROGUE_AP_ON_NETWORK", wired);
+            String wiredMac = "00:16:b6:0a:14:1f";
+            List onNetwork = EventServices.waitFor(RogueApAlert.class,
+                    RogueAPHelper.rogueEntityFromMacAddress(wiredMac), "state", 7);
+            assertFalse(onNetwork.isEmpty(), "rogue on the wired network raised");
+            assertEquals("Rogue AP '" + wiredMac + "' is on the wired network.",
+                    ((RogueApAlert) onNetwork.get(0)).getMessage());
         } finally {
             EventService.getInstance().deregisterForTraps("rogue-test");
             agent.stop();
