@@ -132,7 +132,7 @@ public class LocationServerStandIn {
   public synchronized List<AesObject> list(Class c, AesQueryCriteria criteria) {
     List<AesObject> out = new ArrayList<AesObject>();
     for (AesObject o : table(c).values()) {
-      if (matches(o, criteria)) {
+      if (matches(o, criteria, criteria)) {
         out.add(copy(o));
       }
     }
@@ -188,23 +188,28 @@ public class LocationServerStandIn {
     }
   }
 
-  private static boolean matches(AesObject o, AesCriteria criteria) {
+  /**
+   * A condition on a member of another class applies to the object of that class that a join
+   * condition of the query (value class "join", value "Class.member") links to this one, and fails
+   * when none is kept; operators: 0 equal, 1 less, 2 at least, 3 greater.
+   */
+  private boolean matches(AesObject o, AesCriteria criteria, AesCriteria query) {
     if (criteria == null) {
       return true;
     }
     if (criteria instanceof AesMatchMbrCriteria) {
       AesMatchMbrCriteria m = (AesMatchMbrCriteria) criteria;
       boolean own = true;
-      if (m.getMatchMbr() != null && !"join".equals(m.getValueClass())
-          && (m.getMatchClass() == null || m.getMatchClass().equals(o.getClass().getSimpleName()))) {
-        Object v = call(o, "get" + Character.toUpperCase(m.getMatchMbr().charAt(0))
-            + m.getMatchMbr().substring(1));
-        own = v != null && m.getMatchValue() != null
-            && String.valueOf(v).equals(String.valueOf(m.getMatchValue()));
+      if (m.getMatchMbr() != null && !"join".equals(m.getValueClass())) {
+        AesObject target = o;
+        if (m.getMatchClass() != null && !m.getMatchClass().equals(o.getClass().getSimpleName())) {
+          target = joined(o, m.getMatchClass(), query);
+        }
+        own = target != null && compare(member(target, m.getMatchMbr()), m.getMatchValue(), m.getOperator());
       }
       if (!own && m.getOrList() != null) {
         for (Object or : m.getOrList()) {
-          own |= matches(o, (AesCriteria) or);
+          own |= matches(o, (AesCriteria) or, query);
         }
       }
       if (!own) {
@@ -213,12 +218,60 @@ public class LocationServerStandIn {
     }
     if (criteria.getAndList() != null) {
       for (Object and : criteria.getAndList()) {
-        if (!matches(o, (AesCriteria) and)) {
+        if (!matches(o, (AesCriteria) and, query)) {
           return false;
         }
       }
     }
     return true;
+  }
+
+  /** The kept object of the other class joined to o; o itself when the query joins no such class. */
+  private AesObject joined(AesObject o, String otherClass, AesCriteria query) {
+    String own = o.getClass().getSimpleName();
+    List joins = query == null || query.getAndList() == null ? new ArrayList() : query.getAndList();
+    for (Object and : joins) {
+      if (!(and instanceof AesMatchMbrCriteria) || !"join".equals(((AesMatchMbrCriteria) and).getValueClass())) {
+        continue;
+      }
+      AesMatchMbrCriteria j = (AesMatchMbrCriteria) and;
+      String[] other = String.valueOf(j.getMatchValue()).split("\\.");
+      String ownMbr = null;
+      String otherMbr = null;
+      if (own.equals(j.getMatchClass()) && otherClass.equals(other[0])) {
+        ownMbr = j.getMatchMbr();
+        otherMbr = other[1];
+      } else if (otherClass.equals(j.getMatchClass()) && own.equals(other[0])) {
+        ownMbr = other[1];
+        otherMbr = j.getMatchMbr();
+      }
+      if (ownMbr != null) {
+        Object key = member(o, ownMbr);
+        Map<String, AesObject> t = store.get(otherClass);
+        for (AesObject x : t == null ? new ArrayList<AesObject>() : t.values()) {
+          if (key != null && String.valueOf(key).equals(String.valueOf(member(x, otherMbr)))) {
+            return x;
+          }
+        }
+        return null;
+      }
+    }
+    return o;
+  }
+
+  private static boolean compare(Object value, Object wanted, int operator) {
+    if (value == null || wanted == null) {
+      return false;
+    }
+    if (operator >= 1 && operator <= 3) {
+      int c = Double.compare(Double.parseDouble(String.valueOf(value)), Double.parseDouble(String.valueOf(wanted)));
+      return operator == 1 ? c < 0 : operator == 2 ? c >= 0 : c > 0;
+    }
+    return String.valueOf(value).equals(String.valueOf(wanted));
+  }
+
+  private static Object member(Object o, String member) {
+    return call(o, "get" + Character.toUpperCase(member.charAt(0)) + member.substring(1));
   }
 
   private static Object call(Object o, String getter) {

@@ -123,6 +123,16 @@ public class AesRogueAP extends com.lorrono.datamodel.cmn.AesObject {
     this.state = state;
   }
 
+  private long switchRef;
+
+  public long getSwitchRef() {
+    return switchRef;
+  }
+
+  public void setSwitchRef(long switchRef) {
+    this.switchRef = switchRef;
+  }
+
   private int totalClients;
 
   public int getTotalClients() {

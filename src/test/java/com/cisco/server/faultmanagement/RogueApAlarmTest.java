@@ -13,12 +13,26 @@ import com.cisco.server.managedobjects.report.RogueApHistoryData;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
 
+import com.cisco.server.location.LocationService;
+import com.cisco.server.location.SyncMultiRecord;
+import com.cisco.server.managedobjects.location.ServerEngine;
+import com.cisco.server.polling.driver.PollDriver;
+import com.cisco.server.polling.driver.PollTask;
+import com.lorrono.client.LocationServerStandIn;
+import com.lorrono.datamodel.core.AesSwitch;
+import com.lorrono.datamodel.location.AesRogueAP;
+import com.lorrono.datamodel.location.AesRogueAPLocation;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.net.InetAddress;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OctetString;
@@ -37,9 +51,15 @@ class RogueApAlarmTest {
     /** The server's trap port for this test (a setting; loopback only). */
     private static final int TRAP_PORT = Integer.getInteger("trap.test.port", 16162) + 1;
 
+    private static File mibs;
+
+    @BeforeAll
+    static void start() throws Exception {
+        mibs = EventServices.start();
+    }
+
     @Test
     void rogueTrapsRaiseAndClearTheRogueAlarm() throws Exception {
-        File mibs = EventServices.start();
         ControllerAgent agent = new ControllerAgent(mibs.getAbsolutePath());
         agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 3);
         EventService.getInstance().registerForTraps(TRAP_PORT, "rogue-test");
@@ -94,6 +114,63 @@ class RogueApAlarmTest {
         } finally {
             EventService.getInstance().deregisterForTraps("rogue-test");
             agent.stop();
+        }
+    }
+
+    /**
+     * The "Rogue AP" poll reads the rogues the location server of a controller has seen (its
+     * switch reference, changed within the poll period) and raises their alarms.
+     */
+    @Test
+    void rogueApPollRaisesTheAlarmsOfTheLocationServersRogues() throws Exception {
+        String suffix = Long.toString(System.nanoTime() % 1000000);
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("127.0.44." + (1 + System.nanoTime() % 250));
+        sw.setSwitchName("wlc-44-" + suffix);
+        sw = (Switch) ConfigurationService.getInstance().addObject(sw);
+        ServerEngine engine = new ServerEngine();
+        engine.setServerName("mse-44-" + suffix);
+        engine.setIpAddress("127.0.45." + (1 + System.nanoTime() % 250));
+        engine.setUserName("admin");
+        engine.setPassword("admin");
+        engine.setPort(4040);
+        LocationService.getInstance().addLocationServer(engine);
+        HashMap<String, ArrayList<String>> servers = new HashMap<>();
+        List<SyncMultiRecord> records = new ArrayList<>();
+        for (SyncMultiRecord r : LocationService.getInstance().determineSwitchSyncRecordList()) {
+            if (r.getElementName().equals(sw.getSwitchName())) {
+                records.add(r);
+                servers.put(r.getElementName(), new ArrayList<>(Arrays.asList(engine.getServerName())));
+            }
+        }
+        LocationService.getInstance().synchronizeRecords(records, servers, false, null);
+
+        LocationServerStandIn mse = LocationServerStandIn.at(engine.getIpAddress());
+        long switchRef = mse.list(AesSwitch.class, null).get(0).getObjectId();
+        String[] macs = { "00:44:0a:0b:0c:01", "00:44:0a:0b:0c:02" };
+        for (int i = 0; i < 2; i++) {
+            AesRogueAP rogue = new AesRogueAP();
+            rogue.setMacAddress(macs[i]);
+            rogue.setSwitchRef(switchRef);
+            rogue.setOnNetwork(i);
+            rogue.setState(2);
+            rogue.setSsid("rogue-net-" + i);
+            mse.add(rogue);
+            AesRogueAPLocation location = new AesRogueAPLocation();
+            location.setMacAddress(macs[i]);
+            mse.add(location);
+        }
+
+        File conf = new File(getClass().getClassLoader()
+                .getResource("com/cisco/server/polling/conf/PollTask.dtd").toURI()).getParentFile();
+        PollTask poll = PollDriver.getInstance(conf.getPath() + File.separator).getPollTask("Rogue AP");
+        poll.setTaskValue("pollPeriodValue", Long.valueOf(poll.getPollIntervalValueDef()));
+        poll.pollNetwork();
+
+        for (int i = 0; i < 2; i++) {
+            List raised = EventServices.waitFor(RogueApAlert.class,
+                    RogueAPHelper.rogueEntityFromMacAddress(macs[i]), "onNetwork", i);
+            assertEquals(1, raised.size(), macs[i]);
         }
     }
 
