@@ -22,8 +22,9 @@ import standin.controller.ControllerAgent;
 
 /**
  * Job 43: a wIPS trap of the location server becomes a wIPS alarm of the security category, its
- * severity named by the wIPS policy definition (WIDsPolicyUIDefn.xml); the same trap with the
- * active flag off clears it.
+ * severity and name given by the wIPS policy definition (WIDsPolicyUIDefn.xml); an alarm of the
+ * location server's own policy category is of the location service; the same trap with the active
+ * flag off clears it.
  */
 class WipsAlarmTest {
 
@@ -39,12 +40,12 @@ class WipsAlarmTest {
         try {
             InetAddress address = InetAddress.getByName("127.0.0.1");
             EventService.getInstance().acceptTrapsFromAddress(address, address);
-            long hash = System.nanoTime() & 0x7fffffff;
+            long hash = System.nanoTime() & 0x3fffffff;
             Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
             objects.put("cLIpsHashKey", new Integer32((int) hash));
             objects.put("cLIpsSeverity", new Integer32(2));
             objects.put("cLIpsActive", new Integer32(1));
-            objects.put("cLIpsType", new Integer32(0));
+            objects.put("cLIpsType", new Integer32(1));
             objects.put("cLIpsKAMApName", new OctetString("ap-roof"));
             mse.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", "WIPS_TRAPS", objects);
 
@@ -54,6 +55,17 @@ class WipsAlarmTest {
             WipsAlert alarm = (WipsAlert) raised.get(0);
             assertEquals("Security", alarm.getCategory());
             assertEquals("wIPS AP 'ap-roof'", alarm.getSourceDisplayName());
+            assertEquals("Authentication Flood", alarm.getMessage());
+
+            // an alarm of the location server's own policy (top category 502)
+            Map<String, Variable> own = new LinkedHashMap<String, Variable>(objects);
+            own.put("cLIpsHashKey", new Integer32((int) hash + 1));
+            own.put("cLIpsType", new Integer32(6));
+            mse.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", "WIPS_TRAPS", own);
+            List engine = EventServices.waitFor(WipsAlert.class, "wIPS!MSE_127.0.0.1_" + (hash + 1), "severity", 2);
+            assertFalse(engine.isEmpty(), "location server's own wIPS alarm raised");
+            assertEquals("Location Service", ((WipsAlert) engine.get(0)).getCategory());
+            assertEquals("wIPS Service Down", ((WipsAlert) engine.get(0)).getMessage());
 
             objects.put("cLIpsActive", new Integer32(0));
             mse.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", "WIPS_TRAPS", objects);
