@@ -23,9 +23,9 @@ import java.util.List;
 /**
  * Logs users in against the enabled RADIUS servers (RadiusServer, in server index order) with an
  * Access-Request (RFC 2865, PAP or CHAP as the server's auth type says). Access-Accept logs the
- * user in; its Cisco AV-pairs (vendor 9, "role0=...", "task0=...", "partition0=...") give the
- * authorization. Access-Reject refuses; a server that does not answer passes the request on to
- * the next, and when none answers the login fails with an error.
+ * user in; its vendor-specific attribute-value pairs (vendor 9, "role0=...", "task0=...",
+ * "partition0=...") give the authorization. Access-Reject refuses; a server that does not answer
+ * passes the request on to the next, and when none answers the login fails with an error.
  */
 public class RadiusModule extends AAAModule {
 
