@@ -21,6 +21,16 @@ public abstract class MxArray implements Serializable {
     return new int[] {rows, cols};
   }
 
+  /**
+   * Transposes an array whose elements were handed row by row: the M x N shape becomes N x M and
+   * the elements keep their order, which holds the transpose column by column.
+   */
+  public void mxTranspose() {
+    int m = rows;
+    rows = cols;
+    cols = m;
+  }
+
   public int mxGetLinearSize() {
     return rows * cols;
   }

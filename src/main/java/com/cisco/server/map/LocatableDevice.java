@@ -326,8 +326,10 @@ public abstract class LocatableDevice {
                 locationInfoList.mxSetField(apIndex, "bin_ft", new MxDoubleArray(ifHeatMap.getBinsize()));
                 int rows = ifHeatMap.getYbinCount(); 
                 int cols = ifHeatMap.getXbinCount();
-                // The stored RSSI bytes hold bin (x, y) at x + y * X-bin count: an X by Y array.
-                MxArray heatmap = new MxInt8Array(cols, rows, ifHeatMap.getRssi());
+                // The stored RSSI bytes are wrapped as Y-bin rows by X-bin columns, then
+                // mxTranspose is applied before the array is stored under heatmap.
+                MxArray heatmap = new MxInt8Array(rows, cols, ifHeatMap.getRssi());
+                heatmap.mxTranspose();
                 locationInfoList.mxSetField(apIndex, "heatmap", heatmap);
                 locationInfoList.mxSetField(apIndex, "heatmap_tx_power_dbm", new MxDoubleArray(ifHeatMap.getHeatmapTxPowerDbm()));
                 locationInfoList.mxSetField(apIndex, "ap_rssi_dbm", new MxDoubleArray(dbRssi));

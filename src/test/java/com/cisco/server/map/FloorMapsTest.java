@@ -9,6 +9,7 @@ import com.cisco.server.common.HeatMap;
 import com.cisco.server.common.MapLradIfInfo;
 import com.cisco.server.common.MapMonitorFilter;
 import com.cisco.server.common.MapMonitorInfo;
+import com.cisco.server.common.MobileStationApRssiDataDetails;
 import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.location.LocationUtils;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -182,6 +183,28 @@ class FloorMapsTest {
         assertEquals(3, read.getNumberOfPoorClients());
         assertEquals(0, read.getLoadProfileState());
         assertTrue(read.isDot11nCapable());
+    }
+
+    @Test
+    void aClientIsLocatedBesideTheApThatHearsIt() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        ServiceDomain floor = floor("campus-36l-");
+        Lrad ap = cs.getObjectById(Lrad.class, placedAp(floor, new OID()).getObjectId());
+        ap.setXcoordinate(30);
+        ap.setYcoordinate(20);
+        cs.updateObject(ap);
+        RfPredictionServiceHelper.getInstance().computeFloorCoverageHeatMap(floor.getObjectId());
+        MobileStationApRssiDataDetails heard = new MobileStationApRssiDataDetails();
+        heard.lradObjId = ap.getObjectId();
+        heard.lradIfObjId = ((LradIf) ap.getLradIfs().get(0)).getObjectId();
+        heard.domainObjId = floor.getObjectId();
+        heard.rssi = -60;
+
+        HeatMap located = new LocatableDevice.LegitimateClient("00:36:00:00:00:01",
+            new ArrayList<>(Arrays.asList(heard))).getLocationHeatMap(true, false);
+        assertEquals(0, located.locationStatus);
+        // the AP's location heat map is not square: its bins are read X first, as it was stored
+        assertTrue(Math.hypot(located.nodeLocation[0] - 30, located.nodeLocation[1] - 20) < 10);
     }
 
     private static ServiceDomain floor(String campus) throws Exception {
