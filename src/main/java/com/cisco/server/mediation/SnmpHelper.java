@@ -18,9 +18,7 @@ import com.cisco.server.metadata.common.FieldSnmpMetadata;
 import com.cisco.server.metadata.common.ProductVersionMetadata;
 import com.cisco.server.metadata.repository.MetadataRepository;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.nio.ByteBuffer;
@@ -1835,14 +1833,30 @@ public class SnmpHelper implements MediationErrorCodes,
             result = (DeviceObject) objectClass.newInstance();
             result.setObjectId(source.getObjectId());
             result.setDeviceIpAddress(source.getDeviceIpAddress());
-            // An SNMP node keeps its SNMP settings: the reads of its managed children use them.
+            // An SNMP node keeps its SNMP settings (its class metadata lists none): the reads of
+            // its managed children use them.
             if (source instanceof SnmpNode) {
-                for (Field f : SnmpNode.class.getDeclaredFields()) {
-                    if (!Modifier.isStatic(f.getModifiers())) {
-                        f.setAccessible(true);
-                        f.set(result, f.get(source));
-                    }
-                }
+                SnmpNode from = (SnmpNode) source;
+                SnmpNode to = (SnmpNode) result;
+                to.setSnmpPortNumber(from.getSnmpPortNumber());
+                to.setReadSnmpVersion(from.getReadSnmpVersion());
+                to.setReadCommunity(from.getReadCommunity());
+                to.setReadUserName(from.getReadUserName());
+                to.setReadAuthType(from.getReadAuthType());
+                to.setReadAuthPasswd(from.getReadAuthPasswd());
+                to.setReadPrivType(from.getReadPrivType());
+                to.setReadPrivacyPasswd(from.getReadPrivacyPasswd());
+                to.setReadRetries(from.getReadRetries());
+                to.setReadTimeout(from.getReadTimeout());
+                to.setWriteSnmpVersion(from.getWriteSnmpVersion());
+                to.setWriteCommunity(from.getWriteCommunity());
+                to.setWriteUserName(from.getWriteUserName());
+                to.setWriteAuthType(from.getWriteAuthType());
+                to.setWriteAuthPasswd(from.getWriteAuthPasswd());
+                to.setWritePrivType(from.getWritePrivType());
+                to.setWritePrivacyPasswd(from.getWritePrivacyPasswd());
+                to.setWriteRetries(from.getWriteRetries());
+                to.setWriteTimeout(from.getWriteTimeout());
             }
             ClassMetadata classMetadata = MetadataRepository.getClassMetadata(objectClass);
             FieldMetadata[] fieldMetadata = classMetadata.getAllFieldsMetadata();
