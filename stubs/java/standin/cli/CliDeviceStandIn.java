@@ -2,17 +2,20 @@
  * Stand-in for an autonomous access point's command line (Telnet), for runs of the AP migration,
  * change-to-root and firmware jobs: login (Username/Password), "enable" with the enable password,
  * "show privilege", a running configuration kept as lines ("configure terminal", submodes such as
- * "interface Dot11Radio0", "no <line>", "exit", "end", "show running-config"), "show version"
- * from the version text given at start, "| include/exclude <text>" filters, "write" and "reload",
- * "archive download[-sw] /over[write] tftp://host[:port]/file" (fetched over TFTP) and
- * "show archive status", "show controllers [dN]" (the Dot11RadioN interfaces), "show interfaces
+ * "interface Dot11Radio0" (interface names are case-insensitive), "no <line>", "exit", "end",
+ * "show running-config"), "show version" from the version text given at start, "| include/exclude
+ * <text>" filters, "write" and "reload", "archive download[-sw] /over[write] tftp://host[:port]/file"
+ * (fetched over TFTP) and "show archive status", "show controllers [dN]" (the Dot11RadioN
+ * interfaces, each with its "Radio AIR-..." model line), "show interfaces
  * <name>" (the Ethernet address is 0000 and the four bytes of the device's listening address),
  * flash files ("more [flash:]name", "copy tftp://... flash:name"). A tftp:// URL without a port
  * is fetched from -Dstandin.cli.tftpPort (default 69). A controller's "show sysinfo" (the version
  * text) and "transfer upload mode|serverip|port|path|filename <value>", "transfer upload start"
- * (sends the flash file of that name to the TFTP server). "test pb display" shows flash file "pb"
+ * (sends the flash file of that name to the TFTP server), "config auth-list add ssc <mac> <hash>",
+ * "config auth-list ap-policy ssc enable", "show auth-list". "test pb display" shows flash file "pb"
  * (the manufacturer-installed certificate records; none without it); "crypto key generate rsa
- * ... label L" makes an RSA key pair, "show crypto key mypubkey rsa" shows the public keys.
+ * ... label L modulus N" makes an RSA key pair, "show crypto key mypubkey rsa" shows the public keys,
+ * "crypto ca authen T" takes a CA certificate for trust point T (an empty one is refused).
  * Other commands answer nothing. Plain text, no Telnet option negotiation.
  * Run: java standin.cli.CliDeviceStandIn <port> <user> <password> <enable password> [config file]
  */
@@ -61,6 +64,9 @@ public class CliDeviceStandIn {
     private final Map<String, String> transfer = new HashMap<String, String>();
     /** RSA public keys (DER) by label. */
     private final Map<String, byte[]> keys = new java.util.LinkedHashMap<String, byte[]>();
+    /** A controller's auth-list: key hash by AP MAC address, and whether APs with an SSC are allowed. */
+    private final Map<String, String> authList = new java.util.LinkedHashMap<String, String>();
+    private volatile boolean sscPolicy;
 
     public CliDeviceStandIn(String hostname, String user, String password, String enablePassword, String version,
                             List<String> initialConfig) {
@@ -79,6 +85,10 @@ public class CliDeviceStandIn {
     /** The image archive last fetched by "archive download". */
     public synchronized byte[] getImage() {
         return image;
+    }
+
+    public synchronized Map<String, String> getAuthList() {
+        return new java.util.LinkedHashMap<String, String>(authList);
     }
 
     public synchronized void putFile(String name, String text) {
@@ -197,10 +207,8 @@ public class CliDeviceStandIn {
                             : "%Error " + archiveStatus.substring(archiveStatus.indexOf(" ") + 1));
                 } else if (cmd.startsWith("show int")) {
                     String[] w = cmd.split(" ");
-                    byte[] a = socket.getLocalAddress().getAddress();
-                    String mac = String.format("0000.%02x%02x.%02x%02x", a[0], a[1], a[2], a[3]);
                     output.add((w.length > 2 ? w[2] : "Ethernet0") + " is up, line protocol is up");
-                    output.add("  Hardware is Ethernet, address is " + mac + " (bia " + mac + ")");
+                    output.add("  Hardware is Ethernet, address is " + mac(socket) + " (bia " + mac(socket) + ")");
                 } else if (cmd.startsWith("more ")) {
                     String f = getFile(fileName(cmd.substring(5)));
                     if (f == null) {
@@ -238,7 +246,10 @@ public class CliDeviceStandIn {
                     String pb = getFile("pb");
                     output.add(pb == null ? "Parameter Block Doesnt have any Records" : pb);
                 } else if (cmd.startsWith("crypto key generate rsa") && configMode) {
-                    output.add(generateKey(cmd.substring(cmd.indexOf(" label ") + 7).split(" ")[0]));
+                    String[] w = cmd.split(" ");
+                    int modulus = java.util.Arrays.asList(w).indexOf("modulus");
+                    output.add(generateKey(cmd.substring(cmd.indexOf(" label ") + 7).split(" ")[0],
+                            modulus < 0 ? 512 : Integer.parseInt(w[modulus + 1])));
                 } else if (cmd.startsWith("sh crypto key mypubkey rsa") || cmd.startsWith("show crypto key mypubkey rsa")) {
                     synchronized (this) {
                         for (Map.Entry<String, byte[]> k : keys.entrySet()) {
@@ -265,12 +276,40 @@ public class CliDeviceStandIn {
                     in.readLine();
                     return;
                 } else if (cmd.startsWith("show controllers")) {
-                    // the radio interfaces of the configuration; "show controllers d0" names Dot11Radio0 only
+                    // the radio interfaces of the configuration, each with its radio model (a 2.4 GHz radio 0,
+                    // a 5 GHz radio 1, as the platform of the version text has them); "show controllers d0"
+                    // names Dot11Radio0 only
                     String[] w = cmd.split(" ");
+                    boolean ap1130 = version.contains("C1130");
                     for (String l : getConfig()) {
                         if (l.startsWith("interface Dot11Radio") && (w.length < 3 || l.endsWith(w[2].substring(1)))) {
                             output.add(l);
+                            boolean first = l.endsWith("0");
+                            String model = ap1130 ? (first ? "AIR-AP1131G" : "AIR-AP1131A")
+                                    : (first ? "AIR-MP21G" : "AIR-RM21A");
+                            output.add("Radio " + model + ", Base Address " + mac(socket));
                         }
+                    }
+                } else if (cmd.startsWith("crypto ca authen") && configMode) {
+                    output.add(authenticate(cmd.substring(cmd.lastIndexOf(' ') + 1), in, out));
+                } else if (cmd.startsWith("config auth-list add ssc ") && cmd.split(" ").length == 6) {
+                    // a controller's auth-list: MAC address and the 40 hex digits of the key hash
+                    String[] w = cmd.split(" ");
+                    if (w[4].matches("([0-9a-fA-F]{2}:){5}[0-9a-fA-F]{2}") && w[5].matches("[0-9a-fA-F]{40}")) {
+                        synchronized (this) {
+                            authList.put(w[4].toLowerCase(), w[5]);
+                        }
+                    } else {
+                        output.add("Incorrect input! Use 'config auth-list add ssc <MAC addr> <key hash>'");
+                    }
+                } else if (cmd.equals("config auth-list ap-policy ssc enable")) {
+                    sscPolicy = true;
+                } else if (cmd.equals("show auth-list")) {
+                    output.add("Allow APs with Self-Signed Certificate (SSC) .... "
+                            + (sscPolicy ? "enabled" : "disabled"));
+                    output.add("Mac Addr                  Cert Type    Key Hash");
+                    for (Map.Entry<String, String> e : getAuthList().entrySet()) {
+                        output.add(String.format("%-25s SSC          %s", e.getKey(), e.getValue()));
                     }
                 } else if (configMode && cmd.length() > 0) {
                     section = configure(section, cmd.startsWith("int ") ? "interface " + cmd.substring(4) : cmd);
@@ -296,16 +335,58 @@ public class CliDeviceStandIn {
         }
     }
 
-    /** "crypto key generate rsa ... label L modulus N": a new RSA key pair. */
-    private synchronized String generateKey(String label) {
+    /** "crypto key generate rsa ... label L [modulus N]": a new RSA key pair of N bits (512 without a modulus). */
+    private synchronized String generateKey(String label, int modulus) {
         try {
             java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA");
-            g.initialize(2048);
+            g.initialize(modulus);
             keys.put(label, g.generateKeyPair().getPublic().getEncoded());
-            return "% The key modulus size is 2048 bits";
+            return "% The key modulus size is " + modulus + " bits";
         } catch (Exception e) {
             return "% Key generation failed: " + e.getMessage();
         }
+    }
+
+    /**
+     * "crypto ca authen T": reads a CA certificate (base 64, PEM lines allowed) up to a blank line or
+     * "quit", then asks to accept it; an empty or undecodable certificate is refused. An accepted one
+     * is kept under trust point T as " certificate ca <SHA-1 fingerprint>".
+     */
+    private String authenticate(String trustpoint, BufferedReader in, PrintWriter out) throws IOException {
+        if (!getConfig().contains("crypto ca trustpoint " + trustpoint)) {
+            return "% Trustpoint " + trustpoint + " not found";
+        }
+        out.print("Enter the base 64 encoded CA certificate.\r\n"
+                + "End with a blank line or the word \"quit\" on a line by itself\r\n");
+        out.flush();
+        StringBuilder base64 = new StringBuilder();
+        for (String l = trim(in.readLine()); l.length() > 0 && !l.equals("quit"); l = trim(in.readLine())) {
+            base64.append(l.startsWith("-----") ? "" : l);
+        }
+        byte[] der;
+        try {
+            der = java.util.Base64.getDecoder().decode(base64.toString());
+        } catch (IllegalArgumentException e) {
+            der = new byte[0];
+        }
+        if (der.length == 0) {
+            return "% Error in receiving Certificate";
+        }
+        String fingerprint;
+        try {
+            fingerprint = String.format("%040X", new java.math.BigInteger(1,
+                    java.security.MessageDigest.getInstance("SHA-1").digest(der)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
+        out.print("Certificate has the following attributes:\r\nFingerprint: " + fingerprint
+                + "\r\n% Do you accept this certificate? [yes/no]: ");
+        out.flush();
+        if (!trim(in.readLine()).startsWith("y")) {
+            return "% Certificate not accepted";
+        }
+        configure("crypto ca trustpoint " + trustpoint, "certificate ca " + fingerprint);
+        return "Trustpoint CA certificate accepted.";
     }
 
     /** Sends the flash file named by "transfer upload filename" to the TFTP server set before. */
@@ -349,6 +430,12 @@ public class CliDeviceStandIn {
         return data.toByteArray();
     }
 
+    /** The Ethernet address: 0000 and the four bytes of the device's listening address. */
+    private static String mac(Socket socket) {
+        byte[] a = socket.getLocalAddress().getAddress();
+        return String.format("0000.%02x%02x.%02x%02x", a[0], a[1], a[2], a[3]);
+    }
+
     /** "flash:/env_vars", "flash:env_vars" or "env_vars" -> "env_vars". */
     private static String fileName(String path) {
         String f = path.trim();
@@ -360,7 +447,19 @@ public class CliDeviceStandIn {
     private synchronized String configure(String section, String cmd) {
         boolean no = cmd.startsWith("no ");
         String body = no ? cmd.substring(3) : cmd;
-        if (section == null && (body.startsWith("interface ") || body.startsWith("line ") || body.startsWith("crypto ca "))) {
+        if (section == null && body.startsWith("interface ")) {
+            // interface names are case-insensitive and may have a space before the number:
+            // "interface dot11Radio 0" is interface Dot11Radio0
+            String name = body.substring(10).replace(" ", "");
+            body = "interface " + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+            for (String l : config) {
+                if (l.equalsIgnoreCase(body)) {
+                    body = l;
+                }
+            }
+        }
+        if (section == null && (body.startsWith("interface ") || body.startsWith("line ")
+                || body.startsWith("crypto ca trustpoint ") || body.startsWith("crypto ca profile "))) {
             if (no) {
                 removeSection(body);
                 return null;

@@ -28,9 +28,10 @@ import org.junit.jupiter.api.Test;
 import standin.cli.CliDeviceStandIn;
 
 /**
- * Job 34 (change to root): an autonomous access point, the CLI device stand-in on its own
- * loopback address and the Telnet port, is given the root station role over its command line by
- * ChangeToRootService; the stored report ends with status 2 (done). The migration analysis reads
+ * Job 34 (change to root): two autonomous access points, CLI device stand-ins on their own
+ * loopback addresses and the Telnet port, one with its radio in repeater role, one with a second
+ * radio in repeater role, are given the root station role on every radio over their command line
+ * by ChangeToRootService; the stored reports end with status 2 (done). The migration analysis reads
  * the same command line and marks a root AP at privilege 15 as supported for migration.
  */
 class ChangeToRootTest {
@@ -43,32 +44,54 @@ class ChangeToRootTest {
     }
 
     @Test
-    void radioBecomesRoot() throws Exception {
+    void radiosBecomeRoot() throws Exception {
         Random r = new Random();
-        String ip = "127." + (1 + r.nextInt(250)) + "." + (1 + r.nextInt(250)) + "." + (2 + r.nextInt(250));
-        CliDeviceStandIn ap = new CliDeviceStandIn("ap34", "cisco", "Cisco", "Enable34", "IOS",
-                new ArrayList<String>());
-        ap.start(InetAddress.getByName(ip), 23);
+        String net = "127." + (1 + r.nextInt(250)) + "." + (1 + r.nextInt(250)) + ".";
+        int host = 2 + r.nextInt(250);
+        // one AP with its radio in repeater role, one with two radios, the second in repeater role
+        CliDeviceStandIn repeater = new CliDeviceStandIn("ap34", "cisco", "Cisco", "Enable34", "IOS",
+                Arrays.asList("interface Dot11Radio0", " station-role repeater"));
+        CliDeviceStandIn dual = new CliDeviceStandIn("ap34", "cisco", "Cisco", "Enable34", "IOS",
+                Arrays.asList("interface Dot11Radio0", " station-role root", "interface Dot11Radio1",
+                        " station-role repeater"));
+        repeater.start(InetAddress.getByName(net + host), 23);
+        dual.start(InetAddress.getByName(net + (host + 1)), 23);
         // the session log goes to WEBNMS_HOME/webacs/migration (the web application's directory)
         new File("webacs").mkdirs();
         try {
-            ChangeToRootService.getInstance().initiateRoleChange(
-                    new ArrayList<TelnetInfo>(Arrays.asList(new TelnetInfo(ip, "cisco", "Cisco", "Enable34"))),
-                    new PartitionMask());
-            QueryCriteria qc = new QueryCriteria(ChangeToRootReport.class).setExpression(Exprs.eq("apAddress", ip));
-            int status = 0;
-            for (int i = 0; i < 300 && status < 2; i++) {
-                Thread.sleep(200);
-                List reports = ConfigurationService.getInstance().getObjectsByQuery(qc);
-                status = ((ChangeToRootReport) reports.get(0)).getStatus();
+            ChangeToRootService.getInstance().initiateRoleChange(new ArrayList<TelnetInfo>(Arrays.asList(
+                    new TelnetInfo(net + host, "cisco", "Cisco", "Enable34"),
+                    new TelnetInfo(net + (host + 1), "cisco", "Cisco", "Enable34"))), new PartitionMask());
+            for (int ap = host; ap <= host + 1; ap++) {
+                QueryCriteria qc = new QueryCriteria(ChangeToRootReport.class)
+                        .setExpression(Exprs.eq("apAddress", net + ap));
+                int status = 0;
+                for (int i = 0; i < 300 && status < 2; i++) {
+                    Thread.sleep(200);
+                    List reports = ConfigurationService.getInstance().getObjectsByQuery(qc);
+                    status = ((ChangeToRootReport) reports.get(0)).getStatus();
+                }
+                assertEquals(2, status);
             }
-            assertEquals(2, status);
-            List<String> config = ap.getConfig();
-            assertTrue(config.contains(" station-role root"), config.toString());
-            assertTrue(config.contains(" exec-timeout 0"), config.toString());
+            assertEquals(Arrays.asList("interface Dot11Radio0", " station-role root"), radios(repeater));
+            assertEquals(Arrays.asList("interface Dot11Radio0", " station-role root", "interface Dot11Radio1",
+                    " station-role root"), radios(dual));
+            assertTrue(dual.getConfig().contains(" exec-timeout 0"), dual.getConfig().toString());
         } finally {
-            ap.stop();
+            repeater.stop();
+            dual.stop();
         }
+    }
+
+    /** The radio sections of the device's running configuration. */
+    private static List<String> radios(CliDeviceStandIn ap) {
+        List<String> radios = new ArrayList<String>();
+        for (String l : ap.getConfig()) {
+            if (l.startsWith("interface Dot11Radio") || l.startsWith(" station-role")) {
+                radios.add(l);
+            }
+        }
+        return radios;
     }
 
     @Test

@@ -24,6 +24,7 @@ import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Random;
 import java.util.ResourceBundle;
 
@@ -36,10 +37,10 @@ import standin.controller.ControllerAgent;
 /**
  * Job 34 (autonomous AP migration): an access point without a manufacturer-installed certificate,
  * the CLI device stand-in on its own loopback address, is checked, given a self-signed certificate,
- * the recovery image and the controller's address over TFTP and reloaded by MigrationService under
- * a migration template whose controller (the SNMP stand-in, its command line on the same address)
- * gives the time and takes the AP's key hash into its auth-list; the AP's report and the template
- * end as done (2) and the AP's auth template is stored.
+ * the root certificates, the recovery image and the controller's address over TFTP and reloaded by
+ * MigrationService under a migration template whose controller (the SNMP stand-in, its command line
+ * on the same address) gives the time and takes the AP's key hash into its auth-list; the AP's
+ * report and the template end as done (2) and the AP's auth template is stored.
  */
 class MigrationTest {
 
@@ -64,6 +65,17 @@ class MigrationTest {
         new Random().nextBytes(bytes);
         Files.write(image.toPath(), bytes);
         new File("webacs").mkdirs();
+        // the root certificates the AP is given (read once by migration.Rootcerts, whose names are
+        // not touched before); the device refuses empty ones
+        File rootcerts = new File("migration/rootcerts");
+        rootcerts.mkdirs();
+        for (String name : new String[] {"airespace-new-root-cert", "airespace-device-root-cert",
+            "airespace-old-root-cert", "cisco-mfg-root-cert", "cisco-root-cert"}) {
+            byte[] der = new byte[600];
+            new Random().nextBytes(der);
+            Files.write(new File(rootcerts, name + ".pem").toPath(), ("-----BEGIN CERTIFICATE-----\n"
+                    + Base64.getMimeEncoder(64, "\n".getBytes()).encodeToString(der) + "\n-----END CERTIFICATE-----\n").getBytes());
+        }
         Random r = new Random();
         String ip = "127." + (1 + r.nextInt(250)) + "." + (1 + r.nextInt(250)) + "." + (2 + r.nextInt(250));
         CliDeviceStandIn ap = new CliDeviceStandIn("ap34", "cisco", "Cisco", "Enable34",
@@ -122,6 +134,8 @@ class MigrationTest {
             assertEquals(2, status);
             assertEquals(2, state);
             assertEquals(1, authTemplates);
+            assertTrue(wlc.getAuthList().containsKey(String.format("00:00:7f:%02x:%02x:%02x", a[1], a[2], a[3])),
+                    wlc.getAuthList().toString());
             assertArrayEquals(bytes, ap.getImage());
             assertTrue(ap.getFile("env_vars").contains("IOS_STATIC_CONTROLLER_IP_ADDR=127.0.0.1"), ap.getFile("env_vars"));
         } finally {
@@ -129,6 +143,11 @@ class MigrationTest {
             wlc.stop();
             agent.stop();
             image.delete();
+            for (File f : rootcerts.listFiles()) {
+                f.delete();
+            }
+            rootcerts.delete();
+            rootcerts.getParentFile().delete();
             // the env_vars file sent to the AP, and the AP's auth-list and power files in the working directory
             for (File f : image.getParentFile().listFiles((d, n) -> n.startsWith("Env_vars_" + ip + "_"))) {
                 f.delete();
