@@ -1506,9 +1506,6 @@ public class SscTh implements Runnable, Rootcerts, Re {
 
                 // get the power level info from both the radios
                 if (sscin.ctrlin.threadstatus) {
-                    if (!sscin.ctrlin.micflag) {
-                        setProgress();
-                    }
                     getradiopowerlevel(fw);
                 }                
                 // set Dns and Domain Name
