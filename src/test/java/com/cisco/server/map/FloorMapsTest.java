@@ -9,6 +9,7 @@ import com.cisco.server.common.HeatMap;
 import com.cisco.server.common.MapLradIfInfo;
 import com.cisco.server.common.MapMonitorFilter;
 import com.cisco.server.common.MapMonitorInfo;
+import com.cisco.server.common.PlanningModeProposal;
 import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.location.LocationUtils;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -29,11 +30,17 @@ import com.cisco.server.services.ProductService;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
+
+import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -45,9 +52,9 @@ import org.snmp4j.smi.OctetString;
 import standin.controller.ControllerAgent;
 
 /**
- * Jobs 35-37 on PostgreSQL (started by .ci/run): maps and floors, RF heat maps, map calibration,
- * with the map, RF prediction and calibration services started the way NmsServer starts them;
- * the radios of placed APs are read from the controller stand-in.
+ * Jobs 35-37 on PostgreSQL (started by .ci/run): maps and floors, RF heat maps and AP planning,
+ * map calibration, with the map, RF prediction and calibration services started the way NmsServer
+ * starts them; the radios of placed APs are read from the controller stand-in.
  */
 class FloorMapsTest {
 
@@ -142,6 +149,20 @@ class FloorMapsTest {
         // the signal is stronger at an AP than in the floor's corner
         PlannedAp ap = (PlannedAp) placed.get(0);
         assertTrue(rssiAt(dot11b, ap.getXlocation(), ap.getYlocation()) > rssiAt(dot11b, 0, 0));
+
+        // the planning proposal draws the floor's image with a marker (the installation's
+        // webacs/images/ap_planned_green.gif) for each planned AP
+        File images = new File("webacs/images/domainmaps");
+        images.mkdirs();
+        Files.copy(Paths.get("src/main/dist/webnms/webacs/images/ap_planned_green.gif"),
+            Paths.get("webacs/images/ap_planned_green.gif"), StandardCopyOption.REPLACE_EXISTING);
+        ImageIO.write(new BufferedImage(200, 160, BufferedImage.TYPE_INT_RGB), "png", new File(images, "floor-36.png"));
+        ServiceDomain stored = cs.getObjectById(ServiceDomain.class, floor.getObjectId());
+        stored.setImageName("/images/domainmaps/floor-36.png");
+        cs.updateObject(stored);
+        PlanningModeProposal proposal = RfPredictionServiceHelper.getInstance().generatePlanningModeProposal(
+            floor.getObjectId(), -85, 0.7f, "dot11b");
+        assertEquals(600, ImageIO.read(new File("webacs", proposal.getFloorWithApsImg())).getWidth());
     }
 
     @Test

@@ -137,6 +137,7 @@ class ReportServerTest {
             }
             File[] saved = dir.listFiles();
             assertEquals(1, saved == null ? 0 : saved.length);
+            assertTrue(saved[0].getName().endsWith(".csv"), saved[0].getName());
             String text = new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.UTF_8);
             assertTrue(text.contains("wlc-a") && text.contains("wlc-b") && !text.contains("wlc-hidden"), text);
         } finally {

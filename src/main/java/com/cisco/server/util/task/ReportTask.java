@@ -110,7 +110,7 @@ public class ReportTask extends AbstractPersistableTask {
                 exportMode);
         File dir = new File(getReportRootDir(), reportSettings.getSettingName());
         dir.mkdirs();
-        File saved = new File(dir, info.getFileName());
+        File saved = new File(dir, info.getFileName() + info.getExt());
         Files.copy(new File(info.getFullPathName()).toPath(), saved.toPath(), StandardCopyOption.REPLACE_EXISTING);
         AesLogImpl.getInstance().trace2(65536, "Scheduled report saved:", saved.getAbsolutePath());
         if (destType == DEST_EMAIL && emailAddr != null && emailAddr.length() > 0) {
