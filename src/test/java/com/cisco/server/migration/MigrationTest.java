@@ -40,7 +40,8 @@ import standin.controller.ControllerAgent;
  * the root certificates, the recovery image and the controller's address over TFTP and reloaded by
  * MigrationService under a migration template whose controller (the SNMP stand-in, its command line
  * on the same address) gives the time and takes the AP's key hash into its auth-list; the AP's
- * report and the template end as done (2) and the AP's auth template is stored.
+ * report ends as done (2) and its auth template is stored. A second AP, its radio in repeater role,
+ * fails (4), so the template ends with some APs failed (4).
  */
 class MigrationTest {
 
@@ -77,13 +78,19 @@ class MigrationTest {
                     + Base64.getMimeEncoder(64, "\n".getBytes()).encodeToString(der) + "\n-----END CERTIFICATE-----\n").getBytes());
         }
         Random r = new Random();
-        String ip = "127." + (1 + r.nextInt(250)) + "." + (1 + r.nextInt(250)) + "." + (2 + r.nextInt(250));
-        CliDeviceStandIn ap = new CliDeviceStandIn("ap34", "cisco", "Cisco", "Enable34",
-                "Cisco IOS Software, C1200 Software (C1200-K9W7-M), Version 12.3(8)JEA, RELEASE SOFTWARE (fc2)",
+        String net = "127." + (1 + r.nextInt(250)) + "." + (1 + r.nextInt(250)) + ".";
+        int host = 2 + r.nextInt(250);
+        String ip = net + host;
+        String version = "Cisco IOS Software, C1200 Software (C1200-K9W7-M), Version 12.3(8)JEA, RELEASE SOFTWARE (fc2)";
+        CliDeviceStandIn ap = new CliDeviceStandIn("ap34", "cisco", "Cisco", "Enable34", version,
                 Arrays.asList("hostname ap34", "interface Dot11Radio0", " station-role root", "interface BVI1",
                         " ip address " + ip + " 255.0.0.0", "ip default-gateway 127.0.0.1"));
         ap.putFile("env_vars", "IOS_STATIC_IP_ADDR=" + ip + "\nIOS_STATIC_NETMASK=255.0.0.0\nIOS_STATIC_HOSTNAME=ap34\n");
         ap.start(InetAddress.getByName(ip), 23);
+        // a second AP, its radio in repeater role, is not migrated
+        CliDeviceStandIn repeater = new CliDeviceStandIn("ap34r", "cisco", "Cisco", "Enable34", version,
+                Arrays.asList("interface Dot11Radio0", " station-role repeater"));
+        repeater.start(InetAddress.getByName(net + (host + 1)), 23);
         CliDeviceStandIn wlc = new CliDeviceStandIn("(Controller) ", "admin", "admin34", "", "WLC", new ArrayList<String>());
         wlc.start(InetAddress.getByName("127.0.0.1"), 23);
         try {
@@ -116,8 +123,8 @@ class MigrationTest {
             template = (Migration) cs.addObject(template);
 
             MigrationService.getInstance().initiateMigration(template.getObjectId(),
-                    new ArrayList<TelnetInfo>(Arrays.asList(new TelnetInfo(ip, "cisco", "Cisco", "Enable34"))),
-                    new PartitionMask());
+                    new ArrayList<TelnetInfo>(Arrays.asList(new TelnetInfo(ip, "cisco", "Cisco", "Enable34"),
+                            new TelnetInfo(net + (host + 1), "cisco", "Cisco", "Enable34"))), new PartitionMask());
             QueryCriteria qc = new QueryCriteria(MigrationReport.class).setExpression(Exprs.eq("apAddress", ip));
             byte[] a = InetAddress.getByName(ip).getAddress();
             QueryCriteria auth = new QueryCriteria(ApAuthTemplate.class).setExpression(Exprs.eq("apMacAddress",
@@ -132,7 +139,11 @@ class MigrationTest {
                 authTemplates = cs.getObjectsByQuery(auth).size();
             }
             assertEquals(2, status);
-            assertEquals(2, state);
+            QueryCriteria failed = new QueryCriteria(MigrationReport.class)
+                    .setExpression(Exprs.eq("apAddress", net + (host + 1)));
+            assertEquals(4, ((MigrationReport) cs.getObjectsByQuery(failed).get(0)).getStatus());
+            // some of the migration's APs failed
+            assertEquals(4, state);
             assertEquals(1, authTemplates);
             assertTrue(wlc.getAuthList().containsKey(String.format("00:00:7f:%02x:%02x:%02x", a[1], a[2], a[3])),
                     wlc.getAuthList().toString());
@@ -140,6 +151,7 @@ class MigrationTest {
             assertTrue(ap.getFile("env_vars").contains("IOS_STATIC_CONTROLLER_IP_ADDR=127.0.0.1"), ap.getFile("env_vars"));
         } finally {
             ap.stop();
+            repeater.stop();
             wlc.stop();
             agent.stop();
             image.delete();
