@@ -11,8 +11,10 @@ import com.cisco.server.managedobjects.ap.DeletedAp;
 import com.cisco.server.managedobjects.grouping.ConfigGroupReport;
 import com.cisco.server.managedobjects.report.AuditReport;
 import com.cisco.server.managedobjects.report.LradIfLoadStats;
+import com.cisco.server.persistence.util.PersistenceUtil;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,9 +98,10 @@ class DataCleanupTest {
         File mibs = new File(DataCleanupTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
                 .getParentFile();
         File webnms = home.resolve("webnms").toFile();
-        for (String dir : new String[] { "logs", "db/bin", "../bin" }) {
+        for (String dir : new String[] { "logs", "db/bin", "../bin", "classes" }) {
             new File(webnms, dir).mkdirs();
         }
+        Files.copy(PersistenceUtil.ACS_JAR.toPath(), new File(webnms, "classes/ACSServer.jar").toPath());
         List<String> command = new ArrayList<String>(Arrays.asList(
                 new File(System.getProperty("java.home"), "bin/java").getPath(), "-Djava.awt.headless=true",
                 "-Dmibs.root=" + mibs, "-cp", System.getProperty("java.class.path")));
