@@ -222,74 +222,10 @@ public class SelectDirAndBackupDb
                     }
                 }
 
-                //copy the domain maps
-                File domainmapsDir = new File(PackagingConstants.WEBNMS_HOME + 
-                    File.separator+  
-                    "webacs/images/domainmaps"); 
-
-                File backupDomainmapsDir = new File(baseDir,"domainmaps");
-                backupDomainmapsDir.mkdir();
-                
-                fileUtil.copyImmediateDirectory(domainmapsDir, backupDomainmapsDir);
-
-                // copy the licenses
-                File licensesDir = new File(baseDir, "licenses");
-                licensesDir.mkdir();
-                fileUtil.copyImmediateDirectory(new File(PackagingConstants.WEBNMS_HOME + File.separator + "licenses"), licensesDir);
-
-                //copy the keystore files
-                File keystoreDir = new File(baseDir, "keystore");
-                keystoreDir.mkdir();
-                
-                fileUtil.copyImmediateDirectory(new File(PackagingConstants.WEBNMS_HOME +  
-                    File.separator + 
-                    "keystore"), keystoreDir);
-
-
-                // The pattern is a regular expression, so the dot is escaped. Restore copies files
-                // back with the same pattern.
-                String startupFileNamePattern = ".*\\.confg";
-
-                // copy the startup configuration files from the TFTP directory
-                String tftpFileSrc = TFTPUtil.getInstance().getDirectory().getAbsolutePath();
-                
-                File startupConfDir = new File(baseDir, "startupfiles");
-                startupConfDir.mkdir();
-                int n = 0;
-                try {
-                    n = fileUtil.copyFiles(new File(tftpFileSrc), startupConfDir, startupFileNamePattern);
-                } 
-                catch (Exception e) {
-                    return("copyFiles failed, src="+tftpFileSrc+" dst="+startupConfDir+ " ERROR: "+e.getMessage());
-                }
-                // -1 is treated as the TFTP directory not being found, and aborts the backup.
-                if (n == -1) 
-                    return("TFTP root path is not found, "+tftpFileSrc);
-
-                // copy the report files, if requested
-                if (includeReportFiles) {
-                    String reportRootDir = null;
-
-                    try {
-                        // A null root, or a root that does not exist on disk, skips report copying
-                        // without error.
-                        reportRootDir = ReportTask.getReportRootDir();
-                    } catch (Exception e) {
-                        return("Failed to find report repository path." +
-                            " ERROR: " + e.getMessage());
-                    }
-                    if (reportRootDir != null) {
-                        File backupReportDir = new File(baseDir, "reportfiles");
-                        File reportRootDirF = new File(reportRootDir);
-
-                        // if report root directory does NOT exist do not copy.
-                        if (reportRootDirF.exists()) {
-                            backupReportDir.mkdir();
-                            
-                            fileUtil.copyDirectoryTree(new File(reportRootDir), backupReportDir);
-                        }
-                    }
-                }
+                // the domain maps, licenses, keystore, startup configurations and reports
+                String copyStatus = copyOtherFiles(baseDir, includeReportFiles);
+                if (copyStatus != null)
+                    return copyStatus;
             } 
             catch(Exception e) {
                 getLog().error2(1024,"Failed to copy map and configuration files: ", e);
@@ -626,35 +562,97 @@ public class SelectDirAndBackupDb
     }
 
     /**
+     * Copies the files kept beside the database into baseDir: domain maps, licenses, keystore, TFTP
+     * startup configurations and, on request, the report files. Returns the error message, null if
+     * successful.
+     */
+    private static String copyOtherFiles(File baseDir, boolean includeReportFiles) throws Exception
+    {
+        FileUtil fileUtil = FileUtil.getInstance();
+
+        //copy the domain maps
+        File domainmapsDir = new File(PackagingConstants.WEBNMS_HOME + 
+            File.separator+  
+            "webacs/images/domainmaps"); 
+
+        File backupDomainmapsDir = new File(baseDir,"domainmaps");
+        backupDomainmapsDir.mkdir();
+        
+        fileUtil.copyImmediateDirectory(domainmapsDir, backupDomainmapsDir);
+
+        // copy the licenses
+        File licensesDir = new File(baseDir, "licenses");
+        licensesDir.mkdir();
+        fileUtil.copyImmediateDirectory(new File(PackagingConstants.WEBNMS_HOME + File.separator + "licenses"), licensesDir);
+
+        //copy the keystore files
+        File keystoreDir = new File(baseDir, "keystore");
+        keystoreDir.mkdir();
+        
+        fileUtil.copyImmediateDirectory(new File(PackagingConstants.WEBNMS_HOME +  
+            File.separator + 
+            "keystore"), keystoreDir);
+
+
+        // The pattern is a regular expression, so the dot is escaped. Restore copies files
+        // back with the same pattern.
+        String startupFileNamePattern = ".*\\.confg";
+
+        // copy the startup configuration files from the TFTP directory
+        String tftpFileSrc = TFTPUtil.getInstance().getDirectory().getAbsolutePath();
+        
+        File startupConfDir = new File(baseDir, "startupfiles");
+        startupConfDir.mkdir();
+        int n = 0;
+        try {
+            n = fileUtil.copyFiles(new File(tftpFileSrc), startupConfDir, startupFileNamePattern);
+        } 
+        catch (Exception e) {
+            return("copyFiles failed, src="+tftpFileSrc+" dst="+startupConfDir+ " ERROR: "+e.getMessage());
+        }
+        // -1 is treated as the TFTP directory not being found, and aborts the backup.
+        if (n == -1) 
+            return("TFTP root path is not found, "+tftpFileSrc);
+
+        // copy the report files, if requested
+        if (includeReportFiles) {
+            String reportRootDir = null;
+
+            try {
+                // A null root, or a root that does not exist on disk, skips report copying
+                // without error.
+                reportRootDir = ReportTask.getReportRootDir();
+            } catch (Exception e) {
+                return("Failed to find report repository path." +
+                    " ERROR: " + e.getMessage());
+            }
+            if (reportRootDir != null) {
+                File backupReportDir = new File(baseDir, "reportfiles");
+                File reportRootDirF = new File(reportRootDir);
+
+                // if report root directory does NOT exist do not copy.
+                if (reportRootDirF.exists()) {
+                    backupReportDir.mkdir();
+                    
+                    fileUtil.copyDirectoryTree(new File(reportRootDir), backupReportDir);
+                }
+            }
+        }
+        return null;
+    }
+    /**
      * Copies the files kept beside the database, as backupDatabase does, into dir for a data
-     * export: domain maps, licenses, keystore, location accuracy test files, TFTP startup
-     * configurations and, on request, the report files.
+     * export, and the location accuracy test files.
      */
     public static void backupOtherFiles(File dir, boolean includeReportFiles) throws Exception
     {
-        FileUtil fileUtil = FileUtil.getInstance();
-        String[][] dirs = { { "webacs/images/domainmaps", "domainmaps" }, { "licenses", "licenses" },
-            { "keystore", "keystore" } };
-        for (String[] d : dirs) {
-            File dest = new File(dir, d[1]);
-            dest.mkdir();
-            fileUtil.copyImmediateDirectory(new File(PackagingConstants.WEBNMS_HOME, d[0]), dest);
+        String copyStatus = copyOtherFiles(dir, includeReportFiles);
+        if (copyStatus != null) {
+            throw new IOException(copyStatus);
         }
         File accuracyDir = new File(PackagingConstants.WEBNMS_HOME, "location/accuracy");
         if (accuracyDir.isDirectory()) {
-            fileUtil.copyDirectoryTree(accuracyDir, new File(dir, "accuracy"));
-        }
-        File tftpDir = TFTPUtil.getInstance().getDirectory();
-        File startupConfDir = new File(dir, "startupfiles");
-        startupConfDir.mkdir();
-        if (fileUtil.copyFiles(tftpDir, startupConfDir, ".*\\.confg") == -1) {
-            throw new IOException("TFTP root path is not found, " + tftpDir.getAbsolutePath());
-        }
-        String reportRootDir = includeReportFiles ? ReportTask.getReportRootDir() : null;
-        if (reportRootDir != null && new File(reportRootDir).exists()) {
-            File backupReportDir = new File(dir, "reportfiles");
-            backupReportDir.mkdir();
-            fileUtil.copyDirectoryTree(new File(reportRootDir), backupReportDir);
+            FileUtil.getInstance().copyDirectoryTree(accuracyDir, new File(dir, "accuracy"));
         }
     }
 

@@ -8,14 +8,17 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 import com.cisco.packaging.AdminCommand;
 import com.cisco.packaging.PackagingConstants;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +39,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 1, 2, 5, 7, 8 and 11 on one server: StartNmsServer is started the way bin/launchNms.sh
+ * Jobs 1, 2, 3 (restorefromftp), 5, 7, 8 and 11 on one server: StartNmsServer is started the way bin/launchNms.sh
  * starts it (in WEBNMS_HOME, laid out like bin/setup-runtime.sh does, with the key of "KeyAdmin
  * genkey"), against the database that .ci/run starts; the tools run as a user runs them.
  */
@@ -141,6 +144,29 @@ class NmsServerStartStopTest {
         }
         File root = new File(webnms, AdminCommand.PACKAGING_RESOURCES.getString("FtpRoot"));
         assertEquals("backup", Files.readString(root.toPath().resolve("lbs-backup.txt")));
+    }
+
+    @Test
+    @Order(2)
+    void restoreFromFtpLeavesABackupStillBeingUploaded() throws Exception {
+        File upload = new File(webnms, AdminCommand.PACKAGING_RESOURCES.getString("FtpRoot") + "/remote_nms/up.nmsbackup");
+        upload.getParentFile().mkdirs();
+        Files.writeString(upload.toPath(), "part");
+        Process p = java("com.cisco.packaging.DBAdmin", "restorefromftp", upload.getName()).start();
+        p.getOutputStream().close();
+        BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
+        StringBuilder output = new StringBuilder();
+        for (String line; (line = out.readLine()) != null;) {
+            output.append(line).append('\n');
+            if (line.startsWith("Checking to see if it is still transferring")) {
+                // the upload goes on while DBAdmin watches the file
+                Thread.sleep(1000);
+                Files.writeString(upload.toPath(), "more", StandardOpenOption.APPEND);
+                upload.setLastModified(upload.lastModified() + 5000);
+            }
+        }
+        assertEquals(10, p.waitFor(), output.toString());
+        assertTrue(output.toString().contains("is still transferring"), output.toString());
     }
 
     @Test
