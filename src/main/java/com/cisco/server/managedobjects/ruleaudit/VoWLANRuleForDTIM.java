@@ -44,6 +44,7 @@ public class VoWLANRuleForDTIM extends VoWLANRuleForDTIMCG {
             VoWLANDeviceForDTIM dev = (VoWLANDeviceForDTIM) radio;
             RuleAuditAttrDifferences ad = attrDifference("attrName.DTIM", dev.getDtimPeriod(), getDtimPeriod(),
                     dev.getDtimPeriod() == getDtimPeriod());
+            // the name of the radio's attribute carries the radio
             ad.setAttrName(RuleAuditManager.getFormattedMessage("attrName.DTIM",
                     new Object[]{dev.getMacAddress(), dev.getSlotId()}));
             diffs.add(ad);
