@@ -198,15 +198,16 @@ public class AesClient {
       return info;
     }
 
+    /** The server polls the controllers it holds: its polls run once it holds one. */
     public AesPollingParams getPollingParams() throws AesClientException {
-      server();
+      boolean polling = !server().list(AesSwitch.class, null).isEmpty();
       AesPollingParams p = new AesPollingParams();
-      p.setAPPollEnabled(true);
-      p.setStationPollEnabled(true);
-      p.setRoguePollEnabled(true);
-      p.setStatsPollEnabled(true);
-      p.setSysPollEnabled(true);
-      p.setTagPollEnabled(true);
+      p.setAPPollEnabled(polling);
+      p.setStationPollEnabled(polling);
+      p.setRoguePollEnabled(polling);
+      p.setStatsPollEnabled(polling);
+      p.setSysPollEnabled(polling);
+      p.setTagPollEnabled(polling);
       return p;
     }
 
@@ -220,18 +221,23 @@ public class AesClient {
       return s;
     }
 
-    /** Keeps the transfer request; the backup is done at once. */
+    /** Keeps the transfer request; the backup is done at once, its operation named in the result. */
     public AesResult backupDatabase(AesTransferOp op) throws AesClientException {
-      server().backup(op);
-      return new AesResult(true, "Backup " + op.getServerFilename() + " done");
+      AesOperationContext context = new AesOperationContext();
+      context.setOperationId(server().backup(op));
+      context.setOperationName("backup " + op.getServerFilename());
+      return new AesResult(true, "Backup " + op.getServerFilename() + " done", context);
     }
 
+    /** Done for a backup the server kept under the context's id, failed for any other. */
     public AesOperationStatus getDBOpStatus(AesOperationContext context)
         throws AesClientException {
-      server();
+      boolean kept = context.getOperationId() > 0
+          && context.getOperationId() <= server().getBackups().size();
       AesOperationStatus s = new AesOperationStatus();
-      s.setStatus(AesOperationStatus.STATUS_DONE);
-      s.setPercentDone(100);
+      s.setStatus(kept ? AesOperationStatus.STATUS_DONE : AesOperationStatus.STATUS_FAILED);
+      s.setPercentDone(kept ? 100 : 0);
+      s.setMessage(kept ? context.getOperationName() + " done" : "No operation " + context.getOperationId());
       return s;
     }
   }

@@ -1,7 +1,8 @@
 // Stand-in for the location server (mobility services engine) the com.lorrono.client classes talk
 // to: one in-memory server per address, run inside this process for addresses of this machine. It
 // keeps every object it is sent, keyed by class and name, assigns object ids and change times, and
-// answers queries by matching member values.
+// answers queries by matching member values; it runs the location service and, once started, the
+// wIPS service (WipsServiceStandIn).
 package com.lorrono.client;
 
 import com.lorrono.datamodel.cmn.AesCriteria;
@@ -26,6 +27,7 @@ public class LocationServerStandIn {
   private final Map<String, Map<String, AesObject>> store =
       new HashMap<String, Map<String, AesObject>>();
   private final List<Object> backups = new ArrayList<Object>();
+  private final WipsServiceStandIn wips = new WipsServiceStandIn(this);
   private final long startTime = System.currentTimeMillis();
   private long nextId = 1;
   private int nextSession = 1;
@@ -58,12 +60,24 @@ public class LocationServerStandIn {
     return nextSession++;
   }
 
+  /** True for a session id this server gave at login. */
+  synchronized boolean isSession(int id) {
+    return id > 0 && id < nextSession;
+  }
+
+  /** The server's wIPS service: its alarms, and the SOAP service once started. */
+  public WipsServiceStandIn getWipsService() {
+    return wips;
+  }
+
   public synchronized List<Object> getBackups() {
     return new ArrayList<Object>(backups);
   }
 
-  synchronized void backup(Object op) {
+  /** Keeps the transfer request; its index is the id of the backup operation. */
+  synchronized int backup(Object op) {
     backups.add(op);
+    return backups.size();
   }
 
   private static String keyOf(AesObject o) {

@@ -1,7 +1,7 @@
 // Stand-in for the location-server client library (com.lorrono.client): client of a mobility
 // services engine; the AesClient calls plus the engine's own: services, hardware identity, trap
-// destination and licences. The in-memory engine runs the location service and holds no licence
-// file, so every licensed element counts as unlicensed.
+// destination and licences. The in-memory engine runs the location service and, once started, the
+// wIPS service; it holds no licence file, so every licensed element counts as unlicensed.
 package com.lorrono.client;
 
 import com.cisco.mse.types.LicenseFileType;
@@ -27,16 +27,21 @@ public class MseClient extends AesClient {
     return getSessionId();
   }
 
+  /** The engine's services: the location service it always runs, and wIPS, up once started. */
   public List getServiceInfoList() throws AesClientException {
     getClientAdminImpl().getServerAuthInfo();
-    MseServiceInfo location = new MseServiceInfo();
-    location.setServiceName("Context Aware Service");
-    location.setServiceType(0);
-    location.setServiceVersion(CLIENT_VERSION);
-    location.setAdminStatus(1);
-    location.setOperationStatus(1);
+    boolean wips = LocationServerStandIn.at(getServerIPAddress()).getWipsService().isRunning();
+    String[] names = { "Context Aware Service", "wIPS" };
     List list = new ArrayList();
-    list.add(location);
+    for (int type = 0; type < names.length; type++) {
+      MseServiceInfo service = new MseServiceInfo();
+      service.setServiceName(names[type]);
+      service.setServiceType(type);
+      service.setServiceVersion(CLIENT_VERSION);
+      service.setAdminStatus(type == 0 || wips ? 1 : 0);
+      service.setOperationStatus(type == 0 || wips ? 1 : 0);
+      list.add(service);
+    }
     return list;
   }
 

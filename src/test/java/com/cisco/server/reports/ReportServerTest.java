@@ -5,8 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.scheduler.NonRecurSchedule;
 import com.cisco.common.scheduler.TaskScheduler;
-import com.cisco.server.TestDatabase;
+import com.cisco.server.aaa.FTPUserManager;
+import com.cisco.server.events.EventServices;
+import com.cisco.server.location.LocationService;
+import com.cisco.server.managedobjects.admin.FTPUser;
 import com.cisco.server.managedobjects.admin.Partition;
+import com.cisco.server.managedobjects.location.ServerEngine;
 import com.cisco.server.managedobjects.report.CompositeReportSettings;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
@@ -20,26 +24,41 @@ import com.cisco.server.reports.descriptor.ReportDescriptor;
 import com.cisco.server.reports.descriptor.ReportFilter;
 import com.cisco.server.reports.presentation.PresentationUtil;
 import com.cisco.server.services.ConfigurationService;
-import com.cisco.server.services.PersistenceService;
-import com.cisco.server.services.ProductService;
+import com.cisco.server.startup.FTPServer;
 import com.cisco.server.util.task.ReportTask;
 import com.cisco.server.util.task.ScheduledTaskPersister;
+import com.lorrono.client.LocationServerStandIn;
+import com.lorrono.client.WipsServiceStandIn;
+import com.lorrono.common.net.LocalHostUtils;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+import org.apache.axis.components.net.SocketFactoryFactory;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.xml.sax.helpers.AttributesImpl;
+
+import ranab.server.ftp.FtpServer;
 
 /**
  * Job 41 on PostgreSQL (started by .ci/run): controllers stored in the database are listed by the
@@ -53,12 +72,10 @@ class ReportServerTest {
 
     @BeforeAll
     static void createSchemaAndRows() throws Exception {
-        TestDatabase.createSchema();
+        // the services in the server's order, the event service among them (a location server's
+        // addition registers for its traps)
+        EventServices.start();
         PersistenceUtil util = PersistenceUtil.getInstance();
-        ProductService.createInstance();
-        PersistenceService.createInstance();
-        ConfigurationService.createInstance();
-        ConfigurationService.getInstance().initializeDefaultInstances();
 
         // two controllers in the root partition (bit 0), one outside every partition
         try (Connection conn = util.openConnection(false);
@@ -261,5 +278,106 @@ class ReportServerTest {
         assertTrue(failures.isEmpty(), reports + " reports, failed: " + String.join("\n", failures));
         // unlicensed: the PLUS reports of a composite are left out
         assertEquals(0, ((CompositeReport) ReportServer.instance().getDescriptor("accuracy_test")).descriptors().length);
+    }
+
+    /**
+     * Job 43: a location server running wIPS holds two alarms of two policies; both wIPS reports
+     * ask it for their rows, which it uploads by FTP to the server's FTP job.
+     */
+    @Test
+    void wipsReportsGiveTheRowsOfTheLocationServersAlarms() throws Exception {
+        // the server's FTP service with the location server's account, its home under target
+        File ftpRoot = new File("target/wips-ftp").getAbsoluteFile();
+        FTPServer.initializeFTPUser("ftp-user", false);
+        FTPUser ftpUser = FTPServer.getLocationFTPUser();
+        ftpUser.setUserHome(ftpRoot.getPath());
+        ConfigurationService.getInstance().updateObject(ftpUser);
+        int ftpPort;
+        try (ServerSocket free = new ServerSocket(0)) {
+            ftpPort = free.getLocalPort();
+        }
+        File conf = new File(ftpRoot.getParentFile(), "wips-ftpd.conf");
+        Files.write(conf.toPath(), ("FtpServer.server.config.port=" + ftpPort + "\nFtpServer.server.config.root.dir="
+            + ftpRoot + "\nFtpServer.server.config.user.manager=" + FTPUserManager.class.getName() + "\n")
+            .getBytes(StandardCharsets.UTF_8));
+        FtpServer ftp = new FtpServer(conf);
+        ftp.start();
+        System.setProperty(WipsServiceStandIn.FTP_PORT_SETTING, Integer.toString(ftpPort));
+        System.setProperty(LocalHostUtils.PEER_SERVER_ADDRESS_PROP, "127.0.0.1");
+
+        ServerEngine mse = new ServerEngine();
+        mse.setServerName("mse-43-" + System.nanoTime() % 1000000);
+        mse.setIpAddress("127.0.47." + (1 + System.nanoTime() % 250));
+        mse.setUserName("admin");
+        mse.setPassword("admin");
+        mse.setPort(4040);
+        mse.setProductType(2);
+        try (ServerSocket free = new ServerSocket(0)) {
+            mse.setHttpsPort(free.getLocalPort());
+        }
+        WipsServiceStandIn wips = LocationServerStandIn.at(mse.getIpAddress()).getWipsService();
+        long now = System.currentTimeMillis() / 1000;
+        wips.addAlarm(new WipsServiceStandIn.Alarm(1, 1, "00:43:00:00:00:01", "00:43:aa:00:00:01",
+            "00:43:00:00:00:01", 6, "lobby", now - 600, now - 60, true));
+        wips.addAlarm(new WipsServiceStandIn.Alarm(4, 2, "00:43:00:00:00:02", "00:43:aa:00:00:02",
+            "00:43:00:00:00:02", 11, "hall", now - 900, now - 120, false));
+        wips.start(mse.getIpAddress(), mse.getHttpsPort());
+        SSLContext previous = trust(wips.getCertificate());
+        try {
+            LocationService.getInstance().addLocationServer(mse);
+            List<Object> topN = rows("wips_top_n_ap", 1);
+            assertEquals(new HashSet<Object>(Arrays.asList("00:43:00:00:00:01", "00:43:00:00:00:02")),
+                new HashSet<Object>(topN));
+            List<Object> alarms = rows("wips_alarm_list", 0);
+            assertEquals(new HashSet<Object>(Arrays.asList("Authentication Flood", "Spoofed Access Point")),
+                new HashSet<Object>(alarms));
+        } finally {
+            // the other reports of the catalogue run without a wIPS service
+            ConfigurationService.getInstance().deleteObjects(ConfigurationService.getInstance().getObjectsByClass("MseService"));
+            ftp.stop();
+            wips.stop();
+            SSLContext.setDefault(previous);
+            forgetAxisHttpsFactory();
+        }
+    }
+
+    /** Column i of the report's rows over the last hour, all wIPS categories and scopes. */
+    private static List<Object> rows(String reportName, int column) throws Exception {
+        SimpleReportSettings settings = new SimpleReportSettings();
+        settings.setSettingName("wips-" + reportName);
+        settings.setReportName(reportName);
+        Map<String, String> parameters = new HashMap<String, String>();
+        parameters.put("duration", "60");
+        parameters.put("filterInstanceKey", "");
+        parameters.put("scopeInstanceKey", "");
+        settings.setParameters(parameters);
+        ReportData data = ReportServer.instance().countAndGenerateReport(settings, Partition.getPartitionById(0), false, 0);
+        List<Object> cells = new ArrayList<Object>();
+        for (int i = 0; i < data.numObjects(); i++) {
+            cells.add(data.getObject(i)[column]);
+        }
+        return cells;
+    }
+
+    /** Makes the certificate the trusted one of HTTPS calls; returns the trust before. */
+    private static SSLContext trust(X509Certificate certificate) throws Exception {
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("mse", certificate);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trusted);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, tmf.getTrustManagers(), null);
+        SSLContext previous = SSLContext.getDefault();
+        SSLContext.setDefault(context);
+        forgetAxisHttpsFactory();
+        return previous;
+    }
+
+    /** Axis keeps the https socket factory of the first call in the JVM, with that call's trust. */
+    private static void forgetAxisHttpsFactory() throws Exception {
+        Field factories = SocketFactoryFactory.class.getDeclaredField("factories");
+        factories.setAccessible(true);
+        ((Hashtable<?, ?>) factories.get(null)).remove("https");
     }
 }

@@ -439,7 +439,7 @@ public class WipsReportUtil {
     public static String convertToWCSlocalTime(String timeInSec){
     	String wcsLocalTimeStr = null;
     	try{
-       		wcsLocalTimeStr = getFormattedDate(Long.valueOf(timeInSec));
+       		wcsLocalTimeStr = getFormattedDate(Long.valueOf(timeInSec) * 1000);
     	}catch (NumberFormatException nfe) {
     		wcsLocalTimeStr = timeInSec;
 		}
