@@ -9,11 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
 
-import org.hibernate.HibernateException;
 import org.hibernate.LockMode;
 import org.hibernate.Session;
 import org.hibernate.Transaction;
-import org.hibernate.collection.PersistentCollection;
 
 /**
  * Detached transaction.  Simulates a detached transaction using attached TX.
@@ -169,20 +167,9 @@ public class DetachedTransaction extends TransactionImpl {
         // database lock. Hibernate rejects this if another instance with the same id is already in
         // the session.
         Session hs = getSession();
-        // a collection the program set on the detached object itself is what its getter returns
-        Object own = super.dereferenceObject(obj, refName);
-        if (own instanceof Collection && !(own instanceof PersistentCollection)) {
-            return own;
-        }
         // Note: instead of checking the version and/or reloading the detached object,
         // we simply use an NONE lock to attach the object to the session.
-        try {
-            hs.lock(obj, LockMode.NONE);
-        } catch (HibernateException e) {
-            // Hibernate does not reattach an object holding such a collection: read its stored copy
-            hs.evict(obj);
-            return dereferenceBean(obj, refName);
-        }
+        hs.lock(obj, LockMode.NONE);
         // now dereference as usual (detached)
         Object ret = super.dereferenceObject(obj, refName);
         // mark detached return object(s)
