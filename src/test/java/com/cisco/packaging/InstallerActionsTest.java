@@ -56,11 +56,12 @@ class InstallerActionsTest {
 
     @Test
     void portCheckPassesOnTheShippedSettings() throws Exception {
-        // the shipped settings and the installer's default ports; the tests' own database holds DatabasePort
+        // the shipped settings and the installer's default ports; the tests' own database and TFTP server
+        // hold DatabasePort and TftpPort
         Path settings = install.resolve("classes/com/cisco/packaging/PackagingResources.properties");
         Files.createDirectories(settings.getParent());
         Files.writeString(settings, Files.readString(Paths.get("src/main/resources/com/cisco/packaging/PackagingResources.properties"))
-            .replace("DatabasePort=1315", "DatabasePort=" + freePort()));
+            .replace("DatabasePort=1315", "DatabasePort=" + freePort()).replace("TftpPort=1069", "TftpPort=" + freePort()));
         Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
             install.resolve("classes") + File.pathSeparator + System.getProperty("java.class.path"),
             "com.zerog.ia.api.pub.InstallerExample", install.toString(), "$HTTP_PORT$=8080", "$HTTPS_PORT$=8443",
