@@ -6,25 +6,18 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 import com.cisco.common.ha.server.HealthMonitorHelper;
 import com.cisco.common.ha.util.EncryptionUtil;
 import com.cisco.packaging.PackagingConstants;
-import com.cisco.server.startup.StartNmsServer;
+import com.cisco.server.TestDatabase;
 import com.cisco.ws.ha.client.HaMailConfig;
 import com.cisco.ws.ha.client.HealthMonitorHaConfig;
 import com.cisco.ws.ha.client.util.HealthMonitorUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.nio.file.LinkOption;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.PosixFilePermissions;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
@@ -63,8 +56,7 @@ class HealthMonitorFailoverTest {
 
         Files.setPosixFilePermissions(dir, PosixFilePermissions.fromString("rwxr-xr-x"));
         Path base = dir.resolve("b");
-        layOut(base);
-        Path webnms = base.resolve("webnms");
+        Path webnms = TestDatabase.layOutInstallation(base);
         assertEquals(0, java(webnms, null, "com.cisco.packaging.KeyAdmin", "-force", "genkey").waitFor());
         assertEquals(0, java(webnms, null, "com.cisco.packaging.KeyAdmin", "-force", "importcacert", "nmskey",
             webnms.resolve("apache/conf/ssl.crt/server.cer").toString()).waitFor());
@@ -157,65 +149,9 @@ class HealthMonitorFailoverTest {
         return true;
     }
 
-    /**
-     * An installation like bin/setup-runtime.sh makes, on the test's class path: the launch
-     * scripts (an empty jre: they take the java on the PATH), and WEBNMS_HOME with the classes,
-     * lib/ (links to the jars), the database tools, the web applications and Debian's apache2;
-     * database port 1315 of the node's namespace.
-     */
-    private static void layOut(Path install) throws Exception {
-        Path webnms = install.resolve("webnms");
-        for (String sub : new String[] { "logs", "Temp", "FTP", "TFTP", "keystore", "lib", "apache/conf/ssl.crt", "apache/bin",
-            "apache/logs" }) {
-            Files.createDirectories(webnms.resolve(sub));
-        }
-        Files.createDirectories(install.resolve("jre"));
-        Files.createSymbolicLink(webnms.resolve("apache/bin/httpd"), Paths.get("/usr/sbin/apache2"));
-        Files.createSymbolicLink(webnms.resolve("apache/modules"), Paths.get("/usr/lib/apache2/modules"));
-        copyTree(Paths.get("bin"), install.resolve("bin"));
-        copyTree(Paths.get("src/main/dist/webnms"), webnms);
-        copyTree(Paths.get("stubs/db/bin"), webnms.resolve("db/bin"));
-        Path classes = Paths.get(StartNmsServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        copyTree(classes, webnms.resolve("classes"));
-        String mappings = "com/cisco/server/persistence/hibernate/conf";
-        try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(webnms.resolve("classes/ACSServer.jar").toFile()));
-             Stream<Path> files = Files.list(classes.resolve(mappings))) {
-            for (Path f : (Iterable<Path>) files::iterator) {
-                jar.putNextEntry(new JarEntry(mappings + "/" + f.getFileName()));
-                jar.write(Files.readAllBytes(f));
-                jar.closeEntry();
-            }
-        }
-        for (String entry : (System.getProperty("java.class.path") + File.pathSeparator
-            + System.getProperty("java.library.path") + "/librfeng.so").split(File.pathSeparator)) {
-            Path jar = Paths.get(entry).toAbsolutePath();
-            if ((entry.endsWith(".jar") || entry.endsWith(".so")) && Files.exists(jar)) {
-                Files.createSymbolicLink(webnms.resolve("lib").resolve(jar.getFileName()), jar);
-            }
-        }
-        Path settings = webnms.resolve("classes/com/cisco/packaging/PackagingResources.properties");
-        Files.writeString(settings, Files.readString(settings).replaceAll("(?m)^DatabasePort=.*", "DatabasePort=1315"));
-        Path hibernate = webnms.resolve("classes/hibernate.properties");
-        Files.writeString(hibernate, Files.readString(hibernate).replaceAll("localhost:\\d+", "localhost:1315"));
-        sh("chmod +x " + install + "/bin/*.sh " + webnms + "/db/bin/*");
-    }
-
-    private static void copyTree(Path from, Path to) throws Exception {
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path f : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(f).toString());
-                if (Files.isDirectory(f, LinkOption.NOFOLLOW_LINKS)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING, LinkOption.NOFOLLOW_LINKS);
-                }
-            }
-        }
-    }
-
     private static Path copy(Path from, Path to) throws Exception {
         Files.createDirectories(to.getParent());
-        copyTree(from, to);
+        TestDatabase.copyTree(from, to);
         return to;
     }
 

@@ -7,24 +7,19 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.cisco.packaging.AdminCommand;
 import com.cisco.packaging.PackagingConstants;
+import com.cisco.server.TestDatabase;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
-import java.util.stream.Stream;
 
 import org.apache.commons.net.ftp.FTPClient;
 import org.junit.jupiter.api.AfterAll;
@@ -54,34 +49,10 @@ class NmsServerStartStopTest {
         // The tools refuse to run for other users on Unix; the web server in front is Debian's apache2.
         assumeTrue(PackagingConstants.IS_ROOT_USER && new File("/usr/sbin/apache2").canExecute()
             && new File("/usr/lib/apache2/modules/mod_jk.so").exists());
-        webnms = install.resolve("webnms").toFile();
-        install.resolve("bin").toFile().mkdirs();
-        install.resolve("jre").toFile().mkdirs();
-        for (String dir : new String[] { "logs", "FTP", "TFTP", "apache/conf/ssl.crt", "apache/bin", "apache/logs", "classes" }) {
-            new File(webnms, dir).mkdirs();
-        }
-        copyTree(Paths.get("src/main/dist/webnms"), webnms.toPath(), false);
-        copyTree(Paths.get("stubs/db/bin"), webnms.toPath().resolve("db/bin"), false);
-        for (File tool : new File(webnms, "db/bin").listFiles()) {
-            tool.setExecutable(true);
-        }
-        // the server reads its poll definitions, MIBs and mappings as files below classes/
-        Path classes = Paths.get(StartNmsServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        copyTree(classes, webnms.toPath().resolve("classes"), true);
-        String mappings = "com/cisco/server/persistence/hibernate/conf";
-        try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(webnms, "classes/ACSServer.jar")));
-             Stream<Path> files = Files.list(classes.resolve(mappings))) {
-            for (Path f : (Iterable<Path>) files::iterator) {
-                jar.putNextEntry(new JarEntry(mappings + "/" + f.getFileName()));
-                jar.write(Files.readAllBytes(f));
-                jar.closeEntry();
-            }
-        }
+        webnms = TestDatabase.layOutInstallation(install).toFile();
         run(0, "com.cisco.packaging.KeyAdmin", "-force", "genkey");
         run(0, "com.cisco.packaging.KeyAdmin", "-force", "importcacert", "nmskey",
             new File(webnms, "apache/conf/ssl.crt/server.cer").getAbsolutePath());
-        Files.createSymbolicLink(webnms.toPath().resolve("apache/bin/httpd"), Paths.get("/usr/sbin/apache2"));
-        Files.createSymbolicLink(webnms.toPath().resolve("apache/modules"), Paths.get("/usr/lib/apache2/modules"));
         run(0, "com.cisco.packaging.ApacheAdmin", "start");
 
         server = java(StartNmsServer.class.getName())
@@ -165,19 +136,6 @@ class NmsServerStartStopTest {
                 .findFirst().orElseThrow();
             assertTrue(new String(zip.getInputStream(ftpUsers).readAllBytes()).contains(ftpUser));
             assertTrue(zip.stream().anyMatch(e -> e.getName().endsWith("keystore/keystore")));
-        }
-    }
-
-    private static void copyTree(Path from, Path to, boolean resourcesOnly) throws Exception {
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path f : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(f).toString());
-                if (Files.isDirectory(f)) {
-                    Files.createDirectories(target);
-                } else if (!resourcesOnly || !f.toString().endsWith(".class")) {
-                    Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
         }
     }
 
