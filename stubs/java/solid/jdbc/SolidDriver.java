@@ -5,10 +5,11 @@
  * wcsdb.modb.x work unchanged. The few solid-only statements the code sends are carried out here:
  * create/set catalog and schema, the sys_catalogs/sys_tables/sys_cardinal system tables, the
  * "ADMIN COMMAND '...'" commands (status, info, pmon, backup, status backup, shutdown, report,
- * trace/monitor, hsb), "alter user ... identified by", "limit n, m", schema-qualified index names,
- * quoted upper-case names (solid folds names to upper case, PostgreSQL to lower case), and the
- * upper-case catalog/schema/table names given to DatabaseMetaData; serialization failures and
- * deadlocks are reported with solid's "Concurrency conflict" text.
+ * trace/monitor, hotstandby over streaming replication), "alter user ... identified by",
+ * "limit n, m", schema-qualified index names, quoted upper-case names (solid folds names to upper
+ * case, PostgreSQL to lower case), and the upper-case catalog/schema/table names given to
+ * DatabaseMetaData; serialization failures and deadlocks are reported with solid's "Concurrency
+ * conflict" text.
  */
 package solid.jdbc;
 
@@ -264,7 +265,7 @@ public class SolidDriver implements Driver {
                 }
             }
         } else if (lower.startsWith("hsb ") || lower.startsWith("hotstandby ")) {
-            rows.add(hotStandby(pg, lower.substring(lower.indexOf(' ') + 1).trim()));
+            rows.add(hotStandby(pg, lower.substring(lower.indexOf(' ') + 1).trim(), port, user, password));
         } else if (lower.startsWith("trace ") || lower.startsWith("monitor ")) {
             rows.add(trace(pg, lower.split("\\s+")));
         } else if (lower.startsWith("pmon")) {
@@ -337,47 +338,99 @@ public class SolidDriver implements Driver {
         }
     }
 
+    // the hot-standby state from PostgreSQL's replication state: a standby is the secondary, a
+    // server keeping the slot "hsb" for its partner the primary, ACTIVE while the partner streams
+    private static final String HSB_STATE = "select case when pg_is_in_recovery() then case when exists"
+            + " (select from pg_stat_wal_receiver where status = 'streaming') then 'SECONDARY ACTIVE'"
+            + " else 'SECONDARY ALONE' end when not exists (select from pg_replication_slots where slot_name = 'hsb')"
+            + " then 'STANDALONE' when exists (select from pg_stat_replication where state = 'streaming')"
+            + " then 'PRIMARY ACTIVE' else 'PRIMARY ALONE' end";
+
     /**
-     * Hot standby: no partner is replicated here, the database only keeps the role the commands
-     * set (as the comment of database wcsdb, so it lasts across connections and restarts) and
-     * answers "state" and "status connect" with it.
+     * Hot standby over PostgreSQL's streaming replication with the partner that the server's
+     * solid.ini names (see db/bin/solid): the commands act on the replication and are answered from
+     * its state. A secondary told to be primary is promoted; "set secondary alone" and "switch
+     * secondary" make the server a standby of its partner once their reply is read (demote).
      */
-    private static String hotStandby(Connection pg, String command) throws SQLException {
-        String role = oneValue(pg,
-                "select shobj_description(oid, 'pg_database') from pg_database where datname = current_database()");
-        role = role == null ? "STANDALONE" : role;
-        String next;
+    private static String hotStandby(Connection pg, String command, String port, String user, String password)
+            throws SQLException {
+        String state = oneValue(pg, HSB_STATE);
         if (command.equals("state")) {
-            return role;
+            return state;
         } else if (command.equals("status connect")) {
-            return role.endsWith("ACTIVE") ? "CONNECTED" : "NOT CONNECTED";
-        } else if (command.equals("set standalone")) {
-            next = "STANDALONE";
-        } else if (command.equals("set primary alone")) {
-            next = "PRIMARY ALONE";
-        } else if (command.equals("set secondary alone")) {
-            next = "SECONDARY ALONE";
+            return state.endsWith("ACTIVE") ? "CONNECTED" : "NOT CONNECTED";
+        }
+        File dbDir = new File(oneValue(pg, "select current_setting('data_directory')")).getParentFile();
+        try {
+            // the server takes part in a pair: it starts as it is, not as a new secondary
+            new File(dbDir, "hotstandby").createNewFile();
+        } catch (java.io.IOException e) {
+            throw new SQLException(e.getMessage(), e);
+        }
+        boolean standalone = command.equals("set standalone");
+        if (standalone || command.equals("set primary alone") || command.equals("set primary active")
+                || command.equals("switch primary")) {
+            Statement st = pg.createStatement();
+            try {
+                if (state.startsWith("SECONDARY")) {
+                    st.execute("select pg_promote(true, 60)");
+                }
+                // a primary keeps its partner's changes until the partner streams them
+                st.execute(standalone ? "select pg_drop_replication_slot(slot_name) from pg_replication_slots where slot_name = 'hsb'"
+                        : "select pg_create_physical_replication_slot('hsb', true)"
+                        + " where not exists (select from pg_replication_slots where slot_name = 'hsb')");
+            } finally {
+                st.close();
+            }
         } else if (command.equals("connect")) {
-            next = role.startsWith("SECONDARY") ? "SECONDARY ACTIVE" : "PRIMARY ACTIVE";
-        } else if (command.equals("set primary active") || command.equals("switch primary")) {
-            next = "PRIMARY ACTIVE";
-        } else if (command.equals("switch secondary")) {
-            next = "SECONDARY ACTIVE";
-        } else {
-            // set connect and the like: the partner's address has no use without replication
+            for (int i = 0; i < 60 && !state.endsWith("ACTIVE"); i++) {
+                pause(1000);
+                state = oneValue(pg, HSB_STATE);
+            }
+            if (!state.endsWith("ACTIVE")) {
+                throw new SQLException("HotStandby connect failed: the partner server does not stream, server is " + state);
+            }
+        } else if (command.startsWith("set connect ")) {
+            solidTool(dbDir, "connect", port, user, password, command.substring(12).trim());
+        } else if (command.equals("switch secondary") && state.startsWith("PRIMARY") && !state.endsWith("ACTIVE")) {
+            throw new SQLException("HotStandby switch failed: the servers are not connected, server is " + state);
+        } else if (!command.equals("set secondary alone") && !command.equals("switch secondary")) {
             return "SUCCESS";
         }
-        if (next.equals(role)) {
-            return "Server already " + next;
+        return "Server " + oneValue(pg, HSB_STATE);
+    }
+
+    /**
+     * After "set secondary alone" or "switch secondary" was answered: a primary becomes the
+     * standby of its partner (promoting the partner first on a switch).
+     */
+    private static void demote(ConnectionHandler conn, String command) throws SQLException {
+        if (!oneValue(conn.pg, "select pg_is_in_recovery()").equals("t")) {
+            File dbDir = new File(oneValue(conn.pg, "select current_setting('data_directory')")).getParentFile();
+            solidTool(dbDir, command.endsWith("alone") ? "secondary" : "switch", conn.port, conn.user, conn.password, "");
         }
-        Statement st = pg.createStatement();
+    }
+
+    /**
+     * Runs an action of the db/bin/solid stand-in of the server's installation on its database
+     * folder, with the server's port and the user to log in to the partner with.
+     */
+    private static void solidTool(File dbDir, String action, String port, String user, String password,
+            String connect) throws SQLException {
+        ProcessBuilder pb = new ProcessBuilder(new File(dbDir, "../../bin/solid").getPath(), "-x", action, "-c",
+                dbDir.getPath()).redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.appendTo(new File(dbDir, "postgres.log")));
+        pb.environment().put("WCS_DB_PORT", port);
+        pb.environment().put("PGUSER", user);
+        pb.environment().put("PGPASSWORD", password == null ? "" : password);
+        pb.environment().put("HSB_CONNECT", connect);
         try {
-            // one of the fixed role names above
-            st.execute("comment on database " + DATABASE + " is '" + next + "'");
-        } finally {
-            st.close();
+            if (pb.start().waitFor() != 0) {
+                throw new SQLException("HotStandby " + action + " failed, see " + new File(dbDir, "postgres.log"));
+            }
+        } catch (java.io.IOException | InterruptedException e) {
+            throw new SQLException("HotStandby " + action + " failed: " + e.getMessage(), e);
         }
-        return "Server set to " + next;
     }
 
     /**
@@ -539,8 +592,11 @@ public class SolidDriver implements Driver {
                     } else {
                         reply = name.equals("executeUpdate") ? (Object) Integer.valueOf(0) : (Object) Boolean.FALSE;
                     }
-                    if (command.trim().toLowerCase().startsWith("shutdown")) {
+                    String lower = command.trim().toLowerCase().replaceFirst("^hsb ", "hotstandby ");
+                    if (lower.startsWith("shutdown")) {
                         stopServer(conn.pg);
+                    } else if (lower.equals("hotstandby set secondary alone") || lower.equals("hotstandby switch secondary")) {
+                        demote(conn, lower);
                     }
                     return reply;
                 }

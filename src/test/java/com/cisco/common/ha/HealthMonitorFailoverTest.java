@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.cisco.common.ha.server.HealthMonitorHelper;
 import com.cisco.common.ha.util.EncryptionUtil;
+import com.cisco.packaging.AdminCommand;
 import com.cisco.packaging.PackagingConstants;
 import com.cisco.server.TestDatabase;
 import com.cisco.ws.ha.client.HaMailConfig;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.commons.net.ftp.FTPClient;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -28,8 +30,10 @@ import org.junit.jupiter.api.io.TempDir;
  * loopback, so each health monitor has database port 1315 and the server ports to itself; CI's
  * database is not touched), joined by a veth pair. Both are started with "WCSAdmin start", the
  * primary registers the secondary through its WcsHealthMonitorApi (what the HA settings page
- * calls), the two exchange heartbeats, then the primary goes down and the secondary fails over:
- * it starts the server of the primary's instance (WCS_<primary>). Once the primary is back, it
+ * calls), the two exchange heartbeats and the secondary's database streams the primary's. While
+ * the secondary is down the primary is alone (5); back, it catches up and the pair is protected
+ * again (4). Then the primary goes down and the secondary fails over: it starts the server of the
+ * primary's instance (WCS_<primary>), which has the primary's data. Once the primary is back, it
  * fails back (what the secondary's Failback page asks of it) and its own server runs again.
  */
 class HealthMonitorFailoverTest {
@@ -84,14 +88,28 @@ class HealthMonitorFailoverTest {
         Thread.sleep(20000);
         assertEquals(0, client(secondary, NODES[1], "await", SECONDARY, PRIMARY, "21", "0"), log(secondary));
 
+        // the secondary machine goes down: its database no longer streams, the primary is alone
+        killAll(NODES[1]);
+        assertEquals(0, client(primary, NODES[0], "await", PRIMARY, SECONDARY, "5", "120"), log(primary));
+        assertEquals(0, admin(secondary, NODES[1], "ApacheAdmin", "start").waitFor(), log(secondary));
+        assertEquals(0, admin(secondary, NODES[1], "WCSAdmin", "start").waitFor(), log(secondary));
+        assertEquals(0, client(primary, NODES[0], "await", PRIMARY, SECONDARY, "4", "180"), log(primary));
+        assertEquals(0, client(secondary, NODES[1], "await", SECONDARY, PRIMARY, "21", "60"), log(secondary));
+        // a row written on the primary: a location FTP user
+        assertEquals(0, admin(primary, NODES[0], "PasswordAdmin", "location-ftp-user", "hauser", "Loc9876!y").waitFor(),
+            log(primary));
+
         // the primary machine goes down: every process of its namespace ends at once
         killAll(NODES[0]);
         // 22 (secondary active) once the server of the primary's instance runs
         assertEquals(0, client(secondary, NODES[1], "await", SECONDARY, PRIMARY, "22", "300", "Completed failover"),
             log(secondary));
+        // the server that took over has the row: the user logs in to its FTP server
+        assertEquals(0, client(secondary, NODES[1], "ftp", "hauser", "Loc9876!y"), log(secondary));
 
         // the primary is back (its server stays down while the secondary is active) and fails back:
-        // its database takes over again (hot-standby roles), its server starts, the secondary's stops
+        // its database is made the standby of the secondary's, the two switch roles, its server
+        // starts, the secondary's stops
         assertEquals(0, admin(primary, NODES[0], "ApacheAdmin", "start").waitFor(), log(primary));
         admin(primary, NODES[0], "WCSAdmin", "start").waitFor();
         assertEquals(0, client(primary, NODES[0], "failback", PRIMARY, SECONDARY), log(primary));
@@ -124,6 +142,11 @@ class HealthMonitorFailoverTest {
             config.setIsHaEnabled(true);
             System.exit(HealthMonitorUtil.getInstance().getWcsHealthMonitorApi(args[1])
                 .wcsHaRegistration(config, new HaMailConfig()) ? 0 : 1);
+        }
+        if (args[0].equals("ftp")) {
+            FTPClient ftp = new FTPClient();
+            ftp.connect("127.0.0.1", Integer.parseInt(AdminCommand.PACKAGING_RESOURCES.getString("FtpPort")));
+            System.exit(ftp.login(args[1], args[2]) ? 0 : 1);
         }
         if (args[0].equals("failback")) {
             // what the secondary's Failback page asks of the primary
