@@ -307,7 +307,7 @@ public class SolidDriver implements Driver {
     /**
      * "trace on|off sql", "trace on|off rpc" and "monitor on|off": the server's statement,
      * connection and duration logging (ALTER SYSTEM, so it lasts across restarts), answered with
-     * the setting the server then applies.
+     * the setting the server's configuration then holds.
      */
     private static String trace(Connection pg, String[] words) throws SQLException {
         boolean on = words.length > 1 && words[1].equals("on");
@@ -321,13 +321,8 @@ public class SolidDriver implements Driver {
         } finally {
             st.close();
         }
-        // the session takes the new configuration once the server has signalled it
-        String applied = null;
-        for (int i = 0; i < 50 && !value.equals(applied); i++) {
-            pause(100);
-            applied = oneValue(pg, "select current_setting('" + name + "')");
-        }
-        return name + " = " + applied;
+        return name + " = " + oneValue(pg, "select setting from pg_file_settings where name = '" + name
+                + "' and applied order by seqno desc limit 1");
     }
 
     private static void pause(long millis) throws SQLException {
