@@ -5,27 +5,22 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.cisco.common.ha.server.HealthMonitorHelper;
 import com.cisco.common.ha.util.EncryptionUtil;
+import com.cisco.packaging.AdminCommand;
 import com.cisco.packaging.PackagingConstants;
-import com.cisco.server.startup.StartNmsServer;
+import com.cisco.server.TestDatabase;
 import com.cisco.ws.ha.client.HaMailConfig;
 import com.cisco.ws.ha.client.HealthMonitorHaConfig;
 import com.cisco.ws.ha.client.util.HealthMonitorUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.nio.file.LinkOption;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.PosixFilePermissions;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
-import java.util.stream.Stream;
 
+import org.apache.commons.net.ftp.FTPClient;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -35,8 +30,10 @@ import org.junit.jupiter.api.io.TempDir;
  * loopback, so each health monitor has database port 1315 and the server ports to itself; CI's
  * database is not touched), joined by a veth pair. Both are started with "WCSAdmin start", the
  * primary registers the secondary through its WcsHealthMonitorApi (what the HA settings page
- * calls), the two exchange heartbeats, then the primary goes down and the secondary fails over:
- * it starts the server of the primary's instance (WCS_<primary>). Once the primary is back, it
+ * calls), the two exchange heartbeats and the secondary's database streams the primary's. While
+ * the secondary is down the primary is alone (5); back, it catches up and the pair is protected
+ * again (4). Then the primary goes down and the secondary fails over: it starts the server of the
+ * primary's instance (WCS_<primary>), which has the primary's data. Once the primary is back, it
  * fails back (what the secondary's Failback page asks of it) and its own server runs again.
  */
 class HealthMonitorFailoverTest {
@@ -63,8 +60,7 @@ class HealthMonitorFailoverTest {
 
         Files.setPosixFilePermissions(dir, PosixFilePermissions.fromString("rwxr-xr-x"));
         Path base = dir.resolve("b");
-        layOut(base);
-        Path webnms = base.resolve("webnms");
+        Path webnms = TestDatabase.layOutInstallation(base);
         assertEquals(0, java(webnms, null, "com.cisco.packaging.KeyAdmin", "-force", "genkey").waitFor());
         assertEquals(0, java(webnms, null, "com.cisco.packaging.KeyAdmin", "-force", "importcacert", "nmskey",
             webnms.resolve("apache/conf/ssl.crt/server.cer").toString()).waitFor());
@@ -78,8 +74,8 @@ class HealthMonitorFailoverTest {
         // the primary's database, made before its first start as "DBAdmin reinitdb" makes it
         assertEquals(0, sh("cd " + primary + "/webnms && ip netns exec " + NODES[0] + " env -u WCS_DB_PORT db/bin/solid"
             + " -x recreate_noconfirm -U dba -P dba -c db/eval_kit/standalone"));
-        // each machine's web server in front of its server's web container
-        assertEquals(0, admin(primary, NODES[0], "ApacheAdmin", "start").waitFor(), log(primary));
+        // each machine's web server in front of its server's web container; the primary's is started by
+        // the health monitor's start of the server
         assertEquals(0, admin(secondary, NODES[1], "ApacheAdmin", "start").waitFor(), log(secondary));
         Process secondaryStart = admin(secondary, NODES[1], "WCSAdmin", "start");
         assertEquals(0, admin(primary, NODES[0], "WCSAdmin", "start").waitFor(), log(primary));
@@ -92,14 +88,28 @@ class HealthMonitorFailoverTest {
         Thread.sleep(20000);
         assertEquals(0, client(secondary, NODES[1], "await", SECONDARY, PRIMARY, "21", "0"), log(secondary));
 
+        // the secondary machine goes down: its database no longer streams, the primary is alone
+        killAll(NODES[1]);
+        assertEquals(0, client(primary, NODES[0], "await", PRIMARY, SECONDARY, "5", "120"), log(primary));
+        assertEquals(0, admin(secondary, NODES[1], "ApacheAdmin", "start").waitFor(), log(secondary));
+        assertEquals(0, admin(secondary, NODES[1], "WCSAdmin", "start").waitFor(), log(secondary));
+        assertEquals(0, client(primary, NODES[0], "await", PRIMARY, SECONDARY, "4", "180"), log(primary));
+        assertEquals(0, client(secondary, NODES[1], "await", SECONDARY, PRIMARY, "21", "60"), log(secondary));
+        // a row written on the primary: a location FTP user
+        assertEquals(0, admin(primary, NODES[0], "PasswordAdmin", "location-ftp-user", "hauser", "Loc9876!y").waitFor(),
+            log(primary));
+
         // the primary machine goes down: every process of its namespace ends at once
         killAll(NODES[0]);
         // 22 (secondary active) once the server of the primary's instance runs
         assertEquals(0, client(secondary, NODES[1], "await", SECONDARY, PRIMARY, "22", "300", "Completed failover"),
             log(secondary));
+        // the server that took over has the row: the user logs in to its FTP server
+        assertEquals(0, client(secondary, NODES[1], "ftp", "hauser", "Loc9876!y"), log(secondary));
 
         // the primary is back (its server stays down while the secondary is active) and fails back:
-        // its database takes over again (hot-standby roles), its server starts, the secondary's stops
+        // its database is made the standby of the secondary's, the two switch roles, its server
+        // starts, the secondary's stops
         assertEquals(0, admin(primary, NODES[0], "ApacheAdmin", "start").waitFor(), log(primary));
         admin(primary, NODES[0], "WCSAdmin", "start").waitFor();
         assertEquals(0, client(primary, NODES[0], "failback", PRIMARY, SECONDARY), log(primary));
@@ -133,6 +143,11 @@ class HealthMonitorFailoverTest {
             System.exit(HealthMonitorUtil.getInstance().getWcsHealthMonitorApi(args[1])
                 .wcsHaRegistration(config, new HaMailConfig()) ? 0 : 1);
         }
+        if (args[0].equals("ftp")) {
+            FTPClient ftp = new FTPClient();
+            ftp.connect("127.0.0.1", Integer.parseInt(AdminCommand.PACKAGING_RESOURCES.getString("FtpPort")));
+            System.exit(ftp.login(args[1], args[2]) ? 0 : 1);
+        }
         if (args[0].equals("failback")) {
             // what the secondary's Failback page asks of the primary
             HealthMonitorHelper.getHealthMonitorApi(args[1]).startFailback(args[2]);
@@ -157,65 +172,9 @@ class HealthMonitorFailoverTest {
         return true;
     }
 
-    /**
-     * An installation like bin/setup-runtime.sh makes, on the test's class path: the launch
-     * scripts (an empty jre: they take the java on the PATH), and WEBNMS_HOME with the classes,
-     * lib/ (links to the jars), the database tools, the web applications and Debian's apache2;
-     * database port 1315 of the node's namespace.
-     */
-    private static void layOut(Path install) throws Exception {
-        Path webnms = install.resolve("webnms");
-        for (String sub : new String[] { "logs", "Temp", "FTP", "TFTP", "keystore", "lib", "apache/conf/ssl.crt", "apache/bin",
-            "apache/logs" }) {
-            Files.createDirectories(webnms.resolve(sub));
-        }
-        Files.createDirectories(install.resolve("jre"));
-        Files.createSymbolicLink(webnms.resolve("apache/bin/httpd"), Paths.get("/usr/sbin/apache2"));
-        Files.createSymbolicLink(webnms.resolve("apache/modules"), Paths.get("/usr/lib/apache2/modules"));
-        copyTree(Paths.get("bin"), install.resolve("bin"));
-        copyTree(Paths.get("src/main/dist/webnms"), webnms);
-        copyTree(Paths.get("stubs/db/bin"), webnms.resolve("db/bin"));
-        Path classes = Paths.get(StartNmsServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        copyTree(classes, webnms.resolve("classes"));
-        String mappings = "com/cisco/server/persistence/hibernate/conf";
-        try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(webnms.resolve("classes/ACSServer.jar").toFile()));
-             Stream<Path> files = Files.list(classes.resolve(mappings))) {
-            for (Path f : (Iterable<Path>) files::iterator) {
-                jar.putNextEntry(new JarEntry(mappings + "/" + f.getFileName()));
-                jar.write(Files.readAllBytes(f));
-                jar.closeEntry();
-            }
-        }
-        for (String entry : (System.getProperty("java.class.path") + File.pathSeparator
-            + System.getProperty("java.library.path") + "/librfeng.so").split(File.pathSeparator)) {
-            Path jar = Paths.get(entry).toAbsolutePath();
-            if ((entry.endsWith(".jar") || entry.endsWith(".so")) && Files.exists(jar)) {
-                Files.createSymbolicLink(webnms.resolve("lib").resolve(jar.getFileName()), jar);
-            }
-        }
-        Path settings = webnms.resolve("classes/com/cisco/packaging/PackagingResources.properties");
-        Files.writeString(settings, Files.readString(settings).replaceAll("(?m)^DatabasePort=.*", "DatabasePort=1315"));
-        Path hibernate = webnms.resolve("classes/hibernate.properties");
-        Files.writeString(hibernate, Files.readString(hibernate).replaceAll("localhost:\\d+", "localhost:1315"));
-        sh("chmod +x " + install + "/bin/*.sh " + webnms + "/db/bin/*");
-    }
-
-    private static void copyTree(Path from, Path to) throws Exception {
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path f : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(f).toString());
-                if (Files.isDirectory(f, LinkOption.NOFOLLOW_LINKS)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING, LinkOption.NOFOLLOW_LINKS);
-                }
-            }
-        }
-    }
-
     private static Path copy(Path from, Path to) throws Exception {
         Files.createDirectories(to.getParent());
-        copyTree(from, to);
+        TestDatabase.copyTree(from, to);
         return to;
     }
 
