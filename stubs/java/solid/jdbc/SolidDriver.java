@@ -392,7 +392,10 @@ public class SolidDriver implements Driver {
         } else if (!command.equals("set secondary alone") && !command.equals("switch secondary")) {
             return "SUCCESS";
         }
-        return "Server " + oneValue(pg, HSB_STATE);
+        // a server made a standby once the reply is read is answered with the role it takes
+        String next = command.equals("set secondary alone") ? "SECONDARY ALONE"
+                : command.equals("switch secondary") ? "SECONDARY ACTIVE" : oneValue(pg, HSB_STATE);
+        return (next.equals(state) ? "Server already " : "Server set to ") + next;
     }
 
     /**
