@@ -284,7 +284,11 @@ public class LocationServerStandIn {
     return String.valueOf(value).equals(String.valueOf(wanted));
   }
 
+  /** A member's value; changedOnDelta, which no object holds, is the time since the object changed. */
   private static Object member(Object o, String member) {
+    if ("changedOnDelta".equals(member) && o instanceof AesObject) {
+      return System.currentTimeMillis() - ((AesObject) o).getChangedOn();
+    }
     return call(o, "get" + Character.toUpperCase(member.charAt(0)) + member.substring(1));
   }
 

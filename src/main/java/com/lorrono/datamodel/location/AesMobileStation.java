@@ -263,6 +263,16 @@ public class AesMobileStation extends com.lorrono.datamodel.cmn.AesObject {
     this.statusCode = statusCode;
   }
 
+  private long switchRef;
+
+  public long getSwitchRef() {
+    return switchRef;
+  }
+
+  public void setSwitchRef(long switchRef) {
+    this.switchRef = switchRef;
+  }
+
   private String userName;
 
   public String getUserName() {

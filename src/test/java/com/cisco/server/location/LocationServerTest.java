@@ -3,15 +3,23 @@ package com.cisco.server.location;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.server.TestDatabase;
+import com.cisco.server.clients.StationCache;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
+import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.location.MseLicFile;
 import com.cisco.server.managedobjects.location.MseLicSESummary;
 import com.cisco.server.managedobjects.location.ServerEngine;
 import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.managedobjects.report.StationInfo;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
 import com.cisco.server.mediation.MediationConstants;
+import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 import com.cisco.server.mse.licensing.LicensingManager;
+import com.cisco.server.polling.driver.PollDriver;
+import com.cisco.server.polling.driver.PollTask;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
 import com.cisco.server.services.MapService;
@@ -19,6 +27,7 @@ import com.cisco.server.services.MediationService;
 import com.cisco.server.services.PersistenceService;
 import com.cisco.server.services.ProductService;
 import com.lorrono.client.AesClient;
+import com.lorrono.client.LocationServerStandIn;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 import com.lorrono.datamodel.core.AesAP;
@@ -26,11 +35,15 @@ import com.lorrono.datamodel.core.AesBuilding;
 import com.lorrono.datamodel.core.AesFloor;
 import com.lorrono.datamodel.core.AesGroup;
 import com.lorrono.datamodel.core.AesNetworkDesign;
+import com.lorrono.datamodel.core.AesSwitch;
+import com.lorrono.datamodel.location.AesBaseStats;
+import com.lorrono.datamodel.location.AesMobileStation;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Properties;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -125,6 +138,64 @@ class LocationServerTest {
         Properties template = new Properties();
         template.put("templateName", client.getClientAdminImpl().getServerAuthInfo().getMacAddress().replace(":", ""));
         assertEquals(1, cs.getObjectsByProperties("ApAuthTemplate", template).size());
+    }
+
+    /**
+     * Job 20: the "Client Statistics" poll of a controller older than 4.1.115.0 reads the statistics
+     * of its clients from the location server that holds the controller (the stations that refer to
+     * it, joined to their statistics) and stores them as the client's StationInfo.
+     */
+    @Test
+    void clientStatisticsAreReadThroughTheLocationServer() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        String suffix = Long.toString(System.nanoTime() % 1000000);
+        Switch sw = new Switch();
+        sw.setDeviceIpAddress("127.0.20." + (1 + System.nanoTime() % 250));
+        sw.setSwitchName("wlc-20-" + suffix);
+        sw.setProductVersion("4.0.179.0");
+        sw = (Switch) cs.addObject(sw);
+        ServerEngine engine = addServer("mse-20-" + suffix, 0);
+        HashMap<String, ArrayList<String>> servers = new HashMap<>();
+        List<SyncMultiRecord> records = new ArrayList<>();
+        for (SyncMultiRecord r : LocationService.getInstance().determineSwitchSyncRecordList()) {
+            if (r.getElementName().equals(sw.getSwitchName())) {
+                records.add(r);
+                servers.put(r.getElementName(), new ArrayList<>(Arrays.asList(engine.getServerName())));
+            }
+        }
+        LocationService.getInstance().synchronizeRecords(records, servers, false, null);
+
+        String mac = "00:20:0a:0b:0c:" + String.format("%02x", System.nanoTime() % 256);
+        BsnMobileStation client = new BsnMobileStation();
+        client.setDeviceIpAddress(sw.getDeviceIpAddress());
+        client.setMacAddress(mac);
+        client.setStatus(3);
+        client.setProtocol(3);
+        client.setWepState(1);
+        cs.addObject(sw.getObjectId(), client);
+        StationCache.getInstance().initializeCache();
+        LocationServerStandIn mse = LocationServerStandIn.at(engine.getIpAddress());
+        AesMobileStation station = new AesMobileStation();
+        station.setMacAddress(mac);
+        station.setSwitchRef(mse.list(AesSwitch.class, null).get(0).getObjectId());
+        mse.add(station);
+        AesBaseStats stats = new AesBaseStats();
+        stats.setMacAddress(mac);
+        stats.setRSSI(-55);
+        stats.setBytesReceived(1234);
+        mse.add(stats);
+
+        File conf = new File(getClass().getClassLoader()
+                .getResource("com/cisco/server/polling/conf/PollTask.dtd").toURI()).getParentFile();
+        PollTask poll = PollDriver.getInstance(conf.getPath() + File.separator).getPollTask("Client Statistics");
+        poll.setTaskValue("pollPeriodValue", Long.valueOf(poll.getPollIntervalValueDef()));
+        poll.pollNetwork();
+
+        List rows = cs.getObjectsByQuery(new QueryCriteria(StationInfo.class).setExpression(Exprs.eq("macAddress", mac)));
+        assertEquals(1, rows.size());
+        assertEquals(-55, ((StationInfo) rows.get(0)).getRssi());
+        assertEquals(1234, ((StationInfo) rows.get(0)).getBytesReceived());
+        assertEquals(sw.getDeviceIpAddress(), ((StationInfo) rows.get(0)).getDeviceIpAddress());
     }
 
     @Test
