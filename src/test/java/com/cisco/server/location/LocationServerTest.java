@@ -1,6 +1,8 @@
 package com.cisco.server.location;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.persistence.query.Exprs;
@@ -50,9 +52,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 38 and 39 on PostgreSQL (started by .ci/run) against the location-server stand-in on this
- * machine: a floor and its AP are synchronised through LocationService; the location server holds
- * no licence (none ships).
+ * Jobs 20, 38 and 39 on PostgreSQL (started by .ci/run) against the location-server stand-in on
+ * this machine: a floor and its AP are synchronised through LocationService; the location server
+ * holds no licence (none ships), and what is tested here runs without one.
  */
 class LocationServerTest {
 
@@ -138,6 +140,15 @@ class LocationServerTest {
         Properties template = new Properties();
         template.put("templateName", client.getClientAdminImpl().getServerAuthInfo().getMacAddress().replace(":", ""));
         assertEquals(1, cs.getObjectsByProperties("ApAuthTemplate", template).size());
+    }
+
+    /** Job 38: a location server is removed with the services it runs. */
+    @Test
+    void aLocationServerIsRemovedWithItsServices() throws Exception {
+        ServerEngine mse = addServer("mse-38r-" + System.nanoTime() % 1000000, 2);
+        assertFalse(mse.getMseServices().isEmpty());
+        LocationService.getInstance().removeLocationServer(Long.toString(mse.getObjectId()));
+        assertNull(LocationService.getInstance().getServerEngineByName(mse.getServerName()));
     }
 
     /**

@@ -334,7 +334,8 @@ class ReportServerTest {
                 new HashSet<Object>(alarms));
         } finally {
             // the other reports of the catalogue run without a wIPS service
-            ConfigurationService.getInstance().deleteObjects(ConfigurationService.getInstance().getObjectsByClass("MseService"));
+            LocationService.getInstance().removeLocationServer(Long.toString(
+                LocationService.getInstance().getServerEngineByName(mse.getServerName()).getObjectId()));
             ftp.stop();
             wips.stop();
             SSLContext.setDefault(previous);
