@@ -493,7 +493,7 @@ public class ConfigurationService {
         UserTransaction ut = begin("addObject");
         try {
             obj.preCreate();
-            ut.addObject(obj);
+            add(ut, obj);
             obj.postCreate();
             ut.setCommitOnEnd(true);
             return obj;
@@ -540,7 +540,8 @@ public class ConfigurationService {
 
     /**
      * Adds the objects, each without validation or hooks; with override an object that is already
-     * stored (non-zero id) replaces the stored one, and with update its hooks run as for an update.
+     * stored (its id, or for a new object its key) replaces the stored one, and with update its
+     * hooks run as for an update.
      */
     public void addObjectsWithOverrideWithoutUpdate(Collection objs, boolean override, boolean update)
             throws InternalException, ObjectNotFoundException, ValidationException, DuplicateObjectException {
@@ -548,8 +549,17 @@ public class ConfigurationService {
         try {
             for (Iterator i = objs.iterator(); i.hasNext();) {
                 ManagedObject obj = (ManagedObject) i.next();
+                List stored = obj.getObjectId() == 0L && override
+                        ? getObjectsByProperties(obj.getMetadataClassname(), obj.getKeyValueMap()) : null;
+                if (stored != null && !stored.isEmpty()) {
+                    // a new object (e.g. read again from its device) that stands for the stored one
+                    ManagedObject old = (ManagedObject) stored.get(0);
+                    obj.setObjectId(old.getObjectId());
+                    obj.setLockVersion(old.getLockVersion());
+                    obj.setBeanOnly(false);
+                }
                 if (obj.getObjectId() == 0L) {
-                    ut.addObject(obj);
+                    add(ut, obj);
                 } else if (override) {
                     if (update) {
                         updateObject(obj);
@@ -564,6 +574,15 @@ public class ConfigurationService {
         } finally {
             end(ut);
         }
+    }
+
+    /**
+     * Adds a new object: from then on it is the stored one, no longer a bean (as read from a device)
+     * that may not be written over a stored row.
+     */
+    private static void add(UserTransaction ut, ManagedObject obj) throws TransactionException {
+        ut.addObject(obj);
+        obj.setBeanOnly(false);
     }
 
     /**
@@ -617,7 +636,7 @@ public class ConfigurationService {
         try {
             ManagedObject stored = obj;
             if (obj.getObjectId() == 0L) {
-                ut.addObject(obj);
+                add(ut, obj);
             } else {
                 stored = detachIfOwnTransaction(ut, copyIn(ut, obj));
             }

@@ -8,6 +8,7 @@ package com.cisco.server.services;
 
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
+import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.DeviceObject;
 import com.cisco.server.managedobjects.common.ManagedObject;
@@ -101,8 +102,20 @@ public class DiscoveryService {
     public List refreshClass(String className, SnmpPropertiesIf spi, DeviceObject parent, boolean deleteMissing,
                              TransactionQueryCache tqc) throws Exception {
         ClassMetadata cmd = MetadataRepository.getClassMetadata(className);
-        List fromDevice = MediationService.getInstance().getAllObjects(className, spi, false,
-                cmd.getAllFieldNames(), cmd.managedChildClasses);
+        List fromDevice;
+        if (cmd.isSingletonClassInDevice) {
+            // a single instance (scalar values) on the device, no table to walk
+            fromDevice = new ArrayList(1);
+            try {
+                fromDevice.add(MediationService.getInstance().getSingletonObject(className, spi, false,
+                        cmd.getAllFieldNames(), cmd.managedChildClasses));
+            } catch (ObjectNotFoundException e) {
+                // the device has none
+            }
+        } else {
+            fromDevice = MediationService.getInstance().getAllObjects(className, spi, false,
+                    cmd.getAllFieldNames(), cmd.managedChildClasses);
+        }
         Map<List, DeviceObject> stored = new HashMap<List, DeviceObject>();
         for (Object o : parent.getChildren(className)) {
             DeviceObject d = (DeviceObject) o;
@@ -134,7 +147,18 @@ public class DiscoveryService {
         if (cmd.managedChildClasses == null) {
             return;
         }
+        // the single-instance children (controller-wide settings that the checks of the table rows
+        // read) first
+        List<String> children = new ArrayList<String>();
+        int singletons = 0;
         for (String child : cmd.managedChildClasses) {
+            if (MetadataRepository.getClassMetadata(child).isSingletonClassInDevice) {
+                children.add(singletons++, child);
+            } else {
+                children.add(child);
+            }
+        }
+        for (String child : children) {
             if (child.equals(skip)) {
                 continue;
             }

@@ -9,6 +9,7 @@ import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.report.ClientCount;
 import com.cisco.server.managedobjects.report.ClientSessionInfo;
+import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.polling.PollClientStatus;
 import com.cisco.server.services.ConfigurationService;
@@ -50,6 +51,8 @@ class ClientStatusPollTest {
 
     private static String mibsRoot;
 
+    private static Switch controller;
+
     @BeforeAll
     static void start() throws Exception {
         File mibs = new File(ClientStatusPollTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
@@ -75,11 +78,8 @@ class ClientStatusPollTest {
         agent.stop();
     }
 
-    @Test
-    void associatedStationGetsASessionAndIsCounted() throws Exception {
-        String mac = "00:20:aa:bb:cc:01";
-        String index = ".0.32.170.187.204.1";
-        // a row as the controller holds it: every column has a value
+    /** A station associated on the controller, as the controller holds it: every column has a value. */
+    private static void associate(String index, String ssid) throws Exception {
         OID entry = agent.oid("bsnMobileStationEntry");
         for (Mib mib : MibServiceXml.loadMibs(null, new String[] { mibsRoot }, MediationConstants.ALL_MIBS).getMibs()) {
             for (ObjectType t : mib.getObjectTypes()) {
@@ -91,22 +91,35 @@ class ClientStatusPollTest {
         }
         station("bsnMobileStationAPMacAddr", index, OctetString.fromHexString("00:20:00:00:00:0a", ':'));
         station("bsnMobileStationAPIfSlotId", index, new Integer32(1));
-        station("bsnMobileStationSsid", index, new OctetString("wlan-20"));
+        station("bsnMobileStationSsid", index, new OctetString(ssid));
         station("bsnMobileStationStatus", index, new Integer32(3));
         station("bsnMobileStationSecurityPolicyStatus", index, new Integer32(0));
         station("bsnMobileStationProtocol", index, new Integer32(2));
+    }
 
-        Switch sw = new Switch();
-        sw.setDeviceIpAddress("127.0.0.1");
-        sw.setSnmpPortNumber(agent.getPort());
-        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setReadCommunity("public");
-        sw.setWriteCommunity("private");
-        sw.setReadTimeout(2);
-        sw.setReadRetries(1);
-        sw.setReachable(true);
-        ConfigurationService.getInstance().addObject(sw);
+    /** The controller stored once (its address is unique among the stored controllers). */
+    private static Switch storedController() throws Exception {
+        if (controller == null) {
+            Switch sw = new Switch();
+            sw.setDeviceIpAddress("127.0.0.1");
+            sw.setSnmpPortNumber(agent.getPort());
+            sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+            sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
+            sw.setReadCommunity("public");
+            sw.setWriteCommunity("private");
+            sw.setReadTimeout(2);
+            sw.setReadRetries(1);
+            sw.setReachable(true);
+            controller = (Switch) ConfigurationService.getInstance().addObject(sw);
+        }
+        return controller;
+    }
+
+    @Test
+    void associatedStationGetsASessionAndIsCounted() throws Exception {
+        String mac = "00:20:aa:bb:cc:01";
+        associate(".0.32.170.187.204.1", "wlan-20");
+        storedController();
 
         PollClientStatus task = new PollClientStatus();
         task.setRunWait("test");
@@ -126,6 +139,36 @@ class ClientStatusPollTest {
                 .setExpression(Exprs.eq("type", 0).and(Exprs.eq("key", "127.0.0.1"))));
         assertFalse(counts.isEmpty(), "controller count stored");
         assertEquals(1, ((ClientCount) counts.get(0)).getProtocolbCount());
+    }
+
+    @Test
+    void aReturningStationIsUpdatedNotStoredAgain() throws Exception {
+        String mac = "00:20:aa:bb:cc:04";
+        Switch sw = storedController();
+        // the station as stored from its last visit: gone from the controller since
+        BsnMobileStation former = new BsnMobileStation();
+        former.setDeviceIpAddress("127.0.0.1");
+        former.setMacAddress(mac);
+        former.setStatus(5);
+        long id = ConfigurationService.getInstance().addObject(sw.getObjectId(), former).getObjectId();
+        associate(".0.32.170.187.204.4", "wlan-4");
+        station("bsnMobileStationProtocol", ".0.32.170.187.204.4", new Integer32(1)); // not counted as 802.11b
+
+        PollClientStatus task = new PollClientStatus();
+        task.setRunWait("test");
+        task.run();
+
+        QueryCriteria query = new QueryCriteria(BsnMobileStation.class).setExpression(Exprs.eq("macAddress", mac));
+        List stored = ConfigurationService.getInstance().getObjectsByQuery(query);
+        for (int i = 0; i < 60 && ((BsnMobileStation) stored.get(0)).getStatus() != 3; i++) {
+            Thread.sleep(500);
+            stored = ConfigurationService.getInstance().getObjectsByQuery(query);
+        }
+        assertEquals(1, stored.size());
+        BsnMobileStation station = (BsnMobileStation) stored.get(0);
+        assertEquals(id, station.getObjectId());
+        assertEquals(3, station.getStatus());
+        assertEquals("wlan-4", station.getSsId());
     }
 
     private static Variable emptyValue(String syntax, String base) {

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.bridge.NtpServer;
 import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.global.Dot11aConfig;
+import com.cisco.server.managedobjects.global.Dot11bConfig;
 import com.cisco.server.mediation.MediationConstants;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
@@ -29,6 +31,8 @@ import standin.controller.ControllerAgent;
 class DiscoveryServiceTest {
 
     private static ControllerAgent agent;
+
+    private static long controllerId;
 
     @BeforeAll
     static void start() throws Exception {
@@ -60,8 +64,11 @@ class DiscoveryServiceTest {
         return addresses;
     }
 
-    @Test
-    void refreshAddsTheDevicesChildrenAndDeletesMissingOnes() throws Exception {
+    /** The controller stored once (its address is unique among the stored controllers). */
+    private static long storedController() throws Exception {
+        if (controllerId != 0) {
+            return controllerId;
+        }
         agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
         Switch sw = new Switch();
         sw.setDeviceIpAddress("127.0.0.1");
@@ -73,9 +80,15 @@ class DiscoveryServiceTest {
         sw.setReadTimeout(2);
         sw.setReadRetries(1);
         sw.setReachable(true);
+        controllerId = ConfigurationService.getInstance().addObject(sw).getObjectId();
+        return controllerId;
+    }
+
+    @Test
+    void refreshAddsTheDevicesChildrenAndDeletesMissingOnes() throws Exception {
         ConfigurationService cs = ConfigurationService.getInstance();
-        long id = cs.addObject(sw).getObjectId();
-        sw = cs.getObjectById(Switch.class, id); // the stored controller, as the refresh jobs load it
+        long id = storedController();
+        Switch sw = cs.getObjectById(Switch.class, id); // the stored controller, as the refresh jobs load it
         NtpServer storedOnly = new NtpServer();
         storedOnly.setDeviceIpAddress("127.0.0.1");
         storedOnly.setServerAddress("10.46.1.1");
@@ -87,5 +100,27 @@ class DiscoveryServiceTest {
 
         DiscoveryService.getInstance().refreshSwitchAndChildren(cs.getObjectById(Switch.class, id), true);
         assertEquals(Set.of("10.46.2.2"), storedNtpServers(sw));
+    }
+
+    @Test
+    void refreshStoresTheSingleInstanceChildrenWithTheirBandSettings() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = cs.getObjectById(Switch.class, storedController());
+        // the legacy beam forming and power threshold settings are kept per band (1: 802.11b, 2: 802.11a)
+        for (int band = 1; band <= 2; band++) {
+            agent.setValue(agent.oid("cLApNwLegacyBeamForming").append(band), new Integer32(band));
+            agent.setValue(agent.oid("cLApNwTxPowerThreshold").append(band), new Integer32(-70 - band));
+        }
+
+        DiscoveryService.getInstance().refreshSwitchAndChildren(sw, false);
+
+        for (String single : new String[] { "Dot11aConfig", "Dot11bConfig", "TransferConfig", "Switching",
+                "SwitchStats", "InventoryInfo", "Dot1dStp", "Dot11Config" }) {
+            assertEquals(1, cs.getChildrenObjects(sw.getObjectId(), single).size(), single);
+        }
+        Dot11aConfig a = (Dot11aConfig) cs.getChildObject(sw, "Dot11aConfig");
+        assertEquals(-72, a.getTxPowerThreshold());
+        assertEquals(2, a.getGlobalBeamForming());
+        assertEquals(-71, ((Dot11bConfig) cs.getChildObject(sw, "Dot11bConfig")).getTxPowerThreshold());
     }
 }

@@ -8,6 +8,7 @@ import com.cisco.server.persistence.util.TransactionQueryCache;
 import com.cisco.server.services.ConfigurationService;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -113,7 +114,7 @@ public class ObjectManager
      * Reads the object from its device and brings the stored object up to date
      * with it.
      *
-     * @param subsetOfFieldNames the fields to read, null for all
+     * @param subsetOfFieldNames the fields to read, null for all (and the children with them)
      * @param parentFound false if the parent of the object is gone from the device
      * @return the stored object
      */
@@ -136,6 +137,10 @@ public class ObjectManager
             throw new InternalException("COMMON-1", e);
         }
         deviceObject.preRefresh(real, parentFound);
+        if (real != null && subsetOfFieldNames == null) {
+            // the whole tree was read: the children held become those of the device
+            deviceObject.updateFromDeviceObject(real, Collections.EMPTY_LIST, null);
+        }
         ManagedObject result = saveObject(deviceObject);
         deviceObject.postRefresh();
         return result;

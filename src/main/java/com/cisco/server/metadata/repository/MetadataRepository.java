@@ -363,6 +363,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.bridge.TrapReceiverTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.TrustedApPolicyTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.UserLoginPolicyTemplateMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.WcpControllerPeerInfoMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.events.IdrSecurityEventMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.geodata.FolderMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.geodata.GeoMarkerMetadata.addMetadataToRepository(m);
@@ -383,6 +384,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.global.Dot11aVoiceQosTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.global.Dot11anConfigTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.global.Dot11bConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.global.Dot11ConfigMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.global.Dot11bConfigTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.global.Dot11bDcaMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.global.Dot11bRoamingParamsMetadata.addMetadataToRepository(m);
