@@ -279,6 +279,15 @@ public class SolidDriver implements Driver {
             if (dir.startsWith("\"") && dir.endsWith("\"") && dir.length() > 1) {
                 dir = dir.substring(1, dir.length() - 1);
             }
+            // users live in the database, as in solidDB: the dump carries the user's password (its
+            // verifier, as the comment of schema modb), which db/bin/solid sets again on a restore
+            Statement st = pg.createStatement();
+            try {
+                st.execute("do $$ begin execute format('comment on schema modb is %L', (select rolpassword"
+                        + " from pg_authid where rolname = current_user)); end $$");
+            } finally {
+                st.close();
+            }
             rows.add(backup(dir, host, port, user, password));
         } else if (lower.startsWith("shutdown")) {
             // the server is stopped once the reply is read (stopServer)
