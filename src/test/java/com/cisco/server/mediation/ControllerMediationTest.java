@@ -3,6 +3,7 @@ package com.cisco.server.mediation;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -12,14 +13,19 @@ import com.cisco.common.task.TaskKey;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.common.errors.InvalidArgumentException;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
+import com.cisco.server.managedobjects.bridge.APGroupsVlan;
+import com.cisco.server.managedobjects.bridge.APGroupsVlanMapping;
+import com.cisco.server.managedobjects.bridge.InterfaceConfig;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.wlan.RogueIgnore;
+import com.cisco.server.managedobjects.wlan.WlanConfig;
 import com.cisco.server.polling.PollDeviceStatus;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.PersistenceService;
+import com.cisco.server.services.ProductService;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 
@@ -59,6 +65,7 @@ class ControllerMediationTest {
         agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
 
         // the database, as ConfigurationServiceTest makes it
+        ProductService.createInstance(); // as the server starts: the controller children's checks wait for it
         TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
@@ -187,5 +194,39 @@ class ControllerMediationTest {
         ap.setStatsCollectionInterval(70000); // beyond the controller's 0..65535
         assertThrows(InvalidArgumentException.class, () -> MediationService.getInstance().modifyObject(ap, sw, false,
                 Arrays.asList("statsCollectionInterval"), null, false, null, false));
+    }
+
+    /** A WLAN is created, changed and removed on the controller and in the database, its default AP group mapping with it. */
+    @Test
+    void wlanIsCreatedChangedAndRemovedOnTheControllerAndInTheDatabase() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = storedController();
+        InterfaceConfig management = new InterfaceConfig();
+        management.setInterfaceName("management");
+        management.setDeviceIpAddress("127.0.0.1");
+        cs.addObject(sw.getObjectId(), management);
+        APGroupsVlan group = new APGroupsVlan();
+        group.setApGroupsVlanName(APGroupsVlan.DEFAULT_GROUP);
+        group.setDeviceIpAddress("127.0.0.1");
+        group = (APGroupsVlan) cs.addObject(sw.getObjectId(), group);
+
+        WlanConfig wlan = new WlanConfig();
+        wlan.setDeviceIpAddress("127.0.0.1");
+        wlan.setProfileName("wlan5");
+        wlan.setSsId("wlan5");
+        wlan.setInterfaceName("management");
+        wlan = (WlanConfig) cs.addAndProvisionObject(sw.getObjectId(), wlan);
+        OID ssid = agent.oid("bsnDot11EssSsid").append(wlan.getWlanId());
+        assertEquals("wlan5", agent.getValue(ssid).toString());
+        assertEquals(1, cs.getChildrenObjects(group, APGroupsVlanMapping.class).size());
+
+        wlan.setSsId("wlan5b");
+        wlan = (WlanConfig) cs.updateAndProvisionObject(wlan);
+        assertEquals("wlan5b", agent.getValue(ssid).toString());
+
+        cs.deleteObject(wlan);
+        assertNull(agent.getValue(ssid));
+        assertNull(cs.getObjectById(WlanConfig.class, wlan.getObjectId(), false));
+        assertEquals(0, cs.getChildrenObjects(group, APGroupsVlanMapping.class).size());
     }
 }

@@ -320,6 +320,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.ap.BaseRadioMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.APGroupsHreapMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.APGroupsVlanMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.APGroupsVlanMappingMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.APGroupsVlanTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.ApNeighAuthTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.ApTimersTemplateMetadata.addMetadataToRepository(m);
