@@ -7,9 +7,14 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.server.TestDatabase;
+import com.cisco.server.managedobjects.bridge.APGroupsVlan;
+import com.cisco.server.managedobjects.bridge.InterfaceConfig;
 import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.bridge.TrapReceiver;
+import com.cisco.server.managedobjects.common.DeviceObject;
 import com.cisco.server.managedobjects.grouping.ConfigGroupReport;
 import com.cisco.server.managedobjects.grouping.GroupControllerReport;
+import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,6 +31,7 @@ class ConfigurationServiceTest {
 
     @BeforeAll
     static void createSchema() throws Exception {
+        ProductService.createInstance(); // as the server starts: the controller children's checks wait for it
         TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
@@ -78,5 +84,36 @@ class ConfigurationServiceTest {
         sw = (Switch) cs.addObject(sw);
         cs.deleteObject(sw);
         assertNull(cs.getObjectById(Switch.class, sw.getObjectId(), false));
+    }
+
+    @Test
+    void deletedControllerTakesItsChildrenWithItAndIsAddedAgain() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        String address = "10.6." + (int) (Math.random() * 250) + "." + (int) (Math.random() * 250);
+        for (int round = 0; round < 2; round++) {
+            Switch sw = new Switch();
+            sw.setDeviceIpAddress(address);
+            sw = (Switch) cs.addObject(sw);
+            InterfaceConfig management = new InterfaceConfig();
+            management.setInterfaceName("management");
+            APGroupsVlan group = new APGroupsVlan();
+            group.setApGroupsVlanName(APGroupsVlan.DEFAULT_GROUP);
+            TrapReceiver receiver = new TrapReceiver();
+            receiver.setTrapReceiverName("receiver-6");
+            BsnMobileStation client = new BsnMobileStation();
+            client.setMacAddress("00:06:00:00:00:01");
+            List<DeviceObject> children = Arrays.asList(management, group, receiver, client);
+            for (DeviceObject child : children) {
+                child.setDeviceIpAddress(address);
+            }
+            cs.addObjects(sw.getObjectId(), children);
+
+            cs.deleteObjectById(Switch.class, sw.getObjectId()); // as stored, its children not read yet
+            for (DeviceObject child : children) {
+                QueryCriteria onController = new QueryCriteria(child.getClass())
+                        .setExpression(Exprs.eq("deviceIpAddress", address));
+                assertEquals(0, cs.getObjectCount(onController), child.getClass().getSimpleName());
+            }
+        }
     }
 }
