@@ -241,10 +241,16 @@ public class ControllerAgent implements ManagedObject {
         return t == null ? null : new OID(t.getValue());
     }
 
-    /** Sets an instance value directly, as the device itself would. */
+    /**
+     * Sets an instance value directly, as the device itself would; a RowStatus value makes the
+     * whole row, its other columns at their start values.
+     */
     public synchronized void setValue(OID instance, Variable value) {
-        values.put(new OID(instance), value);
         ObjectType t = column(instance);
+        if (t != null && "RowStatus".equals(t.getSyntax())) {
+            fillRow(parent(t.getValue()), rowIndex(instance, t), new HashMap<OID, Variable>());
+        }
+        values.put(new OID(instance), value);
         if (t != null) {
             putIndexColumns(parent(t.getValue()), rowIndex(instance, t), new HashMap<OID, Variable>());
         }
@@ -444,12 +450,7 @@ public class ControllerAgent implements ManagedObject {
                     // a new CCX request; value() reads the client's answer
                     undo.put(reqStatus, values.put(reqStatus, new Integer32(CCX_IN_PROGRESS)));
                 }
-                for (ObjectType c : entries.get(entry)) { // a new row holds every column, at its start value
-                    OID cell = new OID(c.getValue()).append(index);
-                    if (!values.containsKey(cell) && !"not-accessible".equals(c.getAccess())) {
-                        undo.put(cell, values.put(cell, startValue(c)));
-                    }
-                }
+                fillRow(entry, index, undo);
                 putIndexColumns(entry, index, undo);
             }
         } else {
@@ -486,6 +487,16 @@ public class ControllerAgent implements ManagedObject {
 
     private static OID parent(OID o) {
         return new OID(o.getValue(), 0, o.size() - 1);
+    }
+
+    /** A new row holds every column, at its start value. */
+    private void fillRow(OID entry, OID index, Map<OID, Variable> undo) {
+        for (ObjectType c : entries.get(entry)) {
+            OID cell = new OID(c.getValue()).append(index);
+            if (!values.containsKey(cell) && !"not-accessible".equals(c.getAccess())) {
+                undo.put(cell, values.put(cell, startValue(c)));
+            }
+        }
     }
 
     private static OID rowIndex(OID instance, ObjectType column) {

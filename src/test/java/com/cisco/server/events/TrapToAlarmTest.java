@@ -30,6 +30,8 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.IpAddress;
+import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
 import org.snmp4j.smi.Variable;
 
@@ -47,13 +49,16 @@ class TrapToAlarmTest {
 
     private static ControllerAgent agent;
 
+    private static File mibs;
+
     @BeforeAll
     static void start() throws Exception {
-        File mibs = new File(TrapToAlarmTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
+        mibs = new File(TrapToAlarmTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
                 .getParentFile();
         System.setProperty("mibs.root", mibs.getAbsolutePath());
         agent = new ControllerAgent(mibs.getAbsolutePath());
-        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 1);
+        // an address of its own: controllers other test classes add register theirs
+        agent.start("127.0.0.5", Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 1);
 
         TestDatabase.createSchema();
         PersistenceService.createInstance();
@@ -67,21 +72,20 @@ class TrapToAlarmTest {
                 new NmsEventToNmsAlertCorrelator());
         // as NmsServer does at start: the trap filters, then the controllers' trap ports and addresses
         TrapFilterRepository.getInstance().registerTrapFilters();
-        InetAddress controller = InetAddress.getByName("127.0.0.1");
-        EventService.getInstance().registerForTraps(TRAP_PORT, "127.0.0.1");
+        InetAddress controller = InetAddress.getByName("127.0.0.5");
+        EventService.getInstance().registerForTraps(TRAP_PORT, "127.0.0.5");
         EventService.getInstance().acceptTrapsFromAddress(controller, controller);
     }
 
     @AfterAll
     static void stop() throws Exception {
-        EventService.getInstance().deregisterForTraps("127.0.0.1");
+        EventService.getInstance().deregisterForTraps("127.0.0.5");
         agent.stop();
     }
 
-    @Test
-    void authenticationFailureTrapBecomesAnEventAndAnAlarm() throws Exception {
+    private static Switch controller(ControllerAgent agent) {
         Switch sw = new Switch();
-        sw.setDeviceIpAddress("127.0.0.1");
+        sw.setDeviceIpAddress(agent.getAddress());
         sw.setSnmpPortNumber(agent.getPort());
         sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
         sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
@@ -89,14 +93,19 @@ class TrapToAlarmTest {
         sw.setWriteCommunity("private");
         sw.setReadTimeout(2);
         sw.setReadRetries(1);
-        ConfigurationService.getInstance().addObject(sw);
+        return sw;
+    }
+
+    @Test
+    void authenticationFailureTrapBecomesAnEventAndAnAlarm() throws Exception {
+        ConfigurationService.getInstance().addObject(controller(agent));
 
         Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
         objects.put("bsnAuthFailureUserName", new OctetString("mallory"));
         objects.put("bsnAuthFailureUserType", new Integer32(1));
         agent.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", "authenticationFailure", objects);
 
-        String entity = "Authentication_127.0.0.1";
+        String entity = "Authentication_127.0.0.5";
         List events = waitFor(NmsEvent.class, entity);
         List alarms = waitFor(NmsAlert.class, entity);
         assertFalse(events.isEmpty(), "event stored");
@@ -104,6 +113,30 @@ class TrapToAlarmTest {
         NmsAlert alarm = (NmsAlert) alarms.get(0);
         assertEquals("AUTHENTICATION_FAILURE", alarm.getType());
         assertEquals(((NmsEvent) events.get(0)).getSeverity(), alarm.getSeverity());
+    }
+
+    /** A controller added while the server runs: its trap port and management address are registered as it is added. */
+    @Test
+    void trapOfAControllerAddedWhileTheServerRunsBecomesAnAlarm() throws Exception {
+        ControllerAgent second = new ControllerAgent(mibs.getAbsolutePath());
+        second.start("127.0.0.2", agent.getPort());
+        try {
+            OID management = new OctetString("management").toSubIndex(false);
+            second.setValue(new OID(second.oid("agentInterfaceRowStatus")).append(management), new Integer32(1));
+            second.setValue(new OID(second.oid("agentInterfaceIPAddress")).append(management), new IpAddress("127.0.0.2"));
+            Switch sw = controller(second);
+            sw.setTrapPortNumber(TRAP_PORT + 1);
+            ConfigurationService.getInstance().addObject(sw);
+
+            Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+            objects.put("bsnAuthFailureUserName", new OctetString("eve"));
+            objects.put("bsnAuthFailureUserType", new Integer32(1));
+            second.sendTrap("udp:127.0.0.1/" + (TRAP_PORT + 1), "public", "authenticationFailure", objects);
+            assertFalse(waitFor(NmsAlert.class, "Authentication_127.0.0.2").isEmpty(), "alarm stored");
+        } finally {
+            EventService.getInstance().deregisterForTraps("127.0.0.2");
+            second.stop();
+        }
     }
 
     /** The stored objects of the class for the entity, waited for up to 30 s (events and alarms are written in batches). */

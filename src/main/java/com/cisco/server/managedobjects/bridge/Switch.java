@@ -260,6 +260,29 @@ public  class Switch extends SwitchCG
 		// Keeps the IP-to-name cache in step with the new record; postUpdate and postRefresh
 		// refresh the same entry.
 		SwitchCache.getInstance().cacheSwitch(getDeviceIpAddress(), getSwitchName()); 
+		// Traps of the new controller are received, as for the controllers stored at start: on its
+		// trap port, from the addresses of the interfaces read with it; postDelete deregisters them.
+		try
+		{
+			if (!this.getAutoProvision())
+			{
+				EventService.getInstance().registerForTraps(getTrapPortNumber(), getDeviceIpAddress());
+			}
+			Iterator iter = getChildren(InterfaceConfig.CLASSNAME).iterator();
+			while (iter.hasNext())
+			{
+				InterfaceConfig ifconfig = (InterfaceConfig)iter.next();
+				if (ifconfig.canSendTraps() && !ifconfig.getIpAddress().equals("0.0.0.0"))
+				{
+					EventService.getInstance().acceptTrapsFromAddress(InetAddress.getByName(ifconfig.getIpAddress()),
+						InetAddress.getByName(getDeviceIpAddress()));
+				}
+			}
+		}
+		catch (Exception e)
+		{
+			AesLogImpl.getInstance().throwing(4, SWITCH, "postCreate", e);
+		}
 	}
 
 	/**
