@@ -9,9 +9,10 @@
  * (wrongValue). It listens on the loopback address of the setting controller.standin.address
  * (default 127.0.0.1), on the port of the setting controller.standin.port (default 16100), and
  * answers the sysObjectID of the setting controller.standin.sysObjectID (a controller type of
- * DiscoveryConstants; default the high-CPU controller). Setting the upload start object makes it send
- * its configuration (its values, one "OID = value" line each) by TFTP to the upload server and
- * file set before, on port controller.standin.tftpPort (default 69), and report the upload status.
+ * DiscoveryConstants; default the high-CPU controller). Setting the upload start object makes it
+ * send its configuration (its values, one "OID = value" line each) by TFTP to the upload server
+ * and file set before, on port controller.standin.tftpPort (default 69), and report the upload
+ * status.
  * A CCX version 5 statistics request row (bsnCcxV5StatsReqTable) is answered by the client at once:
  * its status reads success when the client's 802.11 or security counters (the response table of
  * the request type) are present, else failure.
