@@ -9,9 +9,10 @@
  * (wrongValue). It listens on the loopback address of the setting controller.standin.address
  * (default 127.0.0.1), on the port of the setting controller.standin.port (default 16100), and
  * answers the sysObjectID of the setting controller.standin.sysObjectID (a controller type of
- * DiscoveryConstants; default the high-CPU controller). Setting the upload start object makes it send
- * its configuration (its values, one "OID = value" line each) by TFTP to the upload server and
- * file set before, on port controller.standin.tftpPort (default 69), and report the upload status.
+ * DiscoveryConstants; default the high-CPU controller). Setting the upload start object makes it
+ * send its configuration (its values, one "OID = value" line each) by TFTP to the upload server
+ * and file set before, on port controller.standin.tftpPort (default 69), and report the upload
+ * status.
  * A CCX version 5 statistics request row (bsnCcxV5StatsReqTable) is answered by the client at once:
  * its status reads success when the client's 802.11 or security counters (the response table of
  * the request type) are present, else failure.
@@ -241,10 +242,16 @@ public class ControllerAgent implements ManagedObject {
         return t == null ? null : new OID(t.getValue());
     }
 
-    /** Sets an instance value directly, as the device itself would. */
+    /**
+     * Sets an instance value directly, as the device itself would; a RowStatus value makes the
+     * whole row, its other columns at their start values.
+     */
     public synchronized void setValue(OID instance, Variable value) {
-        values.put(new OID(instance), value);
         ObjectType t = column(instance);
+        if (t != null && "RowStatus".equals(t.getSyntax())) {
+            fillRow(parent(t.getValue()), rowIndex(instance, t), new HashMap<OID, Variable>());
+        }
+        values.put(new OID(instance), value);
         if (t != null) {
             putIndexColumns(parent(t.getValue()), rowIndex(instance, t), new HashMap<OID, Variable>());
         }
@@ -444,12 +451,7 @@ public class ControllerAgent implements ManagedObject {
                     // a new CCX request; value() reads the client's answer
                     undo.put(reqStatus, values.put(reqStatus, new Integer32(CCX_IN_PROGRESS)));
                 }
-                for (ObjectType c : entries.get(entry)) { // a new row holds every column, at its start value
-                    OID cell = new OID(c.getValue()).append(index);
-                    if (!values.containsKey(cell) && !"not-accessible".equals(c.getAccess())) {
-                        undo.put(cell, values.put(cell, startValue(c)));
-                    }
-                }
+                fillRow(entry, index, undo);
                 putIndexColumns(entry, index, undo);
             }
         } else {
@@ -489,6 +491,16 @@ public class ControllerAgent implements ManagedObject {
 
     private static OID parent(OID o) {
         return new OID(o.getValue(), 0, o.size() - 1);
+    }
+
+    /** A new row holds every column, at its start value. */
+    private void fillRow(OID entry, OID index, Map<OID, Variable> undo) {
+        for (ObjectType c : entries.get(entry)) {
+            OID cell = new OID(c.getValue()).append(index);
+            if (!values.containsKey(cell) && !"not-accessible".equals(c.getAccess())) {
+                undo.put(cell, values.put(cell, startValue(c)));
+            }
+        }
     }
 
     private static OID rowIndex(OID instance, ObjectType column) {
