@@ -5,31 +5,48 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.scheduler.OnDemandSchedule;
 import com.cisco.common.scheduler.TaskScheduler;
+import com.cisco.common.task.AbstractTask;
 import com.cisco.common.task.TaskKey;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.bridge.WcpControllerPeerInfo;
+import com.cisco.server.managedobjects.global.Dot11aConfig;
+import com.cisco.server.managedobjects.global.Dot11bConfig;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.polling.PollDeviceStatus;
+import com.cisco.server.polling.PollLradStatus;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.PersistenceService;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
+import com.lorrono.common.mib.lib.Mib;
+import com.lorrono.common.mib.lib.ObjectType;
+import com.lorrono.common.mib.xml.MibServiceXml;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.snmp4j.smi.Counter32;
+import org.snmp4j.smi.Counter64;
+import org.snmp4j.smi.Gauge32;
 import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.IpAddress;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.TimeTicks;
+import org.snmp4j.smi.UnsignedInteger32;
+import org.snmp4j.smi.Variable;
 
 import standin.controller.ControllerAgent;
 
@@ -82,6 +99,7 @@ class ControllerMediationTest {
         sw.setWriteCommunity("private");
         sw.setReadTimeout(2);
         sw.setReadRetries(1);
+        sw.setSwitchType(8); // a controller on a switch module: the Device Status poll reads its peer too
         return sw;
     }
 
@@ -114,15 +132,12 @@ class ControllerMediationTest {
         ConfigurationService cs = ConfigurationService.getInstance();
         Switch sw = storedController();
         PollDeviceStatus task = new PollDeviceStatus();
-        TaskScheduler.getInstance().schedule(task, new OnDemandSchedule(), true);
-        TaskKey[] keys = { task.getKey() };
-
-        TaskScheduler.getInstance().executeNow(keys, "test", TaskScheduler.EXEC_SYNCHRONOUS);
+        runNow(task);
         assertTrue(((Switch) cs.getObjectById(Switch.class, sw.getObjectId())).getReachable());
 
         agent.stop();
         try {
-            TaskScheduler.getInstance().executeNow(keys, "test", TaskScheduler.EXEC_SYNCHRONOUS);
+            runNow(task);
             assertFalse(((Switch) cs.getObjectById(Switch.class, sw.getObjectId())).getReachable());
         } finally {
             agent.start(agent.getPort());
@@ -157,5 +172,90 @@ class ControllerMediationTest {
         cs.updateAndProvisionObject(lrad);
         assertEquals("ap-29b", agent.getValue(agent.oid("bsnAPName").append(ap)).toString());
         assertNotNull(agent.getValue(agent.oid("bsnMeshNeighsType").append(neighbor)));
+    }
+
+    @Test
+    void deviceStatusTakesTheSwitchModulesPeerFromTheController() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = storedController();
+        WcpControllerPeerInfo peer = new WcpControllerPeerInfo();
+        peer.setDeviceIpAddress("127.0.0.1");
+        peer.setWcpDeviceName("cat-old");
+        peer.setWcpPeerIpAddress("127.0.0.8");
+        peer = (WcpControllerPeerInfo) cs.addObject(sw.getObjectId(), peer); // as the controller's refresh stored it
+        agent.setValue(agent.oid("wlcWcpPeerDeviceName").append(0), new OctetString("cat-8"));
+        agent.setValue(agent.oid("wlcWcpPeerSlotNumber").append(0), new Integer32(3));
+
+        runNow(new PollDeviceStatus());
+
+        peer = cs.getObjectById(WcpControllerPeerInfo.class, peer.getObjectId());
+        assertEquals("cat-8", peer.getWcpDeviceName());
+        assertEquals(3, peer.getWcpSlotNumber());
+    }
+
+    @Test
+    void wirelessStatusStoresAFoundApWithItsRadios() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = storedController();
+        cs.addObject(sw.getObjectId(), new Dot11aConfig()); // the controller's 802.11 band settings, as its refresh stores them
+        cs.addObject(sw.getObjectId(), new Dot11bConfig());
+        String mac = String.format("00:19:%02x:%02x:%02x:01", (int) (Math.random() * 256), (int) (Math.random() * 256),
+                (int) (Math.random() * 256));
+        OctetString macBytes = OctetString.fromHexString(mac, ':');
+        OID ap = new OID(macBytes.toSubIndex(true).getValue());
+        row("bsnAPEntry", ap, "bsnAPName", new OctetString("ap-19"), "bsnAPOperationStatus", new Integer32(1),
+                "bsnAPEthernetMacAddress", macBytes, "bsnAPNumOfSlots", new Integer32(2),
+                "bsnAPSoftwareVersion", new OctetString("6.0.182.0"));
+        for (int slot = 0; slot <= 1; slot++) {
+            row("bsnAPIfEntry", new OID(ap).append(slot), "bsnAPIfType", new Integer32(slot + 1));
+        }
+
+        runNow(new PollLradStatus());
+
+        List found = cs.getObjectsByQuery(new QueryCriteria(Lrad.class).setExpression(Exprs.eq("macAddress", mac)));
+        assertEquals(1, found.size());
+        assertEquals(2, cs.getChildrenObjects((Lrad) found.get(0), "LradIf").size());
+    }
+
+    /** Runs the task now, as the scheduler runs it (scheduled once on demand). */
+    private static void runNow(AbstractTask task) throws Exception {
+        if (!TaskScheduler.getInstance().taskIsScheduled(task.getKey())) {
+            TaskScheduler.getInstance().schedule(task, new OnDemandSchedule(), true);
+        }
+        TaskScheduler.getInstance().executeNow(new TaskKey[] { task.getKey() }, "test", TaskScheduler.EXEC_SYNCHRONOUS);
+    }
+
+    /**
+     * A table row as the controller holds it: every column at the lowest value its syntax allows
+     * (an address as 0.0.0.0 of type ipv4), then the given values (column name, value).
+     */
+    private static void row(String entry, OID index, Object... values) throws Exception {
+        OID e = agent.oid(entry);
+        String mibs = System.getProperty("mibs.root");
+        for (Mib mib : MibServiceXml.loadMibs(null, new String[] { mibs }, MediationConstants.ALL_MIBS).getMibs()) {
+            for (ObjectType t : mib.getObjectTypes()) {
+                if (t.getValue() == null || t.getValue().size() != e.size() + 1 || !t.getValue().startsWith(e)
+                        || "not-accessible".equals(t.getAccess()) || t.getSyntax() == null) {
+                    continue;
+                }
+                long low = !t.getNamedValues().isEmpty() ? t.getNamedValues().firstKey().longValue()
+                        : t.getRange() != null ? t.getRange()[0] : 0;
+                String base = t.getBaseSyntax();
+                Variable v = "InetAddress".equals(t.getSyntax()) ? new OctetString(new byte[4])
+                        : "InetAddressType".equals(t.getSyntax()) ? new Integer32(1)
+                        : "IpAddress".equals(base) ? new IpAddress("0.0.0.0")
+                        : "INTEGER".equals(base) || "Integer32".equals(base) ? new Integer32((int) low)
+                        : "Unsigned32".equals(base) ? new UnsignedInteger32(low)
+                        : "Gauge32".equals(base) ? new Gauge32(low)
+                        : "Counter32".equals(base) ? new Counter32(0)
+                        : "Counter64".equals(base) ? new Counter64(0)
+                        : "TimeTicks".equals(base) ? new TimeTicks(0)
+                        : "MacAddress".equals(t.getSyntax()) ? new OctetString(new byte[6]) : new OctetString();
+                agent.setValue(new OID(t.getValue()).append(index), v);
+            }
+        }
+        for (int i = 0; i < values.length; i += 2) {
+            agent.setValue(agent.oid((String) values[i]).append(index), (Variable) values[i + 1]);
+        }
     }
 }
