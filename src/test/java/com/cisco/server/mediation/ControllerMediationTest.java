@@ -13,6 +13,7 @@ import com.cisco.common.task.AbstractTask;
 import com.cisco.common.task.TaskKey;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
+import com.cisco.server.managedobjects.bridge.Port;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.bridge.WcpControllerPeerInfo;
 import com.cisco.server.managedobjects.global.Dot11aConfig;
@@ -175,9 +176,17 @@ class ControllerMediationTest {
     }
 
     @Test
-    void deviceStatusTakesTheSwitchModulesPeerFromTheController() throws Exception {
+    void deviceStatusTakesThePortStatusAndTheSwitchModulesPeerFromTheController() throws Exception {
         ConfigurationService cs = ConfigurationService.getInstance();
         Switch sw = storedController();
+        Port port = new Port();
+        port.setDeviceIpAddress("127.0.0.1");
+        port.setPortNumber(2);
+        port.setAdminMode(1);
+        port.setOperStatus(1);
+        port = (Port) cs.addObject(sw.getObjectId(), port);
+        agent.setValue(agent.oid("wlcPortConfigAdminMode").append(2), new Integer32(1));
+        agent.setValue(agent.oid("wlcPortConfigOperStatus").append(2), new Integer32(2)); // the link went down
         WcpControllerPeerInfo peer = new WcpControllerPeerInfo();
         peer.setDeviceIpAddress("127.0.0.1");
         peer.setWcpDeviceName("cat-old");
@@ -191,6 +200,7 @@ class ControllerMediationTest {
         peer = cs.getObjectById(WcpControllerPeerInfo.class, peer.getObjectId());
         assertEquals("cat-8", peer.getWcpDeviceName());
         assertEquals(3, peer.getWcpSlotNumber());
+        assertEquals(2, cs.getObjectById(Port.class, port.getObjectId()).getOperStatus());
     }
 
     @Test

@@ -359,6 +359,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.bridge.TransferDownloadMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.TransferConfigMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.SwitchStatsMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.PortMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.TrapControlTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.TrapReceiverTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.TrustedApPolicyTemplateMetadata.addMetadataToRepository(m);
