@@ -37,6 +37,7 @@ import com.cisco.server.persistence.transaction.TransactionImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -549,8 +550,8 @@ public class ConfigurationService {
         try {
             for (Iterator i = objs.iterator(); i.hasNext();) {
                 ManagedObject obj = (ManagedObject) i.next();
-                List stored = obj.getObjectId() == 0L && override
-                        ? getObjectsByProperties(obj.getMetadataClassname(), obj.getKeyValueMap()) : null;
+                Map key = obj.getObjectId() == 0L && override ? obj.getKeyValueMap() : Collections.EMPTY_MAP;
+                List stored = key.isEmpty() ? null : getObjectsByProperties(obj.getMetadataClassname(), key);
                 if (stored != null && !stored.isEmpty()) {
                     // a new object (e.g. read again from its device) that stands for the stored one
                     ManagedObject old = (ManagedObject) stored.get(0);
