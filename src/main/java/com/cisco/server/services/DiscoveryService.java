@@ -21,6 +21,7 @@ import com.cisco.server.metadata.repository.MetadataRepository;
 import com.cisco.server.persistence.util.TransactionQueryCache;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,7 +66,18 @@ public class DiscoveryService {
         return result;
     }
 
+    /**
+     * Reads the access point with its tree from its controller and stores it: an AP stored at its
+     * key (found again, e.g. after an upgrade) is the one brought up to date.
+     */
     public Lrad refreshLradTree(Lrad lrad) throws Exception {
+        List stored = lrad.getObjectId() != 0 ? Collections.EMPTY_LIST
+                : ConfigurationService.getInstance().getObjectsByProperties(Lrad.CLASSNAME, lrad.getKeyValueMap());
+        if (!stored.isEmpty()) {
+            Lrad known = (Lrad) stored.get(0);
+            known.setDeviceIpAddress(lrad.getDeviceIpAddress()); // the controller it is on now
+            lrad = known;
+        }
         return (Lrad) ObjectManager.getInstance().refreshObject(lrad, null, true, null);
     }
 

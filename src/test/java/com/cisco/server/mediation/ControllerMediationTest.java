@@ -222,9 +222,18 @@ class ControllerMediationTest {
 
         runNow(new PollLradStatus());
 
-        List found = cs.getObjectsByQuery(new QueryCriteria(Lrad.class).setExpression(Exprs.eq("macAddress", mac)));
+        QueryCriteria byMac = new QueryCriteria(Lrad.class).setExpression(Exprs.eq("macAddress", mac));
+        List found = cs.getObjectsByQuery(byMac);
         assertEquals(1, found.size());
         assertEquals(2, cs.getChildrenObjects((Lrad) found.get(0), "LradIf").size());
+
+        // upgraded: the poll refreshes the stored AP's tree
+        agent.setValue(agent.oid("bsnAPSoftwareVersion").append(ap), new OctetString("6.0.196.0"));
+        runNow(new PollLradStatus());
+        List refreshed = cs.getObjectsByQuery(byMac);
+        assertEquals(1, refreshed.size());
+        assertEquals(((Lrad) found.get(0)).getObjectId(), ((Lrad) refreshed.get(0)).getObjectId());
+        assertEquals("6.0.196.0", ((Lrad) refreshed.get(0)).getSoftwareVersion());
     }
 
     /** Runs the task now, as the scheduler runs it (scheduled once on demand). */
