@@ -164,10 +164,11 @@ class DatabaseToolsTest {
             run("DBAdmin", "start");
             String backup = install.resolve("db.nmsbackup").toString();
             run("DBAdmin", "backup", backup);
-            String name = "from wcsdb.modb.wcspreference where prefkey like '%GeneratedBy/name'";
-            run("DBAdmin", "sql", "update wcsdb.modb.wcspreference set value = 'changed' " + name);
+            String name = " where prefkey like '%GeneratedBy/name'";
+            run("DBAdmin", "sql", "update wcsdb.modb.wcspreference set value = 'changed'" + name);
+            assertTrue(run("DBAdmin", "sql", "select value from wcsdb.modb.wcspreference" + name).contains("changed"));
             run("DBAdmin", "-force", "restore", backup);
-            String output = run("DBAdmin", "sql", "select value " + name);
+            String output = run("DBAdmin", "sql", "select value from wcsdb.modb.wcspreference" + name);
             assertTrue(output.contains("WCS") && !output.contains("changed"), output);
         } finally {
             new ProcessBuilder("db/bin/solid", "-x", "shutdown", "-c", "db/eval_kit/standalone").directory(webnms)
