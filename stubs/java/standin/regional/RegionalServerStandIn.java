@@ -4,8 +4,8 @@
  * the navigator's WSManager calls them: SOAP RPC of the Axis engine (namespace urn:com.cisco.ws,
  * the same bean mappings) over HTTPS at /webacs/services/<api>, on a loopback address at the port
  * of the setting regional.standin.port, with a session cookie per client. Its answers come from the
- * monitor data and the inventory objects it is given; its key and self-signed certificate are made
- * with the JDK's keytool.
+ * monitor data and the inventory objects it is given. It serves through standin.soap.AxisHttpsEndpoint,
+ * with its key and self-signed certificate.
  */
 package standin.regional;
 
@@ -28,41 +28,24 @@ import com.cisco.ws.client.SwitchWs;
 import com.cisco.ws.client.SwitchingTemplateWs;
 import com.cisco.ws.client.SwitchingWs;
 import com.cisco.ws.client.WcsMonitorData;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Array;
-import java.net.InetSocketAddress;
-import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-
-import org.apache.axis.AxisFault;
-import org.apache.axis.Message;
 import org.apache.axis.MessageContext;
-import org.apache.axis.configuration.XMLStringProvider;
-import org.apache.axis.server.AxisServer;
+
+import standin.soap.AxisHttpsEndpoint;
 
 public class RegionalServerStandIn {
 
     public static final String PORT_SETTING = "regional.standin.port";
 
     public static final int DEFAULT_PORT = 18443;
-
-    private static final String PASSWORD = "standin";
 
     private static final String SERVER = "regional.standin";
 
@@ -71,11 +54,7 @@ public class RegionalServerStandIn {
         IosRadioWs.class, LradIfWs.class, LradWs.class, NetworkWs.class, ServerEngineWs.class, ServiceDomainWs.class,
         SwitchingTemplateWs.class, SwitchingWs.class, SwitchWs.class };
 
-    private final KeyStore keyStore;
-
-    private final AxisServer engine;
-
-    private HttpsServer server;
+    private final AxisHttpsEndpoint endpoint;
 
     private volatile WcsMonitorData monitorData = new WcsMonitorData();
 
@@ -83,21 +62,6 @@ public class RegionalServerStandIn {
 
     /** Makes the server's key in dir (keytool) and its Axis engine with the two services. */
     public RegionalServerStandIn(File dir) throws Exception {
-        File store = new File(dir, "regional.p12");
-        if (!store.isFile()) {
-            dir.mkdirs();
-            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-                "-alias", "regional", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname",
-                "CN=regional-standin", "-storetype", "PKCS12", "-keystore", store.getPath(),
-                "-storepass", PASSWORD, "-keypass", PASSWORD).inheritIO().start();
-            if (keytool.waitFor() != 0) {
-                throw new IllegalStateException("keytool failed");
-            }
-        }
-        keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(store)) {
-            keyStore.load(in, PASSWORD.toCharArray());
-        }
         StringBuilder wsdd = new StringBuilder("<deployment xmlns=\"http://xml.apache.org/axis/wsdd/\" "
             + "xmlns:java=\"http://xml.apache.org/axis/wsdd/providers/java\" xmlns:ws=\"urn:com.cisco.ws\">");
         for (String[] service : new String[][] { { "MonitorApi", Monitor.class.getName() },
@@ -112,12 +76,13 @@ public class RegionalServerStandIn {
             }
             wsdd.append("</service>");
         }
-        engine = new AxisServer(new XMLStringProvider(wsdd.append("</deployment>").toString()));
+        endpoint = new AxisHttpsEndpoint(new File(dir, "regional.p12"), "regional", "CN=regional-standin",
+            wsdd.append("</deployment>").toString(), SERVER, this);
     }
 
     /** The certificate a client must trust. */
     public X509Certificate getCertificate() throws Exception {
-        return (X509Certificate) keyStore.getCertificate("regional");
+        return endpoint.getCertificate();
     }
 
     /** The monitor data (alarm and device counts, version) the server reports. */
@@ -132,57 +97,15 @@ public class RegionalServerStandIn {
 
     /** Serves on the loopback address (e.g. 127.0.0.45) and port. */
     public void start(String address, int port) throws Exception {
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keyStore, PASSWORD.toCharArray());
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress(address, port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(context));
-        server.createContext("/webacs/services/", this::handle);
-        server.start();
+        endpoint.start(address, port, "/webacs/services/", null, "/webacs");
     }
 
     public int getPort() {
-        return server.getAddress().getPort();
+        return endpoint.getPort();
     }
 
     public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws java.io.IOException {
-        String path = exchange.getRequestURI().getPath();
-        MessageContext context = new MessageContext(engine);
-        context.setProperty(SERVER, this);
-        context.setTransportName("http");
-        Message response;
-        int status = 200;
-        try {
-            context.setTargetService(path.substring(path.lastIndexOf('/') + 1));
-            context.setRequestMessage(new Message(exchange.getRequestBody(), false,
-                exchange.getRequestHeaders().getFirst("Content-Type"), null));
-            engine.invoke(context);
-            response = context.getResponseMessage();
-        } catch (AxisFault fault) {
-            status = 500;
-            response = new Message(fault);
-        }
-        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
-        if (cookie == null || !cookie.contains("JSESSIONID=")) {
-            exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + UUID.randomUUID() + "; Path=/webacs");
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try {
-            exchange.getResponseHeaders().set("Content-Type",
-                response.getContentType(context.getSOAPConstants()));
-            response.writeTo(body);
-        } catch (Exception e) {
-            throw new java.io.IOException(e);
-        }
-        exchange.sendResponseHeaders(status, body.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            body.writeTo(out);
-        }
+        endpoint.stop();
     }
 
     private static RegionalServerStandIn current() {

@@ -5,25 +5,16 @@
 // (those of the time span, the top categories and the APs asked for), writes the rows as CSV and
 // uploads the file by FTP to the server and account the request names, at the port of the setting
 // location.standin.ftpPort (default 21); the report's status then tells the file and its row
-// count. Requests must carry a session id the engine gave at login. The key and self-signed
-// certificate are made with the JDK's keytool.
+// count. Requests must carry a session id the engine gave at login. It serves through
+// standin.soap.AxisHttpsEndpoint, with a key and self-signed certificate made at each start.
 package com.lorrono.client;
 
 import com.cisco.server.wips.common.WipsPolicyUIHelper;
 import com.cisco.ws.client.WIPSService.CheckReportStatusResponse;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,25 +25,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-
 import org.apache.axis.AxisFault;
-import org.apache.axis.Message;
 import org.apache.axis.MessageContext;
-import org.apache.axis.configuration.XMLStringProvider;
-import org.apache.axis.server.AxisServer;
 import org.apache.commons.net.ftp.FTP;
 import org.apache.commons.net.ftp.FTPClient;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
+
+import standin.soap.AxisHttpsEndpoint;
 
 public class WipsServiceStandIn {
 
   public static final String FTP_PORT_SETTING = "location.standin.ftpPort";
 
   private static final String NS = "http://www.cisco.com/server/wips";
-  private static final String PASSWORD = "standin";
   private static final String ENGINE = "wips.standin";
 
   // report statuses, in the numbering RequestWipsReport reads
@@ -94,9 +80,7 @@ public class WipsServiceStandIn {
   private final LocationServerStandIn engine;
   private final List<Alarm> alarms = new ArrayList<Alarm>();
   private final Map<Integer, CheckReportStatusResponse> reports = new HashMap<Integer, CheckReportStatusResponse>();
-  private KeyStore keyStore;
-  private AxisServer axis;
-  private HttpsServer server;
+  private AxisHttpsEndpoint endpoint;
 
   WipsServiceStandIn(LocationServerStandIn engine) {
     this.engine = engine;
@@ -107,81 +91,33 @@ public class WipsServiceStandIn {
   }
 
   public synchronized boolean isRunning() {
-    return server != null;
+    return endpoint != null && endpoint.isRunning();
   }
 
   /** Serves the wIPS service on the engine's address at the port (the engine's HTTPS port). */
   public synchronized void start(String address, int port) throws Exception {
     File store = File.createTempFile("wips-standin", ".p12");
     store.delete();
-    Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-        "-alias", "wips", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=" + address,
-        "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", PASSWORD, "-keypass", PASSWORD)
-        .inheritIO().start();
-    if (keytool.waitFor() != 0) {
-      throw new IllegalStateException("keytool failed");
-    }
-    keyStore = KeyStore.getInstance("PKCS12");
-    try (InputStream in = new FileInputStream(store)) {
-      keyStore.load(in, PASSWORD.toCharArray());
-    }
-    store.delete();
-    axis = new AxisServer(new XMLStringProvider("<deployment xmlns=\"http://xml.apache.org/axis/wsdd/\" "
+    endpoint = new AxisHttpsEndpoint(store, "wips", "CN=" + address, "<deployment xmlns=\"http://xml.apache.org/axis/wsdd/\" "
         + "xmlns:java=\"http://xml.apache.org/axis/wsdd/providers/java\" xmlns:w=\"" + NS + "\">"
         + "<service name=\"wips\" provider=\"java:RPC\"><namespace>" + NS + "</namespace>"
         + "<parameter name=\"className\" value=\"" + Service.class.getName() + "\"/>"
         + "<parameter name=\"allowedMethods\" value=\"*\"/>"
         + "<beanMapping qname=\"w:CheckReportStatusResponse\" languageSpecificType=\"java:"
-        + CheckReportStatusResponse.class.getName() + "\"/></service></deployment>"));
-    KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-    kmf.init(keyStore, PASSWORD.toCharArray());
-    SSLContext context = SSLContext.getInstance("TLS");
-    context.init(kmf.getKeyManagers(), null, null);
-    server = HttpsServer.create(new InetSocketAddress(address, port), 0);
-    server.setHttpsConfigurator(new HttpsConfigurator(context));
-    server.createContext("/wips/", this::handle);
-    server.start();
+        + CheckReportStatusResponse.class.getName() + "\"/></service></deployment>", ENGINE, this);
+    store.delete();
+    endpoint.start(address, port, "/wips/", "wips", null);
   }
 
   public synchronized void stop() {
-    if (server != null) {
-      server.stop(0);
-      server = null;
+    if (endpoint != null) {
+      endpoint.stop();
     }
   }
 
   /** The certificate a client must trust. */
   public X509Certificate getCertificate() throws Exception {
-    return (X509Certificate) keyStore.getCertificate("wips");
-  }
-
-  private void handle(HttpExchange exchange) throws java.io.IOException {
-    MessageContext context = new MessageContext(axis);
-    context.setProperty(ENGINE, this);
-    context.setTransportName("http");
-    context.setTargetService("wips");
-    Message response;
-    int status = 200;
-    try {
-      context.setRequestMessage(new Message(exchange.getRequestBody(), false,
-          exchange.getRequestHeaders().getFirst("Content-Type"), null));
-      axis.invoke(context);
-      response = context.getResponseMessage();
-    } catch (AxisFault fault) {
-      status = 500;
-      response = new Message(fault);
-    }
-    ByteArrayOutputStream body = new ByteArrayOutputStream();
-    try {
-      exchange.getResponseHeaders().set("Content-Type", response.getContentType(context.getSOAPConstants()));
-      response.writeTo(body);
-    } catch (Exception e) {
-      throw new java.io.IOException(e);
-    }
-    exchange.sendResponseHeaders(status, body.size());
-    try (OutputStream out = exchange.getResponseBody()) {
-      body.writeTo(out);
-    }
+    return endpoint.getCertificate();
   }
 
   /** The stand-in of the current request, once its session id is one the engine gave. */
