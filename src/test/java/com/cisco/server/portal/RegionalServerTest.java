@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.TrustedCertificate;
 import com.cisco.server.common.errors.WcsUnreachableException;
 import com.cisco.server.events.EventServices;
 import com.cisco.server.managedobjects.admin.NavigatorPartition;
@@ -26,17 +27,12 @@ import com.cisco.ws.client.LradWs;
 import com.cisco.ws.client.WcsMonitorData;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.security.KeyStore;
 import java.util.Arrays;
-import java.util.Hashtable;
 import java.util.List;
 
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 import javax.xml.parsers.SAXParserFactory;
 
-import org.apache.axis.components.net.SocketFactoryFactory;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -65,30 +61,13 @@ class RegionalServerTest {
         regional = new RegionalServerStandIn(new File("target/regional-standin"));
         regional.start(ADDRESS, Integer.getInteger(RegionalServerStandIn.PORT_SETTING, RegionalServerStandIn.DEFAULT_PORT));
         // the navigator trusts the regional server's certificate (KeyAdmin importcacert at a real one)
-        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
-        trusted.load(null, null);
-        trusted.setCertificateEntry("regional", regional.getCertificate());
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(trusted);
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(null, tmf.getTrustManagers(), null);
-        previous = SSLContext.getDefault();
-        SSLContext.setDefault(context);
-        forgetAxisHttpsFactory();
+        previous = TrustedCertificate.trust(regional.getCertificate());
     }
 
     @AfterAll
     static void stop() throws Exception {
         regional.stop();
-        SSLContext.setDefault(previous);
-        forgetAxisHttpsFactory();
-    }
-
-    /** Axis keeps the https socket factory of the first call in the JVM, with that call's trust. */
-    private static void forgetAxisHttpsFactory() throws Exception {
-        Field factories = SocketFactoryFactory.class.getDeclaredField("factories");
-        factories.setAccessible(true);
-        ((Hashtable<?, ?>) factories.get(null)).remove("https");
+        TrustedCertificate.restore(previous);
     }
 
     @Test

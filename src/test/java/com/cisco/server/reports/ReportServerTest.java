@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.scheduler.NonRecurSchedule;
 import com.cisco.common.scheduler.TaskScheduler;
+import com.cisco.server.TrustedCertificate;
 import com.cisco.server.aaa.FTPUserManager;
 import com.cisco.server.events.EventServices;
 import com.cisco.server.location.LocationService;
@@ -32,28 +33,22 @@ import com.lorrono.client.WipsServiceStandIn;
 import com.lorrono.common.net.LocalHostUtils;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyStore;
-import java.security.cert.X509Certificate;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 
-import org.apache.axis.components.net.SocketFactoryFactory;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.xml.sax.helpers.AttributesImpl;
@@ -323,7 +318,7 @@ class ReportServerTest {
         wips.addAlarm(new WipsServiceStandIn.Alarm(4, 2, "00:43:00:00:00:02", "00:43:aa:00:00:02",
             "00:43:00:00:00:02", 11, "hall", now - 900, now - 120, false));
         wips.start(mse.getIpAddress(), mse.getHttpsPort());
-        SSLContext previous = trust(wips.getCertificate());
+        SSLContext previous = TrustedCertificate.trust(wips.getCertificate());
         try {
             LocationService.getInstance().addLocationServer(mse);
             List<Object> topN = rows("wips_top_n_ap", 1);
@@ -338,8 +333,7 @@ class ReportServerTest {
                 LocationService.getInstance().getServerEngineByName(mse.getServerName()).getObjectId()));
             ftp.stop();
             wips.stop();
-            SSLContext.setDefault(previous);
-            forgetAxisHttpsFactory();
+            TrustedCertificate.restore(previous);
         }
     }
 
@@ -359,27 +353,5 @@ class ReportServerTest {
             cells.add(data.getObject(i)[column]);
         }
         return cells;
-    }
-
-    /** Makes the certificate the trusted one of HTTPS calls; returns the trust before. */
-    private static SSLContext trust(X509Certificate certificate) throws Exception {
-        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
-        trusted.load(null, null);
-        trusted.setCertificateEntry("mse", certificate);
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(trusted);
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(null, tmf.getTrustManagers(), null);
-        SSLContext previous = SSLContext.getDefault();
-        SSLContext.setDefault(context);
-        forgetAxisHttpsFactory();
-        return previous;
-    }
-
-    /** Axis keeps the https socket factory of the first call in the JVM, with that call's trust. */
-    private static void forgetAxisHttpsFactory() throws Exception {
-        Field factories = SocketFactoryFactory.class.getDeclaredField("factories");
-        factories.setAccessible(true);
-        ((Hashtable<?, ?>) factories.get(null)).remove("https");
     }
 }
