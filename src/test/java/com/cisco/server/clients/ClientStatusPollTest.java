@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.report.ClientCount;
@@ -100,15 +101,7 @@ class ClientStatusPollTest {
     /** The controller stored once (its address is unique among the stored controllers). */
     private static Switch storedController() throws Exception {
         if (controller == null) {
-            Switch sw = new Switch();
-            sw.setDeviceIpAddress("127.0.0.1");
-            sw.setSnmpPortNumber(agent.getPort());
-            sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-            sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-            sw.setReadCommunity("public");
-            sw.setWriteCommunity("private");
-            sw.setReadTimeout(2);
-            sw.setReadRetries(1);
+            Switch sw = TestController.switchOf(agent);
             sw.setReachable(true);
             controller = (Switch) ConfigurationService.getInstance().addObject(sw);
         }

@@ -3,6 +3,7 @@ package com.cisco.server.discovery;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -68,15 +69,7 @@ class ConfigAuditTest {
     /** The stored controller wlc-22 on the stand-in, added once for the class. */
     private static Switch controller() throws Exception {
         if (controller == null) {
-            Switch sw = new Switch();
-            sw.setDeviceIpAddress("127.0.0.1");
-            sw.setSnmpPortNumber(agent.getPort());
-            sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-            sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-            sw.setReadCommunity("public");
-            sw.setWriteCommunity("private");
-            sw.setReadTimeout(2);
-            sw.setReadRetries(1);
+            Switch sw = TestController.switchOf(agent);
             sw.setSwitchName("wlc-22");
             sw.setReachable(true);
             controller = (Switch) ConfigurationService.getInstance().addObject(sw);

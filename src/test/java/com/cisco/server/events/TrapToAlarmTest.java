@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.faultmanagement.TrapFilterRepository;
@@ -83,22 +84,9 @@ class TrapToAlarmTest {
         agent.stop();
     }
 
-    private static Switch controller(ControllerAgent agent) {
-        Switch sw = new Switch();
-        sw.setDeviceIpAddress(agent.getAddress());
-        sw.setSnmpPortNumber(agent.getPort());
-        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setReadCommunity("public");
-        sw.setWriteCommunity("private");
-        sw.setReadTimeout(2);
-        sw.setReadRetries(1);
-        return sw;
-    }
-
     @Test
     void authenticationFailureTrapBecomesAnEventAndAnAlarm() throws Exception {
-        ConfigurationService.getInstance().addObject(controller(agent));
+        ConfigurationService.getInstance().addObject(TestController.switchOf(agent));
 
         Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
         objects.put("bsnAuthFailureUserName", new OctetString("mallory"));
@@ -124,7 +112,7 @@ class TrapToAlarmTest {
             OID management = new OctetString("management").toSubIndex(false);
             second.setValue(new OID(second.oid("agentInterfaceRowStatus")).append(management), new Integer32(1));
             second.setValue(new OID(second.oid("agentInterfaceIPAddress")).append(management), new IpAddress("127.0.0.2"));
-            Switch sw = controller(second);
+            Switch sw = TestController.switchOf(second);
             sw.setTrapPortNumber(TRAP_PORT + 1);
             ConfigurationService.getInstance().addObject(sw);
 

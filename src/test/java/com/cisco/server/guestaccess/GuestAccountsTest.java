@@ -7,6 +7,7 @@ import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.common.task.TaskKey;
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.email.GlobalMailConfig;
 import com.cisco.server.email.MailSettings;
@@ -184,15 +185,7 @@ class GuestAccountsTest {
 
     /** The stand-in as a stored controller. */
     private static Switch controller() throws Exception {
-        Switch sw = new Switch();
-        sw.setDeviceIpAddress("127.0.0.1");
-        sw.setSnmpPortNumber(agent.getPort());
-        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setReadCommunity("public");
-        sw.setWriteCommunity("private");
-        sw.setReadTimeout(2);
-        sw.setReadRetries(1);
+        Switch sw = TestController.switchOf(agent);
         sw.setReachable(true);
         sw.setProductVersion("6.0.196.0");
         return (Switch) ConfigurationService.getInstance().addObject(sw);

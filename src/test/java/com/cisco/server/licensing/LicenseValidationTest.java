@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.scheduler.TaskScheduler;
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -135,13 +136,7 @@ class LicenseValidationTest {
                     agent.setValue(agent.oid("wlcLicense" + count).append(row), new UnsignedInteger32(25 * i));
                 }
             }
-            Switch sw = new Switch();
-            sw.setDeviceIpAddress("127.0.0.1");
-            sw.setSnmpPortNumber(agent.getPort());
-            sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-            sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-            sw.setReadCommunity("public");
-            sw.setWriteCommunity("private");
+            Switch sw = TestController.switchOf(agent);
             sw.setReachable(true);
             sw.setSwitchType(13);
             ConfigurationService.getInstance().addObject(sw);

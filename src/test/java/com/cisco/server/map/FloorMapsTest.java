@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.common.HeatMap;
 import com.cisco.server.common.MapLradIfInfo;
@@ -271,15 +272,7 @@ class FloorMapsTest {
 
     private static Switch controller(ConfigurationService cs) throws Exception {
         agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
-        Switch sw = new Switch();
-        sw.setDeviceIpAddress("127.0.0.1");
-        sw.setSnmpPortNumber(agent.getPort());
-        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setReadCommunity("public");
-        sw.setWriteCommunity("private");
-        sw.setReadTimeout(2);
-        sw.setReadRetries(1);
+        Switch sw = TestController.switchOf(agent);
         sw.setProductVersion("6.0.182.0");
         sw = (Switch) cs.addObject(sw);
         Dot11bConfig dot11b = new Dot11bConfig();

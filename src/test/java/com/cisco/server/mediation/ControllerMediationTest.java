@@ -13,6 +13,7 @@ import com.cisco.common.scheduler.OnDemandSchedule;
 import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.common.task.AbstractTask;
 import com.cisco.common.task.TaskKey;
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.common.errors.InvalidArgumentException;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
@@ -103,15 +104,7 @@ class ControllerMediationTest {
     }
 
     private static Switch controller() {
-        Switch sw = new Switch();
-        sw.setDeviceIpAddress("127.0.0.1");
-        sw.setSnmpPortNumber(agent.getPort());
-        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setReadCommunity("public");
-        sw.setWriteCommunity("private");
-        sw.setReadTimeout(2);
-        sw.setReadRetries(1);
+        Switch sw = TestController.switchOf(agent);
         sw.setSwitchType(8); // a controller on a switch module: the Device Status poll reads its peer too
         return sw;
     }

@@ -6,6 +6,7 @@ import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.common.task.TaskKey;
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.clients.StationCache;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
@@ -83,15 +84,7 @@ class PollDefinitionsTest {
         ProductService.createInstance();
         TaskScheduler.createInstance(2, 60, ScheduledTaskPersister.getInstance());
 
-        Switch sw = new Switch();
-        sw.setDeviceIpAddress("127.0.0.1");
-        sw.setSnmpPortNumber(agent.getPort());
-        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setReadCommunity("public");
-        sw.setWriteCommunity("private");
-        sw.setReadTimeout(2);
-        sw.setReadRetries(1);
+        Switch sw = TestController.switchOf(agent);
         sw.setReachable(true);
         sw.setProductVersion("6.0.182.0");
         controller = (Switch) ConfigurationService.getInstance().addObject(sw);

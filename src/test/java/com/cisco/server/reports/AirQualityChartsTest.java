@@ -3,6 +3,7 @@ package com.cisco.server.reports;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.global.Dot11bConfig;
@@ -102,15 +103,7 @@ class AirQualityChartsTest {
         TestDatabase.createSchema();
         startServices();
         ConfigurationService cs = ConfigurationService.getInstance();
-        Switch sw = new Switch();
-        sw.setDeviceIpAddress("127.0.0.1");
-        sw.setSnmpPortNumber(agent.getPort());
-        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setReadCommunity("public");
-        sw.setWriteCommunity("private");
-        sw.setReadTimeout(2);
-        sw.setReadRetries(1);
+        Switch sw = TestController.switchOf(agent);
         sw.setReachable(true);
         sw.setProductVersion("6.0.182.0");
         sw = (Switch) cs.addObject(sw);

@@ -2,6 +2,7 @@ package com.cisco.server.ruleaudit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.ruleaudit.RuleAuditAttrDifferences;
@@ -73,15 +74,7 @@ class VoWLANRuleAuditTest {
             return controller;
         }
         agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.196.0"));
-        Switch sw = new Switch();
-        sw.setDeviceIpAddress("127.0.0.1");
-        sw.setSnmpPortNumber(agent.getPort());
-        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setReadCommunity("public");
-        sw.setWriteCommunity("private");
-        sw.setReadTimeout(2);
-        sw.setReadRetries(1);
+        Switch sw = TestController.switchOf(agent);
         sw.setReachable(true);
         sw.setProductVersion("6.0.196.0");
         controller = (Switch) ConfigurationService.getInstance().addObject(sw);

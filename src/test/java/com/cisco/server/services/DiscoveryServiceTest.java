@@ -2,6 +2,7 @@ package com.cisco.server.services;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.bridge.NtpServer;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -70,15 +71,7 @@ class DiscoveryServiceTest {
             return controllerId;
         }
         agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
-        Switch sw = new Switch();
-        sw.setDeviceIpAddress("127.0.0.1");
-        sw.setSnmpPortNumber(agent.getPort());
-        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setReadCommunity("public");
-        sw.setWriteCommunity("private");
-        sw.setReadTimeout(2);
-        sw.setReadRetries(1);
+        Switch sw = TestController.switchOf(agent);
         sw.setReachable(true);
         controllerId = ConfigurationService.getInstance().addObject(sw).getObjectId();
         return controllerId;

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.util.PartitionMask;
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.common.OperationResult;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -61,15 +62,7 @@ class TemplateAndPartitionTest {
 
     private static Switch addController() throws Exception {
         agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
-        Switch sw = new Switch();
-        sw.setDeviceIpAddress("127.0.0.1");
-        sw.setSnmpPortNumber(agent.getPort());
-        sw.setReadSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setWriteSnmpVersion(MediationConstants.SNMP_V2_PROPERTY_VALUE);
-        sw.setReadCommunity("public");
-        sw.setWriteCommunity("private");
-        sw.setReadTimeout(2);
-        sw.setReadRetries(1);
+        Switch sw = TestController.switchOf(agent);
         sw.setReachable(true);
         return (Switch) ConfigurationService.getInstance().addObject(sw);
     }
