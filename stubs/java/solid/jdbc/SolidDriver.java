@@ -189,10 +189,13 @@ public class SolidDriver implements Driver {
        Admin commands
        ------------------------------------------------------------------ */
 
-    private static String oneValue(Connection pg, String sql) throws SQLException {
-        Statement st = pg.createStatement();
+    private static String oneValue(Connection pg, String sql, String... params) throws SQLException {
+        PreparedStatement st = pg.prepareStatement(sql);
         try {
-            ResultSet rs = st.executeQuery(sql);
+            for (int i = 0; i < params.length; i++) {
+                st.setString(i + 1, params[i]);
+            }
+            ResultSet rs = st.executeQuery();
             return rs.next() ? rs.getString(1) : null;
         } finally {
             st.close();
@@ -330,8 +333,8 @@ public class SolidDriver implements Driver {
         } finally {
             st.close();
         }
-        return name + " = " + oneValue(pg, "select setting from pg_file_settings where name = '" + name
-                + "' and applied order by seqno desc limit 1");
+        return name + " = " + oneValue(pg, "select setting from pg_file_settings where name = ?"
+                + " and applied order by seqno desc limit 1", name);
     }
 
     private static void pause(long millis) throws SQLException {
