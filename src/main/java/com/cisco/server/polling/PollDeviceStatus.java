@@ -821,7 +821,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
     } catch (Exception e) {
       AesLogImpl.getInstance().error2(
           2,
-          "Error while fetching port status on Switch: ",
+          "Error while fetching Wcp Controller peer Info on Switch: ",
           e.getMessage());
     }//catch
   }//fetchPortStatusInfo
