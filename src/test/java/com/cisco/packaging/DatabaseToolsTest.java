@@ -95,7 +95,7 @@ class DatabaseToolsTest {
     @Test
     void dbadminVerboseStatusReadsTheServersState() throws Exception {
         String output = run("DBAdmin", "-v", "status");
-        assertFalse(output.contains("Could not get detailed status."), output);
+        assertTrue(output.contains("Database size: "), output);
     }
 
     @Test
