@@ -1,6 +1,6 @@
 // Stand-in for the wIPS service of a mobility services engine (the location-server stand-in at one
-// address): the SOAP service WipsSOAPClient calls (Axis RPC, namespace
-// http://www.cisco.com/server/wips) over HTTPS at /wips/ on the engine's address and HTTPS port.
+// address): the SOAP service WipsSOAPClient calls (Axis RPC, in the service's namespace) over
+// HTTPS at /wips/ on the engine's address and HTTPS port.
 // A report request computes the alarm list or the top-N APs from the wIPS alarms the engine holds
 // (those of the time span, the top categories and the APs asked for), writes the rows as CSV and
 // uploads the file by FTP to the server and account the request names, at the port of the setting
