@@ -10,8 +10,6 @@ public class TarEntry {
 
     private final TarHeader header = new TarHeader();
 
-    private File file;
-
     public TarEntry(String name) {
         header.name = name;
         header.modTime = System.currentTimeMillis();
@@ -23,7 +21,6 @@ public class TarEntry {
 
     public TarEntry(File file) {
         this(file.getPath().replace(File.separatorChar, '/') + (file.isDirectory() ? "/" : ""));
-        this.file = file;
         header.modTime = file.lastModified();
         if (!file.isDirectory()) {
             header.size = file.length();
@@ -40,14 +37,6 @@ public class TarEntry {
 
     public void setName(String name) {
         header.name = name;
-    }
-
-    public long getSize() {
-        return header.size;
-    }
-
-    public File getFile() {
-        return file;
     }
 
     public boolean isDirectory() {

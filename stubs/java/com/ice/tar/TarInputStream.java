@@ -99,11 +99,6 @@ public class TarInputStream extends InputStream {
     }
 
     @Override
-    public int read(byte[] b, int off, int len) throws IOException {
-        return in.read(b, off, len);
-    }
-
-    @Override
     public void close() throws IOException {
         in.close();
     }
