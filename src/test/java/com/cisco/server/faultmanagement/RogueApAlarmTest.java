@@ -31,6 +31,10 @@ import java.net.InetAddress;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -119,7 +123,8 @@ class RogueApAlarmTest {
 
     /**
      * The "Rogue AP" poll reads the rogues the location server of a controller has seen (its
-     * switch reference, changed within the poll period) and raises their alarms.
+     * switch reference, changed within the poll period) and raises their alarms; a controller
+     * without a location server gives no rogues and no failure of the poll's hooks.
      */
     @Test
     void rogueApPollRaisesTheAlarmsOfTheLocationServersRogues() throws Exception {
@@ -128,6 +133,10 @@ class RogueApAlarmTest {
         sw.setDeviceIpAddress("127.0.44." + (1 + System.nanoTime() % 250));
         sw.setSwitchName("wlc-44-" + suffix);
         sw = (Switch) ConfigurationService.getInstance().addObject(sw);
+        Switch alone = new Switch();
+        alone.setDeviceIpAddress("127.0.46." + (1 + System.nanoTime() % 250));
+        alone.setSwitchName("wlc-44-alone-" + suffix);
+        ConfigurationService.getInstance().addObject(alone);
         ServerEngine engine = new ServerEngine();
         engine.setServerName("mse-44-" + suffix);
         engine.setIpAddress("127.0.45." + (1 + System.nanoTime() % 250));
@@ -165,7 +174,25 @@ class RogueApAlarmTest {
                 .getResource("com/cisco/server/polling/conf/PollTask.dtd").toURI()).getParentFile();
         PollTask poll = PollDriver.getInstance(conf.getPath() + File.separator).getPollTask("Rogue AP");
         poll.setTaskValue("pollPeriodValue", Long.valueOf(poll.getPollIntervalValueDef()));
-        poll.pollNetwork();
+        List<String> errors = new ArrayList<>();
+        Handler handler = new Handler() {
+            public void publish(LogRecord r) {
+                if (r.getLevel().intValue() >= Level.WARNING.intValue()) {
+                    errors.add(r.getMessage());
+                }
+            }
+            public void flush() {
+            }
+            public void close() {
+            }
+        };
+        Logger.getLogger("com.lorrono").addHandler(handler);
+        try {
+            poll.pollNetwork();
+        } finally {
+            Logger.getLogger("com.lorrono").removeHandler(handler);
+        }
+        assertFalse(errors.stream().anyMatch(m -> m.contains("PostObject")), errors.toString());
 
         for (int i = 0; i < 2; i++) {
             List raised = EventServices.waitFor(RogueApAlert.class,

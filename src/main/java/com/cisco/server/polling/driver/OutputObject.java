@@ -178,7 +178,8 @@ public class OutputObject implements XMLDataObjectReaderIf, HelperIf {
         }
         store(objects);
         if (_postObject != null) {
-            _postObject.process(device, pollUnit, result, this, timestamp);
+            // an output whose query gave no result hands its hook none (the hooks return on null)
+            _postObject.process(device, pollUnit, result.getResult(source()) == null ? null : result, this, timestamp);
         }
         return objects;
     }
@@ -193,7 +194,7 @@ public class OutputObject implements XMLDataObjectReaderIf, HelperIf {
      */
     private List<Object[]> getRecords(QueryResult result, List sources) {
         List<Object[]> records = new ArrayList<Object[]>();
-        String source = _keys.length == 0 ? _object : _keys[0].substring(0, _keys[0].indexOf('.'));
+        String source = source();
         List objects = result.getResult(source);
         if (_keys.length == 0 && objects == null) {
             records.add(new Object[0]);
@@ -224,6 +225,11 @@ public class OutputObject implements XMLDataObjectReaderIf, HelperIf {
             sources.add(obj);
         }
         return records;
+    }
+
+    /** The result the records come from: the first key's, or the one named like the output object. */
+    private String source() {
+        return _keys.length == 0 ? _object : _keys[0].substring(0, _keys[0].indexOf('.'));
     }
 
     private void store(List<ManagedObject> objects) throws Exception {
