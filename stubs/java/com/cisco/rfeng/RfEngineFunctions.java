@@ -190,6 +190,8 @@ public class RfEngineFunctions {
    */
   private static MxArray computeHeatmap(MxArray in) throws MatlabIfException {
     Session s = session(in);
+    MxArray floorplan = in.mxGetField(0, "floorplan_info");
+    s.floorplanInfo = floorplan;
     MxArray ap = in.mxGetField(0, "ap_info");
     double[] xyz = ap.mxGetField(0, "xyz_ft").mxGetPr();
     String mac = text(ap, 0, "mac_address");
@@ -197,8 +199,6 @@ public class RfEngineFunctions {
     double bin = scalar(in, 0, "bin_ft", 1);
     double cutoff = scalar(in, 0, "rssi_heatmap_cutoff_dbm", -90);
     double maxBins = scalar(in, 0, "heatmap_bin_num_max", Double.MAX_VALUE);
-    MxArray floorplan = in.mxGetField(0, "floorplan_info");
-    s.floorplanInfo = floorplan;
     s.binFt = bin;
     MxArray wallsMx = floorplan == null ? null : floorplan.mxGetField(0, "wall");
     double[] walls = wallsMx == null ? new double[0] : wallsMx.mxGetPr();
@@ -248,11 +248,19 @@ public class RfEngineFunctions {
     return n == 0 ? 0 : sum / n;
   }
 
-  /** The rails of the session's floor rasterised to location bins: rows lineidx, 1, x, y. */
+  /**
+   * The rails of the floor of the session's heat maps (the floor plan their callers hand in)
+   * rasterised to location bins: rows lineidx, 1, x, y. A session that computed no heat map knows
+   * no floor: it answers no line info.
+   */
   private static MxArray railsLineInfo(Session s) {
     MxArray fp = s.floorplanInfo;
-    MxArray rri = fp == null ? null : fp.mxGetField(0, "rails_and_regions_info");
-    MxArray rails = rri == null ? null : rri.mxGetField(0, "rail_xy_ft");
+    if (fp == null) {
+      return struct(new String[] {"rails_and_regions_line_info"});
+    }
+    MxArray rri = fp.mxGetField(0, "rails_and_regions_info");
+    // a floor with neither rails nor exclusion regions hands an empty struct
+    MxArray rails = rri == null || rri.mxGetLinearSize() == 0 ? null : rri.mxGetField(0, "rail_xy_ft");
     List<double[]> rows = new ArrayList<double[]>();
     double bin = s.binFt;
     for (int r = 0; rails != null && r < rails.mxGetLinearSize(); r++) {
@@ -278,7 +286,7 @@ public class RfEngineFunctions {
       }
     }
     MxStructArray info = struct(new String[] {"floor_id", "start_idx", "bin_ft", "lineidx_count_xyidx"},
-        new MxCharArray(fp == null ? "0" : text(fp, 0, "floor_id")),
+        new MxCharArray(text(fp, 0, "floor_id")),
         new MxDoubleArray(1, 2, new double[] {0, 0}), new MxDoubleArray(bin),
         new MxDoubleArray(rows.size(), 4, data));
     return struct(new String[] {"rails_and_regions_line_info"}, info);

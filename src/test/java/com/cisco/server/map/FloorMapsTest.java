@@ -13,6 +13,7 @@ import com.cisco.server.common.MapMonitorInfo;
 import com.cisco.server.common.MobileStationApRssiDataDetails;
 import com.cisco.server.common.PlanningModeProposal;
 import com.cisco.server.common.errors.ValidationException;
+import com.cisco.server.location.Instantiator;
 import com.cisco.server.location.LocationUtils;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.global.Dot11bConfig;
@@ -21,6 +22,7 @@ import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.lrad.PlannedAp;
 import com.cisco.server.managedobjects.servicedomain.CalibrationModel;
 import com.cisco.server.managedobjects.servicedomain.DataPoint;
+import com.cisco.server.managedobjects.servicedomain.RailsRegionsLineInfo;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.MapCalibrationService;
@@ -177,6 +179,18 @@ class FloorMapsTest {
         // the 802.11b radio is drawn (a radio left down gives images/blackheatmap.jpg); no 802.11a radio
         assertEquals("images/domainmaps/heatmaps/HeatMap_" + floor.getObjectId() + "_1.png", maps[1].imageFileName);
         assertEquals(0, maps[0].getNumOfXBins());
+    }
+
+    /** A floor's heat-map recompute stores the line info of the floor's rails (none here) for the floor. */
+    @Test
+    void heatMapRecomputeStoresTheRailsLineInfoOfTheFloor() throws Exception {
+        ServiceDomain floor = floor("campus-36t-");
+        placedAp(floor, new OID());
+        RfPredictionServiceHelper.getInstance().computeFloorCoverageHeatMap(floor.getObjectId());
+        List<?> stored = ConfigurationService.getInstance().getObjectById(ServiceDomain.class, floor.getObjectId())
+            .getRailsRegionsLineInfos();
+        assertEquals(1, stored.size());
+        assertEquals(0, ((double[]) Instantiator.fromByteArray(((RailsRegionsLineInfo) stored.get(0)).getData())).length);
     }
 
     @Test
