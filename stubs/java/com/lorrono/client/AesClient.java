@@ -221,23 +221,23 @@ public class AesClient {
       return s;
     }
 
-    /** Keeps the transfer request; the backup is done at once, its operation named in the result. */
+    /** The server backs up to the request's FTP server at once; its operation is named in the result. */
     public AesResult backupDatabase(AesTransferOp op) throws AesClientException {
       AesOperationContext context = new AesOperationContext();
       context.setOperationId(server().backup(op));
       context.setOperationName("backup " + op.getServerFilename());
-      return new AesResult(true, "Backup " + op.getServerFilename() + " done", context);
+      return new AesResult(true, "Backup " + op.getServerFilename() + " started", context);
     }
 
-    /** Done for a backup the server kept under the context's id, failed for any other. */
+    /** Done or failed as the backup of the context's id went; failed for an unknown id. */
     public AesOperationStatus getDBOpStatus(AesOperationContext context)
         throws AesClientException {
-      boolean kept = context.getOperationId() > 0
-          && context.getOperationId() <= server().getBackups().size();
-      AesOperationStatus s = new AesOperationStatus();
-      s.setStatus(kept ? AesOperationStatus.STATUS_DONE : AesOperationStatus.STATUS_FAILED);
-      s.setPercentDone(kept ? 100 : 0);
-      s.setMessage(kept ? context.getOperationName() + " done" : "No operation " + context.getOperationId());
+      AesOperationStatus s = server().getBackup(context.getOperationId());
+      if (s == null) {
+        s = new AesOperationStatus();
+        s.setStatus(AesOperationStatus.STATUS_FAILED);
+        s.setMessage("No operation " + context.getOperationId());
+      }
       return s;
     }
   }

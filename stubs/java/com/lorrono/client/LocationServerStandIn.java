@@ -2,14 +2,18 @@
 // to: one in-memory server per address, run inside this process for addresses of this machine. It
 // keeps every object it is sent, keyed by class and name, assigns object ids and change times, and
 // answers queries by matching member values; it runs the location service and, once started, the
-// wIPS service (WipsServiceStandIn).
+// wIPS service (WipsServiceStandIn); a backup uploads what it holds by FTP.
 package com.lorrono.client;
 
 import com.lorrono.datamodel.cmn.AesCriteria;
 import com.lorrono.datamodel.cmn.AesObject;
+import com.lorrono.datamodel.cmn.AesOperationStatus;
 import com.lorrono.datamodel.criteria.AesMatchMbrCriteria;
 import com.lorrono.datamodel.criteria.AesQueryCriteria;
+import com.lorrono.datamodel.ops.AesTransferOp;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -19,6 +23,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.net.ftp.FTP;
+import org.apache.commons.net.ftp.FTPClient;
+
 public class LocationServerStandIn {
 
   private static final Map<String, LocationServerStandIn> SERVERS =
@@ -26,7 +33,7 @@ public class LocationServerStandIn {
 
   private final Map<String, Map<String, AesObject>> store =
       new HashMap<String, Map<String, AesObject>>();
-  private final List<Object> backups = new ArrayList<Object>();
+  private final List<AesOperationStatus> backups = new ArrayList<AesOperationStatus>();
   private final WipsServiceStandIn wips = new WipsServiceStandIn(this);
   private final long startTime = System.currentTimeMillis();
   private long nextId = 1;
@@ -70,14 +77,51 @@ public class LocationServerStandIn {
     return wips;
   }
 
-  public synchronized List<Object> getBackups() {
-    return new ArrayList<Object>(backups);
+  /** The status of the backup operation of this id (its index), or null when there is none. */
+  synchronized AesOperationStatus getBackup(long id) {
+    return id > 0 && id <= backups.size() ? backups.get((int) id - 1) : null;
   }
 
-  /** Keeps the transfer request; its index is the id of the backup operation. */
-  synchronized int backup(Object op) {
-    backups.add(op);
+  /**
+   * Backs up what the server holds: the objects, serialised, uploaded by FTP to the server, user,
+   * password and file name of the transfer request, at the port of the setting
+   * location.standin.ftpPort (default 21). Kept as done or failed; its index is the operation's id.
+   */
+  synchronized int backup(AesTransferOp op) {
+    AesOperationStatus status = new AesOperationStatus();
+    try {
+      java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+      java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes);
+      out.writeObject(store);
+      out.close();
+      upload(op.getServerIPAddress(), op.getUsername(), op.getPassword(), op.getServerFilename(), bytes.toByteArray());
+      status.setStatus(AesOperationStatus.STATUS_DONE);
+      status.setPercentDone(100);
+      status.setMessage("Backup " + op.getServerFilename() + " done");
+    } catch (Exception e) {
+      status.setStatus(AesOperationStatus.STATUS_FAILED);
+      status.setMessage("Backup " + op.getServerFilename() + " failed: " + e.getMessage());
+    }
+    backups.add(status);
     return backups.size();
+  }
+
+  /** Stores the bytes under the name by FTP at the server, port location.standin.ftpPort (default 21). */
+  static void upload(String server, String user, String password, String name, byte[] data) throws IOException {
+    FTPClient ftp = new FTPClient();
+    try {
+      ftp.connect(server, Integer.getInteger(WipsServiceStandIn.FTP_PORT_SETTING, 21));
+      ftp.enterLocalPassiveMode();
+      ftp.setFileType(FTP.BINARY_FILE_TYPE);
+      if (user == null || !ftp.login(user, password) || !ftp.storeFile(name, new ByteArrayInputStream(data))) {
+        throw new IOException(ftp.getReplyString());
+      }
+      ftp.logout();
+    } finally {
+      if (ftp.isConnected()) {
+        ftp.disconnect();
+      }
+    }
   }
 
   private static String keyOf(AesObject o) {

@@ -12,7 +12,6 @@ package com.lorrono.client;
 import com.cisco.server.wips.common.WipsPolicyUIHelper;
 import com.cisco.ws.client.WIPSService.CheckReportStatusResponse;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.security.cert.X509Certificate;
@@ -27,8 +26,6 @@ import java.util.TimeZone;
 
 import org.apache.axis.AxisFault;
 import org.apache.axis.MessageContext;
-import org.apache.commons.net.ftp.FTP;
-import org.apache.commons.net.ftp.FTPClient;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -163,24 +160,13 @@ public class WipsServiceStandIn {
         byte[] csv = (String.join("\n", rows) + "\n").getBytes(StandardCharsets.UTF_8);
         String name = "wips-report-" + System.nanoTime() + ".csv";
         status.setFileSize(csv.length);
-        FTPClient ftp = new FTPClient();
         try {
-          ftp.connect(ftpServer, Integer.getInteger(FTP_PORT_SETTING, 21));
-          ftp.enterLocalPassiveMode();
-          ftp.setFileType(FTP.BINARY_FILE_TYPE);
-          if (!ftp.login(ftpUser, ftpPassword) || !ftp.storeFile(name, new ByteArrayInputStream(csv))) {
-            throw new java.io.IOException(ftp.getReplyString());
-          }
-          ftp.logout();
+          LocationServerStandIn.upload(ftpServer, ftpUser, ftpPassword, name, csv);
           status.setReportStatus(FTP_SENT);
           status.setCSVname(name);
         } catch (java.io.IOException e) {
           status.setReportStatus(FTP_PROBLEM);
           status.setReason("FTP to " + ftpServer + " failed: " + e.getMessage());
-        } finally {
-          if (ftp.isConnected()) {
-            ftp.disconnect();
-          }
         }
       }
       synchronized (wips) {

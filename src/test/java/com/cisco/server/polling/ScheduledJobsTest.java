@@ -13,11 +13,15 @@ import com.cisco.common.task.TaskKey;
 import com.cisco.common.task.TaskLogEntry;
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
+import com.cisco.server.aaa.FTPUserManager;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
+import com.cisco.server.location.LocationService;
+import com.cisco.server.managedobjects.admin.FTPUser;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.DeviceObject;
 import com.cisco.server.managedobjects.global.Dot11aConfig;
 import com.cisco.server.managedobjects.global.Dot11bConfig;
+import com.cisco.server.managedobjects.location.ServerEngine;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.bridge.TransferConfig;
@@ -34,14 +38,18 @@ import com.cisco.server.services.PersistenceService;
 import com.cisco.server.services.PollingService;
 import com.cisco.server.services.ProductService;
 import com.cisco.server.startup.NmsServer;
+import com.cisco.server.startup.FTPServer;
 import com.cisco.server.startup.TftpServer;
 import com.cisco.server.util.task.AccuracyEndTask;
 import com.cisco.server.util.task.HourlyAggregationTask;
 import com.cisco.server.util.task.ScheduledTaskPersister;
+import com.lorrono.client.WipsServiceStandIn;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
+import com.lorrono.common.net.LocalHostUtils;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.ResourceBundle;
@@ -54,13 +62,16 @@ import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OctetString;
 import org.snmp4j.smi.Variable;
 
+import ranab.server.ftp.FtpServer;
+
 import standin.controller.ControllerAgent;
 
 /**
  * Scheduled jobs as the server starts them, against the controller stand-in and the database:
  * the task list of PollingService with the database persister (job 17), AP radio status (job
  * 19), the controller configuration backup to the TFTP server (job 21), a data collection defined
- * in polling/conf XML (job 27) and the hourly aggregation (job 28).
+ * in polling/conf XML (job 27), the hourly aggregation (job 28) and the location server backup
+ * (job 38).
  */
 class ScheduledJobsTest {
 
@@ -273,6 +284,46 @@ class ScheduledJobsTest {
             }
         }
         assertTrue(backup != null && backup.delete());
+    }
+
+    /**
+     * Job 38: a location server's backup (the task runs behind the location licence check, which
+     * nothing passes here) reaches the server's FTP service under the location FTP user.
+     */
+    @Test
+    void locationServerBackupIsUploadedToTheFtpServer() throws Exception {
+        File ftpRoot = new File("target/location-backup-ftp").getAbsoluteFile();
+        FTPServer.initializeFTPUser("ftp-user", false);
+        FTPUser ftpUser = FTPServer.getLocationFTPUser();
+        ftpUser.setUserHome(ftpRoot.getPath());
+        ConfigurationService.getInstance().updateObject(ftpUser);
+        int ftpPort;
+        try (ServerSocket free = new ServerSocket(0)) {
+            ftpPort = free.getLocalPort();
+        }
+        File conf = new File(ftpRoot.getParentFile(), "location-backup-ftpd.conf");
+        Files.write(conf.toPath(), ("FtpServer.server.config.port=" + ftpPort + "\nFtpServer.server.config.root.dir="
+            + ftpRoot + "\nFtpServer.server.config.user.manager=" + FTPUserManager.class.getName() + "\n").getBytes());
+        FtpServer ftp = new FtpServer(conf);
+        ftp.start();
+        System.setProperty(WipsServiceStandIn.FTP_PORT_SETTING, Integer.toString(ftpPort));
+        System.setProperty(LocalHostUtils.PEER_SERVER_ADDRESS_PROP, "127.0.0.1");
+        ServerEngine mse = new ServerEngine();
+        mse.setServerName("mse-38b-" + System.nanoTime() % 1000000);
+        mse.setIpAddress("127.0.38." + (1 + System.nanoTime() % 250));
+        mse.setUserName("admin");
+        mse.setPassword("admin");
+        mse.setPort(4040);
+        LocationService.getInstance().addLocationServer(mse);
+        try {
+            new PollLocBackup().new BackupServerThread(
+                LocationService.getInstance().getServerEngineByName(mse.getServerName())).runTask();
+        } finally {
+            ftp.stop();
+        }
+        File[] backups = ftpRoot.listFiles((d, n) -> n.startsWith("Backup_" + mse.getServerName() + "_"));
+        assertEquals(1, backups.length);
+        assertTrue(backups[0].length() > 0 && backups[0].delete());
     }
 
     @Test
