@@ -254,7 +254,8 @@ public class AdminCommand implements PackagingConstants, ProcessOutputHandler
     }
 
     /**
-     * Asks twice for a secret without echoing it; returns null when the two entries differ.
+     * Asks twice for a secret without echoing it, again while the two entries differ (as the
+     * dialog of -gui does); returns null only at the end of the input.
      */
     public String promptUserSecure(String prompt, String confirmPrompt)
     {
@@ -266,12 +267,10 @@ public class AdminCommand implements PackagingConstants, ProcessOutputHandler
         {
             return new PasswordDialog(null, prompt, confirmPrompt).showPasswordDialog();
         }
-        String first = readSecret(prompt);
-        String second = readSecret(confirmPrompt);
-        if (first == null || !first.equals(second))
+        String first;
+        while ((first = readSecret(prompt)) != null && !first.equals(readSecret(confirmPrompt)))
         {
             printerr("Passwords do not match");
-            return null;
         }
         return first;
     }

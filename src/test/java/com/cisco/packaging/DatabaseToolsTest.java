@@ -158,7 +158,9 @@ class DatabaseToolsTest {
         // the database server runs as the postgres user
         Files.setPosixFilePermissions(install, PosixFilePermissions.fromString("rwxr-xr-x"));
 
-        converse(new String[] { "root user password: ", "Root-pw12", "Confirm Password: ", "Root-pw12",
+        // a mistyped confirmation is asked again
+        converse(new String[] { "root user password: ", "Root-pw12", "Confirm Password: ", "Root-pw21",
+            "root user password: ", "Root-pw12", "Confirm Password: ", "Root-pw12",
             "ftp-user password: ", "Ftpuser-pw12", "Confirm password: ", "Ftpuser-pw12" }, "DBAdmin", "-force", "reinitdb");
         try {
             run("DBAdmin", "start");
