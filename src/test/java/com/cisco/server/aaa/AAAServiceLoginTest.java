@@ -2,14 +2,18 @@ package com.cisco.server.aaa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.server.TestDatabase;
+import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.managedobjects.admin.AAAMode;
 import com.cisco.server.managedobjects.admin.RadiusServer;
 import com.cisco.server.managedobjects.admin.TACACSServer;
 import com.cisco.server.managedobjects.admin.TempUser;
+import com.cisco.server.managedobjects.admin.UserGroup;
 import com.cisco.server.managedobjects.admin.WCSPartition;
+import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.services.AAAService;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.PersistenceService;
@@ -20,7 +24,10 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -112,6 +119,55 @@ class AAAServiceLoginTest {
         } finally {
             tacacs.stop();
         }
+    }
+
+    /** The partitions of a stored operator changed as the Users page does: read, change, update. */
+    @Test
+    void operatorsPartitionsChange() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        List<ManagedObject> both = new ArrayList<>();
+        for (int i = 3; i <= 4; i++) {
+            WCSPartition partition = new WCSPartition();
+            partition.setPartitionName("site" + i);
+            partition.setPartitionId(i);
+            both.add(cs.addObject(partition));
+        }
+        TempUser user = new TempUser();
+        user.setUserName("operator3");
+        user.setUnencryptedUserPassword("Operator3pw");
+        user.setAssociatedPartitions(new ArrayList<>(both));
+        long id = cs.addObject(user).getObjectId();
+
+        TempUser stored = cs.getObjectById(TempUser.class, id);
+        stored.getAssociatedPartitions().remove(1);
+        cs.updateObject(stored);
+        assertEquals(Arrays.asList("site3"), partitionNames(id));
+
+        // the Root group is the root user's alone: refused, nothing stored
+        TempUser refused = cs.getObjectById(TempUser.class, id);
+        refused.setAssociatedPartitions(new ArrayList<>(both));
+        refused.addToAssociatedUserGroups((ManagedObject) cs.getObjectsByClass("UserGroup").stream()
+            .filter(g -> ((UserGroup) g).getUserGroupName().equals("Root")).findFirst().get());
+        assertThrows(ValidationException.class, () -> cs.updateObject(refused));
+        assertEquals(Arrays.asList("site3"), partitionNames(id));
+
+        stored = cs.getObjectById(TempUser.class, id);
+        stored.getAssociatedPartitions().clear();
+        cs.updateObject(stored);
+        assertEquals(Arrays.asList(), partitionNames(id));
+        stored = cs.getObjectById(TempUser.class, id);
+        stored.setAssociatedPartitions(new ArrayList<>(both));
+        cs.updateObject(stored);
+        assertEquals(Arrays.asList("site3", "site4"), partitionNames(id));
+    }
+
+    private static List<String> partitionNames(long userId) throws Exception {
+        List<String> names = new ArrayList<>();
+        for (ManagedObject p : ConfigurationService.getInstance().getObjectById(TempUser.class, userId).getAssociatedPartitions()) {
+            names.add(((WCSPartition) p).getPartitionName());
+        }
+        Collections.sort(names);
+        return names;
     }
 
     /** Answers Access-Requests: alice / secret-pw is accepted with role0=Admin, all else rejected. */

@@ -31,6 +31,8 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.hibernate.Hibernate;
+
 /**
  * The base of every managed (persisted) object. It holds the object id, the
  * optimistic lock version, the partition mask and the parent, and gives the
@@ -330,20 +332,34 @@ public abstract class ManagedObject implements Serializable
     }
 
     /**
-     * Reads the association of the given name (e.g. "serviceDomain"): through a
-     * detached transaction for a detached object, else through the lazy accessor.
+     * Reads the association of the given name (e.g. "serviceDomain") through the lazy accessor. A
+     * detached object's value is marked detached; one it does not hold yet (a lazy collection not
+     * read) is read off its stored copy through a detached transaction and kept in it. The object
+     * itself is not handed to the transaction: Hibernate does not reattach an object whose
+     * collections were changed or replaced.
      */
     public Object dereferenceObject(String propertyName)
     {
+        Object own = invokeLazyAccessor(propertyName);
         if (!isDetached()) {
-            return invokeLazyAccessor(propertyName);
+            return own;
+        }
+        if (Hibernate.isInitialized(own)) {
+            for (Object o : own instanceof Collection ? (Collection) own : Collections.singleton(own)) {
+                if (o instanceof ManagedObject) {
+                    ((ManagedObject) o).setDetached(true);
+                }
+            }
+            return own;
         }
         UserTransaction ut = null;
         try {
             ut = PersistenceService.getInstance().createDetachedTransaction(
                 "ManagedObject.dereference(" + propertyName + ")");
-            Object result = ut.dereferenceObject(this, propertyName);
+            Object stored = ut.getObjectById(getClass(), objectId);
+            Object result = ut.dereferenceObject(stored == null ? this : stored, propertyName);
             ut.setCommitOnEnd(true);
+            invokeLazySetter(propertyName, result);
             return result;
         } catch (TransactionException e) {
             AesLogImpl.getInstance().throwing(8, "ManagedObject", "dereferenceObject", e);
@@ -373,6 +389,16 @@ public abstract class ManagedObject implements Serializable
             return getClass().getMethod(name).invoke(this);
         } catch (Exception e) {
             throw new IllegalArgumentException("No lazy accessor for " + propertyName + " in " + getClass().getName(), e);
+        }
+    }
+
+    private void invokeLazySetter(String propertyName, Object value)
+    {
+        String name = "Lazy" + Character.toUpperCase(propertyName.charAt(0)) + propertyName.substring(1);
+        try {
+            getClass().getMethod("set" + name, getClass().getMethod("get" + name).getReturnType()).invoke(this, value);
+        } catch (Exception e) {
+            throw new IllegalArgumentException("No lazy setter for " + propertyName + " in " + getClass().getName(), e);
         }
     }
 
