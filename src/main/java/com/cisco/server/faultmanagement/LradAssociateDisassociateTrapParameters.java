@@ -42,7 +42,7 @@ public class LradAssociateDisassociateTrapParameters extends VariableBinder
 
     public void bindBsnAPMacAddrTrapVariable(OID oid, Variable var, int index)
     {
-        bsnAPMacAddrTrapVariable = SnmpHelper.getInstance().getDisplayStringFromSnmpVar(var);
+        bsnAPMacAddrTrapVariable = SnmpHelper.getInstance().getMacAddressFromSnmpVar(var);
     }
 
     public int getBsnAPPortNumberTrapVariable()

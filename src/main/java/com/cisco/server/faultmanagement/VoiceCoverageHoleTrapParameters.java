@@ -159,7 +159,7 @@ public class VoiceCoverageHoleTrapParameters extends VariableBinder
 
     public void bindClrRrmNeighborApIfType(OID oid, Variable var, int index)
     {
-        clrRrmNeighborApIfType = SnmpHelper.getInstance().getDisplayStringFromSnmpVar(var);
+        clrRrmNeighborApIfType = String.valueOf(var.toInt());
     }
 
     public String getClrRrmNeighborApMacAddress()
@@ -179,7 +179,7 @@ public class VoiceCoverageHoleTrapParameters extends VariableBinder
 
     public void bindClrRrmNeighborApRssi(OID oid, Variable var, int index)
     {
-        clrRrmNeighborApRssi = SnmpHelper.getInstance().getDisplayStringFromSnmpVar(var);
+        clrRrmNeighborApRssi = String.valueOf(var.toInt());
     }
 
     public int getClrRrmRssiHistogramLength()
