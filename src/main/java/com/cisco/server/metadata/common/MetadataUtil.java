@@ -1,6 +1,7 @@
 package com.cisco.server.metadata.common;
 
 import com.cisco.server.metadata.repository.MetadataRepository;
+import com.cisco.server.services.PersistenceService;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,9 +33,16 @@ public class MetadataUtil {
         return cm == null ? null : cm.className;
     }
 
-    /** The Java class of a managed class */
+    /** The Java class of a managed class (one with no metadata, e.g. ServerEngine, by its mapping) */
     public static Class getClassForName(String className) {
         String fqcn = getFQCN(className);
+        if (fqcn == null && PersistenceService.getInstance() != null) {
+            for (Object entity : PersistenceService.getInstance().getSessionFactory().getAllClassMetadata().keySet()) {
+                if (className.equals(toClassNameFromFQCN((String) entity))) {
+                    fqcn = (String) entity;
+                }
+            }
+        }
         if (fqcn == null) {
             fqcn = className;
         }
