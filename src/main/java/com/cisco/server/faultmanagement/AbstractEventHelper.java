@@ -33,12 +33,13 @@ public abstract class AbstractEventHelper {
     /**
      * True when an event of the given severity must be created for the entity, that is when it
      * changes the entity's alarm: a clear (5) only when an alarm exists, any other severity when
-     * none exists or, with an UNKNOWN state, when the existing alarm has another severity.
+     * none exists or, with an UNKNOWN state, when the existing alarm has another severity. An
+     * informational event (6) of a known state is always created: it neither raises nor clears.
      */
     public static boolean needToCreateEvent(String entity, int newSeverity, AlarmState alarmState)
         throws InternalException {
         if (alarmState != AlarmState.UNKNOWN)
-            return (newSeverity == 5) == (alarmState == AlarmState.RAISED);
+            return newSeverity == 6 || (newSeverity == 5) == (alarmState == AlarmState.RAISED);
         EventService eventService = EventService.getInstance();
         NmsAlert alert = eventService.getUpdatedBaseAlert(entity);
         if (alert != null)
