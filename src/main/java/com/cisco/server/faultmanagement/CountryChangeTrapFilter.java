@@ -226,16 +226,15 @@ public class CountryChangeTrapFilter implements TrapFilter, TrapConstants, Commo
             Iterator itor = list.iterator();
             while(itor.hasNext()) {
                 LradIf tmpLradIfHw = (LradIf)itor.next();
-                // If two hardware entries share a MAC address, the later one wins.
-                lradIfByMac.put(tmpLradIfHw.getMacAddress(), tmpLradIfHw);
+                // Keyed as the stored interfaces are looked up below: by external key (AP MAC and slot).
+                lradIfByMac.put(tmpLradIfHw.getExternalKey(), tmpLradIfHw);
             }
 
             List lradIfs = TrapsHelper.getInstance().getLradIfsFromSwitchIP(sw.getDeviceIpAddress(), tqc);
             int size = lradIfs.size();
             for(int i = 0; i < size; i++) {
                 LradIf tmpLradIf = (LradIf)lradIfs.get(i);
-                // The stored interface's external key is used as the lookup MAC, so it must equal
-                // the MAC address reported by the hardware.
+                // The stored interface is found among the controller's by its external key.
                 Object lradIfMac = tmpLradIf.getExternalKey();
                 LradIf tmpLradIfHw = (LradIf)lradIfByMac.get(lradIfMac);
                 if(tmpLradIfHw == null) {

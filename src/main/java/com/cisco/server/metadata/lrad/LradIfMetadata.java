@@ -45,6 +45,10 @@ public class LradIfMetadata {
         fm.defaultValue = "4";
         cm.addFieldMetadata(fm);
         cm.addFieldMetadata(field("numberOfClients", 1, "bsnAPIfNumOfClients", 1, 2));
+        fm = field("channelListStr", 3, "bsnAPIfChannelList", 4, 2);
+        fm.isBaseClassField = false;
+        cm.addFieldMetadata(fm);
+        cm.addFieldMetadata(field("powerListStr", 3, "bsnAPIfTxPowerList", 4, 2));
 
         classNameToMetadataList.put("LradIf", cm);
     }
