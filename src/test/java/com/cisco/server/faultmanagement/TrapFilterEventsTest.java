@@ -1,0 +1,261 @@
+package com.cisco.server.faultmanagement;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.TestController;
+import com.cisco.server.events.EventServices;
+import com.cisco.server.managedobjects.bridge.Port;
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.common.NmsAlert;
+import com.cisco.server.managedobjects.common.NmsEvent;
+import com.cisco.server.managedobjects.common.DeviceObject;
+import com.cisco.server.managedobjects.global.Dot11Config;
+import com.cisco.server.managedobjects.global.Dot11aConfig;
+import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.managedobjects.lrad.LradIf;
+import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.EventService;
+
+import java.net.InetAddress;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.UnsignedInteger32;
+import org.snmp4j.smi.Variable;
+
+import standin.controller.ControllerAgent;
+
+/**
+ * Job 14: traps the controller stand-in sends with their values typed as the MIB data types them
+ * (MACs as 6 octets) become events with readable texts, and their alarms raise and clear.
+ */
+class TrapFilterEventsTest {
+
+    /** The server's trap port for this test (a setting; loopback only). */
+    private static final int TRAP_PORT = Integer.getInteger("trap.test.port", 16162) + 5;
+
+    private static final String IP = "127.0.0.7";
+
+    private static ControllerAgent agent;
+
+    private static Switch controller;
+
+    @BeforeAll
+    static void start() throws Exception {
+        agent = new ControllerAgent(EventServices.start().getAbsolutePath());
+        agent.start(IP, Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 5);
+        agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
+        agent.setValue(agent.oid("bsnGlobalDot11aNetworkStatus").append(0), new Integer32(1));
+        agent.setValue(agent.oid("bsnGlobalDot11bNetworkStatus").append(0), new Integer32(1));
+        controller = TestController.switchOf(agent);
+        controller.setTrapPortNumber(TRAP_PORT);
+        controller = (Switch) ConfigurationService.getInstance().addObject(controller);
+        InetAddress address = InetAddress.getByName(IP);
+        EventService.getInstance().acceptTrapsFromAddress(address, address);
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        EventService.getInstance().deregisterForTraps(IP);
+        agent.stop();
+    }
+
+    /** The RADIUS server's address comes as text (DisplayString in the MIB data). */
+    @Test
+    void radiusServerTrapsRaiseAndClearTheServerAlarm() throws Exception {
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("claRadiusAddress", new OctetString("10.10.10.5"));
+        objects.put("claRadiusPortNum", new Integer32(1812));
+        send("RADIUS_SERVER_DEACTIVATED", objects);
+        NmsAlert raised = alarm("entity", "RadiusServer_" + IP, false);
+        assertTrue(raised.getMessage().contains("10.10.10.5"), raised.getMessage());
+        send("RADIUS_SERVER_ACTIVATED", objects);
+        alarm("entity", "RadiusServer_" + IP, true);
+    }
+
+    /** A port trap first looks for an autonomous AP at the sender's address (no class metadata). */
+    @Test
+    void linkDownAndUpRaiseAndClearThePortAlarm() throws Exception {
+        Port port = new Port();
+        port.setDeviceIpAddress(IP);
+        port.setPortNumber(3);
+        port.setPortIfIndex(3);
+        ConfigurationService.getInstance().addObject(controller.getObjectId(), port);
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("ifIndex", new Integer32(3));
+        objects.put("ifAdminStatus", new Integer32(1));
+        send("linkDown", objects);
+        NmsAlert raised = alarm("type", "LINK_DOWN", false);
+        assertEquals("Link down: port '3', source '" + IP + "'.", raised.getMessage());
+        send("linkUp", objects);
+        alarm("type", "LINK_DOWN", true);
+    }
+
+    /** The neighbor AP's RSSI and radio type come as INTEGER. */
+    @Test
+    void voiceCoverageHoleTrapMakesItsEvent() throws Exception {
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("cldcClientMacAddress", mac("00:1a:2b:3c:4d:01"));
+        objects.put("cldcApMacAddress", mac("00:0b:85:40:50:70"));
+        objects.put("cLApName", new OctetString("ap-voice"));
+        objects.put("cldcIfType", new Integer32(1));
+        objects.put("clrRrmNeighborApCount", new Integer32(1));
+        objects.put("clrRrmNeighborApMacAddress", mac("00:0b:85:40:50:71"));
+        objects.put("clrRrmNeighborApRssi", new Integer32(-72));
+        objects.put("clrRrmNeighborApIfType", new Integer32(1));
+        objects.put("cLWlanIndex", new UnsignedInteger32(1));
+        send("VOICE_COVERAGE_HOLE_ALARM", objects);
+        List events = waitFor(NmsEvent.class, Exprs.eq("type", "VOICE_COVERAGE_HOLE_ALARM"));
+        assertFalse(events.isEmpty(), "voice coverage hole event stored");
+        assertTrue(((NmsEvent) events.get(0)).getText().contains("00:1a:2b:3c:4d:01"), ((NmsEvent) events.get(0)).getText());
+    }
+
+    /**
+     * An AP's MAC comes as 6 octets and its port as INTEGER: disassociation raises the AP's alarm,
+     * association clears it, the reboot reason makes its information event.
+     */
+    @Test
+    void apDisassociationAndAssociationRaiseAndClearTheApAlarm() throws Exception {
+        String mac = "00:0b:85:40:50:60";
+        Lrad ap = ap(mac);
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("bsnAPMacAddrTrapVariable", mac(mac));
+        objects.put("bsnAPPortNumberTrapVariable", new Integer32(1));
+        objects.put("cLApName", new OctetString(ap.getLradName()));
+        objects.put("cLApLastRebootReason", new Integer32(4));
+        send("LRAD_DISASSOCIATED", objects);
+        NmsAlert raised = alarm("entity", ap.getExternalKey(), false);
+        assertTrue(raised.getMessage().contains(ap.getLradName()), raised.getMessage());
+        send("LRAD_ASSOCIATED", objects);
+        alarm("entity", ap.getExternalKey(), true);
+        send("LRAD_REBOOTREASON", objects);
+        List reboots = waitFor(NmsEvent.class, Exprs.eq("type", "LRAD_REBOOTREASON"));
+        assertFalse(reboots.isEmpty(), "reboot reason event stored");
+        assertEquals(6, ((NmsEvent) reboots.get(0)).getSeverity());
+    }
+
+    /** A country change reads the radios' channel and power lists from the controller. */
+    @Test
+    void countryChangeRefreshesTheRadiosChannelAndPowerLists() throws Exception {
+        String mac = "00:0b:85:40:50:80";
+        LradIf radio = radio(ap(mac), 0);
+        OID row = index(mac).append(0);
+        agent.setValue(new OID(agent.oid("bsnAPIfPhyChannelNumber")).append(row), new Integer32(6));
+        agent.setValue(new OID(agent.oid("bsnAPIfPhyTxPowerLevel")).append(row), new Integer32(2));
+        agent.setValue(new OID(agent.oid("bsnAPIfChannelList")).append(row), new OctetString("1,6,11"));
+        agent.setValue(new OID(agent.oid("bsnAPIfTxPowerList")).append(row), new OctetString("20,17,14"));
+        Dot11Config country = new Dot11Config();
+        country.setMultipleCountryCode("US");
+        child(country);
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("cldMultipleCountryCode", new OctetString("US,CA"));
+        send("DOT11_COUNTRY_CHANGED", objects);
+        assertFalse(waitFor(NmsEvent.class, Exprs.eq("type", "COUNTRY_CODE_CHANGED")).isEmpty(), "event stored");
+        radio = (LradIf) ConfigurationService.getInstance().getObjectById(LradIf.class, radio.getObjectId());
+        assertEquals("1,6,11", radio.getChannelListStr());
+        assertEquals("20,17,14", radio.getPowerListStr());
+    }
+
+    /** A radio trap of a type the MIB data and the trap types name. */
+    @Test
+    void radioDownAndUpRaiseAndClearTheRadioAlarm() throws Exception {
+        String mac = "00:0b:85:40:50:90";
+        LradIf radio = radio(ap(mac), 1);
+        Dot11aConfig band = new Dot11aConfig();
+        band.setAdminStatus(1);
+        child(band);
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("bsnAPDot3MacAddress", mac(mac));
+        objects.put("bsnAPIfSlotId", new Integer32(1));
+        objects.put("bsnAPIfAdminStatus", new Integer32(1));
+        objects.put("bsnAPAdminStatus", new Integer32(1));
+        send("LRADIF_DOWN", objects);
+        String entity = "OperStatus_" + radio.getExternalKey();
+        assertTrue(alarm("entity", entity, false).getMessage().startsWith("Radio down"));
+        send("LRADIF_UP", objects);
+        alarm("entity", entity, true);
+    }
+
+    /** The trusted AP alarm's text is a message, not its bare key. */
+    @Test
+    void trustedApMissingAlarmHasItsMessage() throws Exception {
+        String rogueIndex = "0.22.182.10.20.40";
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("bsnRogueAPOnWiredNetwork." + rogueIndex, new Integer32(0));
+        objects.put("bsnClearTrapVariable", new Integer32(0));
+        send("TRUSTED_AP_MISSING", objects);
+        NmsAlert raised = alarm("entity", "TrustedRogueMissing_00:16:b6:0a:14:28", false);
+        assertEquals("Trusted AP '00:16:b6:0a:14:28' is missing, controller '" + IP + "'.", raised.getMessage());
+    }
+
+    private static void send(String notification, Map<String, Variable> objects) throws Exception {
+        agent.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", notification, objects);
+    }
+
+    private static OctetString mac(String mac) {
+        return OctetString.fromHexString(mac, ':');
+    }
+
+    private static OID index(String mac) {
+        return new OID(mac(mac).toSubIndex(true).getValue());
+    }
+
+    /** An AP of the controller, stored linked to it. */
+    private static Lrad ap(String mac) throws Exception {
+        Lrad ap = new Lrad();
+        ap.setMacAddress(mac);
+        ap.setLradName("ap-" + mac.substring(12));
+        ap.setDeviceIpAddress(IP);
+        ap.setAssociatedSwitch(controller);
+        return (Lrad) ConfigurationService.getInstance().addObject(ap, false);
+    }
+
+    /** A setting of the controller as a refresh stores it. */
+    private static void child(DeviceObject setting) throws Exception {
+        setting.setDeviceIpAddress(IP);
+        setting.setParent(controller);
+        ConfigurationService.getInstance().addObject(setting, false);
+    }
+
+    private static LradIf radio(Lrad ap, int slot) throws Exception {
+        LradIf radio = new LradIf();
+        radio.setParent(ap);
+        radio.setMacAddress(ap.getMacAddress());
+        radio.setSlotId(slot);
+        radio.setIfType(slot + 1);
+        radio.setChannelNumber(1);
+        radio.setDeviceIpAddress(IP);
+        radio.setOperStatus(2);
+        return (LradIf) ConfigurationService.getInstance().addObject(radio);
+    }
+
+    /** The alarm matching the property, raised or cleared, waited for up to 30 s. */
+    private static NmsAlert alarm(String property, String value, boolean cleared) throws Exception {
+        List found = waitFor(NmsAlert.class, Exprs.eq(property, value)
+                .and(cleared ? Exprs.eq("severity", 5) : Exprs.ne("severity", 5)));
+        assertFalse(found.isEmpty(), (cleared ? "cleared " : "raised ") + value);
+        return (NmsAlert) found.get(0);
+    }
+
+    private static List waitFor(Class<?> type, com.cisco.common.persistence.query.Expression expression)
+            throws Exception {
+        QueryCriteria query = new QueryCriteria(type).setExpression(expression);
+        List found = ConfigurationService.getInstance().getObjectsByQuery(query);
+        for (int i = 0; i < 60 && found.isEmpty(); i++) {
+            Thread.sleep(500);
+            found = ConfigurationService.getInstance().getObjectsByQuery(query);
+        }
+        return found;
+    }
+}
