@@ -38,7 +38,7 @@ import standin.controller.ControllerAgent;
 
 /**
  * Job 14: traps the controller stand-in sends with their values typed as the MIB data types them
- * (MACs as 6 octets) become events with readable texts, and their alarms raise and clear.
+ * (MACs as 6 octets, addresses and names as text where the MIB data has DisplayString) become events with readable texts, and their alarms raise and clear.
  */
 class TrapFilterEventsTest {
 
@@ -82,6 +82,21 @@ class TrapFilterEventsTest {
         assertTrue(raised.getMessage().contains("10.10.10.5"), raised.getMessage());
         send("RADIUS_SERVER_ACTIVATED", objects);
         alarm("entity", "RadiusServer_" + IP, true);
+    }
+
+    /** An interferer's device type comes as text (DisplayString in the MIB data). */
+    @Test
+    void interfererTrapsRaiseAndClearTheInterferenceAlarm() throws Exception {
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("cgtDeviceId", new Integer32(7));
+        objects.put("cgtSessionId", new Integer32(3));
+        objects.put("cgtDeviceType", new OctetString("Microwave Oven"));
+        objects.put("cgtDevicePower", new Integer32(-60));
+        send("COGNIO_INTERFERENCE_DETECTED", objects);
+        NmsAlert raised = alarm("type", "INTERFERENCE_DETECTED", false);
+        assertTrue(raised.getMessage().contains("Microwave Oven"), raised.getMessage());
+        send("COGNIO_INTERFERENCE_CLEAR", objects);
+        alarm("type", "INTERFERENCE_DETECTED", true);
     }
 
     /** A port trap first looks for an autonomous AP at the sender's address (no class metadata). */
