@@ -12,17 +12,24 @@ import com.cisco.server.location.LocationService;
 import com.cisco.server.managedobjects.admin.FTPUser;
 import com.cisco.server.managedobjects.admin.Partition;
 import com.cisco.server.managedobjects.location.ServerEngine;
+import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.report.CompositeReportSettings;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
+import com.cisco.server.managedobjects.report.StationInfo;
+import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
 import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.reports.descriptor.BasicFilterDef;
 import com.cisco.server.reports.descriptor.CompositeReport;
 import com.cisco.server.reports.descriptor.FilterDefinition;
+import com.cisco.server.reports.descriptor.FixedSelectionFilterDef;
 import com.cisco.server.reports.descriptor.HierarchicalFilterDef;
 import com.cisco.server.reports.descriptor.ReportAttribute;
 import com.cisco.server.reports.descriptor.ReportDescriptor;
 import com.cisco.server.reports.descriptor.ReportFilter;
+import com.cisco.server.reports.descriptor.ScopedReport;
+import com.cisco.server.reports.descriptor.ScopingEntity;
 import com.cisco.server.reports.presentation.PresentationUtil;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.startup.FTPServer;
@@ -38,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -191,6 +199,98 @@ class ReportServerTest {
         assertEquals("entry-of-audit-newer", data.getObject(0)[2]);
     }
 
+    /**
+     * Reports over what the polls store, each run with the criteria its descriptor gives and
+     * exported as CSV: a guest profile's sessions, the APs of the SSIDs (not the one in monitor
+     * mode), a legacy location server, the client sessions, the controller's throughput by
+     * protocol, the radios without alarms, a floor's throughput (its two APs' stations) and the
+     * error percentiles of an accuracy test.
+     */
+    @Test
+    void reportsOfStoredDataGiveTheirRowsAndExportAsCsv() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        ServiceDomain floor = new ServiceDomain();
+        floor.setDomainName("floor-31");
+        floor.setDomainType(ServiceDomain.ENUM_DOMAIN_TYPE_FLOOR_AREA);
+        floor = (ServiceDomain) cs.addObject(cs.getRootServiceDomain().getObjectId(), floor);
+        long sample = System.currentTimeMillis() - 60000;
+        for (int n = 1; n <= 3; n++) {
+            Lrad ap = new Lrad();
+            ap.setMacAddress("00:31:00:00:00:0" + n);
+            ap.setLradName("ap-31-" + n);
+            ap.setDeviceIpAddress("10.31.0.1");
+            ap.setSoftwareVersion("6.0.182.0");
+            ap.setMonitorOnlyMode(n == 3 ? Lrad.ENUM_MONITOR_ONLY_MODE_MONITOR : Lrad.ENUM_MONITOR_ONLY_MODE_LOCAL);
+            ap.setPartitionMask(Partition.getPartitionById(0).computePartitionMask());
+            ap.setServiceDomain(n < 3 ? floor : null);
+            ap = (Lrad) cs.addObject(ap, false);
+            for (int slot = 0; slot <= 1; slot++) {
+                LradIf radio = new LradIf();
+                radio.setParent(ap);
+                radio.setMacAddress(ap.getMacAddress());
+                radio.setSlotId(slot);
+                radio.setIfType(slot + 1);
+                radio.setChannelNumber(slot == 0 ? 1 : 36);
+                radio.setAntennaPatternName(slot == 0 ? "Internal-Omni-2.4GHz" : "Internal-Omni-5GHz");
+                radio.setOperStatus(2);
+                cs.addObject(ap.getObjectId(), radio);
+            }
+            StationInfo station = new StationInfo();
+            station.setEventTime(sample);
+            station.setDeviceIpAddress("10.31.0.1");
+            station.setMacAddress("00:31:aa:00:00:0" + n);
+            station.setLradMacAddr(ap.getMacAddress());
+            station.setProtocol(3);
+            station.setThroughput(1000 * n);
+            station.setWepState(1);
+            cs.addObject(station);
+        }
+        try (Connection conn = PersistenceUtil.getInstance().openConnection(false);
+             Statement st = conn.createStatement()) {
+            st.executeUpdate("insert into wcsdb.modb.WlanConfig (ID, LOCKVERSION, deviceIpAddress, wlanId, ssId, profileName, "
+                + "webSecurity, PARTITIONMASK, PARTITIONMASK1, PARTITIONMASK2, PARTITIONMASK3) "
+                + "values (9301, 0, '10.31.0.1', 1, 'guest-net', 'guest-net', 1, 1, 0, 0, 0)");
+            st.executeUpdate("insert into wcsdb.modb.ClientSessionInfo (ID, LOCKVERSION, clientMacAddress, clientUsername, "
+                + "profileName, ssId, associatedAP, sessionStartTime, sessionEndTime, sessionTime) values "
+                + "(9311, 0, '00:31:aa:00:00:01', 'guest-31', 'guest-net', 'guest-net', 'ap-31-1', " + sample + ", 0, 60), "
+                + "(9312, 0, '00:31:aa:00:00:02', 'staff-31', 'staff', 'staff', 'ap-31-2', " + sample + ", 0, 60)");
+            st.executeUpdate("insert into wcsdb.modb.ServerEngine (ID, LOCKVERSION, serverName, ipAddress, productType, port, "
+                + "httpsEnabled, PARTITIONMASK, PARTITIONMASK1, PARTITIONMASK2, PARTITIONMASK3) "
+                + "values (9321, 0, 'lbs-31', '10.31.0.9', 0, 8080, 0, 1, 0, 0, 0)");
+            conn.commit();
+        }
+        try {
+            String guests = csv("guest_association_history", 1);
+            assertTrue(guests.contains("guest-31") && !guests.contains("staff-31"), guests);
+            String aps = csv("ap_by_location_and_ssid", 2);
+            assertTrue(aps.contains("ap-31-2") && !aps.contains("ap-31-3"), aps);
+            String servers = csv("location_server_inventory", 1);
+            assertTrue(servers.contains("2710 Location Server") && servers.contains("8080/8080"), servers);
+            csv("client_sessions", 2);
+            assertTrue(csv("controller_throughput", 1).contains("802.11g"));
+            String floors = csv("service_domain_throughput", 1);
+            assertTrue(floors.contains("floor-31") && floors.contains("3.00"), floors);
+            csv("accuracyTestPercentMeter", 5);
+            assertEquals(6, ReportServer.instance().countAndGenerateReport(simpleSettings("radios_ok"),
+                Partition.getPartitionById(0), false, 0).getObject(0)[0]);
+        } finally {
+            try (Connection conn = PersistenceUtil.getInstance().openConnection(false);
+                 Statement st = conn.createStatement()) {
+                st.executeUpdate("delete from wcsdb.modb.ServerEngine where ID = 9321");
+                conn.commit();
+            }
+        }
+    }
+
+    /** The report's CSV export, once the report gave the number of rows. */
+    private static String csv(String reportName, int rows) throws Exception {
+        SimpleReportSettings settings = simpleSettings(reportName);
+        ReportData data = ReportServer.instance().countAndGenerateReport(settings, Partition.getPartitionById(0), false, 0);
+        assertEquals(rows, data.numObjects(), reportName);
+        return new String(Files.readAllBytes(new File(PresentationUtil.getInstance().buildJasperReport(settings, data,
+            PresentationUtil.EXPORT_CSV).getFullPathName()).toPath()), StandardCharsets.UTF_8);
+    }
+
     private static SimpleReportSettings simpleSettings(String reportName) {
         SimpleReportSettings settings = new SimpleReportSettings();
         settings.setSettingName("catalogue-" + reportName);
@@ -199,10 +299,15 @@ class ReportServerTest {
         parameters.put("duration", "60");
         parameters.put("macAddress", "00:0b:85:00:00:01");
         parameters.put("testName", "none");
-        // "," = all guest profiles (GuestAssoHistory's "select unique" sub-query)
-        parameters.put("scopeInstanceKey", ",");
         parameters.put("calibrationModelId", "0");
-        ReportFilter filter = ReportServer.instance().getDescriptor(reportName).filter();
+        ReportDescriptor rd = ReportServer.instance().getDescriptor(reportName);
+        if (rd instanceof ScopedReport) {
+            // the first scope, nothing chosen in it
+            parameters.put("scopeName", ((ScopingEntity) ((ScopedReport) rd).scopedEntities().get(0)).name());
+            parameters.put("scopeInstance", ",");
+            parameters.put("scopeInstanceKey", ",0,,");
+        }
+        ReportFilter filter = rd.filter();
         if (filter != null) {
             // as a user leaves it: each filter level at its default selection ("value,level,last level")
             FilterDefinition fd = filter.filterDefinition();
@@ -213,6 +318,11 @@ class ReportServerTest {
             for (int i = 0; i < levels.length; i++) {
                 String selection = String.join(";", ((BasicFilterDef) levels[i]).defaultSelection());
                 instance.append(selection).append(',');
+                if (levels[i] instanceof FixedSelectionFilterDef) {
+                    // the key holds the filter value of the selection
+                    FixedSelectionFilterDef fixed = (FixedSelectionFilterDef) levels[i];
+                    selection = fixed.getFixedFilterValues().get(fixed.getFixedSelectionValues().indexOf(selection));
+                }
                 key.append(selection).append(',').append(i).append(",,");
             }
             parameters.put("filterInstance", instance.toString());
@@ -236,7 +346,7 @@ class ReportServerTest {
             }
             String xml = new String(ReportServerTest.class.getClassLoader().getResourceAsStream(dir + file).readAllBytes(),
                 StandardCharsets.UTF_8);
-            Matcher m = Pattern.compile("<(TabularReport|CompositeReport|ScopedReport) reportName=\"([^\"]+)\"").matcher(xml);
+            Matcher m = Pattern.compile("\n  <(TabularReport|CompositeReport|ScopedReport) reportName=\"([^\"]+)\"").matcher(xml);
             while (m.find()) {
                 reports++;
                 ReportDescriptor rd = ReportServer.instance().getDescriptor(m.group(2));
