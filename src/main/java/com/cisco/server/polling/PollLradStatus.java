@@ -1068,6 +1068,8 @@ public class PollLradStatus extends AbstractPersistableTask implements
 
                 // refresh the lrad and its tree if one exists at the above key
                 Lrad discoveredLrad = DiscoveryService.getInstance().refreshLradTree(polledLrad);
+                if (discoveredLrad == null)
+                    return; // refused by its discover hook (e.g. an AP with no radios): not stored
 
                 // set the refresh required to false before updating - this will make sure we don't keep refreshing this AP
                 AesLogImpl.getInstance().trace1(2, "PollLradStatus->DB->Mac:"+discoveredLrad.getMacAddress()+", RefreshReqd:"+ discoveredLrad.getRefreshRequired()+", DEV->RefreshReqd:"+ polledLrad.getRefreshRequired());

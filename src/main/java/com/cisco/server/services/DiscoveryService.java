@@ -77,6 +77,12 @@ public class DiscoveryService {
             Lrad known = (Lrad) stored.get(0);
             known.setDeviceIpAddress(lrad.getDeviceIpAddress()); // the controller it is on now
             lrad = known;
+        } else if (lrad.getObjectId() == 0) {
+            // newly found: read with its tree and stored through the discover hooks, which link it
+            // to its controller (null when refused)
+            lrad.updateFromDeviceObject(lrad.getPropertiesFromDevice());
+            return (Lrad) ObjectManager.getInstance().discoverObject(lrad,
+                    ConfigurationService.getInstance().getControllerByIp(lrad.getDeviceIpAddress()), null);
         }
         return (Lrad) ObjectManager.getInstance().refreshObject(lrad, null, true, null);
     }
@@ -142,8 +148,12 @@ public class DiscoveryService {
                 old.updateFromDeviceObject(real);
                 result.add(cs.saveObject(old));
             } else {
+                // newly found: stored through its discover hooks, unless preDiscover refuses it
                 real.setParent(parent);
-                result.add(cs.addObject(real));
+                DeviceObject found = ObjectManager.getInstance().discoverObject(real, spi, tqc);
+                if (found != null) {
+                    result.add(found);
+                }
             }
         }
         if (deleteMissing) {

@@ -25,7 +25,11 @@ import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.bridge.WcpControllerPeerInfo;
 import com.cisco.server.managedobjects.global.Dot11aConfig;
 import com.cisco.server.managedobjects.global.Dot11bConfig;
+import com.cisco.server.events.EventServices;
+import com.cisco.server.events.SeverityMap;
+import com.cisco.server.managedobjects.common.NmsAlert;
 import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.wlan.RogueIgnore;
 import com.cisco.server.managedobjects.wlan.WlanConfig;
 import com.cisco.server.polling.PollDeviceStatus;
@@ -88,6 +92,7 @@ class ControllerMediationTest {
         TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
+        ConfigurationService.getInstance().initializeDefaultInstances(); // as the server starts: the root service domain
 
         MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");
         MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
@@ -281,7 +286,9 @@ class ControllerMediationTest {
                 "bsnAPEthernetMacAddress", macBytes, "bsnAPNumOfSlots", new Integer32(2),
                 "bsnAPSoftwareVersion", new OctetString("6.0.182.0"));
         for (int slot = 0; slot <= 1; slot++) {
-            row("bsnAPIfEntry", new OID(ap).append(slot), "bsnAPIfType", new Integer32(slot + 1));
+            row("bsnAPIfEntry", new OID(ap).append(slot), "bsnAPIfType", new Integer32(slot + 1),
+                    "bsnAPIfPhyChannelNumber", new Integer32(slot == 0 ? 1 : 36));
+            row("bsnAPIfProfileStateEntry", new OID(ap).append(slot), "bsnAPIfLoadProfileState", new Integer32(1));
         }
 
         runNow(new PollLradStatus());
@@ -289,7 +296,16 @@ class ControllerMediationTest {
         QueryCriteria byMac = new QueryCriteria(Lrad.class).setExpression(Exprs.eq("macAddress", mac));
         List found = cs.getObjectsByQuery(byMac);
         assertEquals(1, found.size());
-        assertEquals(2, cs.getChildrenObjects((Lrad) found.get(0), "LradIf").size());
+        Lrad foundAp = (Lrad) found.get(0);
+        // stored through its discover hooks: linked to its controller, with its radios and their profile states
+        assertEquals(sw.getObjectId(), foundAp.getAssociatedSwitch().getObjectId());
+        assertEquals("127.0.0.1", foundAp.getLastKnownWlcIpAddress());
+        assertNotNull(foundAp.getServiceDomain());
+        List radios = cs.getChildrenObjects(foundAp, "LradIf");
+        assertEquals(2, radios.size());
+        for (Object radio : radios) {
+            assertNotNull(cs.getChildObject((LradIf) radio, "LradIfProfileStates"));
+        }
 
         // upgraded: the poll refreshes the stored AP's tree
         agent.setValue(agent.oid("bsnAPSoftwareVersion").append(ap), new OctetString("6.0.196.0"));
@@ -298,6 +314,14 @@ class ControllerMediationTest {
         assertEquals(1, refreshed.size());
         assertEquals(((Lrad) found.get(0)).getObjectId(), ((Lrad) refreshed.get(0)).getObjectId());
         assertEquals("6.0.196.0", ((Lrad) refreshed.get(0)).getSoftwareVersion());
+
+        // the controller reports a load profile failure on the first radio: its alarm is raised
+        agent.setValue(agent.oid("bsnAPIfLoadProfileState").append(new OID(ap).append(0)), new Integer32(0));
+        runNow(new PollLradStatus());
+        String radio = ((LradIf) cs.getObjectsByQuery(new QueryCriteria(LradIf.class).setExpression(
+                Exprs.eq("macAddress", mac).and(Exprs.eq("slotId", 0)))).get(0)).getExternalKey();
+        assertFalse(EventServices.waitFor(NmsAlert.class, "LoadProfile_" + radio, "severity",
+                SeverityMap.getInstance().getSeverity("RADIO_LOAD_PROFILE_FAILED")).isEmpty());
     }
 
     /** Runs the task now, as the scheduler runs it (scheduled once on demand). */

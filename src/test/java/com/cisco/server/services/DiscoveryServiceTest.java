@@ -1,6 +1,7 @@
 package com.cisco.server.services;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
@@ -8,11 +9,13 @@ import com.cisco.server.managedobjects.bridge.NtpServer;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.global.Dot11aConfig;
 import com.cisco.server.managedobjects.global.Dot11bConfig;
+import com.cisco.server.managedobjects.wlan.WlanConfig;
 import com.cisco.server.mediation.MediationConstants;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 
 import java.io.File;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -93,6 +96,22 @@ class DiscoveryServiceTest {
 
         DiscoveryService.getInstance().refreshSwitchAndChildren(cs.getObjectById(Switch.class, id), true);
         assertEquals(Set.of("10.46.2.2"), storedNtpServers(sw));
+    }
+
+    /** A WLAN read from the controller is stored as discovered: removing it removes it from the controller too. */
+    @Test
+    void aWlanReadFromTheControllerIsRemovedFromItWhenDeleted() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = cs.getObjectById(Switch.class, storedController());
+        agent.setValue(agent.oid("cLWlanRowStatus").append(7), new Integer32(1));
+        agent.setValue(agent.oid("bsnDot11EssSsid").append(7), new OctetString("wlan-46"));
+
+        DiscoveryService.getInstance().refreshSwitchAndChildren(sw, false);
+        List<WlanConfig> wlans = cs.getChildrenObjects(sw, WlanConfig.class);
+        assertEquals(1, wlans.size());
+
+        cs.deleteObject(wlans.get(0));
+        assertNull(agent.getValue(agent.oid("bsnDot11EssSsid").append(7)));
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.cisco.server.managedobjects.common;
 
+import com.cisco.common.persistence.transaction.TransactionException;
+import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.server.common.errors.DuplicateObjectException;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.persistence.util.TransactionQueryCache;
 import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.PersistenceService;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -43,10 +46,20 @@ public class ObjectManager
     public ManagedObject saveObject(ManagedObject mo)
         throws InternalException, ObjectNotFoundException
     {
+        return saveObject(mo, null, null);
+    }
+
+    /**
+     * As saveObject; with spi, held children that are new (read from the device) are stored
+     * through their discover hooks.
+     */
+    private ManagedObject saveObject(ManagedObject mo, SnmpPropertiesIf spi, TransactionQueryCache tqc)
+        throws InternalException, ObjectNotFoundException
+    {
         ConfigurationService configService = ConfigurationService.getInstance();
         try {
             ManagedObject stored = configService.saveObject(mo);
-            saveChildren(configService, mo, stored);
+            saveChildren(configService, mo, stored, spi, tqc);
             return stored;
         } catch (ValidationException e) {
             throw new InternalException("COMMON-1", e);
@@ -57,9 +70,11 @@ public class ObjectManager
      * Brings the stored children of each class that the object holds (e.g.
      * after it was synchronised with its device) in line with the held list:
      * held children are saved under the stored parent, stored ones that are
-     * no longer held are deleted.
+     * no longer held are deleted; with spi, a new child is stored through its discover hooks
+     * (one that preDiscover refuses is no longer held).
      */
-    private void saveChildren(ConfigurationService configService, ManagedObject mo, ManagedObject stored)
+    private void saveChildren(ConfigurationService configService, ManagedObject mo, ManagedObject stored,
+                              SnmpPropertiesIf spi, TransactionQueryCache tqc)
         throws InternalException, ObjectNotFoundException, ValidationException
     {
         for (Iterator it = mo.heldChildren().entrySet().iterator(); it.hasNext();) {
@@ -69,7 +84,15 @@ public class ObjectManager
             for (Iterator ci = held.iterator(); ci.hasNext();) {
                 ManagedObject child = (ManagedObject) ci.next();
                 child.setParent(stored);
-                heldIds.add(Long.valueOf(saveObject(child).getObjectId()));
+                if (spi != null && child.getObjectId() == 0L && child instanceof DeviceObject) {
+                    if (discoverObject((DeviceObject) child, spi, tqc) == null) {
+                        ci.remove();
+                        continue;
+                    }
+                    heldIds.add(Long.valueOf(child.getObjectId()));
+                } else {
+                    heldIds.add(Long.valueOf(saveObject(child, spi, tqc).getObjectId()));
+                }
             }
             List storedChildren = configService.getChildrenObjects(stored, (String) entry.getKey());
             for (Iterator si = storedChildren.iterator(); si.hasNext();) {
@@ -77,6 +100,44 @@ public class ObjectManager
                 if (!heldIds.contains(Long.valueOf(child.getObjectId()))) {
                     configService.deleteObject(child);
                 }
+            }
+        }
+    }
+
+    /**
+     * Stores an object newly found on its device, with the children it holds, through its discover
+     * hooks: preDiscover prepares it (its parent, discovered state) or refuses it, then it is
+     * stored and postDiscover runs.
+     *
+     * @param spi the device it was read from
+     * @param tqc the cache of the current transaction, null for a new one
+     * @return the stored object, null when preDiscover refuses it (nothing is stored)
+     */
+    public DeviceObject discoverObject(DeviceObject real, SnmpPropertiesIf spi, TransactionQueryCache tqc)
+        throws InternalException, ObjectNotFoundException
+    {
+        UserTransaction ut = null;
+        try {
+            ut = PersistenceService.getInstance().beginTransaction("ObjectManager.discoverObject");
+            if (tqc == null) {
+                tqc = new TransactionQueryCache(ut);
+            }
+            boolean discovered = real.preDiscover(spi, tqc);
+            if (discovered) {
+                saveObject(real, spi, tqc);
+                real.postDiscover();
+            }
+            ut.setCommitOnEnd(true);
+            return discovered ? real : null;
+        } catch (TransactionException e) {
+            throw new InternalException("COMMON-1", e);
+        } finally {
+            try {
+                if (ut != null) {
+                    ut.end();
+                }
+            } catch (TransactionException e) {
+                throw new InternalException("COMMON-1", e);
             }
         }
     }
@@ -141,7 +202,9 @@ public class ObjectManager
             // the whole tree was read: the children held become those of the device
             deviceObject.updateFromDeviceObject(real, Collections.EMPTY_LIST, null);
         }
-        ManagedObject result = saveObject(deviceObject);
+        // children new on the device are stored through their discover hooks
+        ManagedObject result = real != null && subsetOfFieldNames == null
+            ? saveObject(deviceObject, deviceObject.getSnmpProperties(), tqc) : saveObject(deviceObject);
         deviceObject.postRefresh();
         return result;
     }
