@@ -178,6 +178,7 @@ public class AclTemplate extends AclTemplateCG {
                             // AclRuleConfig can name an existing instance as its parent.
                             instance.setLastAppliedAt(ts);
                             confSvc.addObject(instance);
+                            instance.setChildren(AclRuleConfig.CLASSNAME, null); // stored one by one below
 
                             // traverse the list of AclRuleTemplate objects associated with me
                             // and insert a AclRuleconfig instance in this container for each one.

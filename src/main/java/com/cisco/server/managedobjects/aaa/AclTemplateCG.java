@@ -141,7 +141,8 @@ public abstract class AclTemplateCG extends TemplateObject {
     }
 
     /**
-     * Builds an AclConfig bound to the controller, not yet saved.
+     * Builds an AclConfig bound to the controller, not yet saved, holding the rules the template's
+     * rule templates make for it (as the audits compare them with the controller's).
      */
     @Override
     public TemplateInstance buildInstanceForContainer(Switch container) {
@@ -152,6 +153,11 @@ public abstract class AclTemplateCG extends TemplateObject {
         instance.setTemplateComplianceState(2);
         instance.setPartitionMask(container.getPartitionMask());
         instance.setAclName(getAclName());
+        List<ManagedObject> rules = new ArrayList<ManagedObject>();
+        for (ManagedObject rule : getAclRuleTemplates()) {
+            rules.add(((AclRuleTemplate) rule).createInstanceForContainer(container));
+        }
+        instance.setChildren(AclRuleConfig.CLASSNAME, rules);
         return instance;
     }
 }

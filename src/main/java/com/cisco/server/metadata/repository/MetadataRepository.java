@@ -281,6 +281,16 @@ public class MetadataRepository {
         com.cisco.server.metadata.aaa.AclIpGroupTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.aaa.AclIpProtocolMapTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.aaa.AclProtocolGroupTemplateMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.AclRuleConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.AclTemplateMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.ApAuthMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.ApAuthTemplateMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.BlackListClientMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.BlackListClientTemplateMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.EapFastParamsMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.EapFastParamsTemplateMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.ExternalPolicyServerMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.ExternalPolicyServerTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.aaa.ExternalWebAuthServerTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.aaa.GuestUserMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.aaa.GuestUserTemplateMetadata.addMetadataToRepository(m);
@@ -319,6 +329,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.ap.BaseApMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.ap.BaseRadioMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.APGroupsHreapMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.APGroupsHreapTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.APGroupsVlanMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.APGroupsVlanMappingMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.APGroupsVlanTemplateMetadata.addMetadataToRepository(m);
@@ -347,6 +358,8 @@ public class MetadataRepository {
         com.cisco.server.metadata.bridge.MulticastConfigMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.MultipleSyslogConfigTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.NtpServerTemplateMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.QosProfileMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.QosProfileTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.RoguePolicyTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.RogueRuleGroupTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.RogueRuleMetadata.addMetadataToRepository(m);
@@ -399,6 +412,8 @@ public class MetadataRepository {
         com.cisco.server.metadata.global.Dot11bVideoQosMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.global.Dot11bVideoQosTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.global.Dot11bVoiceEdcaTemplateMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.global.EventDrivenRrmConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.global.EventDrivenRrmConfigTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.global.Dot11bVoiceQosMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.global.Dot11bVoiceQosTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.global.Dot11bgnConfigTemplateMetadata.addMetadataToRepository(m);
