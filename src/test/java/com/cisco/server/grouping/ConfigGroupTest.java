@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
+import com.cisco.server.managedobjects.aaa.BlackListClientTemplate;
+import com.cisco.server.managedobjects.aaa.LdapServer;
+import com.cisco.server.managedobjects.aaa.LdapServerTemplate;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.bridge.SwitchStats;
 import com.cisco.server.managedobjects.global.Dot11Config;
@@ -22,12 +25,15 @@ import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
 
@@ -108,6 +114,58 @@ class ConfigGroupTest {
                 GroupingService.getInstance().initiateApplyConfigGroup(group.getObjectId()));
         assertEquals(ConfigGroupTaskHelper.STATUS_SUCCESS, applied.getStatus());
         assertEquals("group-admin", agent.getValue(userName).toString());
+    }
+
+    /**
+     * A disabled client (the template had no metadata, its objects no MIB data) and an LDAP server
+     * (the controller refused its address type) reach the controller, join a group made from it,
+     * audit clean, and a description changed on the controller is reported.
+     */
+    @Test
+    void disabledClientAndLdapServerTemplatesReachTheControllerAndAreAudited() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = addController();
+        BlackListClientTemplate client = new BlackListClientTemplate();
+        client.setMacAddress("00:33:00:00:00:01");
+        client.setDescription("lab laptop");
+        client = (BlackListClientTemplate) cs.addObject(client);
+        assertEquals(5, client.applyTemplate(Collections.singletonList(sw)).result);
+        LdapServerTemplate ldap = new LdapServerTemplate();
+        ldap.setServerAddress("10.33.0.1");
+        ldap.setServerUserBase("dc=example");
+        ldap.setServerUserType("uid");
+        ldap.setServerUserAttribute("cn");
+        ldap.setServerBindType(1);
+        ldap = (LdapServerTemplate) cs.addObject(ldap);
+        assertEquals(5, ldap.applyTemplate(Collections.singletonList(sw)).result);
+        OID description = agent.oid("wlcBlackListClientDescription").append("0.51.0.0.0.1");
+        assertEquals("lab laptop", agent.getValue(description).toString());
+        int index = ((LdapServer) cs.getChildrenObjects(sw, LdapServer.class).get(0)).getServerIndex();
+        assertEquals(new Integer32(1), agent.getValue(agent.oid("cldlServerAddressType").append(index)));
+
+        ConfigGroup group = new ConfigGroup();
+        group.setGroupName("group-33-" + System.nanoTime() % 100000);
+        group = GroupingService.getInstance().addConfigGroup(group, "127.0.0.1", true);
+        String[] names = { client.getTemplateName(), ldap.getTemplateName() };
+        assertEquals(0, templateDiffs(group, names).size());
+        agent.setValue(description, new OctetString("changed on device"));
+        List<ConfigDiffReport> diffs = templateDiffs(group, names);
+        assertEquals(1, diffs.size());
+        assertEquals(client.getTemplateName(), diffs.get(0).getDiffMsgCode());
+        assertEquals(2, diffs.get(0).getDiffType());
+    }
+
+    /** The group's audit reports of the named templates. */
+    private static List<ConfigDiffReport> templateDiffs(ConfigGroup group, String[] names) throws Exception {
+        List<ConfigDiffReport> diffs = new ArrayList<>();
+        for (Object o : ConfigurationService.getInstance().getChildrenObjects(
+                controllerReport(GroupingService.getInstance().initiateAuditConfigGroup(group.getObjectId())),
+                ConfigDiffReport.class)) {
+            if (Arrays.asList(names).contains(((ConfigDiffReport) o).getDiffMsgCode())) {
+                diffs.add((ConfigDiffReport) o);
+            }
+        }
+        return diffs;
     }
 
     /**
