@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.clients.StationCache;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
@@ -50,6 +51,10 @@ import java.util.Properties;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OctetString;
+
+import standin.controller.ControllerAgent;
 
 /**
  * Jobs 20, 38 and 39 on PostgreSQL (started by .ci/run) against the location-server stand-in on
@@ -140,6 +145,43 @@ class LocationServerTest {
         Properties template = new Properties();
         template.put("templateName", client.getClientAdminImpl().getServerAuthInfo().getMacAddress().replace(":", ""));
         assertEquals(1, cs.getObjectsByProperties("ApAuthTemplate", template).size());
+    }
+
+    /**
+     * Job 38: synchronising a controller with the location server applies the server's AP
+     * authorization template to the controller, so that its APs accept the server.
+     */
+    @Test
+    void controllerSyncAppliesTheServersApTemplate() throws Exception {
+        File mibs = new File(getClass().getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI()).getParentFile();
+        ControllerAgent agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 39);
+        try {
+            agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
+            String suffix = Long.toString(System.nanoTime() % 1000000);
+            Switch sw = TestController.switchOf(agent);
+            sw.setSwitchName("wlc-38a-" + suffix);
+            sw.setProductVersion("6.0.182.0");
+            sw.setReachable(true);
+            sw = (Switch) ConfigurationService.getInstance().addObject(sw);
+            ServerEngine engine = addServer("mse-38a-" + suffix, 0);
+            HashMap<String, ArrayList<String>> servers = new HashMap<>();
+            List<SyncMultiRecord> records = new ArrayList<>();
+            for (SyncMultiRecord r : LocationService.getInstance().determineSwitchSyncRecordList()) {
+                if (r.getElementName().equals(sw.getSwitchName())) {
+                    records.add(r);
+                    servers.put(r.getElementName(), new ArrayList<>(Arrays.asList(engine.getServerName())));
+                }
+            }
+            LocationService.getInstance().synchronizeRecords(records, servers, false, null);
+
+            String mac = AesClientHelper.getInstance().getAesClient(engine).getClientAdminImpl().getServerAuthInfo()
+                    .getMacAddress().replace(":", "");
+            assertEquals(new Integer32(1),
+                    agent.getValue(agent.oid("wlcApAuthRowStatus").append(new OctetString(mac).toSubIndex(false))));
+        } finally {
+            agent.stop();
+        }
     }
 
     /** Job 38: a location server is removed with the services it runs. */
