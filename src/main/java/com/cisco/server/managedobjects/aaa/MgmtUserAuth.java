@@ -1,5 +1,61 @@
 package com.cisco.server.managedobjects.aaa;
 
+import com.cisco.server.common.errors.DeviceUnreachableException;
+import com.cisco.server.common.errors.IllegalOperationException;
+import com.cisco.server.common.errors.InternalException;
+import com.cisco.server.common.errors.InvalidArgumentException;
+import com.cisco.server.common.errors.ObjectNotFoundException;
+import com.cisco.server.common.errors.SnmpOperationException;
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.common.DeviceObject;
+import com.cisco.server.managedobjects.common.ManagedObject;
+import com.cisco.server.managedobjects.report.AuditAttrDifferences;
+import com.cisco.server.metadata.repository.MetadataRepository;
+import com.cisco.server.services.ConfigurationService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The management user authentication order of a controller, as a template instance. It has no value of its own on the controller: its order rows
+ * (MgmtUserAuthOrder, kept under the controller) are what is read from the controller and audited.
+ */
 public class MgmtUserAuth extends MgmtUserAuthCG {
 
+    /** A copy holding the controller's order rows. */
+    @Override
+    public DeviceObject getPropertiesFromDevice() throws ObjectNotFoundException, InvalidArgumentException,
+            IllegalOperationException, DeviceUnreachableException, SnmpOperationException, InternalException {
+        MgmtUserAuth onDevice = new MgmtUserAuth();
+        onDevice.setDeviceIpAddress(getDeviceIpAddress());
+        onDevice.setBeanOnly(true);
+        onDevice.setChildren(MgmtUserAuthOrder.CLASSNAME,
+                ConfigurationService.getInstance().getChildrenObjectsFromDevice(this, MgmtUserAuthOrder.CLASSNAME));
+        return onDevice;
+    }
+
+    /**
+     * Also audits the order rows of the template (without one, those stored for the controller)
+     * against the controller's.
+     */
+    @Override
+    protected void audit(DeviceObject deviceObject, String path, List<AuditAttrDifferences> differences,
+            boolean withSourceObjectAttrs, String parentClassOfOwner, boolean skipTransientFields)
+            throws InternalException {
+        super.audit(deviceObject, path, differences, withSourceObjectAttrs, parentClassOfOwner, skipTransientFields);
+        List orders = new ArrayList();
+        if (getTemplate() instanceof MgmtUserAuthTemplate) {
+            for (ManagedObject order : ((MgmtUserAuthTemplate) getTemplate()).getMgmtUserAuthOrderTemplates()) {
+                orders.add(((MgmtUserAuthOrderTemplate) order).createInstanceForContainer((Switch) getParent()));
+            }
+        } else {
+            orders.addAll(ConfigurationService.getInstance().getChildrenObjects(getParent(), MgmtUserAuthOrder.CLASSNAME));
+        }
+        MgmtUserAuth expected = new MgmtUserAuth();
+        expected.setDeviceIpAddress(getDeviceIpAddress());
+        expected.setBeanOnly(true);
+        expected.setChildren(MgmtUserAuthOrder.CLASSNAME, orders);
+        expected.auditManagedChildClass(deviceObject, path, differences,
+                MetadataRepository.getClassMetadata(getMetadataClassname()), MgmtUserAuthOrder.CLASSNAME);
+    }
 }
