@@ -14,6 +14,7 @@ package com.cisco.server.managedobjects.common;
 
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
+import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.util.ConvertIpToNumeric;
 import com.cisco.server.common.errors.CommonErrorCodes;
 import com.cisco.server.common.errors.DeviceObjectNoCreationException;
@@ -46,6 +47,7 @@ import com.cisco.server.metadata.repository.MetadataRepository;
 import com.cisco.server.persistence.util.TransactionQueryCache;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.MediationService;
+import com.cisco.server.util.IdGenerationService;
 import com.cisco.server.util.StringValidator;
 
 import java.util.ArrayList;
@@ -164,6 +166,20 @@ public class DeviceObject
         ManagedObject parent = getParent();
         if (parent instanceof DeviceObject)
         { setDeviceIpAddress(((DeviceObject)parent).getDeviceIpAddress()); }
+
+        // An id the metadata has the server pick (autoGenerateIdAttributeNames, e.g. a server
+        // index) that is still below its range takes the lowest one free under the parent.
+        ClassMetadata cm = MetadataRepository.getClassMetadata(getMetadataClassname());
+        String[] generated = (cm == null || parent == null) ? null : cm.autoGenerateIdAttributeNames;
+        for (int i = 0; generated != null && i < generated.length; i++) {
+            FieldMetadata fm = cm.getFieldMetadata(generated[i]);
+            Object value = getAttributeValue(generated[i]);
+            if (fm != null && value instanceof Number && ((Number) value).longValue() < fm.minValue) {
+                long id = IdGenerationService.getInstance().generateLowestNewId(getClass(),
+                        Exprs.eq("lazyParent", parent), generated[i], fm.minValue, fm.maxValue);
+                setAttributeValue(generated[i], Integer.valueOf((int) id));
+            }
+        }
 
         super.preCreate();
     }
