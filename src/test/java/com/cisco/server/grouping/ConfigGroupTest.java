@@ -8,6 +8,8 @@ import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.aaa.BlackListClientTemplate;
 import com.cisco.server.managedobjects.aaa.LdapServer;
 import com.cisco.server.managedobjects.aaa.LdapServerTemplate;
+import com.cisco.server.managedobjects.aaa.MgmtUserAuthOrderTemplate;
+import com.cisco.server.managedobjects.aaa.MgmtUserAuthTemplate;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.bridge.SwitchStats;
 import com.cisco.server.managedobjects.global.Dot11Config;
@@ -118,8 +120,9 @@ class ConfigGroupTest {
 
     /**
      * A disabled client (the template had no metadata, its objects no MIB data) and an LDAP server
-     * (the controller refused its address type) reach the controller, join a group made from it,
-     * audit clean, and a description changed on the controller is reported.
+     * (the controller refused its address type) reach the controller, join a group made from it
+     * with a management authentication order (audited by its order rows), audit clean, and changes
+     * on the controller are reported.
      */
     @Test
     void disabledClientAndLdapServerTemplatesReachTheControllerAndAreAudited() throws Exception {
@@ -138,6 +141,14 @@ class ConfigGroupTest {
         ldap.setServerBindType(1);
         ldap = (LdapServerTemplate) cs.addObject(ldap);
         assertEquals(5, ldap.applyTemplate(Collections.singletonList(sw)).result);
+        MgmtUserAuthTemplate order = (MgmtUserAuthTemplate) cs.addObject(new MgmtUserAuthTemplate());
+        MgmtUserAuthOrderTemplate local = new MgmtUserAuthOrderTemplate();
+        local.setOrderName("local");
+        local.setAuthenticationType(1);
+        local.setPriorityOrder(1);
+        cs.addObject(order.getObjectId(), local);
+        order = cs.getObjectById(MgmtUserAuthTemplate.class, order.getObjectId());
+        assertEquals(5, order.applyTemplate(Collections.singletonList(sw), false).result);
         OID description = agent.oid("wlcBlackListClientDescription").append("0.51.0.0.0.1");
         assertEquals("lab laptop", agent.getValue(description).toString());
         int index = ((LdapServer) cs.getChildrenObjects(sw, LdapServer.class).get(0)).getServerIndex();
@@ -146,13 +157,15 @@ class ConfigGroupTest {
         ConfigGroup group = new ConfigGroup();
         group.setGroupName("group-33-" + System.nanoTime() % 100000);
         group = GroupingService.getInstance().addConfigGroup(group, "127.0.0.1", true);
-        String[] names = { client.getTemplateName(), ldap.getTemplateName() };
+        String[] names = { client.getTemplateName(), ldap.getTemplateName(), order.getTemplateName() };
         assertEquals(0, templateDiffs(group, names).size());
         agent.setValue(description, new OctetString("changed on device"));
+        agent.setValue(agent.oid("wlcMgmtUserAuthOrderPriorityOrder").append(1), new Integer32(2));
         List<ConfigDiffReport> diffs = templateDiffs(group, names);
-        assertEquals(1, diffs.size());
-        assertEquals(client.getTemplateName(), diffs.get(0).getDiffMsgCode());
-        assertEquals(2, diffs.get(0).getDiffType());
+        assertEquals(2, diffs.size());
+        for (ConfigDiffReport diff : diffs) {
+            assertEquals(2, diff.getDiffType());
+        }
     }
 
     /** The group's audit reports of the named templates. */
