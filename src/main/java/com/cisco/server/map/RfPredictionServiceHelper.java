@@ -77,7 +77,7 @@ import com.cisco.server.common.RssiVsAreaMap;
 import com.cisco.server.managedobjects.servicedomain.FloorRegion;
 import java.io.IOException;
 import com.cisco.server.common.MobileStationFilter;
-import com.cisco.server.managedobjects.wlan.GlobalMobileStation;
+import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 import com.cisco.server.util.ImageOperationUtil;
 import java.awt.Color;
 import java.awt.Point;
@@ -4382,7 +4382,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                     new Object[] { mobileStationMacAddress });
         }
         // Only the first matching record is used if the filter returns several.
-        GlobalMobileStation mobileStation = (GlobalMobileStation) clientList
+        BsnMobileStation mobileStation = (BsnMobileStation) clientList
                 .get(0);
         // Delete the client and wait for it to be associated again
         monitorService.deleteMobileStation(mobileStation);

@@ -37,7 +37,7 @@ import com.cisco.server.managedobjects.servicedomain.CalibrationQuality;
 import com.cisco.server.managedobjects.servicedomain.DataPoint;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
 import com.cisco.server.managedobjects.wlan.ClientCalibRssiData;
-import com.cisco.server.managedobjects.wlan.GlobalMobileStation;
+import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 import com.cisco.server.managedobjects.wlan.MobileStationSearchHelper;
 import com.cisco.server.managedobjects.wlan.WlanConfig;
 import com.cisco.server.map.DataPointsQueueThread;
@@ -1611,7 +1611,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         log("Entering createCalibrationDataPointsForModel for determining location of "
                 + mobileStationMacAddress);
         // Check that the client is indeed associated
-        GlobalMobileStation mnus = getAssociatedGmsByMac(mobileStationMacAddress);
+        BsnMobileStation mnus = getAssociatedGmsByMac(mobileStationMacAddress);
 
         // Get the controllers of the APs on the floor
         Hashtable switchList = getSwitchesForFloor(floorAesUid);
@@ -1745,7 +1745,7 @@ public class MapCalibrationService implements CommonErrorCodes {
     // Polls the RSSI readings of the client from the detecting APs and
     // builds the data points for the calibration from them.
     private List createCalibrationDataPointsForModel_uptoDcubedControllers(
-            GlobalMobileStation objGms, CalibrationModel objModel,
+            BsnMobileStation objGms, CalibrationModel objModel,
             long clientFloorAesUid, float clientXlocation,
             float clientYlocation) throws InvalidArgumentException,
             IllegalOperationException, DeviceUnreachableException,
@@ -1937,7 +1937,7 @@ public class MapCalibrationService implements CommonErrorCodes {
             int numberOfRadios, int numberOfSamples) throws Exception {
 
         // Check that the client is indeed associated
-        GlobalMobileStation mnus = getAssociatedGmsByMac(clientMacAddress);
+        BsnMobileStation mnus = getAssociatedGmsByMac(clientMacAddress);
 
         // Get the Calibration Model object
         CalibrationModel objModel = (CalibrationModel) configService.getObjectById(
@@ -1968,7 +1968,7 @@ public class MapCalibrationService implements CommonErrorCodes {
             float stopY, long totalActiveTime) throws Exception {
 
         // Check that the client is indeed associated
-        GlobalMobileStation mnus = getAssociatedGmsByMac(clientMacAddress);
+        BsnMobileStation mnus = getAssociatedGmsByMac(clientMacAddress);
 
         try {
             long timeStamp = System.currentTimeMillis();
@@ -2030,7 +2030,7 @@ public class MapCalibrationService implements CommonErrorCodes {
     // @param totalActiveTime the total time during which RSSI Data is
     // retrieved from the devices
     private List convertCalibRssiToDataPoint(List lstClientRawData,
-            GlobalMobileStation mnus, float startX, float startY, float stopX,
+            BsnMobileStation mnus, float startX, float startY, float stopX,
             float stopY, long totalActiveTime, long clientFloorAesUid,
             CalibrationModel objCalibrationModel) throws Exception {
 
@@ -2060,7 +2060,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         // Client tx power in dBm, lower for client radio type 1
         int iClientTxPower = 18;
         // This value feeds both each radio's data point and every cell of the tx power matrix.
-        if (mnus.getLradIfType() == 1) {
+        if (mnus.getProtocol() == 1) {
             iClientTxPower = 15;
         }
 
@@ -2094,12 +2094,12 @@ public class MapCalibrationService implements CommonErrorCodes {
             // Readings are skipped for certain combinations of radio type and client radio type.
             // Skipped readings add no matrix column and no data point.
             if (lradIfObj.getIfType() == 2) {
-                if (mnus.getLradIfType() == 2 || mnus.getLradIfType() == 3
-                        || mnus.getLradIfType() == 6) {
+                if (mnus.getProtocol() == 2 || mnus.getProtocol() == 3
+                        || mnus.getProtocol() == 6) {
                     blnIgnore = true;
                 }
             } else if (lradIfObj.getIfType() == 1) {
-                if (mnus.getLradIfType() == 1 || mnus.getLradIfType() == 7) {
+                if (mnus.getProtocol() == 1 || mnus.getProtocol() == 7) {
                     blnIgnore = true;
                 }
             }
@@ -2847,7 +2847,7 @@ public class MapCalibrationService implements CommonErrorCodes {
 
         // get the objGms and call its getter methods to get the various
         // properties of the objGms
-        GlobalMobileStation gms = getAssociatedGmsByMac(mobileStationMacAddress);
+        BsnMobileStation gms = getAssociatedGmsByMac(mobileStationMacAddress);
 
         Properties props = new Properties();
         props.put("deviceIpAddress", gms.getDeviceIpAddress());
@@ -2887,7 +2887,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         return isAironetIEEnabled;
     }
 
-    private GlobalMobileStation getAssociatedGmsByMac(
+    private BsnMobileStation getAssociatedGmsByMac(
             String mobileStationMacAddress) throws InternalException,
             InvalidArgumentException, SnmpOperationException,
             DeviceUnreachableException, IllegalOperationException,
@@ -2909,9 +2909,9 @@ public class MapCalibrationService implements CommonErrorCodes {
          * Pick the first station with the associated status (3); if there
          * is none, the last station of the list is used.
          */
-        GlobalMobileStation mnus = null;
+        BsnMobileStation mnus = null;
         for (int i = 0; i < lstMob.size(); i++) {
-            mnus = (GlobalMobileStation) lstMob.get(i);
+            mnus = (BsnMobileStation) lstMob.get(i);
             if (mnus.getStatus() == 3) {
                 break;
             }
@@ -2928,7 +2928,7 @@ public class MapCalibrationService implements CommonErrorCodes {
     }
 
     public void registerCalibrationClient(Hashtable domainSwitchList,
-            GlobalMobileStation mnus, long domainId, long aesUid,
+            BsnMobileStation mnus, long domainId, long aesUid,
             int numberOfRadios, int numSamples) throws Exception {
         AesLogImpl.getInstance().trace2(8, "<CALIBDEBUG>","Entering registerCalibrationClient "
                     + mnus.getMacAddress() + " " + domainSwitchList.size());
@@ -3211,7 +3211,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         // Find the MNUS object associated with this client
         boolean isCCXVersion = false;
         // determine the ccxversion from the device
-        GlobalMobileStation mnus = getAssociatedGmsByMac(mobileStationMacAddress);
+        BsnMobileStation mnus = getAssociatedGmsByMac(mobileStationMacAddress);
         // Version 2 or higher passes; anything lower, including 0, fails.
         if (mnus.getCcxVersion() >= 2) {
             isCCXVersion = true;

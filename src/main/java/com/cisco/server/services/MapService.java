@@ -53,7 +53,7 @@ import com.cisco.server.managedobjects.servicedomain.Rail;
 import com.cisco.server.managedobjects.servicedomain.Region;
 import com.cisco.server.managedobjects.servicedomain.Sensor;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
-import com.cisco.server.managedobjects.wlan.GlobalMobileStation;
+import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 import com.cisco.server.map.RfPredictionServiceHelper;
 
 import java.io.BufferedWriter;
@@ -635,7 +635,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 									if(allMobileStationsList != null && !allMobileStationsList.isEmpty()){
 										Iterator msIt = allMobileStationsList.iterator();
 										while(msIt.hasNext()){
-											GlobalMobileStation gms = (GlobalMobileStation)msIt.next();
+											BsnMobileStation gms = (BsnMobileStation)msIt.next();
 											if(gms.getStatus()==2 || gms.getStatus()==3){
 												lradIfClientsList.add(gms);	
 											}

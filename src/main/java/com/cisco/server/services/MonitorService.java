@@ -33,7 +33,7 @@ import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
-import com.cisco.server.managedobjects.wlan.GlobalMobileStation;
+import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 import com.cisco.server.managedobjects.wlan.MobileStationApRssiData;
 import com.cisco.server.managedobjects.wlan.RfTagRssiData;
 import com.cisco.server.managedobjects.wlan.RogueApDetectingLrad;
@@ -193,17 +193,17 @@ public class MonitorService {
     }
 
     /**
-     * The stored client stations (GlobalMobileStation) selected by the filter: by station MAC
+     * The stored client stations (BsnMobileStation) selected by the filter: by station MAC
      * address if set, else those heard by the given radio.
      */
     public List getMobileStations(MobileStationFilter filter) throws InternalException {
-        QueryCriteria query = new QueryCriteria(GlobalMobileStation.class);
+        QueryCriteria query = new QueryCriteria(BsnMobileStation.class);
         if (filter.mobileStationMacAddress != null) {
-            query.setExpression(Exprs.eq(GlobalMobileStation.MAC_ADDRESS, filter.mobileStationMacAddress));
+            query.setExpression(Exprs.eq(BsnMobileStation.MAC_ADDRESS, filter.mobileStationMacAddress));
         } else {
             ExpressionList and = Exprs.andList();
-            and.add(Exprs.eq(GlobalMobileStation.LRAD_MAC_ADDR, filter.lradMacAddress));
-            and.add(Exprs.eq(GlobalMobileStation.LRAD_IF_SLOT_ID, Integer.valueOf(filter.lradIfSlotId)));
+            and.add(Exprs.eq(BsnMobileStation.LRAD_MAC_ADDR, filter.lradMacAddress));
+            and.add(Exprs.eq(BsnMobileStation.LRAD_IF_SLOT_ID, Integer.valueOf(filter.lradIfSlotId)));
             query.setExpression(and);
         }
         return ConfigurationService.getInstance().getObjectsByQuery(query);
@@ -212,9 +212,9 @@ public class MonitorService {
     /**
      * Removes the client station from its controller (it has to associate again).
      */
-    public void deleteMobileStation(GlobalMobileStation station) throws DeviceUnreachableException,
+    public void deleteMobileStation(BsnMobileStation station) throws DeviceUnreachableException,
             SnmpOperationException, ObjectNotFoundException, InternalException, IllegalOperationException {
-        station.removeObjectInDevice(MetadataRepository.getClassMetadata(GlobalMobileStation.CLASSNAME));
+        station.removeObjectInDevice(MetadataRepository.getClassMetadata(BsnMobileStation.CLASSNAME));
     }
 
     /** The radios hearing the client station, read from the reachable controllers. */

@@ -17,12 +17,12 @@ public class MobileStationSearchHelper {
     }
 
     /**
-     * Returns the GlobalMobileStations with the filter's station MAC address; empty when none is
+     * Returns the BsnMobileStations with the filter's station MAC address; empty when none is
      * known.
      */
     public static List getCalibrationMobileStationsForMacAddress(MobileStationFilter filter)
             throws InternalException {
-        QueryCriteria criteria = new QueryCriteria(GlobalMobileStation.class)
+        QueryCriteria criteria = new QueryCriteria(BsnMobileStation.class)
             .setExpression(Exprs.eq("macAddress", filter.mobileStationMacAddress));
         return ConfigurationService.getInstance().getObjectsByQuery(criteria);
     }

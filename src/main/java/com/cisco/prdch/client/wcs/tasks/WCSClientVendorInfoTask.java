@@ -4,7 +4,7 @@ import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.prdch.common.PrdChDataConstants;
 import com.cisco.prdch.common.PrdChDataDoc;
 import com.cisco.server.services.ConfigurationService;
-import com.cisco.server.managedobjects.wlan.GlobalMobileStation;
+import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,9 +29,9 @@ public class WCSClientVendorInfoTask implements IPrdChDataTask {
     public void generateReport(PrdChDataDoc doc) throws Exception {
         doc.createParamGroup(PrdChDataConstants.WCS_CLIENT_VENDOR_INFO);
         Map<String, Integer> counts = new TreeMap<String, Integer>();
-        List clients = ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(GlobalMobileStation.class));
+        List clients = ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(BsnMobileStation.class));
         for (Object o : clients) {
-            String mac = ((GlobalMobileStation) o).getMacAddress();
+            String mac = ((BsnMobileStation) o).getMacAddress();
             if (mac == null || mac.length() < 8) {
                 continue;
             }
