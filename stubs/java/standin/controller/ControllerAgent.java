@@ -15,7 +15,9 @@
  * status.
  * A CCX version 5 statistics request row (bsnCcxV5StatsReqTable) is answered by the client at once:
  * its status reads success when the client's 802.11 or security counters (the response table of
- * the request type) are present, else failure.
+ * the request type) are present, else failure. A registered calibration client's number of samples
+ * collected is the number of its rows in the client calibration data table, which go when the
+ * registration is destroyed.
  */
 package standin.controller;
 
@@ -442,6 +444,16 @@ public class ControllerAgent implements ManagedObject {
                     OID cell = new OID(c.getValue()).append(index);
                     undo.put(cell, values.remove(cell));
                 }
+                if (entry.equals(parent(oid("wlcClientCalibrationRowStatus")))) {
+                    // the client's calibration readings go with its registration
+                    OID readings = oid("clD11ClientCalibDataRssiValue").append(index);
+                    for (OID cell : new ArrayList<OID>(values.tailMap(readings).keySet())) {
+                        if (!cell.startsWith(readings)) {
+                            break;
+                        }
+                        undo.put(cell, values.remove(cell));
+                    }
+                }
             } else {
                 int stored = status == ROW_CREATE_AND_GO ? ROW_ACTIVE
                         : status == ROW_CREATE_AND_WAIT ? ROW_NOT_IN_SERVICE : status;
@@ -547,6 +559,10 @@ public class ControllerAgent implements ManagedObject {
         if (o.startsWith(reqStatus) && values.containsKey(o)) {
             return ccxMeasurement(new OID(o.getValue(), reqStatus.size(), o.size() - reqStatus.size()));
         }
+        OID collected = oid("wlcClientCalibrationNumSamplesCollected");
+        if (o.startsWith(collected) && values.containsKey(o)) {
+            return calibrationSamples(new OID(o.getValue(), collected.size(), o.size() - collected.size()));
+        }
         return SYS_UP_TIME.equals(o) ? upTime() : values.get(o);
     }
 
@@ -556,6 +572,19 @@ public class ControllerAgent implements ManagedObject {
         String response = type != null && type.toInt() == CCX_SECURITY_MEAS ? "bsnCcxV5SecurityRespEntry"
                 : "bsnCcxV5Dot11RespEntry";
         return new Integer32(rowExists(oid(response), client) ? CCX_SUCCESS : CCX_FAILURE);
+    }
+
+    /** The number of calibration RSSI readings held for the client (its rows of the calibration data table). */
+    private Variable calibrationSamples(OID client) {
+        OID readings = oid("clD11ClientCalibDataRssiValue").append(client);
+        int n = 0;
+        for (OID o : values.tailMap(readings).keySet()) {
+            if (!o.startsWith(readings)) {
+                break;
+            }
+            n++;
+        }
+        return new Integer32(n);
     }
 
     private ObjectType column(OID instance) {

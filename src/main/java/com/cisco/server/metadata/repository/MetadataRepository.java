@@ -366,6 +366,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.bridge.TrapReceiverTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.TrustedApPolicyTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.UserLoginPolicyTemplateMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.bridge.WcCalibrationMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.bridge.WcpControllerPeerInfoMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.events.IdrSecurityEventMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.geodata.FolderMetadata.addMetadataToRepository(m);
@@ -500,6 +501,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.wlan.AdvancedDebugMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.wlan.BsnMobileStationMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.wlan.ClientCalibRssiDataMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.wlan.MobileStationApRssiDataMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.wlan.DscpUpExcpTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.wlan.DscpUpMapTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.wlan.RogueIgnoreMetadata.addMetadataToRepository(m);
