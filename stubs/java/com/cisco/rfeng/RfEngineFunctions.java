@@ -92,7 +92,7 @@ public class RfEngineFunctions {
     } else if ("calmodel_compute_plmodel".equals(name)) {
       return one(computePlmodel(session(a)));
     } else if ("dataset_merge_with_site_survey_tables".equals(name)) {
-      return one(struct(new String[] {"dataset"}, a.mxGetField(0, "dataset")));
+      return one(struct(new String[] {"dataset"}, mergeSiteSurvey(a)));
     } else if ("client_xy_generate_errimage".equals(name)) {
       return one(errImage(a));
     } else if ("buffer_polyline".equals(name)) {
@@ -539,6 +539,45 @@ public class RfEngineFunctions {
   // ---- geometry
 
   /** The polyline (x column then y column) widened to a closed polygon of half-width width. */
+  /**
+   * The readings of a walk from xyz_start_ft to xyz_stop_ft as data points: column j of rssi_dbm,
+   * time_elapsed_ms and client_tx_power_dbm holds the readings of dataset element j (an AP radio),
+   * padded with -128 dBm; each reading becomes a copy of its radio's element, heard at the point of
+   * the line the client had reached at its time (time_elapsed_ms / stop_time_ms of the way).
+   */
+  private static MxArray mergeSiteSurvey(MxArray in) {
+    MxStructArray aps = (MxStructArray) in.mxGetField(0, "dataset");
+    double[] rssi = in.mxGetField(0, "rssi_dbm").mxGetPr();
+    double[] time = in.mxGetField(0, "time_elapsed_ms").mxGetPr();
+    double[] txPower = in.mxGetField(0, "client_tx_power_dbm").mxGetPr();
+    double stop = in.mxGetField(0, "stop_time_ms").mxGetDoubleScalar();
+    double[] from = in.mxGetField(0, "xyz_start_ft").mxGetPr();
+    double[] to = in.mxGetField(0, "xyz_stop_ft").mxGetPr();
+    int readings = in.mxGetField(0, "rssi_dbm").mxGetDimensions()[0];
+    List<MxStructArray> points = new ArrayList<MxStructArray>();
+    for (int i = 0; i < rssi.length; i++) {
+      if (rssi[i] <= -128) {
+        continue;
+      }
+      double f = stop > 0 ? Math.max(0, Math.min(1, time[i] / stop)) : 0;
+      double[] xyz = new double[3];
+      for (int c = 0; c < 3; c++) {
+        xyz[c] = from[c] + f * (to[c] - from[c]);
+      }
+      MxStructArray p = new MxStructArray(1, 1, aps.getFieldNames());
+      for (String field : aps.getFieldNames()) {
+        p.mxSetField(0, field, aps.mxGetField(i / readings, field));
+      }
+      p.mxSetField(0, "ap_rssi_dbm", new MxDoubleArray(rssi[i]));
+      p.mxSetField(0, "client_xyz_ft", new MxDoubleArray(1, 3, xyz));
+      p.mxSetField(0, "client_tx_power_dbm", new MxDoubleArray(txPower[i]));
+      p.mxSetField(0, "count", new MxDoubleArray(1));
+      points.add(p);
+    }
+    return points.isEmpty() ? new MxStructArray(0, 1, aps.getFieldNames())
+        : new MxStructArray(points.toArray(new MxStructArray[points.size()]));
+  }
+
   private static MxArray bufferPolyline(MxArray in) {
     double[] xy = in.mxGetField(0, "xy").mxGetPr();
     double w = scalar(in, 0, "width", 1);
