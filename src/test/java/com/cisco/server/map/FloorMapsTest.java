@@ -4,14 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.prdch.client.wcs.tasks.WCSClientVendorInfoTask;
+import com.cisco.prdch.common.PrdChDataDoc;
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
+import com.cisco.server.clients.StationCache;
 import com.cisco.server.common.HeatMap;
 import com.cisco.server.common.MapLradIfInfo;
 import com.cisco.server.common.MapMonitorFilter;
 import com.cisco.server.common.MapMonitorInfo;
 import com.cisco.server.common.MobileStationApRssiDataDetails;
 import com.cisco.server.common.PlanningModeProposal;
+import com.cisco.server.common.errors.InvalidArgumentException;
 import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.location.LocationUtils;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -22,11 +28,14 @@ import com.cisco.server.managedobjects.lrad.PlannedAp;
 import com.cisco.server.managedobjects.servicedomain.CalibrationModel;
 import com.cisco.server.managedobjects.servicedomain.DataPoint;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
+import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.MapCalibrationService;
 import com.cisco.server.mediation.MediationConstants;
+import com.cisco.server.polling.PollClientStatus;
 import com.cisco.server.services.MapService;
 import com.cisco.server.services.MediationService;
+import com.cisco.server.services.OnDemandPollingService;
 import com.cisco.server.services.PersistenceService;
 import com.cisco.server.services.ProductService;
 import com.lorrono.common.logging.AesLogImpl;
@@ -39,7 +48,9 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.imageio.ImageIO;
@@ -50,6 +61,7 @@ import org.junit.jupiter.api.Test;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.Variable;
 
 import standin.controller.ControllerAgent;
 
@@ -274,11 +286,104 @@ class FloorMapsTest {
         agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
         Switch sw = TestController.switchOf(agent);
         sw.setProductVersion("6.0.182.0");
+        sw.setReachable(true);
         sw = (Switch) cs.addObject(sw);
         Dot11bConfig dot11b = new Dot11bConfig();
         dot11b.setDeviceIpAddress("127.0.0.1");
         cs.addObject(sw.getObjectId(), dot11b);
         return sw;
+    }
+
+    /**
+     * The calibration walk with a CCX v4 client that the client poll found on the controller
+     * (6.0, so the client is registered on it and its readings are read at the stop): two points,
+     * then a walk along a line; each stored data point holds a reading seeded on the controller at
+     * the position the client was at. The model finishes and applies to the floor.
+     */
+    @Test
+    void calibrationWalkStoresTheClientsReadingsWhereTheyWereTaken() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        ServiceDomain floor = floor("campus-37w-");
+        Lrad[] aps = new Lrad[3];
+        for (int i = 0; i < aps.length; i++) {
+            aps[i] = cs.getObjectById(Lrad.class, placedAp(floor, new OID()).getObjectId());
+            aps[i].setXcoordinate(10 + 40 * i);
+            aps[i].setYcoordinate(10 + 30 * (i % 2));
+            cs.updateObject(aps[i]);
+        }
+        String mac = "00:29:aa:bb:cc:01";
+        OID client = OctetString.fromHexString(mac, ':').toSubIndex(true);
+        String[] columns = { "bsnMobileStationAPMacAddr", "bsnMobileStationAPIfSlotId", "bsnMobileStationStatus",
+            "bsnMobileStationProtocol", "bsnMobileStationCcxVersion" };
+        Variable[] values = { OctetString.fromHexString(aps[0].getMacAddress(), ':'), new Integer32(0),
+            new Integer32(3), new Integer32(2), new Integer32(4) };
+        TestController.station(agent, client);
+        for (int i = 0; i < columns.length; i++) {
+            agent.setValue(agent.oid(columns[i]).append(client), values[i]);
+        }
+        StationCache.getInstance().initializeCache();
+        OnDemandPollingService.getInstance();
+        PollClientStatus poll = new PollClientStatus();
+        poll.setRunWait("test");
+        poll.run();
+        QueryCriteria found = new QueryCriteria(BsnMobileStation.class).setExpression(Exprs.eq("macAddress", mac));
+        for (int i = 0; i < 60 && cs.getObjectsByQuery(found).isEmpty(); i++) {
+            Thread.sleep(500); // clients are stored on the poll's worker threads
+        }
+        CalibrationModel model = new CalibrationModel();
+        model.setModelName("model-37w-" + System.nanoTime());
+        model.setAesUId(LocationUtils.getNewAesUId(CalibrationModel.class));
+        long modelId = cs.addObject(model).getObjectId();
+        MapCalibrationService calibration = MapCalibrationService.getInstance();
+
+        Set<String> seeded = new HashSet<>();
+        float[][] points = { { 20, 30 }, { 70, 50 } };
+        for (float[] p : points) {
+            assertEquals(null, calibration.createCalibrationDataPointsForModel(mac, modelId, floor.getObjectId(), p[0], p[1]));
+            seedReadings(client, aps, 5, p, p, 4000, seeded);
+            assertEquals(15, calibration.getNumberOfSamplesCollected(mac, floor.getObjectId()));
+            calibration.stopCalibrationDataPoint(mac, modelId, floor.getObjectId(), p[0], p[1], p[0], p[1], 4000);
+        }
+        calibration.initiateCalibrationDataPointsForModel(mac, modelId, floor.getObjectId(), 0, 40, 20, 20);
+        seedReadings(client, aps, 8, new float[] { 0, 40 }, new float[] { 80, 40 }, 8000, seeded);
+        calibration.stopCalibrationDataPoint(mac, modelId, floor.getObjectId(), 0, 40, 80, 40, 8000);
+
+        calibration.finishCalibrationModel(modelId);
+        List<?> dataPoints = cs.getObjectById(CalibrationModel.class, modelId).getDataPoints();
+        assertEquals(54, dataPoints.size());
+        Set<String> stored = new HashSet<>();
+        for (Object o : dataPoints) {
+            DataPoint d = (DataPoint) o;
+            stored.add(d.getClientXlocation() + "/" + d.getClientYlocation() + "/" + d.getClientRssi());
+        }
+        assertEquals(seeded, stored);
+        calibration.applyCalibrationModelToFloors(modelId, new Vector<>(Arrays.asList(floor.getObjectId())), false);
+        assertEquals(modelId, cs.getObjectById(ServiceDomain.class, floor.getObjectId()).getRfModelId());
+
+        InvalidArgumentException refused = assertThrows(InvalidArgumentException.class, () -> calibration
+            .createCalibrationDataPointsForModel("00:29:00:00:00:99", modelId, floor.getObjectId(), 1, 1));
+        assertEquals("errors.ServiceDomain-18.clientMacNotDetected", refused.getMsgCode());
+        PrdChDataDoc doc = new PrdChDataDoc();
+        new WCSClientVendorInfoTask().generateReport(doc);
+        assertTrue(doc.printXML().contains("00:29:AA"));
+    }
+
+    /**
+     * Readings of the client at each AP, one a second of a walk from from to to that takes stopMs:
+     * what the client was heard at and where, kept in seeded as "x/y/rssi".
+     */
+    private static void seedReadings(OID client, Lrad[] aps, int count, float[] from, float[] to, int stopMs,
+        Set<String> seeded) {
+        for (int a = 0; a < aps.length; a++) {
+            OID ap = OctetString.fromHexString(aps[a].getMacAddress(), ':').toSubIndex(true);
+            for (int i = 0; i < count; i++) {
+                int rssi = -40 - 5 * a - i;
+                float f = i * 1000f / stopMs;
+                agent.setValue(agent.oid("clD11ClientCalibDataRssiValue").append(client).append(ap).append(0)
+                    .append(i * 1000).append(1), new Integer32(rssi));
+                seeded.add((from[0] + f * (to[0] - from[0])) + "/" + (from[1] + f * (to[1] - from[1])) + "/" + rssi);
+            }
+        }
     }
 
     private static int rssiAt(HeatMap map, double x, double y) {
