@@ -10,6 +10,7 @@ import com.cisco.prdch.client.wcs.tasks.WCSClientVendorInfoTask;
 import com.cisco.prdch.common.PrdChDataDoc;
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
+import com.cisco.server.common.CalibrationCoverageMap;
 import com.cisco.server.clients.StationCache;
 import com.cisco.server.common.HeatMap;
 import com.cisco.server.common.MapLradIfInfo;
@@ -48,6 +49,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -312,28 +314,8 @@ class FloorMapsTest {
             cs.updateObject(aps[i]);
         }
         String mac = "00:29:aa:bb:cc:01";
-        OID client = OctetString.fromHexString(mac, ':').toSubIndex(true);
-        String[] columns = { "bsnMobileStationAPMacAddr", "bsnMobileStationAPIfSlotId", "bsnMobileStationStatus",
-            "bsnMobileStationProtocol", "bsnMobileStationCcxVersion" };
-        Variable[] values = { OctetString.fromHexString(aps[0].getMacAddress(), ':'), new Integer32(0),
-            new Integer32(3), new Integer32(2), new Integer32(4) };
-        TestController.station(agent, client);
-        for (int i = 0; i < columns.length; i++) {
-            agent.setValue(agent.oid(columns[i]).append(client), values[i]);
-        }
-        StationCache.getInstance().initializeCache();
-        OnDemandPollingService.getInstance();
-        PollClientStatus poll = new PollClientStatus();
-        poll.setRunWait("test");
-        poll.run();
-        QueryCriteria found = new QueryCriteria(BsnMobileStation.class).setExpression(Exprs.eq("macAddress", mac));
-        for (int i = 0; i < 60 && cs.getObjectsByQuery(found).isEmpty(); i++) {
-            Thread.sleep(500); // clients are stored on the poll's worker threads
-        }
-        CalibrationModel model = new CalibrationModel();
-        model.setModelName("model-37w-" + System.nanoTime());
-        model.setAesUId(LocationUtils.getNewAesUId(CalibrationModel.class));
-        long modelId = cs.addObject(model).getObjectId();
+        OID client = polledClient(mac, aps[0]);
+        long modelId = newModel().getObjectId();
         MapCalibrationService calibration = MapCalibrationService.getInstance();
 
         Set<String> seeded = new HashSet<>();
@@ -369,6 +351,79 @@ class FloorMapsTest {
     }
 
     /**
+     * A point on a controller before 5.0.9.0: the data points are the RSSI at which the controller
+     * reports the client heard by each AP's radio, at the point.
+     */
+    @Test
+    void calibrationPointOnAControllerBefore509TakesTheRadiosHearingTheClient() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        ServiceDomain floor = floor("campus-37o-");
+        Lrad ap = cs.getObjectById(Lrad.class, placedAp(floor, new OID()).getObjectId());
+        String mac = "00:29:aa:bb:cc:02";
+        OID client = polledClient(mac, ap);
+        Switch sw = cs.getObjectById(Switch.class, controller.getObjectId());
+        sw.setProductVersion("5.0.0.0");
+        cs.updateObject(sw);
+        OID row = client.append(OctetString.fromHexString(ap.getMacAddress(), ':').toSubIndex(true)).append(0);
+        String[] columns = { "ApIfType", "ApName", "Rssi", "LastHeard", "ApDebugInfo", "AntennaIndex" };
+        Variable[] values = { new Integer32(1), new OctetString(ap.getLradName()), new Integer32(-61), new Integer32(0),
+            new OctetString(), new Integer32(1) };
+        for (int i = 0; i < columns.length; i++) {
+            agent.setValue(agent.oid("wlcMobileStationApRssi" + columns[i]).append(row), values[i]);
+        }
+        long modelId = newModel().getObjectId();
+        System.setProperty("WAIT_TIME_FOR_RSSI_MEASURE", "1");
+        try {
+            CalibrationCoverageMap map = MapCalibrationService.getInstance()
+                .createCalibrationDataPointsForModel(mac, modelId, floor.getObjectId(), 30, 20);
+            assertEquals(1, map.getDataPointInLastLocation());
+        } finally {
+            sw = cs.getObjectById(Switch.class, controller.getObjectId());
+            sw.setProductVersion("6.0.182.0");
+            cs.updateObject(sw);
+        }
+        while (!DataPointsStore.getInstance().waitForQProcessing(String.valueOf(modelId), new Date())) {
+            Thread.sleep(200);
+        }
+        DataPoint p = (DataPoint) cs.getObjectById(CalibrationModel.class, modelId).getDataPoints().get(0);
+        assertEquals(-61, p.getClientRssi());
+        assertEquals(30, p.getClientXlocation(), 0.01);
+    }
+
+    private static CalibrationModel newModel() throws Exception {
+        CalibrationModel model = new CalibrationModel();
+        model.setModelName("model-37-" + System.nanoTime());
+        model.setAesUId(LocationUtils.getNewAesUId(CalibrationModel.class));
+        return (CalibrationModel) ConfigurationService.getInstance().addObject(model);
+    }
+
+    /**
+     * A CCX v4 802.11b client associated at the AP's radio on the controller, found there by the
+     * client poll; its index on the controller.
+     */
+    private static OID polledClient(String mac, Lrad ap) throws Exception {
+        OID client = OctetString.fromHexString(mac, ':').toSubIndex(true);
+        String[] columns = { "bsnMobileStationAPMacAddr", "bsnMobileStationAPIfSlotId", "bsnMobileStationStatus",
+            "bsnMobileStationProtocol", "bsnMobileStationCcxVersion" };
+        Variable[] values = { OctetString.fromHexString(ap.getMacAddress(), ':'), new Integer32(0),
+            new Integer32(3), new Integer32(2), new Integer32(4) };
+        TestController.station(agent, client);
+        for (int i = 0; i < columns.length; i++) {
+            agent.setValue(agent.oid(columns[i]).append(client), values[i]);
+        }
+        StationCache.getInstance().initializeCache();
+        OnDemandPollingService.getInstance();
+        PollClientStatus poll = new PollClientStatus();
+        poll.setRunWait("test");
+        poll.run();
+        QueryCriteria found = new QueryCriteria(BsnMobileStation.class).setExpression(Exprs.eq("macAddress", mac));
+        for (int i = 0; i < 60 && ConfigurationService.getInstance().getObjectsByQuery(found).isEmpty(); i++) {
+            Thread.sleep(500); // clients are stored on the poll's worker threads
+        }
+        return client;
+    }
+
+    /**
      * Readings of the client at each AP, one a second of a walk from from to to that takes stopMs:
      * what the client was heard at and where, kept in seeded as "x/y/rssi".
      */
@@ -399,10 +454,7 @@ class FloorMapsTest {
             ServiceDomain.ENUM_DOMAIN_TYPE_CAMPUS);
         ServiceDomain floor = domain(domain(campus, "building", ServiceDomain.ENUM_DOMAIN_TYPE_MULTI_FLOOR),
             "floor-1", FLOOR);
-        CalibrationModel model = new CalibrationModel();
-        model.setModelName("model-37-" + System.nanoTime());
-        model.setAesUId(LocationUtils.getNewAesUId(CalibrationModel.class));
-        model = (CalibrationModel) cs.addObject(model);
+        CalibrationModel model = newModel();
         // 60 802.11b samples of a client walking away from an AP: rssi = -30 - 35 log10(d)
         List<DataPoint> points = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
