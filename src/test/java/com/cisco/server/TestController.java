@@ -8,6 +8,7 @@ import com.lorrono.common.mib.xml.MibServiceXml;
 
 import org.snmp4j.smi.Counter32;
 import org.snmp4j.smi.Counter64;
+import org.snmp4j.smi.Gauge32;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.IpAddress;
 import org.snmp4j.smi.OID;
@@ -44,39 +45,37 @@ public final class TestController {
     }
 
     /**
-     * A client station on the stand-in at the index (its MAC address) as a controller holds it:
-     * every readable column of its row at its empty value (the MIB data of mibs.root); the caller
-     * sets the columns that matter.
+     * A table row on the stand-in as a controller holds it: every column of the entry at the lowest
+     * value its syntax allows (an address as 0.0.0.0 of type ipv4; the MIB data of mibs.root), then
+     * the given values (column name, value).
      */
-    public static void station(ControllerAgent agent, OID index) throws Exception {
-        OID entry = agent.oid("bsnMobileStationEntry");
+    public static void row(ControllerAgent agent, String entry, OID index, Object... values) throws Exception {
+        OID e = agent.oid(entry);
         for (Mib mib : MibServiceXml.loadMibs(null, new String[] { System.getProperty("mibs.root") },
                 MediationConstants.ALL_MIBS).getMibs()) {
             for (ObjectType t : mib.getObjectTypes()) {
-                if (t.getValue() != null && t.getValue().size() == entry.size() + 1 && t.getValue().startsWith(entry)
-                        && !"not-accessible".equals(t.getAccess())) {
-                    agent.setValue(new OID(t.getValue()).append(index), emptyValue(t.getSyntax(), t.getBaseSyntax()));
+                if (t.getValue() == null || t.getValue().size() != e.size() + 1 || !t.getValue().startsWith(e)
+                        || "not-accessible".equals(t.getAccess()) || t.getSyntax() == null) {
+                    continue;
                 }
+                long low = !t.getNamedValues().isEmpty() ? t.getNamedValues().firstKey().longValue()
+                        : t.getRange() != null ? t.getRange()[0] : 0;
+                String base = t.getBaseSyntax();
+                Variable v = "InetAddress".equals(t.getSyntax()) ? new OctetString(new byte[4])
+                        : "InetAddressType".equals(t.getSyntax()) ? new Integer32(1)
+                        : "IpAddress".equals(base) ? new IpAddress("0.0.0.0")
+                        : "INTEGER".equals(base) || "Integer32".equals(base) ? new Integer32((int) low)
+                        : "Unsigned32".equals(base) ? new UnsignedInteger32(low)
+                        : "Gauge32".equals(base) ? new Gauge32(low)
+                        : "Counter32".equals(base) ? new Counter32(0)
+                        : "Counter64".equals(base) ? new Counter64(0)
+                        : "TimeTicks".equals(base) ? new TimeTicks(0)
+                        : "MacAddress".equals(t.getSyntax()) ? new OctetString(new byte[6]) : new OctetString();
+                agent.setValue(new OID(t.getValue()).append(index), v);
             }
         }
-    }
-
-    private static Variable emptyValue(String syntax, String base) {
-        if ("MacAddress".equals(syntax)) {
-            return new OctetString(new byte[6]);
-        } else if ("IpAddress".equals(base)) {
-            return new IpAddress("0.0.0.0");
-        } else if ("INTEGER".equals(base) || "Integer32".equals(base)) {
-            return new Integer32(0);
-        } else if ("Unsigned32".equals(base) || "Gauge32".equals(base)) {
-            return new UnsignedInteger32(0);
-        } else if ("Counter32".equals(base)) {
-            return new Counter32(0);
-        } else if ("Counter64".equals(base)) {
-            return new Counter64(0);
-        } else if ("TimeTicks".equals(base)) {
-            return new TimeTicks(0);
+        for (int i = 0; i < values.length; i += 2) {
+            agent.setValue(agent.oid((String) values[i]).append(index), (Variable) values[i + 1]);
         }
-        return new OctetString();
     }
 }

@@ -19,6 +19,9 @@ import com.cisco.server.services.OnDemandPollingService;
 import com.cisco.server.services.PersistenceService;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
+import com.lorrono.common.mib.lib.Mib;
+import com.lorrono.common.mib.lib.ObjectType;
+import com.lorrono.common.mib.xml.MibServiceXml;
 
 import java.io.File;
 import java.util.List;
@@ -26,9 +29,14 @@ import java.util.List;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Counter32;
+import org.snmp4j.smi.Counter64;
 import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.IpAddress;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.TimeTicks;
+import org.snmp4j.smi.UnsignedInteger32;
 import org.snmp4j.smi.Variable;
 
 import standin.controller.ControllerAgent;
@@ -73,7 +81,15 @@ class ClientStatusPollTest {
 
     /** A station associated on the controller, as the controller holds it: every column has a value. */
     private static void associate(String index, String ssid) throws Exception {
-        TestController.station(agent, new OID(index.substring(1)));
+        OID entry = agent.oid("bsnMobileStationEntry");
+        for (Mib mib : MibServiceXml.loadMibs(null, new String[] { mibsRoot }, MediationConstants.ALL_MIBS).getMibs()) {
+            for (ObjectType t : mib.getObjectTypes()) {
+                if (t.getValue() != null && t.getValue().size() == entry.size() + 1 && t.getValue().startsWith(entry)
+                        && !"not-accessible".equals(t.getAccess())) {
+                    station(t.getName(), index, emptyValue(t.getSyntax(), t.getBaseSyntax()));
+                }
+            }
+        }
         station("bsnMobileStationAPMacAddr", index, OctetString.fromHexString("00:20:00:00:00:0a", ':'));
         station("bsnMobileStationAPIfSlotId", index, new Integer32(1));
         station("bsnMobileStationSsid", index, new OctetString(ssid));
@@ -146,6 +162,25 @@ class ClientStatusPollTest {
         assertEquals(id, station.getObjectId());
         assertEquals(3, station.getStatus());
         assertEquals("wlan-4", station.getSsId());
+    }
+
+    private static Variable emptyValue(String syntax, String base) {
+        if ("MacAddress".equals(syntax)) {
+            return new OctetString(new byte[6]);
+        } else if ("IpAddress".equals(base)) {
+            return new IpAddress("0.0.0.0");
+        } else if ("INTEGER".equals(base) || "Integer32".equals(base)) {
+            return new Integer32(0);
+        } else if ("Unsigned32".equals(base) || "Gauge32".equals(base)) {
+            return new UnsignedInteger32(0);
+        } else if ("Counter32".equals(base)) {
+            return new Counter32(0);
+        } else if ("Counter64".equals(base)) {
+            return new Counter64(0);
+        } else if ("TimeTicks".equals(base)) {
+            return new TimeTicks(0);
+        }
+        return new OctetString();
     }
 
     private static void station(String column, String index, Variable value) {

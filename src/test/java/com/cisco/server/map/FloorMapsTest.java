@@ -20,9 +20,9 @@ import com.cisco.server.common.MobileStationApRssiDataDetails;
 import com.cisco.server.common.PlanningModeProposal;
 import com.cisco.server.common.errors.InvalidArgumentException;
 import com.cisco.server.common.errors.ValidationException;
+import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.location.LocationUtils;
 import com.cisco.server.managedobjects.bridge.Switch;
-import com.cisco.server.managedobjects.global.Dot11bConfig;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.lrad.PlannedAp;
@@ -31,9 +31,12 @@ import com.cisco.server.managedobjects.servicedomain.DataPoint;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
 import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.DiscoveryService;
 import com.cisco.server.services.MapCalibrationService;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.polling.PollClientStatus;
+import com.cisco.server.polling.PollLradStatus;
+import com.cisco.server.services.EventService;
 import com.cisco.server.services.MapService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.OnDemandPollingService;
@@ -63,7 +66,6 @@ import org.junit.jupiter.api.Test;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
-import org.snmp4j.smi.Variable;
 
 import standin.controller.ControllerAgent;
 
@@ -99,6 +101,8 @@ class FloorMapsTest {
         MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
             MediationConstants.ALL_MIBS);
         MediationService.createInstance();
+        EventService.createInstance(MediationService.getInstance(), PersistenceService.getInstance(),
+            new NmsEventToNmsAlertCorrelator());
     }
 
     @AfterAll
@@ -255,7 +259,7 @@ class FloorMapsTest {
      */
     private static Lrad placedAp(ServiceDomain floor, OID radio) throws Exception {
         ConfigurationService cs = ConfigurationService.getInstance();
-        Switch sw = controller != null ? controller : (controller = controller(cs));
+        Switch sw = storedController();
         String mac = String.format("00:36:%02x:%02x:%02x:%02x", (int) (Math.random() * 256),
             (int) (Math.random() * 256), (int) (Math.random() * 256), (int) (Math.random() * 256));
         radio.append(OctetString.fromHexString(mac, ':').toSubIndex(true)).append(0);
@@ -284,21 +288,27 @@ class FloorMapsTest {
         return ap;
     }
 
+    private static Switch storedController() throws Exception {
+        return controller != null ? controller : (controller = controller(ConfigurationService.getInstance()));
+    }
+
     private static Switch controller(ConfigurationService cs) throws Exception {
         agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
         Switch sw = TestController.switchOf(agent);
         sw.setProductVersion("6.0.182.0");
         sw.setReachable(true);
         sw = (Switch) cs.addObject(sw);
-        Dot11bConfig dot11b = new Dot11bConfig();
-        dot11b.setDeviceIpAddress("127.0.0.1");
-        cs.addObject(sw.getObjectId(), dot11b);
-        return sw;
+        for (int band = 1; band <= 2; band++) {
+            TestController.row(agent, "wlcApNwBandEntry", new OID(new int[] { band }));
+        }
+        // its refresh stores its settings (the 802.11 bands among them)
+        return DiscoveryService.getInstance().refreshSwitchAndChildren(sw, false);
     }
 
     /**
-     * The calibration walk with a CCX v4 client that the client poll found on the controller
-     * (6.0, so the client is registered on it and its readings are read at the stop): two points,
+     * The calibration walk on a floor with three APs that the Wireless Status poll found on the
+     * controller, with a CCX v4 client that the client poll found there (6.0, so the client is
+     * registered on the controller and its readings are read at the stop): two points,
      * then a walk along a line; each stored data point holds a reading seeded on the controller at
      * the position the client was at. The model finishes and applies to the floor.
      */
@@ -306,9 +316,26 @@ class FloorMapsTest {
     void calibrationWalkStoresTheClientsReadingsWhereTheyWereTaken() throws Exception {
         ConfigurationService cs = ConfigurationService.getInstance();
         ServiceDomain floor = floor("campus-37w-");
+        storedController();
+        for (int i = 1; i <= 3; i++) {
+            OctetString ap = OctetString.fromHexString("00:29:00:00:00:0" + i, ':');
+            TestController.row(agent, "bsnAPEntry", ap.toSubIndex(true), "bsnAPName", new OctetString("ap-29-" + i),
+                "bsnAPOperationStatus", new Integer32(1), "bsnAPEthernetMacAddress", ap, "bsnAPNumOfSlots",
+                new Integer32(1), "bsnAPSoftwareVersion", new OctetString("6.0.182.0"));
+            TestController.row(agent, "bsnAPIfEntry", ap.toSubIndex(true).append(0), "bsnAPIfType", new Integer32(1),
+                "bsnAPIfPhyChannelNumber", new Integer32(1));
+            TestController.row(agent, "bsnAPIfProfileStateEntry", ap.toSubIndex(true).append(0));
+        }
+        PollLradStatus wirelessStatus = new PollLradStatus();
+        wirelessStatus.setRunWait("test");
+        wirelessStatus.run();
+        // the APs the Wireless Status poll found, placed on the floor
         Lrad[] aps = new Lrad[3];
         for (int i = 0; i < aps.length; i++) {
-            aps[i] = cs.getObjectById(Lrad.class, placedAp(floor, new OID()).getObjectId());
+            aps[i] = (Lrad) waitFor(new QueryCriteria(Lrad.class)
+                .setExpression(Exprs.eq("macAddress", "00:29:00:00:00:0" + (i + 1)))).get(0);
+            MapService.getInstance().assignAPsToServiceDomain(Arrays.asList(aps[i].getObjectId()), floor.getObjectId());
+            aps[i] = cs.getObjectById(Lrad.class, aps[i].getObjectId());
             aps[i].setXcoordinate(10 + 40 * i);
             aps[i].setYcoordinate(10 + 30 * (i % 2));
             cs.updateObject(aps[i]);
@@ -365,12 +392,8 @@ class FloorMapsTest {
         sw.setProductVersion("5.0.0.0");
         cs.updateObject(sw);
         OID row = client.append(OctetString.fromHexString(ap.getMacAddress(), ':').toSubIndex(true)).append(0);
-        String[] columns = { "ApIfType", "ApName", "Rssi", "LastHeard", "ApDebugInfo", "AntennaIndex" };
-        Variable[] values = { new Integer32(1), new OctetString(ap.getLradName()), new Integer32(-61), new Integer32(0),
-            new OctetString(), new Integer32(1) };
-        for (int i = 0; i < columns.length; i++) {
-            agent.setValue(agent.oid("wlcMobileStationApRssi" + columns[i]).append(row), values[i]);
-        }
+        TestController.row(agent, "wlcMobileStationApRssiEntry", row, "wlcMobileStationApRssiApIfType", new Integer32(1),
+            "wlcMobileStationApRssiRssi", new Integer32(-61));
         long modelId = newModel().getObjectId();
         System.setProperty("WAIT_TIME_FOR_RSSI_MEASURE", "1");
         try {
@@ -403,24 +426,26 @@ class FloorMapsTest {
      */
     private static OID polledClient(String mac, Lrad ap) throws Exception {
         OID client = OctetString.fromHexString(mac, ':').toSubIndex(true);
-        String[] columns = { "bsnMobileStationAPMacAddr", "bsnMobileStationAPIfSlotId", "bsnMobileStationStatus",
-            "bsnMobileStationProtocol", "bsnMobileStationCcxVersion" };
-        Variable[] values = { OctetString.fromHexString(ap.getMacAddress(), ':'), new Integer32(0),
-            new Integer32(3), new Integer32(2), new Integer32(4) };
-        TestController.station(agent, client);
-        for (int i = 0; i < columns.length; i++) {
-            agent.setValue(agent.oid(columns[i]).append(client), values[i]);
-        }
+        TestController.row(agent, "bsnMobileStationEntry", client, "bsnMobileStationAPMacAddr",
+            OctetString.fromHexString(ap.getMacAddress(), ':'), "bsnMobileStationStatus", new Integer32(3),
+            "bsnMobileStationProtocol", new Integer32(2), "bsnMobileStationCcxVersion", new Integer32(4));
         StationCache.getInstance().initializeCache();
         OnDemandPollingService.getInstance();
         PollClientStatus poll = new PollClientStatus();
         poll.setRunWait("test");
         poll.run();
-        QueryCriteria found = new QueryCriteria(BsnMobileStation.class).setExpression(Exprs.eq("macAddress", mac));
-        for (int i = 0; i < 60 && ConfigurationService.getInstance().getObjectsByQuery(found).isEmpty(); i++) {
-            Thread.sleep(500); // clients are stored on the poll's worker threads
-        }
+        waitFor(new QueryCriteria(BsnMobileStation.class).setExpression(Exprs.eq("macAddress", mac)));
         return client;
+    }
+
+    /** The stored objects, waited for up to 30 s (polls store what they find on worker threads). */
+    private static List<?> waitFor(QueryCriteria query) throws Exception {
+        List<?> found = ConfigurationService.getInstance().getObjectsByQuery(query);
+        for (int i = 0; i < 60 && found.isEmpty(); i++) {
+            Thread.sleep(500);
+            found = ConfigurationService.getInstance().getObjectsByQuery(query);
+        }
+        return found;
     }
 
     /**
