@@ -4,19 +4,26 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.prdch.client.wcs.tasks.WCSClientVendorInfoTask;
+import com.cisco.prdch.common.PrdChDataDoc;
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
+import com.cisco.server.common.CalibrationCoverageMap;
+import com.cisco.server.clients.StationCache;
 import com.cisco.server.common.HeatMap;
 import com.cisco.server.common.MapLradIfInfo;
 import com.cisco.server.common.MapMonitorFilter;
 import com.cisco.server.common.MapMonitorInfo;
 import com.cisco.server.common.MobileStationApRssiDataDetails;
 import com.cisco.server.common.PlanningModeProposal;
+import com.cisco.server.common.errors.InvalidArgumentException;
 import com.cisco.server.common.errors.ValidationException;
+import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.location.Instantiator;
 import com.cisco.server.location.LocationUtils;
 import com.cisco.server.managedobjects.bridge.Switch;
-import com.cisco.server.managedobjects.global.Dot11bConfig;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.lrad.PlannedAp;
@@ -24,11 +31,17 @@ import com.cisco.server.managedobjects.servicedomain.CalibrationModel;
 import com.cisco.server.managedobjects.servicedomain.DataPoint;
 import com.cisco.server.managedobjects.servicedomain.RailsRegionsLineInfo;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
+import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.DiscoveryService;
 import com.cisco.server.services.MapCalibrationService;
 import com.cisco.server.mediation.MediationConstants;
+import com.cisco.server.polling.PollClientStatus;
+import com.cisco.server.polling.PollLradStatus;
+import com.cisco.server.services.EventService;
 import com.cisco.server.services.MapService;
 import com.cisco.server.services.MediationService;
+import com.cisco.server.services.OnDemandPollingService;
 import com.cisco.server.services.PersistenceService;
 import com.cisco.server.services.ProductService;
 import com.lorrono.common.logging.AesLogImpl;
@@ -41,7 +54,10 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.imageio.ImageIO;
@@ -87,6 +103,8 @@ class FloorMapsTest {
         MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
             MediationConstants.ALL_MIBS);
         MediationService.createInstance();
+        EventService.createInstance(MediationService.getInstance(), PersistenceService.getInstance(),
+            new NmsEventToNmsAlertCorrelator());
     }
 
     @AfterAll
@@ -255,7 +273,7 @@ class FloorMapsTest {
      */
     private static Lrad placedAp(ServiceDomain floor, OID radio) throws Exception {
         ConfigurationService cs = ConfigurationService.getInstance();
-        Switch sw = controller != null ? controller : (controller = controller(cs));
+        Switch sw = storedController();
         String mac = String.format("00:36:%02x:%02x:%02x:%02x", (int) (Math.random() * 256),
             (int) (Math.random() * 256), (int) (Math.random() * 256), (int) (Math.random() * 256));
         radio.append(OctetString.fromHexString(mac, ':').toSubIndex(true)).append(0);
@@ -284,15 +302,182 @@ class FloorMapsTest {
         return ap;
     }
 
+    private static Switch storedController() throws Exception {
+        return controller != null ? controller : (controller = controller(ConfigurationService.getInstance()));
+    }
+
     private static Switch controller(ConfigurationService cs) throws Exception {
         agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
         Switch sw = TestController.switchOf(agent);
         sw.setProductVersion("6.0.182.0");
+        sw.setReachable(true);
         sw = (Switch) cs.addObject(sw);
-        Dot11bConfig dot11b = new Dot11bConfig();
-        dot11b.setDeviceIpAddress("127.0.0.1");
-        cs.addObject(sw.getObjectId(), dot11b);
-        return sw;
+        for (int band = 1; band <= 2; band++) {
+            TestController.row(agent, "wlcApNwBandEntry", new OID(new int[] { band }));
+        }
+        // its refresh stores its settings (the 802.11 bands among them)
+        return DiscoveryService.getInstance().refreshSwitchAndChildren(sw, false);
+    }
+
+    /**
+     * The calibration walk on a floor with three APs that the Wireless Status poll found on the
+     * controller, with a CCX v4 client that the client poll found there (6.0, so the client is
+     * registered on the controller and its readings are read at the stop): two points,
+     * then a walk along a line; each stored data point holds a reading seeded on the controller at
+     * the position the client was at. The model finishes and applies to the floor.
+     */
+    @Test
+    void calibrationWalkStoresTheClientsReadingsWhereTheyWereTaken() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        ServiceDomain floor = floor("campus-37w-");
+        storedController();
+        for (int i = 1; i <= 3; i++) {
+            OctetString ap = OctetString.fromHexString("00:29:00:00:00:0" + i, ':');
+            TestController.row(agent, "bsnAPEntry", ap.toSubIndex(true), "bsnAPName", new OctetString("ap-29-" + i),
+                "bsnAPOperationStatus", new Integer32(1), "bsnAPEthernetMacAddress", ap, "bsnAPNumOfSlots",
+                new Integer32(1), "bsnAPSoftwareVersion", new OctetString("6.0.182.0"));
+            TestController.row(agent, "bsnAPIfEntry", ap.toSubIndex(true).append(0), "bsnAPIfType", new Integer32(1),
+                "bsnAPIfPhyChannelNumber", new Integer32(1));
+            TestController.row(agent, "bsnAPIfProfileStateEntry", ap.toSubIndex(true).append(0));
+        }
+        PollLradStatus wirelessStatus = new PollLradStatus();
+        wirelessStatus.setRunWait("test");
+        wirelessStatus.run();
+        // the APs the Wireless Status poll found, placed on the floor
+        Lrad[] aps = new Lrad[3];
+        for (int i = 0; i < aps.length; i++) {
+            aps[i] = (Lrad) waitFor(new QueryCriteria(Lrad.class)
+                .setExpression(Exprs.eq("macAddress", "00:29:00:00:00:0" + (i + 1)))).get(0);
+            MapService.getInstance().assignAPsToServiceDomain(Arrays.asList(aps[i].getObjectId()), floor.getObjectId());
+            aps[i] = cs.getObjectById(Lrad.class, aps[i].getObjectId());
+            aps[i].setXcoordinate(10 + 40 * i);
+            aps[i].setYcoordinate(10 + 30 * (i % 2));
+            cs.updateObject(aps[i]);
+        }
+        String mac = "00:29:aa:bb:cc:01";
+        OID client = polledClient(mac, aps[0]);
+        long modelId = newModel().getObjectId();
+        MapCalibrationService calibration = MapCalibrationService.getInstance();
+
+        Set<String> seeded = new HashSet<>();
+        float[][] points = { { 20, 30 }, { 70, 50 } };
+        for (float[] p : points) {
+            assertEquals(null, calibration.createCalibrationDataPointsForModel(mac, modelId, floor.getObjectId(), p[0], p[1]));
+            seedReadings(client, aps, 5, p, p, 4000, seeded);
+            assertEquals(15, calibration.getNumberOfSamplesCollected(mac, floor.getObjectId()));
+            calibration.stopCalibrationDataPoint(mac, modelId, floor.getObjectId(), p[0], p[1], p[0], p[1], 4000);
+        }
+        calibration.initiateCalibrationDataPointsForModel(mac, modelId, floor.getObjectId(), 0, 40, 20, 20);
+        seedReadings(client, aps, 8, new float[] { 0, 40 }, new float[] { 80, 40 }, 8000, seeded);
+        calibration.stopCalibrationDataPoint(mac, modelId, floor.getObjectId(), 0, 40, 80, 40, 8000);
+
+        calibration.finishCalibrationModel(modelId);
+        List<?> dataPoints = cs.getObjectById(CalibrationModel.class, modelId).getDataPoints();
+        assertEquals(54, dataPoints.size());
+        Set<String> stored = new HashSet<>();
+        for (Object o : dataPoints) {
+            DataPoint d = (DataPoint) o;
+            stored.add(d.getClientXlocation() + "/" + d.getClientYlocation() + "/" + d.getClientRssi());
+        }
+        assertEquals(seeded, stored);
+        calibration.applyCalibrationModelToFloors(modelId, new Vector<>(Arrays.asList(floor.getObjectId())), false);
+        assertEquals(modelId, cs.getObjectById(ServiceDomain.class, floor.getObjectId()).getRfModelId());
+
+        InvalidArgumentException refused = assertThrows(InvalidArgumentException.class, () -> calibration
+            .createCalibrationDataPointsForModel("00:29:00:00:00:99", modelId, floor.getObjectId(), 1, 1));
+        assertEquals("errors.ServiceDomain-18.clientMacNotDetected", refused.getMsgCode());
+        PrdChDataDoc doc = new PrdChDataDoc();
+        new WCSClientVendorInfoTask().generateReport(doc);
+        assertTrue(doc.printXML().contains("00:29:AA"));
+    }
+
+    /**
+     * A point on a controller before 5.0.9.0: the data points are the RSSI at which the controller
+     * reports the client heard by each AP's radio, at the point.
+     */
+    @Test
+    void calibrationPointOnAControllerBefore509TakesTheRadiosHearingTheClient() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        ServiceDomain floor = floor("campus-37o-");
+        Lrad ap = cs.getObjectById(Lrad.class, placedAp(floor, new OID()).getObjectId());
+        String mac = "00:29:aa:bb:cc:02";
+        OID client = polledClient(mac, ap);
+        Switch sw = cs.getObjectById(Switch.class, controller.getObjectId());
+        sw.setProductVersion("5.0.0.0");
+        cs.updateObject(sw);
+        OID row = client.append(OctetString.fromHexString(ap.getMacAddress(), ':').toSubIndex(true)).append(0);
+        TestController.row(agent, "wlcMobileStationApRssiEntry", row, "wlcMobileStationApRssiApIfType", new Integer32(1),
+            "wlcMobileStationApRssiRssi", new Integer32(-61));
+        long modelId = newModel().getObjectId();
+        System.setProperty("WAIT_TIME_FOR_RSSI_MEASURE", "1");
+        try {
+            CalibrationCoverageMap map = MapCalibrationService.getInstance()
+                .createCalibrationDataPointsForModel(mac, modelId, floor.getObjectId(), 30, 20);
+            assertEquals(1, map.getDataPointInLastLocation());
+        } finally {
+            sw = cs.getObjectById(Switch.class, controller.getObjectId());
+            sw.setProductVersion("6.0.182.0");
+            cs.updateObject(sw);
+        }
+        while (!DataPointsStore.getInstance().waitForQProcessing(String.valueOf(modelId), new Date())) {
+            Thread.sleep(200);
+        }
+        DataPoint p = (DataPoint) cs.getObjectById(CalibrationModel.class, modelId).getDataPoints().get(0);
+        assertEquals(-61, p.getClientRssi());
+        assertEquals(30, p.getClientXlocation(), 0.01);
+    }
+
+    private static CalibrationModel newModel() throws Exception {
+        CalibrationModel model = new CalibrationModel();
+        model.setModelName("model-37-" + System.nanoTime());
+        model.setAesUId(LocationUtils.getNewAesUId(CalibrationModel.class));
+        return (CalibrationModel) ConfigurationService.getInstance().addObject(model);
+    }
+
+    /**
+     * A CCX v4 802.11b client associated at the AP's radio on the controller, found there by the
+     * client poll; its index on the controller.
+     */
+    private static OID polledClient(String mac, Lrad ap) throws Exception {
+        OID client = OctetString.fromHexString(mac, ':').toSubIndex(true);
+        TestController.row(agent, "bsnMobileStationEntry", client, "bsnMobileStationAPMacAddr",
+            OctetString.fromHexString(ap.getMacAddress(), ':'), "bsnMobileStationStatus", new Integer32(3),
+            "bsnMobileStationProtocol", new Integer32(2), "bsnMobileStationCcxVersion", new Integer32(4));
+        StationCache.getInstance().initializeCache();
+        OnDemandPollingService.getInstance();
+        PollClientStatus poll = new PollClientStatus();
+        poll.setRunWait("test");
+        poll.run();
+        waitFor(new QueryCriteria(BsnMobileStation.class).setExpression(Exprs.eq("macAddress", mac)));
+        return client;
+    }
+
+    /** The stored objects, waited for up to 30 s (polls store what they find on worker threads). */
+    private static List<?> waitFor(QueryCriteria query) throws Exception {
+        List<?> found = ConfigurationService.getInstance().getObjectsByQuery(query);
+        for (int i = 0; i < 60 && found.isEmpty(); i++) {
+            Thread.sleep(500);
+            found = ConfigurationService.getInstance().getObjectsByQuery(query);
+        }
+        return found;
+    }
+
+    /**
+     * Readings of the client at each AP, one a second of a walk from from to to that takes stopMs:
+     * what the client was heard at and where, kept in seeded as "x/y/rssi".
+     */
+    private static void seedReadings(OID client, Lrad[] aps, int count, float[] from, float[] to, int stopMs,
+        Set<String> seeded) {
+        for (int a = 0; a < aps.length; a++) {
+            OID ap = OctetString.fromHexString(aps[a].getMacAddress(), ':').toSubIndex(true);
+            for (int i = 0; i < count; i++) {
+                int rssi = -40 - 5 * a - i;
+                float f = i * 1000f / stopMs;
+                agent.setValue(agent.oid("clD11ClientCalibDataRssiValue").append(client).append(ap).append(0)
+                    .append(i * 1000).append(1), new Integer32(rssi));
+                seeded.add((from[0] + f * (to[0] - from[0])) + "/" + (from[1] + f * (to[1] - from[1])) + "/" + rssi);
+            }
+        }
     }
 
     private static int rssiAt(HeatMap map, double x, double y) {
@@ -308,10 +493,7 @@ class FloorMapsTest {
             ServiceDomain.ENUM_DOMAIN_TYPE_CAMPUS);
         ServiceDomain floor = domain(domain(campus, "building", ServiceDomain.ENUM_DOMAIN_TYPE_MULTI_FLOOR),
             "floor-1", FLOOR);
-        CalibrationModel model = new CalibrationModel();
-        model.setModelName("model-37-" + System.nanoTime());
-        model.setAesUId(LocationUtils.getNewAesUId(CalibrationModel.class));
-        model = (CalibrationModel) cs.addObject(model);
+        CalibrationModel model = newModel();
         // 60 802.11b samples of a client walking away from an AP: rssi = -30 - 35 log10(d)
         List<DataPoint> points = new ArrayList<>();
         for (int i = 0; i < 60; i++) {
