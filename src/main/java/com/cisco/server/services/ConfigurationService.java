@@ -666,8 +666,10 @@ public class ConfigurationService {
         obj.validateForDelete();
         UserTransaction ut = begin("deleteObject");
         try {
-            obj.preDelete();
-            Object attached = ut.copyObjectIn(obj);
+            // the hook runs on the transaction's copy: what it changes on the objects it reaches
+            // (e.g. a controller's APs, detached from it) is stored with the delete
+            ManagedObject attached = (ManagedObject) ut.copyObjectIn(obj);
+            attached.preDelete();
             ut.deleteObject(attached);
             obj.postDelete();
             ut.setCommitOnEnd(true);

@@ -27,7 +27,10 @@ import com.cisco.server.managedobjects.global.Dot11aConfig;
 import com.cisco.server.managedobjects.global.Dot11bConfig;
 import com.cisco.server.events.EventServices;
 import com.cisco.server.events.SeverityMap;
+import com.cisco.server.managedobjects.common.DeviceObject;
 import com.cisco.server.managedobjects.common.NmsAlert;
+import com.cisco.server.managedobjects.licensing.WlcLicense;
+import com.cisco.server.managedobjects.licensing.WlcSummary;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.wlan.RogueIgnore;
@@ -35,6 +38,7 @@ import com.cisco.server.managedobjects.wlan.WlanConfig;
 import com.cisco.server.polling.PollDeviceStatus;
 import com.cisco.server.polling.PollLradStatus;
 import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.DiscoveryService;
 import com.cisco.server.services.EventService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.PersistenceService;
@@ -44,6 +48,7 @@ import com.lorrono.common.mib.MibService;
 import com.lorrono.common.mib.lib.Mib;
 import com.lorrono.common.mib.lib.ObjectType;
 import com.lorrono.common.mib.xml.MibServiceXml;
+import com.lorrono.common.net.LocalHostUtils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -278,18 +283,8 @@ class ControllerMediationTest {
         Switch sw = storedController();
         cs.addObject(sw.getObjectId(), new Dot11aConfig()); // the controller's 802.11 band settings, as its refresh stores them
         cs.addObject(sw.getObjectId(), new Dot11bConfig());
-        String mac = String.format("00:19:%02x:%02x:%02x:01", (int) (Math.random() * 256), (int) (Math.random() * 256),
-                (int) (Math.random() * 256));
-        OctetString macBytes = OctetString.fromHexString(mac, ':');
-        OID ap = new OID(macBytes.toSubIndex(true).getValue());
-        row("bsnAPEntry", ap, "bsnAPName", new OctetString("ap-19"), "bsnAPOperationStatus", new Integer32(1),
-                "bsnAPEthernetMacAddress", macBytes, "bsnAPNumOfSlots", new Integer32(2),
-                "bsnAPSoftwareVersion", new OctetString("6.0.182.0"));
-        for (int slot = 0; slot <= 1; slot++) {
-            row("bsnAPIfEntry", new OID(ap).append(slot), "bsnAPIfType", new Integer32(slot + 1),
-                    "bsnAPIfPhyChannelNumber", new Integer32(slot == 0 ? 1 : 36));
-            row("bsnAPIfProfileStateEntry", new OID(ap).append(slot), "bsnAPIfLoadProfileState", new Integer32(1));
-        }
+        String mac = apOnTheController("00:19");
+        OID ap = new OID(OctetString.fromHexString(mac, ':').toSubIndex(true).getValue());
 
         runNow(new PollLradStatus());
 
@@ -322,6 +317,68 @@ class ControllerMediationTest {
                 Exprs.eq("macAddress", mac).and(Exprs.eq("slotId", 0)))).get(0)).getExternalKey();
         assertFalse(EventServices.waitFor(NmsAlert.class, "LoadProfile_" + radio, "severity",
                 SeverityMap.getInstance().getSeverity("RADIO_LOAD_PROFILE_FAILED")).isEmpty());
+    }
+
+    /**
+     * Deleting the controller leaves no row of it, its APs, stats or licences and takes the server
+     * off its trap receivers; adding it again, its refresh stores it anew.
+     */
+    @Test
+    void deletedControllerLeavesNoRowAndIsAddedAgain() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = cs.getObjectById(Switch.class, storedController().getObjectId());
+        for (int band = 1; band <= 2; band++) { // the controller's 802.11 band settings
+            agent.setValue(agent.oid("cLApNwLegacyBeamForming").append(band), new Integer32(1));
+            agent.setValue(agent.oid("cLApNwTxPowerThreshold").append(band), new Integer32(-70));
+        }
+        DiscoveryService.getInstance().refreshSwitchAndChildren(sw, false);
+        String mac = apOnTheController("00:27");
+        runNow(new PollLradStatus());
+        runNow(new PollDeviceStatus()); // puts the server on the controller's trap receivers
+        WlcLicense licence = new WlcLicense(); // as License Status stores it
+        licence.setDeviceIpAddress("127.0.0.1");
+        licence.setFeatureName(WlcLicense.FEATURE_BASE_AP_COUNT);
+        licence.setStatus(WlcLicense.ENUM_STATUS_IN_USE);
+        cs.addObject(sw.getObjectId(), licence);
+        WlcSummary.updateTable();
+        OID receiver = agent.oid("wlcTrapReceiverIpAddress").append(
+                new OctetString(LocalHostUtils.getInstance().getManagementAddress()).toSubIndex(false));
+        assertNotNull(agent.getValue(receiver));
+        String[] kept = { "Switch", "SwitchStats", "WlcLicense", "WlcSummary", "TrapReceiver" };
+
+        cs.deleteObject(cs.getObjectById(Switch.class, sw.getObjectId()));
+        stored = null;
+
+        for (String type : kept) {
+            assertEquals(0, cs.getObjectsByQuery(new QueryCriteria(cs.getManagedObjectClass(type)).setExpression(
+                    Exprs.eq("deviceIpAddress", "127.0.0.1"))).size(), type);
+        }
+        // its AP stays as one no controller has (Switch.preDelete detaches it), its radios with it
+        for (Class<?> type : new Class<?>[] { Lrad.class, LradIf.class }) {
+            for (Object o : cs.getObjectsByQuery(new QueryCriteria(type).setExpression(Exprs.eq("macAddress", mac)))) {
+                assertEquals("", ((DeviceObject) o).getDeviceIpAddress());
+            }
+        }
+        assertNull(agent.getValue(receiver));
+        DiscoveryService.getInstance().refreshSwitchAndChildren(storedController(), false);
+        assertEquals(1, cs.getChildrenObjects(storedController(), "SwitchStats").size());
+    }
+
+    /** An AP with two radios (802.11b, 802.11a) on the controller, with their profile states; its MAC address. */
+    private static String apOnTheController(String prefix) throws Exception {
+        String mac = String.format(prefix + ":%02x:%02x:%02x:01", (int) (Math.random() * 256), (int) (Math.random() * 256),
+                (int) (Math.random() * 256));
+        OctetString macBytes = OctetString.fromHexString(mac, ':');
+        OID ap = new OID(macBytes.toSubIndex(true).getValue());
+        row("bsnAPEntry", ap, "bsnAPName", new OctetString("ap-" + prefix), "bsnAPOperationStatus", new Integer32(1),
+                "bsnAPEthernetMacAddress", macBytes, "bsnAPNumOfSlots", new Integer32(2),
+                "bsnAPSoftwareVersion", new OctetString("6.0.182.0"));
+        for (int slot = 0; slot <= 1; slot++) {
+            row("bsnAPIfEntry", new OID(ap).append(slot), "bsnAPIfType", new Integer32(slot + 1),
+                    "bsnAPIfPhyChannelNumber", new Integer32(slot == 0 ? 1 : 36));
+            row("bsnAPIfProfileStateEntry", new OID(ap).append(slot), "bsnAPIfLoadProfileState", new Integer32(1));
+        }
+        return mac;
     }
 
     /** Runs the task now, as the scheduler runs it (scheduled once on demand). */

@@ -320,6 +320,7 @@ implements SwitchCliSessionPropertiesIf
   private List<ManagedObject> lazyWlcSummarys;
   private List<ManagedObject> lazyWcpControllerPeerInfos;
   private List<ManagedObject> lazyInventoryInfos;
+  private List<ManagedObject> lazySwitchStatss; // the controller's statistics row, deleted with it
   private List<ManagedObject> lazyBlackListClients;
   private List<ManagedObject> lazyExternalWebAuthServers;
   private List<ManagedObject> lazyCustomSignatures;
