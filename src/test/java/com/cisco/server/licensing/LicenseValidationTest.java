@@ -12,6 +12,7 @@ import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.NmsAlert;
 import com.cisco.server.managedobjects.licensing.WlcLicense;
+import com.cisco.server.managedobjects.licensing.WlcSummary;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.polling.PollLicenseStatus;
@@ -153,6 +154,14 @@ class LicenseValidationTest {
             assertEquals(WlcLicense.FEATURE_PLUS_AP_COUNT, second.getFeatureName());
             assertEquals(WlcLicense.ENUM_STATUS_IN_USE, second.getStatus());
             assertEquals(25, second.getMaxUsageCount());
+
+            // the controller stops answering (still marked reachable): its licences and their summary go
+            QueryCriteria summary = new QueryCriteria(WlcSummary.class).setExpression(Exprs.eq("deviceIpAddress", "127.0.0.1"));
+            assertEquals(1, ConfigurationService.getInstance().getObjectCount(summary));
+            agent.stop();
+            task.setRunWait("test");
+            task.run();
+            assertEquals(0, ConfigurationService.getInstance().getObjectCount(summary));
         } finally {
             agent.stop();
         }

@@ -410,6 +410,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.grouping.ConfigGroupMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.grouping.ConfigGroupReportMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.licensing.WlcLicenseMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.licensing.WlcSummaryMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.location.MseServicesMapMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.location.SyncLogMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.location.TrackGroupMetadata.addMetadataToRepository(m);
