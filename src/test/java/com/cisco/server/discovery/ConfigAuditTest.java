@@ -28,6 +28,7 @@ import org.junit.jupiter.api.Test;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.UnsignedInteger32;
 
 import standin.controller.ControllerAgent;
 
@@ -92,7 +93,7 @@ class ConfigAuditTest {
                 && "wlc-22-changed".equals(((AuditAttrDifferences) d).getValueInDevice())));
     }
 
-    /** The RRM audit of the "Configuration Sync" task stores the controller's 802.11a RRM row and band settings. */
+    /** The RRM audit of the "Configuration Sync" task stores the controller's 802.11a RRM row and both bands' settings and thresholds. */
     @Test
     void rrmAuditStoresTheControllersRrmSettings() throws Exception {
         for (String column : new String[] { "RowStatus", "PicoCellMode", "RxSenseThresholdMin", "RxSenseThresholdMax",
@@ -103,6 +104,13 @@ class ConfigAuditTest {
         agent.setValue(agent.oid("wlcRrmConfigTransmitPowerLevelCurr").append(2), new Integer32(3));
         agent.setValue(agent.oid("bsnGlobalDot11aDynamicTransmitPowerControl").append(0), new Integer32(3)); // off
         agent.setValue(agent.oid("bsnGlobalDot11bDynamicTransmitPowerControl").append(0), new Integer32(2)); // on demand
+        for (String band : new String[] { "a", "b" }) { // the band's RRM thresholds, the data and voice RSSI ones in the band's row
+            int index = "a".equals(band) ? 2 : 1;
+            agent.setValue(agent.oid("bsnRrmDot11" + band + "ThroughputThreshold").append(0), new UnsignedInteger32(1000 * (index + 1)));
+            for (int column = 2; column <= 3; column++) {
+                agent.setValue(new OID(agent.oid("clrRrmParametersEntry")).append(column).append(index), new Integer32(-80));
+            }
+        }
         RRMAudit rrmAudit = new RRMAudit();
         rrmAudit.preProcessConfigSync();
         new ConfigSyncHelper(new IConfigSyncAudit[] { rrmAudit }).configSyncSwitchTree(controller(), "test");
@@ -115,7 +123,9 @@ class ConfigAuditTest {
         assertEquals(3, config.getTransmitPowerLevelCurr());
         List dot11a = ConfigurationService.getInstance().getObjectsByClass("RrmAuditDot11aConfig");
         assertEquals(3, ((RrmAuditDot11aConfig) dot11a.get(0)).getDynamicPowerAssignment());
+        assertEquals(3000, ((RrmAuditDot11aConfig) dot11a.get(0)).getThroughputThreshold());
         List dot11b = ConfigurationService.getInstance().getObjectsByClass("RrmAuditDot11bConfig");
         assertEquals(2, ((RrmAuditDot11bConfig) dot11b.get(0)).getDynamicPowerAssignment());
+        assertEquals(2000, ((RrmAuditDot11bConfig) dot11b.get(0)).getThroughputThreshold());
     }
 }
