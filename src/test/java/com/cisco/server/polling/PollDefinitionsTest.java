@@ -15,6 +15,7 @@ import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.report.CcxV5Dot11RespStats;
 import com.cisco.server.managedobjects.report.CcxV5SecurityRespStats;
+import com.cisco.server.managedobjects.report.ClientCount;
 import com.cisco.server.managedobjects.report.LradIfCounterStats;
 import com.cisco.server.managedobjects.report.LradIfVoiceCallStats;
 import com.cisco.server.managedobjects.report.StationInfo;
@@ -266,6 +267,25 @@ class PollDefinitionsTest {
         assertEquals("ssid-21", info.getSsId());
         assertEquals(1, info.getWepState());
         assertEquals(client.getLradMacAddr(), info.getLradMacAddr());
+    }
+
+    @Test
+    void clientCountCountsTheClientsTheControllerReportsForItsRadios() throws Exception {
+        OID radio = index(randomMac(22)).append(0);
+        agent.setValue(agent.oid("bsnAPIfType").append(radio), new Integer32(1));
+        agent.setValue(agent.oid("bsnAPIfOperStatus").append(radio), new Integer32(2));
+        agent.setValue(agent.oid("bsnAPIfNumOfClients").append(radio), new Integer32(1));
+        runXmlDefinedTask("Client Count");
+        agent.setValue(agent.oid("bsnAPIfNumOfClients").append(radio), new Integer32(2));
+        long start = System.currentTimeMillis();
+
+        runXmlDefinedTask("Client Count");
+
+        QueryCriteria qc = new QueryCriteria(ClientCount.class);
+        qc.setExpression(Exprs.eq("key", controller.getDeviceIpAddress()).and(Exprs.ge("eventTime", Long.valueOf(start))));
+        List counts = ConfigurationService.getInstance().getObjectsByQuery(qc);
+        assertEquals(1, counts.size());
+        assertEquals(2, ((ClientCount) counts.get(0)).getDot11bCount());
     }
 
     /** Schedules and runs one task of the XML definitions as NmsServer.initializeDataCollectionTasks does. */
