@@ -27,6 +27,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CodingErrorAction;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -2009,6 +2010,13 @@ public class SnmpHelper implements MediationErrorCodes,
                     result = getHexStringFromSnmpVar((OctetString) snmpValue, ".");
                 } else {
                     result = getDisplayStringFromSnmpVar(snmpValue);
+                    // An integer enum the device gives by its name (a mesh node's routing state)
+                    // is kept as the number of that name.
+                    int named = fieldMetadata.fieldType == 1 && fieldMetadata.enumStrings != null
+                        ? Arrays.asList(fieldMetadata.enumStrings).indexOf(result) : -1;
+                    if (named >= 0) {
+                        result = new Integer(fieldMetadata.validEnums[named]);
+                    }
                 }
             } else  if (fieldVM.deviceMibAttributeType == 18) {
                 result = getMacAddressFromSnmpVar(snmpValue);

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.scheduler.TaskScheduler;
+import com.cisco.common.task.TaskKey;
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
@@ -22,9 +23,11 @@ import com.cisco.server.managedobjects.report.BridgeLinkStats;
 import com.cisco.server.managedobjects.report.MeshPacketQueueStatsTrendData;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.DiscoveryService;
 import com.cisco.server.services.EventService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.PersistenceService;
+import com.cisco.server.services.PollingService;
 import com.cisco.server.services.ProductService;
 import com.cisco.server.util.task.ScheduledTaskPersister;
 import com.lorrono.common.logging.AesLogImpl;
@@ -40,6 +43,7 @@ import org.junit.jupiter.api.Test;
 import org.snmp4j.smi.Counter32;
 import org.snmp4j.smi.Gauge32;
 import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.IpAddress;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
 import org.snmp4j.smi.TimeTicks;
@@ -83,7 +87,14 @@ class MeshPollTest {
         Switch sw = TestController.switchOf(agent);
         sw.setReachable(true);
         sw.setProductVersion("6.0.182.0");
-        ConfigurationService.getInstance().addObject(sw);
+        long id = ConfigurationService.getInstance().addObject(sw).getObjectId();
+        for (int band = 1; band <= 2; band++) { // the band settings a controller holds per band
+            agent.setValue(agent.oid("cLApNwLegacyBeamForming").append(band), new Integer32(1));
+            agent.setValue(agent.oid("cLApNwTxPowerThreshold").append(band), new Integer32(-70));
+        }
+        // added, as the server adds a controller: refreshed with its children from the controller
+        DiscoveryService.getInstance().refreshSwitchAndChildren(
+                ConfigurationService.getInstance().getObjectById(Switch.class, id), false);
     }
 
     @AfterAll
@@ -97,8 +108,8 @@ class MeshPollTest {
         String parent = mac(2);
         String stranded = mac(3);
         ConfigurationService cs = ConfigurationService.getInstance();
-        Lrad lrad = storeAp(ap);
-        row("bsnMeshNodeEntry", index(ap));
+        Lrad lrad = discoverAp(ap);
+        row("bsnMeshNodeEntry", index(ap), "bsnMeshNodeRoutingState", new OctetString("sync"));
         neighbor(ap, parent, 0, 1000, 950);
         row("bsnMeshNeighsEntry", index(ap, stranded), "bsnMeshNeighsType", new Integer32(2),
                 "bsnMeshNeighsLinkSnr", new Integer32(21));
@@ -107,6 +118,7 @@ class MeshPollTest {
 
         PollDefinitionsTest.runXmlDefinedTask("Mesh Node Status");
 
+        assertEquals(3, ((LradMeshNode) one(LradMeshNode.class, ap)).getRoutingState());
         LradMeshStrandedAp strandedAp = (LradMeshStrandedAp) one(LradMeshStrandedAp.class, stranded);
         assertEquals(1, strandedAp.getState());
         LradMeshStrandedDetectingAp detecting = (LradMeshStrandedDetectingAp) one(LradMeshStrandedDetectingAp.class,
@@ -139,11 +151,10 @@ class MeshPollTest {
     void meshLinkStatusKeepsTheLinkToTheParentWithItsErrorRate() throws Exception {
         String ap = mac(4);
         String parent = mac(5);
-        Lrad lrad = storeAp(ap);
-        LradMeshNode node = new LradMeshNode();
-        node.setMacAddress(ap);
-        node.setDeviceIpAddress("127.0.0.1");
-        node = (LradMeshNode) ConfigurationService.getInstance().addObject(lrad.getObjectId(), node);
+        Lrad lrad = discoverAp(ap);
+        LradMeshNode node = (LradMeshNode) one(LradMeshNode.class, ap);
+        assertEquals(5, node.getRoutingState());
+        assertEquals(lrad.getObjectId(), node.getParentId());
         neighbor(ap, parent, 0, 1000, 950);
 
         PollDefinitionsTest.runXmlDefinedTask("Mesh Link Status");
@@ -167,14 +178,16 @@ class MeshPollTest {
         return oid;
     }
 
-    private static Lrad storeAp(String mac) throws Exception {
-        Lrad lrad = new Lrad();
-        lrad.setMacAddress(mac);
-        lrad.setEthernetMac(mac);
-        lrad.setLradName("mesh-" + mac);
-        lrad.setDeviceIpAddress("127.0.0.1");
-        lrad.setSoftwareVersion("6.0.182.0");
-        return (Lrad) ConfigurationService.getInstance().addObject(lrad);
+    /** The controller reports the mesh AP, in its maintenance routing state; the Wireless Status poll stores it. */
+    private static Lrad discoverAp(String mac) throws Exception {
+        row("bsnAPEntry", index(mac), "bsnAPName", new OctetString("mesh-" + mac), "bsnAPEthernetMacAddress",
+                OctetString.fromHexString(mac, ':'), "bsnAPNumOfSlots", new Integer32(2), "bsnAPSoftwareVersion",
+                new OctetString("6.0.182.0"));
+        row("bsnMeshNodeEntry", index(mac), "bsnMeshNodeRoutingState", new OctetString("maint"));
+        PollingService.createInstance();
+        TaskScheduler.getInstance().executeNow(new TaskKey[] { new TaskKey("Wireless Status", PollLradStatus.class) },
+                "mesh-test", TaskScheduler.EXEC_SYNCHRONOUS);
+        return (Lrad) one(Lrad.class, mac);
     }
 
     /** The stand-in reports the neighbor of the AP with these transmit counters. */
@@ -195,6 +208,8 @@ class MeshPollTest {
                 continue;
             }
             Variable value = "MacAddress".equals(t.getSyntax()) ? new OctetString(new byte[6])
+                    : "InetAddress".equals(t.getSyntax()) ? new OctetString(new byte[4])
+                    : "IpAddress".equals(t.getBaseSyntax()) ? new IpAddress("0.0.0.0")
                     : t.getBaseSyntax().startsWith("INTEGER") || "Integer32".equals(t.getBaseSyntax()) ? new Integer32(1)
                     : "Counter32".equals(t.getBaseSyntax()) ? new Counter32(0)
                     : "Gauge32".equals(t.getBaseSyntax()) ? new Gauge32(0)
