@@ -13,6 +13,7 @@ import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.managedobjects.lrad.LradIfDot11n;
 import com.cisco.server.managedobjects.lrad.LradMeshNeighbors;
 import com.cisco.server.managedobjects.lrad.LradMeshNode;
 import com.cisco.server.managedobjects.lrad.LradMeshStrandedAp;
@@ -56,7 +57,8 @@ import standin.controller.ControllerAgent;
  * The mesh polls defined in polling/conf XML (job 27), run as the server schedules them against
  * the controller stand-in: Mesh Node Status keeps each mesh AP's neighbors, the stranded APs they
  * show and the per-minute rates of links and packet queues; Mesh Link Status keeps each AP's link
- * to its parent with its packet error rate.
+ * to its parent with its packet error rate; 802.11n Radio Status keeps a mesh AP radio's channel
+ * bandwidth. The mesh APs are found by the Wireless Status poll.
  */
 class MeshPollTest {
 
@@ -82,6 +84,7 @@ class MeshPollTest {
         EventService.createInstance(MediationService.getInstance(), PersistenceService.getInstance(),
                 new NmsEventToNmsAlertCorrelator());
         ProductService.createInstance();
+        ConfigurationService.getInstance().initializeDefaultInstances(); // as the server starts: the root service domain
         TaskScheduler.createInstance(2, 60, ScheduledTaskPersister.getInstance());
 
         Switch sw = TestController.switchOf(agent);
@@ -165,6 +168,19 @@ class MeshPollTest {
         assertEquals(node.getObjectId(), link.getParentId());
     }
 
+    @Test
+    void dot11nRadioStatusKeepsTheChannelBandwidthTheControllerReports() throws Exception {
+        String ap = mac(6);
+        OID radio = index(ap).append(1);
+        row("cLApDot11IfEntry", radio, "cLApDot11IfType", new Integer32(2), "cLAp11nChannelBandwidth", new Integer32(3));
+        discoverAp(ap);
+        agent.setValue(agent.oid("cLAp11nChannelBandwidth").append(radio), new Integer32(4));
+
+        PollDefinitionsTest.runXmlDefinedTask("802.11n Radio Status");
+
+        assertEquals(4, ((LradIfDot11n) one(LradIfDot11n.class, ap)).getChannelBW());
+    }
+
     private static String mac(int n) {
         return String.format("00:27:%02x:%02x:%02x:%02x", (int) (Math.random() * 256), (int) (Math.random() * 256),
                 (int) (Math.random() * 256), n);
@@ -178,11 +194,18 @@ class MeshPollTest {
         return oid;
     }
 
-    /** The controller reports the mesh AP, in its maintenance routing state; the Wireless Status poll stores it. */
+    /**
+     * The controller reports the mesh AP with two radios, in its maintenance routing state; the
+     * Wireless Status poll stores it.
+     */
     private static Lrad discoverAp(String mac) throws Exception {
         row("bsnAPEntry", index(mac), "bsnAPName", new OctetString("mesh-" + mac), "bsnAPEthernetMacAddress",
                 OctetString.fromHexString(mac, ':'), "bsnAPNumOfSlots", new Integer32(2), "bsnAPSoftwareVersion",
                 new OctetString("6.0.182.0"));
+        for (int slot = 0; slot <= 1; slot++) {
+            row("bsnAPIfEntry", index(mac).append(slot), "bsnAPIfType", new Integer32(slot + 1),
+                    "bsnAPIfPhyChannelNumber", new Integer32(slot == 0 ? 1 : 36));
+        }
         row("bsnMeshNodeEntry", index(mac), "bsnMeshNodeRoutingState", new OctetString("maint"));
         PollingService.createInstance();
         TaskScheduler.getInstance().executeNow(new TaskKey[] { new TaskKey("Wireless Status", PollLradStatus.class) },
