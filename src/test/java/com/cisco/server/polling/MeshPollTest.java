@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.common.scheduler.OnDemandSchedule;
 import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.common.task.TaskKey;
 import com.cisco.server.TestController;
@@ -28,7 +29,6 @@ import com.cisco.server.services.DiscoveryService;
 import com.cisco.server.services.EventService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.PersistenceService;
-import com.cisco.server.services.PollingService;
 import com.cisco.server.services.ProductService;
 import com.cisco.server.util.task.ScheduledTaskPersister;
 import com.lorrono.common.logging.AesLogImpl;
@@ -207,9 +207,12 @@ class MeshPollTest {
                     "bsnAPIfPhyChannelNumber", new Integer32(slot == 0 ? 1 : 36));
         }
         row("bsnMeshNodeEntry", index(mac), "bsnMeshNodeRoutingState", new OctetString("maint"));
-        PollingService.createInstance();
-        TaskScheduler.getInstance().executeNow(new TaskKey[] { new TaskKey("Wireless Status", PollLradStatus.class) },
-                "mesh-test", TaskScheduler.EXEC_SYNCHRONOUS);
+        PollLradStatus wirelessStatus = new PollLradStatus();
+        if (!TaskScheduler.getInstance().taskIsScheduled(wirelessStatus.getKey())) {
+            TaskScheduler.getInstance().schedule(wirelessStatus, new OnDemandSchedule(), true);
+        }
+        TaskScheduler.getInstance().executeNow(new TaskKey[] { wirelessStatus.getKey() }, "mesh-test",
+                TaskScheduler.EXEC_SYNCHRONOUS);
         return (Lrad) one(Lrad.class, mac);
     }
 
