@@ -10,7 +10,6 @@ import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.DeviceObject;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.report.AuditAttrDifferences;
-import com.cisco.server.metadata.repository.MetadataRepository;
 import com.cisco.server.services.ConfigurationService;
 
 import java.util.ArrayList;
@@ -26,12 +25,8 @@ public class MgmtUserAuth extends MgmtUserAuthCG {
     @Override
     public DeviceObject getPropertiesFromDevice() throws ObjectNotFoundException, InvalidArgumentException,
             IllegalOperationException, DeviceUnreachableException, SnmpOperationException, InternalException {
-        MgmtUserAuth onDevice = new MgmtUserAuth();
-        onDevice.setDeviceIpAddress(getDeviceIpAddress());
-        onDevice.setBeanOnly(true);
-        onDevice.setChildren(MgmtUserAuthOrder.CLASSNAME,
+        return AuthOrders.holding(new MgmtUserAuth(), this, MgmtUserAuthOrder.CLASSNAME,
                 ConfigurationService.getInstance().getChildrenObjectsFromDevice(this, MgmtUserAuthOrder.CLASSNAME));
-        return onDevice;
     }
 
     /**
@@ -43,19 +38,13 @@ public class MgmtUserAuth extends MgmtUserAuthCG {
             boolean withSourceObjectAttrs, String parentClassOfOwner, boolean skipTransientFields)
             throws InternalException {
         super.audit(deviceObject, path, differences, withSourceObjectAttrs, parentClassOfOwner, skipTransientFields);
-        List orders = new ArrayList();
+        List orders = null;
         if (getTemplate() instanceof MgmtUserAuthTemplate) {
+            orders = new ArrayList();
             for (ManagedObject order : ((MgmtUserAuthTemplate) getTemplate()).getMgmtUserAuthOrderTemplates()) {
                 orders.add(((MgmtUserAuthOrderTemplate) order).createInstanceForContainer((Switch) getParent()));
             }
-        } else {
-            orders.addAll(ConfigurationService.getInstance().getChildrenObjects(getParent(), MgmtUserAuthOrder.CLASSNAME));
         }
-        MgmtUserAuth expected = new MgmtUserAuth();
-        expected.setDeviceIpAddress(getDeviceIpAddress());
-        expected.setBeanOnly(true);
-        expected.setChildren(MgmtUserAuthOrder.CLASSNAME, orders);
-        expected.auditManagedChildClass(deviceObject, path, differences,
-                MetadataRepository.getClassMetadata(getMetadataClassname()), MgmtUserAuthOrder.CLASSNAME);
+        AuthOrders.audit(this, new MgmtUserAuth(), orders, MgmtUserAuthOrder.CLASSNAME, deviceObject, path, differences);
     }
 }

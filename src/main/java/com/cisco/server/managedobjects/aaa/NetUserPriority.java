@@ -10,7 +10,6 @@ import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.DeviceObject;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.report.AuditAttrDifferences;
-import com.cisco.server.metadata.repository.MetadataRepository;
 import com.cisco.server.services.ConfigurationService;
 
 import java.util.ArrayList;
@@ -26,12 +25,8 @@ public class NetUserPriority extends NetUserPriorityCG {
     @Override
     public DeviceObject getPropertiesFromDevice() throws ObjectNotFoundException, InvalidArgumentException,
             IllegalOperationException, DeviceUnreachableException, SnmpOperationException, InternalException {
-        NetUserPriority onDevice = new NetUserPriority();
-        onDevice.setDeviceIpAddress(getDeviceIpAddress());
-        onDevice.setBeanOnly(true);
-        onDevice.setChildren(NetUserPriorityOrder.CLASSNAME,
+        return AuthOrders.holding(new NetUserPriority(), this, NetUserPriorityOrder.CLASSNAME,
                 ConfigurationService.getInstance().getChildrenObjectsFromDevice(this, NetUserPriorityOrder.CLASSNAME));
-        return onDevice;
     }
 
     /**
@@ -43,19 +38,13 @@ public class NetUserPriority extends NetUserPriorityCG {
             boolean withSourceObjectAttrs, String parentClassOfOwner, boolean skipTransientFields)
             throws InternalException {
         super.audit(deviceObject, path, differences, withSourceObjectAttrs, parentClassOfOwner, skipTransientFields);
-        List orders = new ArrayList();
+        List orders = null;
         if (getTemplate() instanceof NetUserPriorityTemplate) {
+            orders = new ArrayList();
             for (ManagedObject order : ((NetUserPriorityTemplate) getTemplate()).getNetUserPriorityOrderTemplates()) {
                 orders.add(((NetUserPriorityOrderTemplate) order).createInstanceForContainer((Switch) getParent()));
             }
-        } else {
-            orders.addAll(ConfigurationService.getInstance().getChildrenObjects(getParent(), NetUserPriorityOrder.CLASSNAME));
         }
-        NetUserPriority expected = new NetUserPriority();
-        expected.setDeviceIpAddress(getDeviceIpAddress());
-        expected.setBeanOnly(true);
-        expected.setChildren(NetUserPriorityOrder.CLASSNAME, orders);
-        expected.auditManagedChildClass(deviceObject, path, differences,
-                MetadataRepository.getClassMetadata(getMetadataClassname()), NetUserPriorityOrder.CLASSNAME);
+        AuthOrders.audit(this, new NetUserPriority(), orders, NetUserPriorityOrder.CLASSNAME, deviceObject, path, differences);
     }
 }
