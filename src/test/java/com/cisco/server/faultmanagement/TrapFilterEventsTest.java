@@ -197,7 +197,8 @@ class TrapFilterEventsTest {
         objects.put("bsnAPAdminStatus", new Integer32(1));
         send("LRADIF_DOWN", objects);
         String entity = "OperStatus_" + radio.getExternalKey();
-        assertTrue(alarm("entity", entity, false).getMessage().startsWith("Radio down"));
+        String down = alarm("entity", entity, false).getMessage();
+        assertTrue(down.startsWith("Radio down") && down.contains("'802.11a'"), down); // the radio's band
         send("LRADIF_UP", objects);
         alarm("entity", entity, true);
     }
