@@ -203,6 +203,27 @@ class TrapFilterEventsTest {
         alarm("entity", entity, true);
     }
 
+    /**
+     * The duplicate address a controller reports and the anchor whose path went down are labelled as
+     * what they are.
+     */
+    @Test
+    void duplicateIpAndMobilityAnchorTextsLabelTheirValues() throws Exception {
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("bsnDuplicateIpReportedByAP", new Integer32(0));
+        objects.put("bsnDuplicateIpTrapClear", new Integer32(0));
+        objects.put("bsnDuplicateIpTrapVariable", new OctetString("10.10.10.9"));
+        objects.put("bsnRogueAPDot11MacAddress", mac("00:1a:2b:3c:4d:09"));
+        send("DUPLICATE_IP_ADDRESS", objects);
+        assertEquals("Controller detected duplicate IP: device IP '" + IP + "', MAC address '00:1a:2b:3c:4d:09', "
+                + "duplicate IP address '10.10.10.9'.", text("SWITCH_DETECTED_DUPLICATE_IP"));
+        objects.clear();
+        objects.put("cLMobilityAnchorIPAddress", new OctetString(new byte[] { 10, 10, 10, 8 }));
+        send("MOBILITY_ANCHOR_CTRL_PATH_DOWN", objects);
+        assertEquals("Mobility anchor ctrl path down: device IP address '" + IP + "', anchor IP address '10.10.10.8'.",
+                text("MOBILITY_ANCHOR_CTRL_PATH_DOWN"));
+    }
+
     /** The trusted AP alarm's text is a message, not its bare key. */
     @Test
     void trustedApMissingAlarmHasItsMessage() throws Exception {
@@ -262,6 +283,13 @@ class TrapFilterEventsTest {
                 .and(cleared ? Exprs.eq("severity", 5) : Exprs.ne("severity", 5)));
         assertFalse(found.isEmpty(), (cleared ? "cleared " : "raised ") + value);
         return (NmsAlert) found.get(0);
+    }
+
+    /** The text of the event of the type, waited for up to 30 s. */
+    private static String text(String type) throws Exception {
+        List events = waitFor(NmsEvent.class, Exprs.eq("type", type));
+        assertFalse(events.isEmpty(), type + " event stored");
+        return ((NmsEvent) events.get(0)).getText();
     }
 
     private static List waitFor(Class<?> type, com.cisco.common.persistence.query.Expression expression)
