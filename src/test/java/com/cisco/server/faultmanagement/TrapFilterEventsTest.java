@@ -8,7 +8,6 @@ import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.server.TestController;
 import com.cisco.server.events.EventServices;
-import com.cisco.server.managedobjects.bridge.Port;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.NmsAlert;
 import com.cisco.server.managedobjects.common.NmsEvent;
@@ -18,6 +17,7 @@ import com.cisco.server.managedobjects.global.Dot11aConfig;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.DiscoveryService;
 import com.cisco.server.services.EventService;
 
 import java.net.InetAddress;
@@ -99,14 +99,15 @@ class TrapFilterEventsTest {
         alarm("type", "INTERFERENCE_DETECTED", true);
     }
 
-    /** A port trap first looks for an autonomous AP at the sender's address (no class metadata). */
+    /**
+     * A port trap first looks for an autonomous AP at the sender's address (no class metadata); the
+     * event names the port by the interface index its refresh read from the controller.
+     */
     @Test
     void linkDownAndUpRaiseAndClearThePortAlarm() throws Exception {
-        Port port = new Port();
-        port.setDeviceIpAddress(IP);
-        port.setPortNumber(3);
-        port.setPortIfIndex(3);
-        ConfigurationService.getInstance().addObject(controller.getObjectId(), port);
+        TestController.row(agent, "wlcPortConfigEntry", new OID(new int[] { 3 }), "wlcPortConfigAdminMode",
+                new Integer32(1), "wlcPortConfigIfIndex", new Integer32(3));
+        DiscoveryService.getInstance().refreshClass("Port", controller.getSnmpProperties(), controller, false, null);
         Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
         objects.put("ifIndex", new Integer32(3));
         objects.put("ifAdminStatus", new Integer32(1));

@@ -6,9 +6,9 @@ import com.cisco.server.metadata.common.FieldMetadata;
 import java.util.Map;
 
 /**
- * Metadata of Port, a physical port of a controller by its number: whether it is enabled and
- * whether its link is up; read from the controller's port table by the refresh, the Device Status
- * poll and the port up/down traps.
+ * Metadata of Port, a physical port of a controller by its number: whether it is enabled, whether
+ * its link is up and its interface index (that its link events name); read from the controller's
+ * port table by the refresh, the Device Status poll and the port up/down traps.
  */
 public class PortMetadata {
 
@@ -26,6 +26,7 @@ public class PortMetadata {
         cm.addFieldMetadata(fm);
         cm.addFieldMetadata(field("operStatus", "wlcPortConfigOperStatus", 2, new int[] { 1, 2 },
                 new String[] { "Up", "Down" }));
+        cm.addFieldMetadata(field("portIfIndex", "wlcPortConfigIfIndex", 2, null, null));
 
         classNameToMetadataList.put("Port", cm);
     }
