@@ -259,8 +259,8 @@ class ControllerMediationTest {
         port.setAdminMode(1);
         port.setOperStatus(1);
         port = (Port) cs.addObject(sw.getObjectId(), port);
-        agent.setValue(agent.oid("wlcPortConfigAdminMode").append(2), new Integer32(1));
-        agent.setValue(agent.oid("wlcPortConfigOperStatus").append(2), new Integer32(2)); // the link went down
+        TestController.row(agent, "wlcPortConfigEntry", new OID(new int[] { 2 }), "wlcPortConfigAdminMode",
+                new Integer32(1), "wlcPortConfigOperStatus", new Integer32(2)); // the link went down
         WcpControllerPeerInfo peer = new WcpControllerPeerInfo();
         peer.setDeviceIpAddress("127.0.0.1");
         peer.setWcpDeviceName("cat-old");
