@@ -68,20 +68,7 @@ class AirQualityChartsTest {
             // channel 6: interference that no class report explains
             airQuality(agent, new OID(radio).append(6), 95, 10, 7, 0);
 
-            Path charts = Paths.get("src/main/dist/webnms/classes/com/cisco/server/reports/conf/charts");
-            Path target = install.resolve("classes/com/cisco/server/reports/conf/charts");
-            Files.createDirectories(target);
-            for (File f : charts.toFile().listFiles()) {
-                Files.copy(f.toPath(), target.resolve(f.getName()));
-            }
-            // the mappings where TestDatabase put them for the server (the runtime layout's classes/ACSServer.jar)
-            Files.copy(PersistenceUtil.ACS_JAR.toPath(), install.resolve("classes/ACSServer.jar"));
-            Process chart = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-Dmibs.root=" + mibs.getAbsolutePath(), "-Djava.library.path=" + System.getProperty("java.library.path"),
-                "-cp", System.getProperty("java.class.path"), ChartClient.class.getName(), String.valueOf(radioId))
-                .directory(install.toFile()).redirectErrorStream(true).start();
-            String output = new String(chart.getInputStream().readAllBytes());
-            assertEquals(0, chart.waitFor(), output);
+            String output = runCharts(install, radioId);
 
             // 2.4 GHz, all channels monitored: 14 rows; channels without readings stay empty
             assertTrue(output.contains("SiMinAQRapid [channelNumber, aqMinIndex] 14\n"), output);
@@ -97,6 +84,25 @@ class AirQualityChartsTest {
         } finally {
             agent.stop();
         }
+    }
+
+    /** The output of the chart client run in this installation (WEBNMS_HOME) over the radio. */
+    static String runCharts(Path install, long radioId) throws Exception {
+        Path charts = Paths.get("src/main/dist/webnms/classes/com/cisco/server/reports/conf/charts");
+        Path target = install.resolve("classes/com/cisco/server/reports/conf/charts");
+        Files.createDirectories(target);
+        for (File f : charts.toFile().listFiles()) {
+            Files.copy(f.toPath(), target.resolve(f.getName()));
+        }
+        // the mappings where TestDatabase put them for the server (the runtime layout's classes/ACSServer.jar)
+        Files.copy(PersistenceUtil.ACS_JAR.toPath(), install.resolve("classes/ACSServer.jar"));
+        Process chart = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "-Dmibs.root=" + System.getProperty("mibs.root"), "-Djava.library.path=" + System.getProperty("java.library.path"),
+            "-cp", System.getProperty("java.class.path"), ChartClient.class.getName(), String.valueOf(radioId))
+            .directory(install.toFile()).redirectErrorStream(true).start();
+        String output = new String(chart.getInputStream().readAllBytes());
+        assertEquals(0, chart.waitFor(), output);
+        return output;
     }
 
     private static long storeControllerAndRadio(ControllerAgent agent, String mac) throws Exception {

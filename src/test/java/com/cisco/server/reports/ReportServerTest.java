@@ -8,9 +8,15 @@ import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.server.TrustedCertificate;
 import com.cisco.server.aaa.FTPUserManager;
 import com.cisco.server.events.EventServices;
+import com.cisco.server.faultmanagement.AbstractEventHelper.AlarmState;
+import com.cisco.server.faultmanagement.LradIfEventCreationHelper;
 import com.cisco.server.location.LocationService;
 import com.cisco.server.managedobjects.admin.FTPUser;
 import com.cisco.server.managedobjects.admin.Partition;
+import com.cisco.server.managedobjects.common.NmsAlert;
+import com.cisco.server.managedobjects.common.NmsEvent;
+import com.cisco.server.managedobjects.global.Dot11aConfig;
+import com.cisco.server.managedobjects.global.Dot11bConfig;
 import com.cisco.server.managedobjects.location.ServerEngine;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
@@ -32,6 +38,7 @@ import com.cisco.server.reports.descriptor.ScopedReport;
 import com.cisco.server.reports.descriptor.ScopingEntity;
 import com.cisco.server.reports.presentation.PresentationUtil;
 import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.EventService;
 import com.cisco.server.startup.FTPServer;
 import com.cisco.server.util.task.ReportTask;
 import com.cisco.server.util.task.ScheduledTaskPersister;
@@ -43,6 +50,7 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
@@ -59,6 +67,7 @@ import javax.net.ssl.SSLContext;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.xml.sax.helpers.AttributesImpl;
 
 import ranab.server.ftp.FtpServer;
@@ -203,8 +212,9 @@ class ReportServerTest {
      * Reports over what the polls store, each run with the criteria its descriptor gives and
      * exported as CSV: a guest profile's sessions, the APs of the SSIDs (not the one in monitor
      * mode), a legacy location server, the client sessions, the controller's throughput by
-     * protocol, the radios without alarms, a floor's throughput (its two APs' stations) and the
-     * error percentiles of an accuracy test.
+     * protocol, the radios without alarms (the two radios of one AP down, their critical alarms
+     * raised as the status poll raises them), a floor's throughput (its two APs' stations) and
+     * the error percentiles of an accuracy test.
      */
     @Test
     void reportsOfStoredDataGiveTheirRowsAndExportAsCsv() throws Exception {
@@ -223,6 +233,7 @@ class ReportServerTest {
             ap.setMonitorOnlyMode(n == 3 ? Lrad.ENUM_MONITOR_ONLY_MODE_MONITOR : Lrad.ENUM_MONITOR_ONLY_MODE_LOCAL);
             ap.setPartitionMask(Partition.getPartitionById(0).computePartitionMask());
             ap.setServiceDomain(n < 3 ? floor : null);
+            ap.setAdminStatus(1);
             ap = (Lrad) cs.addObject(ap, false);
             for (int slot = 0; slot <= 1; slot++) {
                 LradIf radio = new LradIf();
@@ -232,8 +243,15 @@ class ReportServerTest {
                 radio.setIfType(slot + 1);
                 radio.setChannelNumber(slot == 0 ? 1 : 36);
                 radio.setAntennaPatternName(slot == 0 ? "Internal-Omni-2.4GHz" : "Internal-Omni-5GHz");
-                radio.setOperStatus(2);
+                radio.setOperStatus(n == 1 ? 1 : 2);
+                radio.setAdminStatus(1);
                 cs.addObject(ap.getObjectId(), radio);
+                List<NmsEvent> events = new ArrayList<NmsEvent>();
+                LradIfEventCreationHelper.prepareLradIfOperStatusEvent(radio, "10.31.0.1", sample, events,
+                    AlarmState.CLEAR, "Nms", (Dot11aConfig) null, (Dot11bConfig) null);
+                for (NmsEvent event : events) {
+                    EventService.getInstance().addEvent(event);
+                }
             }
             StationInfo station = new StationInfo();
             station.setEventTime(sample);
@@ -271,7 +289,10 @@ class ReportServerTest {
             String floors = csv("service_domain_throughput", 1);
             assertTrue(floors.contains("floor-31") && floors.contains("3.00"), floors);
             csv("accuracyTestPercentMeter", 5);
-            assertEquals(6, ReportServer.instance().countAndGenerateReport(simpleSettings("radios_ok"),
+            for (int slot = 0; slot <= 1; slot++) {
+                EventServices.waitFor(NmsAlert.class, "OperStatus_LradIf!00:31:00:00:00:01!" + slot, "severity", 1);
+            }
+            assertEquals(4, ReportServer.instance().countAndGenerateReport(simpleSettings("radios_ok"),
                 Partition.getPartitionById(0), false, 0).getObject(0)[0]);
         } finally {
             try (Connection conn = PersistenceUtil.getInstance().openConnection(false);
@@ -279,6 +300,35 @@ class ReportServerTest {
                 st.executeUpdate("delete from wcsdb.modb.ServerEngine where ID = 9321");
                 conn.commit();
             }
+        }
+    }
+
+    /**
+     * The rapid air quality charts over the radio of an AP detached from its controller, as
+     * Switch.preDelete leaves it (no device address): they run, without rows of it.
+     */
+    @Test
+    void rapidChartsRunWithTheRadioOfADetachedAp(@TempDir Path install) throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Lrad ap = new Lrad();
+        ap.setMacAddress("00:38:00:00:00:01");
+        ap.setLradName("ap-38");
+        ap.setDeviceIpAddress("");
+        ap = (Lrad) cs.addObject(ap, false);
+        LradIf radio = new LradIf();
+        radio.setParent(ap);
+        radio.setMacAddress(ap.getMacAddress());
+        radio.setIfType(1);
+        radio.setChannelNumber(1);
+        radio.setDeviceIpAddress("");
+        radio = (LradIf) cs.addObject(ap.getObjectId(), radio);
+        try {
+            String output = AirQualityChartsTest.runCharts(install, radio.getObjectId());
+            assertTrue(output.contains("SiMinAQRapid [channelNumber, aqMinIndex] 0\n")
+                && output.contains("SiChannelUtilizationRapid [channelNumber] 0\n")
+                && output.contains("SiRadioInterferenceRapid [channelNumber] 0\n"), output);
+        } finally {
+            cs.deleteObject(radio); // the radios without alarms are those of the other reports
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * The device query of the rapid air quality charts (SiMinAQRapid, SiChannelUtilizationRapid,
  * SiRadioInterferenceRapid): the air quality (SiAq) of every channel of the given radios, read
- * now from their controllers.
+ * now from their controllers (a radio without a controller is left out).
  */
 public class SiAqList {
 
@@ -33,6 +33,9 @@ public class SiAqList {
         List result = new ArrayList();
         for (Object o : ConfigurationService.getInstance().getObjectsByIds(BaseRadio.class, ids)) {
             BaseRadio radio = (BaseRadio) o;
+            if (radio.getDeviceIpAddress() == null || radio.getDeviceIpAddress().length() == 0) {
+                continue; // its AP is detached from its controller: nothing to read
+            }
             Map keys = new HashMap();
             keys.put("macAddress", radio.getMacAddress());
             keys.put("slotId", radio.getSlotId());
