@@ -16,6 +16,8 @@ import com.cisco.server.managedobjects.location.MseLicFile;
 import com.cisco.server.managedobjects.location.MseLicSESummary;
 import com.cisco.server.managedobjects.location.ServerEngine;
 import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.managedobjects.report.InterfererInfo;
+import com.cisco.server.managedobjects.report.LocSrvStats;
 import com.cisco.server.managedobjects.report.StationInfo;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
 import com.cisco.server.mediation.MediationConstants;
@@ -249,6 +251,26 @@ class LocationServerTest {
         assertEquals(-55, ((StationInfo) rows.get(0)).getRssi());
         assertEquals(1234, ((StationInfo) rows.get(0)).getBytesReceived());
         assertEquals(sw.getDeviceIpAddress(), ((StationInfo) rows.get(0)).getDeviceIpAddress());
+    }
+
+    /**
+     * Job 39: "Location Server Statistics" against a legacy location server, which has no
+     * interferers to give, stores its statistics on each run and no interferer row.
+     */
+    @Test
+    void aLegacyLocationServerGetsItsStatisticsAndNoBlankInterfererRow() throws Exception {
+        ServerEngine engine = addServer("mse-39s-" + System.nanoTime() % 1000000, 0);
+        File conf = new File(getClass().getClassLoader()
+                .getResource("com/cisco/server/polling/conf/PollTask.dtd").toURI()).getParentFile();
+        PollTask poll = PollDriver.getInstance(conf.getPath() + File.separator).getPollTask("Location Server Statistics");
+        poll.pollNetwork();
+        poll.pollNetwork();
+
+        ConfigurationService cs = ConfigurationService.getInstance();
+        assertEquals(2, cs.getObjectsByQuery(new QueryCriteria(LocSrvStats.class)
+            .setExpression(Exprs.eq("deviceIpAddress", engine.getIpAddress()))).size());
+        assertEquals(0, cs.getObjectsByQuery(new QueryCriteria(InterfererInfo.class)
+            .setExpression(Exprs.isNull("mseIPAddress"))).size());
     }
 
     @Test

@@ -23,7 +23,7 @@ import java.util.Properties;
  * new row per record, as for statistics), "update" (the stored object with the record's key
  * values is updated, or added when there is none yet) or "none" (the records only go to the
  * hooks). Each object of the result named by the first key gives one record; with no keys, each
- * object of the result named like the output object does (or there is one record). Without
+ * object of the result named like the output object does. Without
  * OutputAttribute children a record's own object is stored when it is of the output class.
  * Children: PreObject, PreRecord, Variable, OutputAttribute, PostRecord, PostObject.
  */
@@ -188,7 +188,7 @@ public class OutputObject implements XMLDataObjectReaderIf, HelperIf {
      * The key values of each record: one per object of the result named by the first key, taken
      * from that object's key attributes; keys of other results are read from their object that
      * matches the values found so far. With no keys, one record per object of the result named
-     * like the output object, or a single record when there is no such result. The object behind
+     * like the output object; none when there is no such result. The object behind
      * each record goes to sources: with no OutputAttribute it is stored itself when it is of the
      * output class.
      */
@@ -196,11 +196,6 @@ public class OutputObject implements XMLDataObjectReaderIf, HelperIf {
         List<Object[]> records = new ArrayList<Object[]>();
         String source = source();
         List objects = result.getResult(source);
-        if (_keys.length == 0 && objects == null) {
-            records.add(new Object[0]);
-            sources.add(null);
-            return records;
-        }
         if (objects == null) {
             return records;
         }
