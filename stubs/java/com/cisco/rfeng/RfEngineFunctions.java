@@ -159,11 +159,14 @@ public class RfEngineFunctions {
     return plmodel[1] + 10 * plmodel[0] * Math.log10(Math.max(d, 1.0));
   }
 
-  /** Sum of the attenuation of the walls (rows x1 y1 x2 y2 dB) the segment crosses. */
+  /**
+   * Sum of the attenuation (dB) of the walls the segment crosses; a wall is a row x1 x2 y1 y2
+   * attenuation, as the floor's obstacles are handed in.
+   */
   static double wallLoss(double[] walls, int wallCount, double x1, double y1, double x2, double y2) {
     double loss = 0;
     for (int w = 0; w < wallCount; w++) {
-      double wx1 = walls[w], wy1 = walls[w + wallCount], wx2 = walls[w + 2 * wallCount],
+      double wx1 = walls[w], wx2 = walls[w + wallCount], wy1 = walls[w + 2 * wallCount],
           wy2 = walls[w + 3 * wallCount];
       if (segmentsCross(x1, y1, x2, y2, wx1, wy1, wx2, wy2)) {
         loss += walls[w + 4 * wallCount];
@@ -546,7 +549,6 @@ public class RfEngineFunctions {
 
   // ---- geometry
 
-  /** The polyline (x column then y column) widened to a closed polygon of half-width width. */
   /**
    * The readings of a walk from xyz_start_ft to xyz_stop_ft as data points: column j of rssi_dbm,
    * time_elapsed_ms and client_tx_power_dbm holds the readings of dataset element j (an AP radio),
@@ -586,6 +588,7 @@ public class RfEngineFunctions {
         : new MxStructArray(points.toArray(new MxStructArray[points.size()]));
   }
 
+  /** The polyline (x column then y column) widened to a closed polygon of half-width width. */
   private static MxArray bufferPolyline(MxArray in) {
     double[] xy = in.mxGetField(0, "xy").mxGetPr();
     double w = scalar(in, 0, "width", 1);
