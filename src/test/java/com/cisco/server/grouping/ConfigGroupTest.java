@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
+import com.cisco.server.managedobjects.aaa.AclHelper;
+import com.cisco.server.managedobjects.aaa.AclRuleTemplate;
+import com.cisco.server.managedobjects.aaa.AclTemplate;
 import com.cisco.server.managedobjects.aaa.BlackListClientTemplate;
 import com.cisco.server.managedobjects.aaa.LdapServer;
 import com.cisco.server.managedobjects.aaa.LdapServerTemplate;
@@ -166,6 +169,38 @@ class ConfigGroupTest {
         for (ConfigDiffReport diff : diffs) {
             assertEquals(2, diff.getDiffType());
         }
+    }
+
+    /**
+     * Rules are added to an ACL template as its page adds them (the second before the first), and
+     * applying the template puts them on the controller in that order.
+     */
+    @Test
+    void aclTemplateRulesAreAddedInOrderAndReachTheController() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = addController();
+        AclTemplate acl = new AclTemplate();
+        acl.setAclName("acl-39-" + System.nanoTime() % 10000);
+        acl = (AclTemplate) cs.addObject(acl);
+        AclRuleTemplate web = new AclRuleTemplate();
+        web.setRuleIndex(1);
+        web.setRuleAction(AclRuleTemplate.ENUM_RULE_ACTION_PERMIT);
+        web.setProtocol(6);
+        AclHelper.addNewRule(acl, web);
+        AclRuleTemplate deny = new AclRuleTemplate();
+        deny.setRuleIndex(1);
+        deny.setSourceAddress("10.39.0.0");
+        deny.setSourceMask("255.255.0.0");
+        AclHelper.addNewRule(acl, deny);
+
+        acl = cs.getObjectById(AclTemplate.class, acl.getObjectId());
+        assertEquals(2, acl.getAclRuleTemplates().size());
+        assertEquals(5, acl.applyTemplate(Collections.singletonList(sw)).result);
+        OID rule = new OctetString(acl.getAclName()).toSubIndex(false);
+        assertEquals(0, agent.getValue(agent.oid("wlcAclRuleAction").append(rule).append(1)).toInt());
+        assertEquals("10.39.0.0", agent.getValue(agent.oid("wlcAclRuleSourceAddress").append(rule).append(1)).toString());
+        assertEquals(1, agent.getValue(agent.oid("wlcAclRuleAction").append(rule).append(2)).toInt());
+        assertEquals(6, agent.getValue(agent.oid("wlcAclRuleProtocol").append(rule).append(2)).toInt());
     }
 
     /** The group's audit reports of the named templates. */

@@ -282,6 +282,7 @@ public class MetadataRepository {
         com.cisco.server.metadata.aaa.AclIpProtocolMapTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.aaa.AclProtocolGroupTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.aaa.AclRuleConfigMetadata.addMetadataToRepository(m);
+        com.cisco.server.metadata.aaa.AclRuleTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.aaa.AclTemplateMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.aaa.ApAuthMetadata.addMetadataToRepository(m);
         com.cisco.server.metadata.aaa.ApAuthTemplateMetadata.addMetadataToRepository(m);
