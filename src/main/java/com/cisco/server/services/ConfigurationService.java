@@ -810,13 +810,17 @@ public class ConfigurationService {
     }
 
     /**
-     * Reads the objects of a child class from the parent's device.
+     * Reads the objects of a child class from the parent's device; each carries the parent.
      */
     public List getChildrenObjectsFromDevice(DeviceObject parent, String childClassName) throws DeviceUnreachableException, SnmpOperationException, InvalidArgumentException,
             InternalException {
         ClassMetadata cm = MetadataRepository.getClassMetadata(childClassName);
-        return MediationService.getInstance().getAllObjects(childClassName, parent.getSnmpProperties(), false,
+        List children = MediationService.getInstance().getAllObjects(childClassName, parent.getSnmpProperties(), false,
                 deviceFieldNames(cm), null);
+        for (Iterator i = children.iterator(); i.hasNext();) {
+            ((DeviceObject) i.next()).setParent(parent);
+        }
+        return children;
     }
 
     /**

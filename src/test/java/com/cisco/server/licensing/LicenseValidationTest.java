@@ -154,6 +154,7 @@ class LicenseValidationTest {
             assertEquals(WlcLicense.FEATURE_PLUS_AP_COUNT, second.getFeatureName());
             assertEquals(WlcLicense.ENUM_STATUS_IN_USE, second.getStatus());
             assertEquals(25, second.getMaxUsageCount());
+            assertEquals(sw.getObjectId(), second.getParentId()); // stored under the controller
 
             // the controller stops answering (still marked reachable): its licences and their summary go
             QueryCriteria summary = new QueryCriteria(WlcSummary.class).setExpression(Exprs.eq("deviceIpAddress", "127.0.0.1"));
@@ -162,6 +163,15 @@ class LicenseValidationTest {
             task.setRunWait("test");
             task.run();
             assertEquals(0, ConfigurationService.getInstance().getObjectCount(summary));
+
+            // answering again, its licences are stored anew; the controller's delete takes them
+            agent.start(agent.getPort());
+            task.setRunWait("test");
+            task.run();
+            QueryCriteria licencesOf = new QueryCriteria(WlcLicense.class).setExpression(Exprs.eq("deviceIpAddress", "127.0.0.1"));
+            assertEquals(2, ConfigurationService.getInstance().getObjectCount(licencesOf));
+            ConfigurationService.getInstance().deleteObject(ConfigurationService.getInstance().getObjectById(Switch.class, sw.getObjectId()));
+            assertEquals(0, ConfigurationService.getInstance().getObjectCount(licencesOf));
         } finally {
             agent.stop();
         }
