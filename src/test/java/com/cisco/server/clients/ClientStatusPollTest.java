@@ -14,6 +14,7 @@ import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.polling.PollClientStatus;
 import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.DiscoveryService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.OnDemandPollingService;
 import com.cisco.server.services.PersistenceService;
@@ -162,6 +163,30 @@ class ClientStatusPollTest {
         assertEquals(id, station.getObjectId());
         assertEquals(3, station.getStatus());
         assertEquals("wlan-4", station.getSsId());
+    }
+
+    /** A client the poll stored leaves the controller (it restarts): the controller's update still reaches it. */
+    @Test
+    void controllerWhoseStoredClientLeftIsUpdated() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = cs.getObjectById(Switch.class, storedController().getObjectId());
+        DiscoveryService.getInstance().refreshSwitchAndChildren(sw, false); // as the server adds it
+        associate(".0.32.170.187.204.5", "wlan-5");
+        PollClientStatus task = new PollClientStatus();
+        task.setRunWait("test");
+        task.run();
+        assertFalse(waitFor(new QueryCriteria(BsnMobileStation.class).setExpression(
+                Exprs.eq("macAddress", "00:20:aa:bb:cc:05"))).isEmpty(), "client stored");
+        agent.stop();
+        agent = new ControllerAgent(mibsRoot);
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 20);
+
+        Switch stored = cs.getObjectById(Switch.class, sw.getObjectId());
+        stored.setSwitchLocation("floor 5");
+        cs.updateAndProvisionObject(stored);
+
+        assertEquals("floor 5", cs.getObjectById(Switch.class, sw.getObjectId()).getSwitchLocation());
+        assertEquals("floor 5", agent.getValue(agent.oid("sysLocation").append(0)).toString());
     }
 
     private static Variable emptyValue(String syntax, String base) {

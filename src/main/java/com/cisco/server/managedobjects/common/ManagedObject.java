@@ -216,14 +216,25 @@ public abstract class ManagedObject implements Serializable
         this.parentId = parentId;
     }
 
-    /** The class names of the children managed together with this object */
+    /**
+     * The class names of the children provisioned together with this object. A child class whose
+     * rows the device makes itself (no RowStatus to create one, neither a singleton nor marked
+     * auto-created there), such as a controller's clients, is read with it but not pushed to it.
+     */
     public Collection getManagedChildClasses()
     {
         ClassMetadata metadata = MetadataRepository.getClassMetadata(getMetadataClassname());
+        List result = new ArrayList();
         if (metadata == null || metadata.managedChildClasses == null) {
-            return new ArrayList();
+            return result;
         }
-        return new ArrayList(metadata.managedChildClasses);
+        for (String child : metadata.managedChildClasses) {
+            ClassMetadata cm = MetadataRepository.getClassMetadata(child);
+            if (cm.deviceMibTableRowStatusName != null || cm.isSingletonClassInDevice || cm.isAutoCreatedInDevice) {
+                result.add(child);
+            }
+        }
+        return result;
     }
 
     /**
