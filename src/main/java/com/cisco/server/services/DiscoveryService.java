@@ -76,6 +76,9 @@ public class DiscoveryService {
         if (!stored.isEmpty()) {
             Lrad known = (Lrad) stored.get(0);
             known.setDeviceIpAddress(lrad.getDeviceIpAddress()); // the controller it is on now
+            // linked to it as a new AP is (preDiscover): the address set above leaves preRefresh
+            // nothing to link
+            known.associateWith(ConfigurationService.getInstance().getControllerByIp(lrad.getDeviceIpAddress()));
             lrad = known;
         } else if (lrad.getObjectId() == 0) {
             // newly found: read with its tree and stored through the discover hooks, which link it

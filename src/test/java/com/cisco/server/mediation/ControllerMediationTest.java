@@ -17,6 +17,7 @@ import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.common.errors.InvalidArgumentException;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
+import com.cisco.server.faultmanagement.TrapFilterRepository;
 import com.cisco.server.managedobjects.bridge.APGroupsVlan;
 import com.cisco.server.managedobjects.bridge.APGroupsVlanMapping;
 import com.cisco.server.managedobjects.bridge.InterfaceConfig;
@@ -29,12 +30,14 @@ import com.cisco.server.events.EventServices;
 import com.cisco.server.events.SeverityMap;
 import com.cisco.server.managedobjects.common.DeviceObject;
 import com.cisco.server.managedobjects.common.NmsAlert;
+import com.cisco.server.managedobjects.common.NmsEvent;
 import com.cisco.server.managedobjects.licensing.WlcLicense;
 import com.cisco.server.managedobjects.licensing.WlcSummary;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.wlan.RogueIgnore;
 import com.cisco.server.managedobjects.wlan.WlanConfig;
+import com.cisco.server.metadata.repository.TrapTypesRepository;
 import com.cisco.server.polling.PollDeviceStatus;
 import com.cisco.server.polling.PollLradStatus;
 import com.cisco.server.services.ConfigurationService;
@@ -51,7 +54,9 @@ import com.lorrono.common.mib.xml.MibServiceXml;
 import com.lorrono.common.net.LocalHostUtils;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.List;
@@ -79,6 +84,11 @@ import standin.controller.ControllerAgent;
  */
 class ControllerMediationTest {
 
+    /** The server's trap port for this test (a setting; loopback only). */
+    private static final int TRAP_PORT = Integer.getInteger("trap.test.port", 16162) + 6;
+
+    private static final InetAddress LOOPBACK = InetAddress.getLoopbackAddress();
+
     private static ControllerAgent agent;
 
     private static Switch stored;
@@ -105,6 +115,8 @@ class ControllerMediationTest {
         MediationService.createInstance();
         EventService.createInstance(MediationService.getInstance(), PersistenceService.getInstance(),
                 new NmsEventToNmsAlertCorrelator());
+        TrapTypesRepository.initialize();
+        TrapFilterRepository.getInstance().registerTrapFilters();
         TaskScheduler.createInstance(2, 60, null);
     }
 
@@ -116,6 +128,7 @@ class ControllerMediationTest {
     private static Switch controller() {
         Switch sw = TestController.switchOf(agent);
         sw.setSwitchType(8); // a controller on a switch module: the Device Status poll reads its peer too
+        sw.setTrapPortNumber(TRAP_PORT);
         return sw;
     }
 
@@ -326,12 +339,7 @@ class ControllerMediationTest {
     @Test
     void deletedControllerLeavesNoRowAndIsAddedAgain() throws Exception {
         ConfigurationService cs = ConfigurationService.getInstance();
-        Switch sw = cs.getObjectById(Switch.class, storedController().getObjectId());
-        for (int band = 1; band <= 2; band++) { // the controller's 802.11 band settings
-            agent.setValue(agent.oid("cLApNwLegacyBeamForming").append(band), new Integer32(1));
-            agent.setValue(agent.oid("cLApNwTxPowerThreshold").append(band), new Integer32(-70));
-        }
-        DiscoveryService.getInstance().refreshSwitchAndChildren(sw, false);
+        Switch sw = refreshedController();
         String mac = apOnTheController("00:27");
         runNow(new PollLradStatus());
         runNow(new PollDeviceStatus()); // puts the server on the controller's trap receivers
@@ -362,6 +370,49 @@ class ControllerMediationTest {
         assertNull(agent.getValue(receiver));
         DiscoveryService.getInstance().refreshSwitchAndChildren(storedController(), false);
         assertEquals(1, cs.getChildrenObjects(storedController(), "SwitchStats").size());
+    }
+
+    /**
+     * An AP found again, on its controller added again and back on it after it left (on its
+     * disassociation trap), is stored linked to it: its next disassociation trap is taken.
+     */
+    @Test
+    void anApFoundAgainIsLinkedAndItsDisassociationTrapRaisesItsEvent() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        refreshedController();
+        String mac = apOnTheController("00:37");
+        runNow(new PollLradStatus());
+        cs.deleteObject(cs.getObjectById(Switch.class, stored.getObjectId()));
+        stored = null;
+        Map<String, Variable> trap = Map.of("bsnAPMacAddrTrapVariable", OctetString.fromHexString(mac, ':'),
+                "bsnAPPortNumberTrapVariable", new Integer32(1));
+        for (int taken = 1; taken <= 2; taken++) {
+            long id = refreshedController().getObjectId();
+            // traps come from its interface, as the interfaces read with a controller added make it
+            EventService.getInstance().acceptTrapsFromAddress(LOOPBACK, LOOPBACK);
+            runNow(new PollLradStatus());
+            Lrad ap = (Lrad) cs.getObjectsByQuery(new QueryCriteria(Lrad.class).setExpression(
+                    Exprs.eq("macAddress", mac))).get(0);
+            assertEquals(id, ap.getAssociatedSwitch().getObjectId());
+
+            agent.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", "LRAD_DISASSOCIATED", trap);
+            QueryCriteria raised = new QueryCriteria(NmsEvent.class).setExpression(Exprs.eq("entity",
+                    ap.getExternalKey()).and(Exprs.eq("type", "AP_DISASSOCIATED")).and(Exprs.eq("generatedBy", "Controller")));
+            for (int i = 0; i < 60 && cs.getObjectsByQuery(raised).size() < taken; i++) {
+                Thread.sleep(500);
+            }
+            assertEquals(taken, cs.getObjectsByQuery(raised).size());
+        }
+    }
+
+    /** The stored controller, read again from the stand-in with its 802.11 band settings. */
+    private static Switch refreshedController() throws Exception {
+        for (int band = 1; band <= 2; band++) {
+            agent.setValue(agent.oid("cLApNwLegacyBeamForming").append(band), new Integer32(1));
+            agent.setValue(agent.oid("cLApNwTxPowerThreshold").append(band), new Integer32(-70));
+        }
+        return DiscoveryService.getInstance().refreshSwitchAndChildren(
+                ConfigurationService.getInstance().getObjectById(Switch.class, storedController().getObjectId()), false);
     }
 
     /** An AP with two radios (802.11b, 802.11a) on the controller, with their profile states; its MAC address. */

@@ -138,10 +138,7 @@ public class Lrad extends LradCG {
 			if(doesModelSupports)
 			{
 				/* All values passed, then we set the switch info */
-				this.setParent(null);
-				this.setAssociatedSwitch((Switch)spi);
-				this.setLastKnownWlcIpAddress(((Switch)spi).getDeviceIpAddress());
-				this.setServiceDomain(ConfigurationService.getInstance().getRootServiceDomain());
+				associateWith((Switch)spi);
 
 				// When the device reports no ethernet MAC, the radio MAC is used in its place.
 				if(this.getEthernetMac() == null)
@@ -161,6 +158,19 @@ public class Lrad extends LradCG {
 		return doesModelSupports;
 	}
 	
+	/**
+	 * Links the AP to the controller it is found on: its controller, its last controller address
+	 * and, unless it is already placed, the root service domain.
+	 */
+	public void associateWith(Switch wlc) throws InternalException
+	{
+		this.setParent(null);
+		this.setAssociatedSwitch(wlc);
+		this.setLastKnownWlcIpAddress(wlc.getDeviceIpAddress());
+		if (this.getServiceDomain() == null)
+			this.setServiceDomain(ConfigurationService.getInstance().getRootServiceDomain());
+	}
+
 	protected boolean preRefresh(DeviceObject deviceObject, boolean refreshOnlyAPModes) throws InternalException {
 	      
 	     // A null device object means the AP is no longer on any controller. The controller link,
