@@ -35,9 +35,11 @@ public class StationCache {
     }
 
     /**
-     * Loads an entry for every stored client that is not disassociated.
+     * Loads an entry for every stored client that is not disassociated, at server start: the
+     * sessions the last run left open are closed first, as no entry holds them any more.
      */
     public void initializeCache() throws Exception {
+        ClientSessionManager.getInstance().closeAllSessions(System.currentTimeMillis());
         List clients = ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(BsnMobileStation.class));
         long now = System.currentTimeMillis();
         int count = 0;
@@ -112,10 +114,20 @@ public class StationCache {
     }
 
     /**
-     * Drops every station of a controller (the controller was removed).
+     * Drops every station of a controller (the controller was removed), closing the open session
+     * of each client still on it as the client poll does for a client gone from its controller.
      */
-    public synchronized void removeStations(String deviceIpAddress) {
-        stations.remove(deviceIpAddress);
+    public void removeStations(String deviceIpAddress) {
+        long now = System.currentTimeMillis();
+        for (StationEntry entry : getStationsForSwitch(deviceIpAddress)) {
+            if (entry.getStatus() != BsnMobileStation.ENUM_STATUS_DISASSOCIATED) {
+                ClientSessionManager.getInstance().closeSession(entry.getMacAddress(), entry, now,
+                        ClientHelper.getInstance().getMsg("Msg.Disassociation"));
+            }
+        }
+        synchronized (this) {
+            stations.remove(deviceIpAddress);
+        }
     }
 
     /**

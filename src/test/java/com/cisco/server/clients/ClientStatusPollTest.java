@@ -7,6 +7,7 @@ import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
+import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.report.ClientCount;
 import com.cisco.server.managedobjects.report.ClientSessionInfo;
@@ -14,6 +15,7 @@ import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 import com.cisco.server.mediation.MediationConstants;
 import com.cisco.server.polling.PollClientStatus;
 import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.services.EventService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.OnDemandPollingService;
 import com.cisco.server.services.PersistenceService;
@@ -70,6 +72,8 @@ class ClientStatusPollTest {
         MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
                 MediationConstants.ALL_MIBS);
         MediationService.createInstance();
+        EventService.createInstance(MediationService.getInstance(), PersistenceService.getInstance(),
+                new NmsEventToNmsAlertCorrelator()); // as the server starts: a controller's delete clears its alarms
         StationCache.getInstance().initializeCache();
         OnDemandPollingService.getInstance();
     }
@@ -162,6 +166,32 @@ class ClientStatusPollTest {
         assertEquals(id, station.getObjectId());
         assertEquals(3, station.getStatus());
         assertEquals("wlan-4", station.getSsId());
+    }
+
+    /** A deleted controller's clients are left with no open session, and a restart leaves none open. */
+    @Test
+    void clientSessionsEndWhenTheControllerIsDeletedAndAtServerStart() throws Exception {
+        String mac = "00:20:aa:bb:cc:07";
+        associate(".0.32.170.187.204.7", "wlan-7");
+        QueryCriteria open = new QueryCriteria(ClientSessionInfo.class).setExpression(
+                Exprs.eq("clientMacAddress", mac).and(Exprs.eq("sessionEndTime", Long.MAX_VALUE)));
+        PollClientStatus task = new PollClientStatus();
+        for (int round = 0; round < 2; round++) {
+            storedController();
+            task.setRunWait("test");
+            task.run();
+            assertEquals(1, waitFor(open).size());
+            if (round == 0) {
+                ConfigurationService.getInstance().deleteObject(
+                        ConfigurationService.getInstance().getObjectById(Switch.class, controller.getObjectId()));
+                controller = null;
+                assertEquals(0, ConfigurationService.getInstance().getObjectsByQuery(open).size());
+            }
+        }
+
+        StationCache.getInstance().initializeCache(); // as the server starts
+        assertEquals(0, ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(ClientSessionInfo.class)
+                .setExpression(Exprs.eq("sessionEndTime", Long.MAX_VALUE))).size());
     }
 
     private static Variable emptyValue(String syntax, String base) {
