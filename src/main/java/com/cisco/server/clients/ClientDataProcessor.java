@@ -580,6 +580,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 				stationEntry.update(client, stat, pollTime);
 				// Populate traffic information for stats
                 if(stat!=null){
+                	ClientHelper.getInstance().populateClientInformationForStats(stat, stationEntry);
                 	ClientHelper.getInstance().populateTrafficInformationForStats(stat, stationEntry);
                 }
 			}

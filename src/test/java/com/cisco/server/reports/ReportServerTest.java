@@ -3,14 +3,18 @@ package com.cisco.server.reports;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.scheduler.NonRecurSchedule;
 import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.server.TrustedCertificate;
 import com.cisco.server.aaa.FTPUserManager;
+import com.cisco.server.clients.ClientDataProcessor;
 import com.cisco.server.events.EventServices;
 import com.cisco.server.location.LocationService;
 import com.cisco.server.managedobjects.admin.FTPUser;
 import com.cisco.server.managedobjects.admin.Partition;
+import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.location.ServerEngine;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
@@ -19,6 +23,8 @@ import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
 import com.cisco.server.managedobjects.report.StationInfo;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
+import com.cisco.server.managedobjects.wlan.BsnMobileStation;
+import com.cisco.server.managedobjects.wlan.BsnMobileStationStats;
 import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.reports.descriptor.BasicFilterDef;
 import com.cisco.server.reports.descriptor.CompositeReport;
@@ -33,6 +39,7 @@ import com.cisco.server.reports.descriptor.ScopingEntity;
 import com.cisco.server.reports.presentation.PresentationUtil;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.startup.FTPServer;
+import com.cisco.server.util.polling.SnmpPollingResult;
 import com.cisco.server.util.task.ReportTask;
 import com.cisco.server.util.task.ScheduledTaskPersister;
 import com.lorrono.client.LocationServerStandIn;
@@ -280,6 +287,47 @@ class ReportServerTest {
                 conn.commit();
             }
         }
+    }
+
+    /**
+     * Issue 38, item 1: a client found by the client poll (its station row and its first
+     * statistics sample, as ClientHelper hands them to ClientDataProcessor) gives AP Throughput a
+     * row of its AP, whose time exports as a date to CSV and PDF with the default protocols.
+     */
+    @Test
+    void apThroughputOfAPolledClientExportsToCsvAndPdf() throws Exception {
+        Switch controller = new Switch();
+        controller.setDeviceIpAddress("10.38.0.1");
+        controller.setSwitchName("wlc-38");
+        controller = (Switch) ConfigurationService.getInstance().addObject(controller);
+        BsnMobileStation client = new BsnMobileStation();
+        client.setDeviceIpAddress("10.38.0.1");
+        client.setMacAddress("00:38:aa:00:00:01");
+        client.setLradMacAddr("00:38:00:00:00:01");
+        client.setStatus(3);
+        client.setProtocol(3);
+        BsnMobileStationStats stats = new BsnMobileStationStats();
+        stats.setDeviceIpAddress("10.38.0.1");
+        stats.setMacAddress("00:38:aa:00:00:01");
+        stats.setRssi(-60);
+        stats.setBytesReceived(5000);
+        ClientDataProcessor.getInstance().processResults(Arrays.asList(
+            new SnmpPollingResult(controller, BsnMobileStation.CLASSNAME, new ArrayList<Object>(Arrays.asList(client)), 0),
+            new SnmpPollingResult(controller, BsnMobileStationStats.CLASSNAME, new ArrayList<Object>(Arrays.asList(stats)), 0)),
+            System.currentTimeMillis() - 60000, null);
+        QueryCriteria stored = new QueryCriteria(StationInfo.class).setExpression(Exprs.eq("macAddress", "00:38:aa:00:00:01"));
+        for (int i = 0; i < 60 && ConfigurationService.getInstance().getObjectsByQuery(stored).isEmpty(); i++) {
+            Thread.sleep(500);
+        }
+
+        SimpleReportSettings settings = simpleSettings("ap_throughput");
+        ReportData data = ReportServer.instance().countAndGenerateReport(settings, Partition.getPartitionById(0), false, 0);
+        String csv = new String(Files.readAllBytes(new File(PresentationUtil.getInstance().buildJasperReport(settings, data,
+            PresentationUtil.EXPORT_CSV).getFullPathName()).toPath()), StandardCharsets.UTF_8);
+        assertTrue(csv.contains("00:38:00:00:00:01"), csv);
+        byte[] pdf = Files.readAllBytes(new File(PresentationUtil.getInstance().buildJasperReport(settings, data,
+            PresentationUtil.EXPORT_PDF).getFullPathName()).toPath());
+        assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.US_ASCII));
     }
 
     /** The report's CSV export, once the report gave the number of rows. */
