@@ -59,6 +59,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -330,6 +334,52 @@ class ReportServerTest {
         assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.US_ASCII));
     }
 
+    /**
+     * Issue 38, item 2: 802.11n Controller Throughput sums each time's samples of a controller,
+     * Selected those of the protocols chosen (all by default), Total those of every protocol; the
+     * catalogue test checks that no report run with its defaults misses the filter its processor
+     * reads.
+     */
+    @Test
+    void controllerThroughputSumsTheChosenProtocols() throws Exception {
+        // three hours ago, out of the last hour that the other tests' reports cover
+        long sample = System.currentTimeMillis() - 3 * 3600000L;
+        for (int protocol = 1; protocol <= 3; protocol += 2) {
+            StationInfo station = new StationInfo();
+            station.setEventTime(sample);
+            station.setDeviceIpAddress("10.38.1.1");
+            station.setMacAddress("00:38:bb:00:00:0" + protocol);
+            station.setProtocol(protocol);
+            station.setThroughput(1000 * protocol);
+            station.setWepState(1);
+            ConfigurationService.getInstance().addObject(station);
+        }
+        assertEquals(Arrays.asList(4.0, 4.0), controllerThroughput(simpleSettings("controller_throughput"), sample));
+        SimpleReportSettings g = simpleSettings("controller_throughput");
+        g.setFilterInstance("802.11g,");
+        g.setFilterInstanceKey("(3),0,,");
+        assertEquals(Arrays.asList(3.0, 4.0), controllerThroughput(g, sample));
+    }
+
+    /** Selected and Total of the controller 10.38.1.1's row at the time. */
+    private static List<Object> controllerThroughput(SimpleReportSettings settings, long time) throws Exception {
+        settings.getParameters().remove("duration");
+        settings.getParameters().put("startTime", Long.toString(time - 1000));
+        settings.getParameters().put("endTime", Long.toString(time + 1000));
+        ReportData data = ReportServer.instance().countAndGenerateReport(settings, Partition.getPartitionById(0), false, 0);
+        List<String> names = new ArrayList<String>();
+        for (ReportAttribute a : data.attributes()) {
+            names.add(a.attributeName());
+        }
+        for (int i = 0; i < data.numObjects(); i++) {
+            Object[] row = data.getObject(i);
+            if ("10.38.1.1".equals(row[names.indexOf("reportBy")])) {
+                return Arrays.asList(row[names.indexOf("selProtocolThroughput")], row[names.indexOf("throughput")]);
+            }
+        }
+        return null;
+    }
+
     /** The report's CSV export, once the report gave the number of rows. */
     private static String csv(String reportName, int rows) throws Exception {
         SimpleReportSettings settings = simpleSettings(reportName);
@@ -349,13 +399,18 @@ class ReportServerTest {
         parameters.put("testName", "none");
         parameters.put("calibrationModelId", "0");
         ReportDescriptor rd = ReportServer.instance().getDescriptor(reportName);
+        if (!rd.allAttributeGroups().isEmpty()) {
+            // every column group chosen
+            parameters.put("attr_group", String.join(",", (Set<String>) rd.allAttributeGroups()));
+        }
         if (rd instanceof ScopedReport) {
             // the first scope, nothing chosen in it
             parameters.put("scopeName", ((ScopingEntity) ((ScopedReport) rd).scopedEntities().get(0)).name());
             parameters.put("scopeInstance", ",");
             parameters.put("scopeInstanceKey", ",0,,");
         }
-        ReportFilter filter = rd.filter();
+        // a scoped report shows the filter of its primary report
+        ReportFilter filter = rd instanceof ScopedReport ? ((ScopedReport) rd).primaryReport().filter() : rd.filter();
         if (filter != null) {
             // as a user leaves it: each filter level at its default selection ("value,level,last level")
             FilterDefinition fd = filter.filterDefinition();
@@ -387,6 +442,21 @@ class ReportServerTest {
         String list = new String(ReportServerTest.class.getClassLoader().getResourceAsStream(dir + "ReportDescriptors.lst")
             .readAllBytes(), StandardCharsets.UTF_8);
         List<String> failures = new ArrayList<String>();
+        // a processor that finds no filter of its report logs so (issue 38)
+        Handler missingFilter = new Handler() {
+            public void publish(LogRecord r) {
+                if (r.getMessage().contains("filter instance key is null")) {
+                    failures.add(r.getMessage());
+                }
+            }
+
+            public void flush() {
+            }
+
+            public void close() {
+            }
+        };
+        Logger.getLogger("com.lorrono").addHandler(missingFilter);
         int reports = 0;
         for (String file : list.split("\\s+")) {
             if (file.isEmpty() || file.startsWith("#") || !file.endsWith(".xml")) {
@@ -429,6 +499,7 @@ class ReportServerTest {
                 }
             }
         }
+        Logger.getLogger("com.lorrono").removeHandler(missingFilter);
         assertTrue(failures.isEmpty(), reports + " reports, failed: " + String.join("\n", failures));
         // unlicensed: the PLUS reports of a composite are left out
         assertEquals(0, ((CompositeReport) ReportServer.instance().getDescriptor("accuracy_test")).descriptors().length);

@@ -251,6 +251,11 @@ public class ControllerThroughPut extends TrendReportGenerator {
 				prevTime = time;
 			}
 		}
+		// the last group has no next group to add it
+		if (mins != null) {
+			mins[ixEventTime] = longToDateConverter.convert(prevTime);
+			processedData.add(mins);
+		}
 
 		// Set the data and invoke the super class method for further processing
 		retData.setData(processedData);
