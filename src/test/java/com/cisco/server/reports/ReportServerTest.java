@@ -18,6 +18,7 @@ import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.location.ServerEngine;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
+import com.cisco.server.managedobjects.report.ClientCount;
 import com.cisco.server.managedobjects.report.CompositeReportSettings;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
@@ -336,12 +337,13 @@ class ReportServerTest {
 
     /**
      * Issue 38, item 2: 802.11n Controller Throughput sums each time's samples of a controller,
-     * Selected those of the protocols chosen (all by default), Total those of every protocol; the
-     * catalogue test checks that no report run with its defaults misses the filter its processor
-     * reads.
+     * Selected those of the protocols chosen (all by default), Total those of every protocol;
+     * Client Count counts the clients of the protocols chosen (all) and names the controller of
+     * its scope (none chosen). The catalogue test checks that no report run with its defaults
+     * misses the filter its processor reads.
      */
     @Test
-    void controllerThroughputSumsTheChosenProtocols() throws Exception {
+    void controllerThroughputAndClientCountSumTheChosenProtocols() throws Exception {
         // three hours ago, out of the last hour that the other tests' reports cover
         long sample = System.currentTimeMillis() - 3 * 3600000L;
         for (int protocol = 1; protocol <= 3; protocol += 2) {
@@ -354,15 +356,24 @@ class ReportServerTest {
             station.setWepState(1);
             ConfigurationService.getInstance().addObject(station);
         }
-        assertEquals(Arrays.asList(4.0, 4.0), controllerThroughput(simpleSettings("controller_throughput"), sample));
+        ClientCount count = new ClientCount();
+        count.setKey("10.38.1.1");
+        count.setEventTime(sample);
+        count.setProtocolaCount(2);
+        count.setProtocolgCount(3);
+        ConfigurationService.getInstance().addObject(count);
+
+        assertEquals(Arrays.asList("10.38.1.1", 4.0, 4.0),
+            firstRow(simpleSettings("controller_throughput"), sample, "reportBy", "selProtocolThroughput", "throughput"));
         SimpleReportSettings g = simpleSettings("controller_throughput");
         g.setFilterInstance("802.11g,");
         g.setFilterInstanceKey("(3),0,,");
-        assertEquals(Arrays.asList(3.0, 4.0), controllerThroughput(g, sample));
+        assertEquals(Arrays.asList("10.38.1.1", 3.0, 4.0), firstRow(g, sample, "reportBy", "selProtocolThroughput", "throughput"));
+        assertEquals(Arrays.asList("10.38.1.1", 5), firstRow(simpleSettings("client_count"), sample, "key", "assoCount"));
     }
 
-    /** Selected and Total of the controller 10.38.1.1's row at the time. */
-    private static List<Object> controllerThroughput(SimpleReportSettings settings, long time) throws Exception {
+    /** The columns of the report's first row at the time. */
+    private static List<Object> firstRow(SimpleReportSettings settings, long time, String... columns) throws Exception {
         settings.getParameters().remove("duration");
         settings.getParameters().put("startTime", Long.toString(time - 1000));
         settings.getParameters().put("endTime", Long.toString(time + 1000));
@@ -371,13 +382,11 @@ class ReportServerTest {
         for (ReportAttribute a : data.attributes()) {
             names.add(a.attributeName());
         }
-        for (int i = 0; i < data.numObjects(); i++) {
-            Object[] row = data.getObject(i);
-            if ("10.38.1.1".equals(row[names.indexOf("reportBy")])) {
-                return Arrays.asList(row[names.indexOf("selProtocolThroughput")], row[names.indexOf("throughput")]);
-            }
+        List<Object> cells = new ArrayList<Object>();
+        for (String column : columns) {
+            cells.add(data.getObject(0)[names.indexOf(column)]);
         }
-        return null;
+        return cells;
     }
 
     /** The report's CSV export, once the report gave the number of rows. */
