@@ -3,16 +3,20 @@ package com.cisco.server.reports;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.scheduler.NonRecurSchedule;
 import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.server.TrustedCertificate;
 import com.cisco.server.aaa.FTPUserManager;
+import com.cisco.server.clients.ClientDataProcessor;
 import com.cisco.server.events.EventServices;
 import com.cisco.server.faultmanagement.AbstractEventHelper.AlarmState;
 import com.cisco.server.faultmanagement.LradIfEventCreationHelper;
 import com.cisco.server.location.LocationService;
 import com.cisco.server.managedobjects.admin.FTPUser;
 import com.cisco.server.managedobjects.admin.Partition;
+import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.NmsAlert;
 import com.cisco.server.managedobjects.common.NmsEvent;
 import com.cisco.server.managedobjects.global.Dot11aConfig;
@@ -20,11 +24,14 @@ import com.cisco.server.managedobjects.global.Dot11bConfig;
 import com.cisco.server.managedobjects.location.ServerEngine;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
+import com.cisco.server.managedobjects.report.ClientCount;
 import com.cisco.server.managedobjects.report.CompositeReportSettings;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
 import com.cisco.server.managedobjects.report.StationInfo;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
+import com.cisco.server.managedobjects.wlan.BsnMobileStation;
+import com.cisco.server.managedobjects.wlan.BsnMobileStationStats;
 import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.reports.descriptor.BasicFilterDef;
 import com.cisco.server.reports.descriptor.CompositeReport;
@@ -40,6 +47,7 @@ import com.cisco.server.reports.presentation.PresentationUtil;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
 import com.cisco.server.startup.FTPServer;
+import com.cisco.server.util.polling.SnmpPollingResult;
 import com.cisco.server.util.task.ReportTask;
 import com.cisco.server.util.task.ScheduledTaskPersister;
 import com.lorrono.client.LocationServerStandIn;
@@ -60,6 +68,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -332,6 +344,101 @@ class ReportServerTest {
         }
     }
 
+    /**
+     * Issue 38, item 1: a client found by the client poll (its station row and its first
+     * statistics sample, as ClientHelper hands them to ClientDataProcessor) gives AP Throughput a
+     * row of its AP, whose time exports as a date to CSV and PDF with the default protocols.
+     */
+    @Test
+    void apThroughputOfAPolledClientExportsToCsvAndPdf() throws Exception {
+        Switch controller = new Switch();
+        controller.setDeviceIpAddress("10.38.0.1");
+        controller.setSwitchName("wlc-38");
+        controller = (Switch) ConfigurationService.getInstance().addObject(controller);
+        BsnMobileStation client = new BsnMobileStation();
+        client.setDeviceIpAddress("10.38.0.1");
+        client.setMacAddress("00:38:aa:00:00:01");
+        client.setLradMacAddr("00:38:00:00:00:01");
+        client.setStatus(3);
+        client.setProtocol(3);
+        BsnMobileStationStats stats = new BsnMobileStationStats();
+        stats.setDeviceIpAddress("10.38.0.1");
+        stats.setMacAddress("00:38:aa:00:00:01");
+        stats.setRssi(-60);
+        stats.setBytesReceived(5000);
+        ClientDataProcessor.getInstance().processResults(Arrays.asList(
+            new SnmpPollingResult(controller, BsnMobileStation.CLASSNAME, new ArrayList<Object>(Arrays.asList(client)), 0),
+            new SnmpPollingResult(controller, BsnMobileStationStats.CLASSNAME, new ArrayList<Object>(Arrays.asList(stats)), 0)),
+            System.currentTimeMillis() - 60000, null);
+        QueryCriteria stored = new QueryCriteria(StationInfo.class).setExpression(Exprs.eq("macAddress", "00:38:aa:00:00:01"));
+        for (int i = 0; i < 60 && ConfigurationService.getInstance().getObjectsByQuery(stored).isEmpty(); i++) {
+            Thread.sleep(500);
+        }
+
+        SimpleReportSettings settings = simpleSettings("ap_throughput");
+        ReportData data = ReportServer.instance().countAndGenerateReport(settings, Partition.getPartitionById(0), false, 0);
+        String csv = new String(Files.readAllBytes(new File(PresentationUtil.getInstance().buildJasperReport(settings, data,
+            PresentationUtil.EXPORT_CSV).getFullPathName()).toPath()), StandardCharsets.UTF_8);
+        assertTrue(csv.contains("00:38:00:00:00:01"), csv);
+        byte[] pdf = Files.readAllBytes(new File(PresentationUtil.getInstance().buildJasperReport(settings, data,
+            PresentationUtil.EXPORT_PDF).getFullPathName()).toPath());
+        assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.US_ASCII));
+    }
+
+    /**
+     * Issue 38, item 2: 802.11n Controller Throughput sums each time's samples of a controller,
+     * Selected those of the protocols chosen (all by default), Total those of every protocol;
+     * Client Count counts the clients of the protocols chosen (all) and names the controller of
+     * its scope (none chosen). The catalogue test checks that no report run with its defaults
+     * misses the filter its processor reads.
+     */
+    @Test
+    void controllerThroughputAndClientCountSumTheChosenProtocols() throws Exception {
+        // three hours ago, out of the last hour that the other tests' reports cover
+        long sample = System.currentTimeMillis() - 3 * 3600000L;
+        for (int protocol = 1; protocol <= 3; protocol += 2) {
+            StationInfo station = new StationInfo();
+            station.setEventTime(sample);
+            station.setDeviceIpAddress("10.38.1.1");
+            station.setMacAddress("00:38:bb:00:00:0" + protocol);
+            station.setProtocol(protocol);
+            station.setThroughput(1000 * protocol);
+            station.setWepState(1);
+            ConfigurationService.getInstance().addObject(station);
+        }
+        ClientCount count = new ClientCount();
+        count.setKey("10.38.1.1");
+        count.setEventTime(sample);
+        count.setProtocolaCount(2);
+        count.setProtocolgCount(3);
+        ConfigurationService.getInstance().addObject(count);
+
+        assertEquals(Arrays.asList("10.38.1.1", 4.0, 4.0),
+            firstRow(simpleSettings("controller_throughput"), sample, "reportBy", "selProtocolThroughput", "throughput"));
+        SimpleReportSettings g = simpleSettings("controller_throughput");
+        g.setFilterInstance("802.11g,");
+        g.setFilterInstanceKey("(3),0,,");
+        assertEquals(Arrays.asList("10.38.1.1", 3.0, 4.0), firstRow(g, sample, "reportBy", "selProtocolThroughput", "throughput"));
+        assertEquals(Arrays.asList("10.38.1.1", 5), firstRow(simpleSettings("client_count"), sample, "key", "assoCount"));
+    }
+
+    /** The columns of the report's first row at the time. */
+    private static List<Object> firstRow(SimpleReportSettings settings, long time, String... columns) throws Exception {
+        settings.getParameters().remove("duration");
+        settings.getParameters().put("startTime", Long.toString(time - 1000));
+        settings.getParameters().put("endTime", Long.toString(time + 1000));
+        ReportData data = ReportServer.instance().countAndGenerateReport(settings, Partition.getPartitionById(0), false, 0);
+        List<String> names = new ArrayList<String>();
+        for (ReportAttribute a : data.attributes()) {
+            names.add(a.attributeName());
+        }
+        List<Object> cells = new ArrayList<Object>();
+        for (String column : columns) {
+            cells.add(data.getObject(0)[names.indexOf(column)]);
+        }
+        return cells;
+    }
+
     /** The report's CSV export, once the report gave the number of rows. */
     private static String csv(String reportName, int rows) throws Exception {
         SimpleReportSettings settings = simpleSettings(reportName);
@@ -351,13 +458,18 @@ class ReportServerTest {
         parameters.put("testName", "none");
         parameters.put("calibrationModelId", "0");
         ReportDescriptor rd = ReportServer.instance().getDescriptor(reportName);
+        if (!rd.allAttributeGroups().isEmpty()) {
+            // every column group chosen
+            parameters.put("attr_group", String.join(",", (Set<String>) rd.allAttributeGroups()));
+        }
         if (rd instanceof ScopedReport) {
             // the first scope, nothing chosen in it
             parameters.put("scopeName", ((ScopingEntity) ((ScopedReport) rd).scopedEntities().get(0)).name());
             parameters.put("scopeInstance", ",");
             parameters.put("scopeInstanceKey", ",0,,");
         }
-        ReportFilter filter = rd.filter();
+        // a scoped report shows the filter of its primary report
+        ReportFilter filter = rd instanceof ScopedReport ? ((ScopedReport) rd).primaryReport().filter() : rd.filter();
         if (filter != null) {
             // as a user leaves it: each filter level at its default selection ("value,level,last level")
             FilterDefinition fd = filter.filterDefinition();
@@ -389,6 +501,21 @@ class ReportServerTest {
         String list = new String(ReportServerTest.class.getClassLoader().getResourceAsStream(dir + "ReportDescriptors.lst")
             .readAllBytes(), StandardCharsets.UTF_8);
         List<String> failures = new ArrayList<String>();
+        // a processor that finds no filter of its report logs so (issue 38)
+        Handler missingFilter = new Handler() {
+            public void publish(LogRecord r) {
+                if (r.getMessage().contains("filter instance key is null")) {
+                    failures.add(r.getMessage());
+                }
+            }
+
+            public void flush() {
+            }
+
+            public void close() {
+            }
+        };
+        Logger.getLogger("com.lorrono").addHandler(missingFilter);
         int reports = 0;
         for (String file : list.split("\\s+")) {
             if (file.isEmpty() || file.startsWith("#") || !file.endsWith(".xml")) {
@@ -431,6 +558,7 @@ class ReportServerTest {
                 }
             }
         }
+        Logger.getLogger("com.lorrono").removeHandler(missingFilter);
         assertTrue(failures.isEmpty(), reports + " reports, failed: " + String.join("\n", failures));
         // unlicensed: the PLUS reports of a composite are left out
         assertEquals(0, ((CompositeReport) ReportServer.instance().getDescriptor("accuracy_test")).descriptors().length);
