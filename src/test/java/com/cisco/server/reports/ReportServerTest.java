@@ -345,7 +345,7 @@ class ReportServerTest {
     }
 
     /**
-     * Issue 38, item 1: a client found by the client poll (its station row and its first
+     * A client found by the client poll (its station row and its first
      * statistics sample, as ClientHelper hands them to ClientDataProcessor) gives AP Throughput a
      * row of its AP, whose time exports as a date to CSV and PDF with the default protocols.
      */
@@ -386,7 +386,7 @@ class ReportServerTest {
     }
 
     /**
-     * Issue 38, item 2: 802.11n Controller Throughput sums each time's samples of a controller,
+     * 802.11n Controller Throughput sums each time's samples of a controller,
      * Selected those of the protocols chosen (all by default), Total those of every protocol;
      * Client Count counts the clients of the protocols chosen (all) and names the controller of
      * its scope (none chosen). The catalogue test checks that no report run with its defaults
