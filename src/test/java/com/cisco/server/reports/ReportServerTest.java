@@ -501,7 +501,7 @@ class ReportServerTest {
         String list = new String(ReportServerTest.class.getClassLoader().getResourceAsStream(dir + "ReportDescriptors.lst")
             .readAllBytes(), StandardCharsets.UTF_8);
         List<String> failures = new ArrayList<String>();
-        // a processor that finds no filter of its report logs so (issue 38)
+        // a processor that finds no filter of its report logs so
         Handler missingFilter = new Handler() {
             public void publish(LogRecord r) {
                 if (r.getMessage().contains("filter instance key is null")) {
