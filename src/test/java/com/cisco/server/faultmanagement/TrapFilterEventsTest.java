@@ -183,11 +183,12 @@ class TrapFilterEventsTest {
         assertEquals("20,17,14", radio.getPowerListStr());
     }
 
-    /** A radio trap of a type the MIB data and the trap types name. */
+    /** A radio trap of a type the MIB data and the trap types name; its text labels each value as what it is. */
     @Test
     void radioDownAndUpRaiseAndClearTheRadioAlarm() throws Exception {
         String mac = "00:0b:85:40:50:90";
-        LradIf radio = radio(ap(mac), 1);
+        Lrad ap = ap(mac);
+        LradIf radio = radio(ap, 1);
         Dot11aConfig band = new Dot11aConfig();
         band.setAdminStatus(1);
         child(band);
@@ -199,7 +200,8 @@ class TrapFilterEventsTest {
         send("LRADIF_DOWN", objects);
         String entity = "OperStatus_" + radio.getExternalKey();
         String down = alarm("entity", entity, false).getMessage();
-        assertTrue(down.startsWith("Radio down") && down.contains("'802.11a'"), down); // the radio's band
+        assertEquals("Radio down: AP name '" + ap.getLradName() + "', radio type '802.11a', controller IP address '" + IP + "'.",
+                down);
         send("LRADIF_UP", objects);
         alarm("entity", entity, true);
     }
