@@ -9,6 +9,7 @@ import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.server.TestController;
 import com.cisco.server.events.EventServices;
 import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.bridge.Switching;
 import com.cisco.server.managedobjects.common.NmsAlert;
 import com.cisco.server.managedobjects.common.NmsEvent;
 import com.cisco.server.managedobjects.common.DeviceObject;
@@ -29,6 +30,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.IpAddress;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
 import org.snmp4j.smi.UnsignedInteger32;
@@ -235,6 +237,38 @@ class TrapFilterEventsTest {
         send("TRUSTED_AP_MISSING", objects);
         NmsAlert raised = alarm("entity", "TrustedRogueMissing_00:16:b6:0a:14:28", false);
         assertEquals("Trusted AP '00:16:b6:0a:14:28' is missing, controller '" + IP + "'.", raised.getMessage());
+    }
+
+    /**
+     * The RRM group texts are formatted twice; each value still comes out quoted and labelled, the
+     * sender's IP address and MAC joined by '/'.
+     */
+    @Test
+    void rrmGroupTrapsQuoteAndLabelTheirValues() throws Exception {
+        Switching switching = new Switching();
+        switching.setBurnedInMacAddress("00:0b:85:00:00:01");
+        child(switching);
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("cldcIfType", new Integer32(2));
+        objects.put("clrRrmSysIpAddress", new IpAddress("10.10.10.4"));
+        objects.put("clrRrmSysMacAddress", mac("00:0b:85:00:00:04"));
+        String sender = "controller IP address/MAC address '" + IP + "/00:0b:85:00:00:01', ";
+        send("RRM_DOT11_A_B_LEADER_CHANGE", objects);
+        assertEquals("RRM dot11 a b leader change: " + sender + "controller MAC address '00:0b:85:00:00:01', "
+                + "new leader IP address '10.10.10.4', radio band '802.11a/n'.", rrmText("RRM_DOT11_A_B_LEADER_CHANGE"));
+        for (String change : new String[] { "added", "removed" }) {
+            send("RRM_DOT11_A_B_MEMBER_" + change.toUpperCase(), objects);
+            assertEquals("RRM dot11 a b member " + change + ": " + sender + "member MAC address '00:0b:85:00:00:04', "
+                    + "member IP address '10.10.10.4', radio band '802.11a/n'.",
+                    rrmText("RRM_DOT11_A_B_MEMBER_" + change.toUpperCase()));
+        }
+    }
+
+    /** The text of the RRM group event of the trap type, waited for up to 30 s. */
+    private static String rrmText(String eventType) throws Exception {
+        List events = waitFor(NmsEvent.class, Exprs.eq("eventType", eventType));
+        assertFalse(events.isEmpty(), eventType + " event stored");
+        return ((NmsEvent) events.get(0)).getText();
     }
 
     private static void send(String notification, Map<String, Variable> objects) throws Exception {
