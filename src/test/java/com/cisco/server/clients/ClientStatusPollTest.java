@@ -2,12 +2,14 @@ package com.cisco.server.clients;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
+import com.cisco.server.managedobjects.bridge.Port;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.report.ClientCount;
 import com.cisco.server.managedobjects.report.ClientSessionInfo;
@@ -169,21 +171,33 @@ class ClientStatusPollTest {
         assertEquals("wlan-4", station.getSsId());
     }
 
-    /** A client the poll stored leaves the controller (it restarts): the controller's update still reaches it. */
+    /**
+     * Two clients the poll stored, one of which leaves the controller (it restarts), and its ports:
+     * the controller's update reaches it and keeps the rows of the clients and ports it still holds.
+     */
     @Test
     void controllerWhoseStoredClientLeftIsUpdated() throws Exception {
         ConfigurationService cs = ConfigurationService.getInstance();
         Switch sw = cs.getObjectById(Switch.class, storedController().getObjectId());
+        port(1);
         DiscoveryService.getInstance().refreshSwitchAndChildren(sw, false); // as the server adds it
         associate(".0.32.170.187.204.5", "wlan-5");
+        associate(".0.32.170.187.204.6", "wlan-6");
         PollClientStatus task = new PollClientStatus();
         task.setRunWait("test");
         task.run();
-        assertFalse(waitFor(new QueryCriteria(BsnMobileStation.class).setExpression(
-                Exprs.eq("macAddress", "00:20:aa:bb:cc:05"))).isEmpty(), "client stored");
+        QueryCriteria left = new QueryCriteria(BsnMobileStation.class).setExpression(
+                Exprs.eq("macAddress", "00:20:aa:bb:cc:05"));
+        QueryCriteria stays = new QueryCriteria(BsnMobileStation.class).setExpression(
+                Exprs.eq("macAddress", "00:20:aa:bb:cc:06"));
+        assertFalse(waitFor(left).isEmpty() || waitFor(stays).isEmpty(), "clients stored");
+        int ports = cs.getObjectsByQuery(new QueryCriteria(Port.class)).size();
+        assertTrue(ports > 0, "ports stored");
         agent.stop();
         agent = new ControllerAgent(mibsRoot);
         agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 20);
+        associate(".0.32.170.187.204.6", "wlan-6");
+        port(1);
 
         Switch stored = cs.getObjectById(Switch.class, sw.getObjectId());
         stored.setSwitchLocation("floor 5");
@@ -191,6 +205,19 @@ class ClientStatusPollTest {
 
         assertEquals("floor 5", cs.getObjectById(Switch.class, sw.getObjectId()).getSwitchLocation());
         assertEquals("floor 5", agent.getValue(agent.oid("sysLocation").append(0)).toString());
+        assertEquals(ports, cs.getObjectsByQuery(new QueryCriteria(Port.class)).size());
+        assertEquals(1, cs.getObjectsByQuery(stays).size());
+
+        // the next cycle takes the one that left as it takes any client that left
+        task.setRunWait("test");
+        task.run();
+        List gone = cs.getObjectsByQuery(left);
+        for (int i = 0; i < 60 && ((BsnMobileStation) gone.get(0)).getStatus() != 5; i++) {
+            Thread.sleep(500);
+            gone = cs.getObjectsByQuery(left);
+        }
+        assertEquals(5, ((BsnMobileStation) gone.get(0)).getStatus());
+        assertEquals(3, ((BsnMobileStation) cs.getObjectsByQuery(stays).get(0)).getStatus());
     }
 
     /** A deleted controller's clients are left with no open session, and a restart leaves none open. */
@@ -236,6 +263,13 @@ class ClientStatusPollTest {
             return new TimeTicks(0);
         }
         return new OctetString();
+    }
+
+    /** A port of the controller, enabled and up. */
+    private static void port(int number) {
+        for (String column : new String[] { "wlcPortConfigAdminMode", "wlcPortConfigOperStatus", "wlcPortConfigIfIndex" }) {
+            agent.setValue(agent.oid(column).append(number), new Integer32(1));
+        }
     }
 
     private static void station(String column, String index, Variable value) {

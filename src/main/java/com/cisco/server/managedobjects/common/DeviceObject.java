@@ -293,10 +293,11 @@ public class DeviceObject
                                                  subsetOfChildClassesToProvision);
                     }
 
-                    // The returned device object is copied back for the provisioned fields and all
-                    // managed child classes before the state becomes 2 and the object is saved. A
-                    // failure in the device call leaves provisionState unchanged.
-                    updateFromDeviceObject(deviceObject, fieldNamesToProvision);
+                    // The returned device object is copied back for the provisioned fields and child
+                    // classes before the state becomes 2 and the object is saved. A failure in the
+                    // device call leaves provisionState unchanged.
+                    updateFromDeviceObject(deviceObject, fieldNamesToProvision,
+                                           subsetOfChildClassesToProvision);
                     setProvisionState(2);
                     ObjectManager.getInstance().saveObject(this);
                 }
@@ -326,7 +327,8 @@ public class DeviceObject
    * Unlike provision2, this ignores provisionState and has no fallback: a null realDO always
    * creates and a non-null one always updates, so an ObjectNotFoundException from the update
    * reaches the caller. postReprovision runs only if the device call returned. The result is then
-   * copied back over all field names, the state is set to 2 and the object is saved.
+   * copied back over all field names and the provisioned child classes, the state is set to 2 and
+   * the object is saved.
    */
   public void reprovision (DeviceObject realDO, boolean build)
     throws InternalException, ObjectNotFoundException,
@@ -352,7 +354,7 @@ public class DeviceObject
     postReprovision(realDO);
 
 
-    updateFromDeviceObject(deviceObject, fieldNamesToProvision);
+    updateFromDeviceObject(deviceObject, fieldNamesToProvision, subsetOfChildClassesToProvision);
     setProvisionState(2);
     ObjectManager.getInstance().saveObject(this);
 
