@@ -515,11 +515,15 @@ public class PollClientStatus extends AbstractPersistableTask
                     }
                     // Determine if client status has changed 
                     else if (dclientStatus != knownClient.getStatus() ||
-                             deviceClient.getSecurityPolicyStatus() != knownClient.getSecurityPolicyStatus()) 
+                             deviceClient.getSecurityPolicyStatus() != knownClient.getSecurityPolicyStatus() ||
+                             (knownClient.getDbId() == 0 && knownClient.getProtocol() != 5 &&
+                              (dclientStatus == 3 || dclientStatus == 2) && deviceClient.getSecurityPolicyStatus() == 0)) 
                     {
                         // Reached only when location and SSID match; a differing status or
-                        // securityPolicyStatus triggers a poll, and an unchanged client is left
-                        // alone.
+                        // securityPolicyStatus triggers a poll, and so does a client the session
+                        // manager would give a session that has none open (as after a server
+                        // start, whose cache entries hold no session); an unchanged client with
+                        // its session is left alone.
                         clientStatusPollResults.addClientToPoll(deviceClient);
                     } 
                 }

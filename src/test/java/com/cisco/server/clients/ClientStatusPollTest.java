@@ -2,6 +2,7 @@ package com.cisco.server.clients;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -217,6 +218,30 @@ class ClientStatusPollTest {
         StationCache.getInstance().initializeCache(); // as the server starts
         assertEquals(0, ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(ClientSessionInfo.class)
                 .setExpression(Exprs.eq("sessionEndTime", Long.MAX_VALUE))).size());
+    }
+
+    /** A client on its controller across a restart: the old session closed for it, one new one open. */
+    @Test
+    void clientStayingAcrossARestartGetsOneNewSession() throws Exception {
+        String mac = "00:20:aa:bb:cc:08";
+        associate(".0.32.170.187.204.8", "wlan-8");
+        storedController();
+        QueryCriteria open = new QueryCriteria(ClientSessionInfo.class).setExpression(
+                Exprs.eq("clientMacAddress", mac).and(Exprs.eq("sessionEndTime", Long.MAX_VALUE)));
+        PollClientStatus task = new PollClientStatus();
+        task.setRunWait("test");
+        task.run();
+        ClientSessionInfo before = (ClientSessionInfo) waitFor(open).get(0);
+
+        StationCache.getInstance().initializeCache(); // as the server starts
+        task.setRunWait("test");
+        task.run();
+
+        List sessions = waitFor(open);
+        assertEquals(1, sessions.size());
+        assertNotEquals(before.getObjectId(), ((ClientSessionInfo) sessions.get(0)).getObjectId());
+        assertEquals("WCS restarted", ConfigurationService.getInstance()
+                .getObjectById(ClientSessionInfo.class, before.getObjectId()).getReasonMsg());
     }
 
     private static Variable emptyValue(String syntax, String base) {
