@@ -4,6 +4,7 @@ import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.converters.AbstractConverter;
 import com.cisco.server.reports.converters.ConverterIf;
+import com.cisco.server.reports.converters.LongToDate;
 import com.cisco.server.reports.descriptor.ReportAttribute;
 
 import java.sql.ResultSet;
@@ -35,6 +36,7 @@ public class ReportData {
      */
     private HashMap<String, ReportData> _children;
     private static final ConverterIf _dummyConv = new DummyConverter();
+    private static final ConverterIf _longToDate = new LongToDate();
     
     private static final ReportData _noChild[] = new ReportData[0];
     private static final ReportAttribute _noAttr[] = new ReportAttribute[0];
@@ -339,9 +341,18 @@ public class ReportData {
             iter = indexColumns.iterator();
             while (iter.hasNext()) {
                 col = (Integer)iter.next();
-                // Float and Double cells are rounded to two decimals; other values are copied as
-                // they are.
-                newRow[i++] = getRoundedDoubles(_attrs[col.intValue()], origRow[col.intValue()]);
+                // Float and Double cells are rounded to two decimals, and a time of a Date column
+                // that the processor left in milliseconds becomes a date; other values are copied
+                // as they are.
+                Object cell = origRow[col.intValue()];
+                if (cell instanceof Long && _attrs[col.intValue()].valueType() == ReportAttribute.VALUE_DATE) {
+                    try {
+                        cell = _longToDate.convert(cell);
+                    } catch (Exception ex) {
+                        throw new ReportException("Error converting a time of: " + _reportName);
+                    }
+                }
+                newRow[i++] = getRoundedDoubles(_attrs[col.intValue()], cell);
             }
             postProcessedData._rows.add(newRow);
         }
