@@ -24,6 +24,7 @@ import com.cisco.server.managedobjects.global.Dot11bConfig;
 import com.cisco.server.managedobjects.location.ServerEngine;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
+import com.cisco.server.managedobjects.lrad.LradIfProfileStates;
 import com.cisco.server.managedobjects.report.ClientCount;
 import com.cisco.server.managedobjects.report.CompositeReportSettings;
 import com.cisco.server.managedobjects.report.ReportSettings;
@@ -64,6 +65,7 @@ import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -271,6 +273,7 @@ class ReportServerTest {
             station.setMacAddress("00:31:aa:00:00:0" + n);
             station.setLradMacAddr(ap.getMacAddress());
             station.setProtocol(3);
+            station.setWepState(1);
             station.setThroughput(1000 * n);
             station.setWepState(1);
             cs.addObject(station);
@@ -313,6 +316,78 @@ class ReportServerTest {
                 conn.commit();
             }
         }
+    }
+
+    /**
+     * Radio Interface Alarms counts each radio once, under the severity of its alarm: with its AP
+     * disassociated (critical, the AP's own alarm) and one of its two radios failing its load
+     * profile (major), that radio is one more Major, the other one more Ok, and no Critical is added.
+     */
+    @Test
+    void radioInterfaceAlarmsCountTheRadiosByTheirAlarms() throws Exception {
+        Map<String, Integer> before = radioCounts();
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Lrad ap = new Lrad();
+        ap.setMacAddress("00:43:0c:00:00:01");
+        ap.setLradName("ap-43");
+        ap.setDeviceIpAddress("10.43.0.1");
+        ap.setPartitionMask(Partition.getPartitionById(0).computePartitionMask());
+        ap = (Lrad) cs.addObject(ap, false);
+        List<LradIf> radios = new ArrayList<LradIf>();
+        for (int slot = 0; slot <= 1; slot++) {
+            LradIf radio = new LradIf();
+            radio.setParent(ap);
+            radio.setMacAddress(ap.getMacAddress());
+            radio.setSlotId(slot);
+            radio.setIfType(slot + 1);
+            radio.setChannelNumber(slot == 0 ? 1 : 36);
+            radio.setAntennaPatternName(slot == 0 ? "Internal-Omni-2.4GHz" : "Internal-Omni-5GHz");
+            radios.add((LradIf) cs.addObject(ap.getObjectId(), radio));
+        }
+        try {
+            List<NmsEvent> events = new ArrayList<NmsEvent>();
+            LradIfEventCreationHelper.prepareLradDisassociationEvent(ap, "10.43.0.1", System.currentTimeMillis(), events,
+                AlarmState.CLEAR, false, "Nms");
+            LradIfProfileStates profiles = new LradIfProfileStates();
+            profiles.setParent(radios.get(0));
+            profiles.setNoiseProfileState(1);
+            profiles.setInterferenceProfileState(1);
+            profiles.setCoverageProfileState(1);
+            LradIfEventCreationHelper.prepareLradIfProfileEvents(profiles, System.currentTimeMillis(), events,
+                new AlarmState[] { AlarmState.CLEAR, AlarmState.CLEAR, AlarmState.CLEAR, AlarmState.CLEAR }, "Nms");
+            for (NmsEvent event : events) {
+                EventService.getInstance().addEvent(event);
+            }
+            assertEquals(1, EventServices.waitFor(NmsAlert.class, ap.getExternalKey(), "severity", 1).size());
+            assertEquals(1, EventServices.waitFor(NmsAlert.class, "LoadProfile_" + radios.get(0).getExternalKey(),
+                "severity", 2).size());
+            Map<String, Integer> after = radioCounts();
+            assertEquals(Arrays.asList(before.get("Critical"), before.get("Major") + 1, before.get("Minor"),
+                before.get("No Alarms") + 1), Arrays.asList(after.get("Critical"), after.get("Major"), after.get("Minor"),
+                after.get("No Alarms")));
+        } finally {
+            for (LradIf radio : radios) {
+                cs.deleteObject(radio); // the radios without alarms are those of the other reports
+            }
+        }
+    }
+
+    /** Radio Interface Alarms' count of each severity (no row: none). */
+    private static Map<String, Integer> radioCounts() throws Exception {
+        CompositeReportSettings settings = new CompositeReportSettings("radios-43", "radio_interface_status", null);
+        for (ReportDescriptor child : ((CompositeReport) ReportServer.instance().getDescriptor("radio_interface_status"))
+            .descriptors()) {
+            settings.addSetting(simpleSettings(child.reportName()));
+        }
+        ReportData data = ReportServer.instance().countAndGenerateReport(settings, Partition.getPartitionById(0), false, 0);
+        Map<String, Integer> counts = new HashMap<String, Integer>();
+        for (String label : new String[] { "Critical", "Major", "Minor", "No Alarms" }) {
+            counts.put(label, 0);
+        }
+        for (Object row : data.getData()) {
+            counts.put((String) ((Object[]) row)[0], (Integer) ((Object[]) row)[1]);
+        }
+        return counts;
     }
 
     /**
@@ -420,6 +495,40 @@ class ReportServerTest {
         g.setFilterInstanceKey("(3),0,,");
         assertEquals(Arrays.asList("10.38.1.1", 3.0, 4.0), firstRow(g, sample, "reportBy", "selProtocolThroughput", "throughput"));
         assertEquals(Arrays.asList("10.38.1.1", 5), firstRow(simpleSettings("client_count"), sample, "key", "assoCount"));
+    }
+
+    /**
+     * Bandwidth over Time computes its rates from the times of the samples and shows each time as
+     * a date, in the table, the CSV and the PDF.
+     */
+    @Test
+    void bandwidthOverTimeShowsItsTimesAsDates() throws Exception {
+        long sample = System.currentTimeMillis() - 5 * 3600000L;
+        for (int n = 0; n <= 1; n++) {
+            StationInfo station = new StationInfo();
+            station.setEventTime(sample + 500 * n);
+            station.setDeviceIpAddress("10.43.1.1");
+            station.setMacAddress("00:43:bb:00:00:01");
+            station.setProtocol(3);
+            station.setWepState(1);
+            station.setDeltaBytesSent(1000);
+            ConfigurationService.getInstance().addObject(station);
+        }
+        SimpleReportSettings settings = simpleSettings("bandwidth_over_time");
+        assertEquals(Arrays.asList(new Date(sample), null), firstRow(settings, sample, "eventTime", "bpsOut"));
+        ReportData data = ReportServer.instance().countAndGenerateReport(settings, Partition.getPartitionById(0), false, 0);
+        List<String> names = new ArrayList<String>();
+        for (ReportAttribute a : data.attributes()) {
+            names.add(a.attributeName());
+        }
+        assertEquals(Arrays.asList(new Date(sample + 500), 16000.0),
+            Arrays.asList(data.getObject(1)[names.indexOf("eventTime")], data.getObject(1)[names.indexOf("bpsOut")]));
+        String csv = new String(Files.readAllBytes(new File(PresentationUtil.getInstance().buildJasperReport(settings, data,
+            PresentationUtil.EXPORT_CSV).getFullPathName()).toPath()), StandardCharsets.UTF_8);
+        assertTrue(!csv.contains(Long.toString(sample).substring(0, 8)) && csv.contains("16000"), csv);
+        byte[] pdf = Files.readAllBytes(new File(PresentationUtil.getInstance().buildJasperReport(settings, data,
+            PresentationUtil.EXPORT_PDF).getFullPathName()).toPath());
+        assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.US_ASCII));
     }
 
     /** The columns of the report's first row at the time. */
