@@ -273,7 +273,6 @@ class ReportServerTest {
             station.setMacAddress("00:31:aa:00:00:0" + n);
             station.setLradMacAddr(ap.getMacAddress());
             station.setProtocol(3);
-            station.setWepState(1);
             station.setThroughput(1000 * n);
             station.setWepState(1);
             cs.addObject(station);
