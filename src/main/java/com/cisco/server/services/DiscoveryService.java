@@ -11,7 +11,6 @@ import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.DeviceObject;
-import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
 import com.cisco.server.managedobjects.common.SnmpPropertiesIf;
 import com.cisco.server.managedobjects.ios.IosAp;
@@ -160,7 +159,8 @@ public class DiscoveryService {
             }
         }
         if (deleteMissing) {
-            for (ManagedObject gone : stored.values()) {
+            for (DeviceObject gone : stored.values()) {
+                gone.setProvisionState(1); // absent from the device: deleted from the database only
                 cs.deleteObject(gone);
             }
         }

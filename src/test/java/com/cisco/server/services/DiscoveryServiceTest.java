@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.bridge.NtpServer;
+import com.cisco.server.managedobjects.bridge.Port;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.global.Dot11aConfig;
 import com.cisco.server.managedobjects.global.Dot11bConfig;
@@ -23,6 +24,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
 
 import standin.controller.ControllerAgent;
@@ -112,6 +114,26 @@ class DiscoveryServiceTest {
 
         cs.deleteObject(wlans.get(0));
         assertNull(agent.getValue(agent.oid("bsnDot11EssSsid").append(7)));
+    }
+
+    /** A port that an earlier refresh stored and the controller no longer has is removed from the database only. */
+    @Test
+    void refreshRemovesAPortTheControllerNoLongerHas() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = cs.getObjectById(Switch.class, storedController());
+        TestController.row(agent, "wlcPortConfigEntry", new OID(new int[] { 1 }), "wlcPortConfigAdminMode",
+                new Integer32(1));
+        Port gone = new Port();
+        gone.setPortNumber(2);
+        gone.setProvisionState(2); // as discovered
+        cs.addObject(sw.getObjectId(), gone);
+
+        DiscoveryService.getInstance().refreshSwitchAndChildren(sw, true);
+        DiscoveryService.getInstance().refreshSwitchAndChildren(cs.getObjectById(Switch.class, sw.getObjectId()), true);
+        List<Port> ports = cs.getChildrenObjects(sw, Port.class);
+        assertEquals(1, ports.size());
+        assertEquals(1, ports.get(0).getPortNumber());
+        assertNull(agent.getValue(agent.oid("wlcPortConfigAdminMode").append(2)));
     }
 
     @Test
