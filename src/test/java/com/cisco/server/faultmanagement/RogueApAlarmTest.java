@@ -46,7 +46,8 @@ import standin.controller.ControllerAgent;
 
 /**
  * Job 44: a controller's rogue AP traps become a rogue alarm whose state follows them (detected:
- * state 2 at the rogue severity; removed: state 11, cleared), and the rogue listener records the
+ * state 2 at the rogue severity; removed: state 11, cleared, its text and help naming the rogue, the
+ * detecting AP and the radio), and the rogue listener records the
  * alarm in the rogue AP history; a second rogue reported on the wired network raises its alarm in
  * state 7. Each alarm carries its message text.
  */
@@ -102,7 +103,11 @@ class RogueApAlarmTest {
             agent.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", "ROGUE_AP_REMOVED", objects);
             List removed = EventServices.waitFor(RogueApAlert.class, entity, "state", 11);
             assertFalse(removed.isEmpty(), "rogue alarm removed");
-            assertEquals(5, ((RogueApAlert) removed.get(0)).getSeverity());
+            RogueApAlert cleared = (RogueApAlert) removed.get(0);
+            assertEquals(5, cleared.getSeverity());
+            String removal = "Rogue AP '" + rogueMac + "' removed: detecting AP 'ap-lobby', radio '802.11b'.";
+            assertTrue(cleared.getMessage().startsWith(removal), cleared.getMessage());
+            assertEquals(removal, cleared.getHelp());
 
             String wiredIndex = "0.22.182.10.20.31";
             Map<String, Variable> wired = new LinkedHashMap<String, Variable>();
