@@ -667,8 +667,10 @@ public class ConfigurationService {
         UserTransaction ut = begin("deleteObject");
         try {
             // the hook runs on the transaction's copy: what it changes on the objects it reaches
-            // (e.g. a controller's APs, detached from it) is stored with the delete
-            ManagedObject attached = (ManagedObject) ut.copyObjectIn(obj);
+            // (e.g. a controller's APs, detached from it) is stored with the delete; a stored object
+            // is taken as stored, so the delete goes to the child lists it holds there, read or not
+            Object stored = ut.getObjectById(obj.getClass(), obj.getObjectId());
+            ManagedObject attached = (ManagedObject) (stored != null ? stored : ut.copyObjectIn(obj));
             attached.preDelete();
             ut.deleteObject(attached);
             obj.postDelete();

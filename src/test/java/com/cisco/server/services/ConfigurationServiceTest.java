@@ -6,7 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
+import com.cisco.server.managedobjects.aaa.AclConfig;
+import com.cisco.server.managedobjects.aaa.AclRuleConfig;
 import com.cisco.server.managedobjects.bridge.APGroupsVlan;
 import com.cisco.server.managedobjects.bridge.InterfaceConfig;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -15,26 +18,53 @@ import com.cisco.server.managedobjects.common.DeviceObject;
 import com.cisco.server.managedobjects.grouping.ConfigGroupReport;
 import com.cisco.server.managedobjects.grouping.GroupControllerReport;
 import com.cisco.server.managedobjects.wlan.BsnMobileStation;
+import com.cisco.server.mediation.MediationConstants;
+import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.mib.MibService;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+
+import standin.controller.ControllerAgent;
 
 /**
  * Job 29 on PostgreSQL (started by .ci/run through stubs/db/bin/solid on localhost:1315): the
  * schema is made the way DBAdmin makes it, then a managed object with children is added, found by
- * query, updated and deleted through the ConfigurationService.
+ * query, updated and deleted through the ConfigurationService; a controller's object with its
+ * children is provisioned to the controller stand-in and deleted from it.
  */
 class ConfigurationServiceTest {
 
+    private static ControllerAgent agent;
+
     @BeforeAll
     static void createSchema() throws Exception {
+        File mibs = new File(ConfigurationServiceTest.class.getClassLoader().getResource("mibs/SNMPv2-MIB.my").toURI())
+                .getParentFile();
+        System.setProperty("mibs.root", mibs.getAbsolutePath());
+        agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start(Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 47);
         ProductService.createInstance(); // as the server starts: the controller children's checks wait for it
         TestDatabase.createSchema();
         PersistenceService.createInstance();
         ConfigurationService.createInstance();
+        MibService.setServiceClass("com.lorrono.common.mib.xml.MibServiceXml");
+        MibService.createInstance(AesLogImpl.getInstance(), new String[] { mibs.getAbsolutePath() },
+                MediationConstants.ALL_MIBS);
+        MediationService.createInstance();
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        agent.stop();
     }
 
     @Test
@@ -114,6 +144,39 @@ class ConfigurationServiceTest {
                         .setExpression(Exprs.eq("deviceIpAddress", address));
                 assertEquals(0, cs.getObjectCount(onController), child.getClass().getSimpleName());
             }
+        }
+    }
+
+    @Test
+    void deletedAclTakesItsRulesWithItAndIsAddedAgain() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
+        Switch sw = TestController.switchOf(agent);
+        sw.setReachable(true);
+        sw = (Switch) cs.addObject(sw);
+        String name = "acl-46-" + System.nanoTime() % 10000;
+        OID aclRow = agent.oid("bsnAclRowStatus").append(new OctetString(name).toSubIndex(false));
+        OID thirdRule = agent.oid("wlcAclRuleProtocol").append(new OctetString(name).toSubIndex(false)).append(3);
+        for (int round = 0; round < 2; round++) {
+            AclConfig acl = new AclConfig();
+            acl.setAclName(name);
+            List<AclRuleConfig> rules = new ArrayList<>();
+            for (int index = 1; index <= 3; index++) {
+                AclRuleConfig rule = new AclRuleConfig();
+                rule.setDeviceIpAddress(sw.getDeviceIpAddress());
+                rule.setAclName(name);
+                rule.setRuleIndex(index);
+                rule.setProtocol(10 * round + index);
+                rules.add(rule);
+            }
+            acl.setChildren("AclRuleConfig", rules);
+            acl = (AclConfig) cs.addAndProvisionObject(sw.getObjectId(), acl);
+            assertEquals(3, cs.getChildrenObjects(acl, AclRuleConfig.class).size());
+            assertEquals(10 * round + 3, agent.getValue(thirdRule).toInt());
+
+            cs.deleteObject(acl); // as added, its rules not read
+            assertEquals(0, cs.getChildrenObjects(acl, AclRuleConfig.class).size());
+            assertNull(agent.getValue(aclRow));
         }
     }
 }

@@ -15,6 +15,7 @@ import com.cisco.common.util.PartitionMask;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.common.errors.ValidationException;
+import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
 import com.cisco.server.managedobjects.common.TemplateInstance;
 import com.cisco.server.managedobjects.common.TemplateObject;
@@ -32,6 +33,9 @@ public abstract class AclConfigCG extends TemplateInstance {
     protected String aclName = null;
     protected int aclApplyMode = 0;
     protected boolean aclClearCounter = false;
+
+    /** The rules of the ACL, read by the mapping only: they are deleted with it. */
+    private List<ManagedObject> lazyAclRuleConfigs;
 
     public static final String ACL_NAME = "aclName";
     public static final String ACL_APPLY_MODE = "aclApplyMode";

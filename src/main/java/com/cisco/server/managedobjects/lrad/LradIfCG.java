@@ -1081,6 +1081,12 @@ public abstract class LradIfCG extends BaseRadio {
     private List<ManagedObject> lazyLradIfDot11ns;
 
 
+    /**
+     * The load parameters relationship, read by the mapping only: the rows go with the radio.
+     */
+    private List<ManagedObject> lazyLradIfLoadParameterss;
+
+
 
     /**
      * The attribute fields from here down start either at their DEFAULT constants or at a literal
