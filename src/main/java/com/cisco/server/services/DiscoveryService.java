@@ -160,8 +160,9 @@ public class DiscoveryService {
         }
         if (deleteMissing) {
             for (DeviceObject gone : stored.values()) {
-                gone.setProvisionState(1); // absent from the device: deleted from the database only
-                cs.deleteObject(gone);
+                // absent from the device: stored so, then deleted from the database only
+                gone.setProvisionState(1);
+                cs.deleteObject(cs.saveObject(gone));
             }
         }
         return result;
