@@ -257,20 +257,13 @@ class TrapFilterEventsTest {
         String sender = "controller IP address/MAC address '" + IP + "/00:0b:85:00:00:01', ";
         send("RRM_DOT11_A_B_LEADER_CHANGE", objects);
         assertEquals("RRM dot11 a b leader change: " + sender + "controller MAC address '00:0b:85:00:00:01', "
-                + "new leader IP address '10.10.10.4', radio band '802.11a/n'.", rrmText("RRM_DOT11_A_B_LEADER_CHANGE"));
+                + "new leader IP address '10.10.10.4', radio band '802.11a/n'.", text("eventType", "RRM_DOT11_A_B_LEADER_CHANGE"));
         for (String change : new String[] { "added", "removed" }) {
             send("RRM_DOT11_A_B_MEMBER_" + change.toUpperCase(), objects);
             assertEquals("RRM dot11 a b member " + change + ": " + sender + "member MAC address '00:0b:85:00:00:04', "
                     + "member IP address '10.10.10.4', radio band '802.11a/n'.",
-                    rrmText("RRM_DOT11_A_B_MEMBER_" + change.toUpperCase()));
+                    text("eventType", "RRM_DOT11_A_B_MEMBER_" + change.toUpperCase()));
         }
-    }
-
-    /** The text of the RRM group event of the trap type, waited for up to 30 s. */
-    private static String rrmText(String eventType) throws Exception {
-        List events = waitFor(NmsEvent.class, Exprs.eq("eventType", eventType));
-        assertFalse(events.isEmpty(), eventType + " event stored");
-        return ((NmsEvent) events.get(0)).getText();
     }
 
     private static void send(String notification, Map<String, Variable> objects) throws Exception {
@@ -324,8 +317,13 @@ class TrapFilterEventsTest {
 
     /** The text of the event of the type, waited for up to 30 s. */
     private static String text(String type) throws Exception {
-        List events = waitFor(NmsEvent.class, Exprs.eq("type", type));
-        assertFalse(events.isEmpty(), type + " event stored");
+        return text("type", type);
+    }
+
+    /** The text of the event whose property has the value, waited for up to 30 s. */
+    private static String text(String property, String value) throws Exception {
+        List events = waitFor(NmsEvent.class, Exprs.eq(property, value));
+        assertFalse(events.isEmpty(), value + " event stored");
         return ((NmsEvent) events.get(0)).getText();
     }
 
