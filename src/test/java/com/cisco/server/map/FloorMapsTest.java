@@ -24,11 +24,15 @@ import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.location.Instantiator;
 import com.cisco.server.location.LocationUtils;
 import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
+import com.cisco.server.managedobjects.lrad.LradIfHeatMap;
 import com.cisco.server.managedobjects.lrad.PlannedAp;
 import com.cisco.server.managedobjects.servicedomain.CalibrationModel;
+import com.cisco.server.managedobjects.servicedomain.CivicAddress;
 import com.cisco.server.managedobjects.servicedomain.DataPoint;
+import com.cisco.server.managedobjects.servicedomain.Obstacle;
 import com.cisco.server.managedobjects.servicedomain.RailsRegionsLineInfo;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
 import com.cisco.server.managedobjects.wlan.BsnMobileStation;
@@ -54,6 +58,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -147,23 +152,9 @@ class FloorMapsTest {
             ServiceDomain.ENUM_DOMAIN_TYPE_CAMPUS);
         ServiceDomain floor = domain(domain(campus, "building", ServiceDomain.ENUM_DOMAIN_TYPE_MULTI_FLOOR),
             "floor-1", FLOOR);
-        PlannedAp template = new PlannedAp();
-        template.setApName("planned");
-        template.setApType(3);
-        template.setDot11aAntennaName("Internal-Omni-5GHz");
-        template.setDot11bAntennaName("Internal-Omni-2.4GHz");
-        template.setDot11aPowerLevel(1);
-        template.setDot11bPowerLevel(1);
-        // area class 1 at full power: one AP for each 6000 square feet of the 100 x 80 ft floor
-        RfPredictionServiceHelper.getInstance().autoplacePlannedApsOnFloorinSelectedArea(
-            floor.getObjectId(), 0, 0, 100, 80, template, 1);
-
-        List<?> placed = cs.getObjectById(ServiceDomain.class, floor.getObjectId()).getPlannedAps();
+        List<?> placed = autoplace(floor);
         assertEquals(2, placed.size());
-        List<Long> ids = new ArrayList<>();
-        for (Object ap : placed) {
-            ids.add(((PlannedAp) ap).getObjectId());
-        }
+        List<Long> ids = ids(placed);
         HeatMap[] maps = RfPredictionServiceHelper.getInstance().getPlannedServiceDomainHeatMapForGivenAps(
             floor.getObjectId(), ids, -85, 1, 0.7f);
         HeatMap dot11b = maps[1];
@@ -185,6 +176,87 @@ class FloorMapsTest {
         PlanningModeProposal proposal = RfPredictionServiceHelper.getInstance().generatePlanningModeProposal(
             floor.getObjectId(), -85, 0.7f, "dot11b");
         assertEquals(600, ImageIO.read(new File("webacs", proposal.getFloorWithApsImg())).getWidth());
+    }
+
+    /** Area class 1 at full power over the whole 100 x 80 ft floor: one AP for each 6000 square feet. */
+    private static List<?> autoplace(ServiceDomain floor) throws Exception {
+        PlannedAp template = new PlannedAp();
+        template.setApName("planned");
+        template.setApType(3);
+        template.setDot11aAntennaName("Internal-Omni-5GHz");
+        template.setDot11bAntennaName("Internal-Omni-2.4GHz");
+        template.setDot11aPowerLevel(1);
+        template.setDot11bPowerLevel(1);
+        RfPredictionServiceHelper.getInstance().autoplacePlannedApsOnFloorinSelectedArea(
+            floor.getObjectId(), 0, 0, 100, 80, template, 1);
+        return ConfigurationService.getInstance().getObjectById(ServiceDomain.class, floor.getObjectId()).getPlannedAps();
+    }
+
+    private static List<Long> ids(List<?> objects) {
+        List<Long> ids = new ArrayList<>();
+        for (Object o : objects) {
+            ids.add(((ManagedObject) o).getObjectId());
+        }
+        return ids;
+    }
+
+    private static List<?> heatMapsOf(ServiceDomain floor) throws Exception {
+        return ConfigurationService.getInstance().getObjectsByQuery(
+            new QueryCriteria(LradIfHeatMap.class).setExpression(Exprs.eq("floorId", floor.getObjectId())));
+    }
+
+    /**
+     * Autoplace, which computes the coverage (heat maps) of the planned APs it places, run again on
+     * the floor replaces them, their heat maps with them; a planned AP's delete takes its heat maps.
+     */
+    @Test
+    void plannedApsGoWithTheirHeatMaps() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        ServiceDomain floor = floor("campus-36p-");
+        List<Long> first = ids(autoplace(floor));
+        assertEquals(4, heatMapsOf(floor).size());
+
+        List<Long> second = ids(autoplace(floor));
+        assertEquals(2, second.size());
+        assertTrue(Collections.disjoint(first, second));
+        // the 802.11a and b heat maps of the second placement's APs alone
+        assertEquals(4, heatMapsOf(floor).size());
+
+        cs.deleteObject(cs.getObjectById(PlannedAp.class, second.get(0)));
+        assertEquals(2, heatMapsOf(floor).size());
+    }
+
+    /**
+     * A campus's delete takes its civic address, its buildings, their floors and what the floors hold
+     * (a planned AP with its heat maps, a wall); the AP placed on a floor moves to the root domain.
+     */
+    @Test
+    void campusDeleteTakesItsBuildingsFloorsAndPlannedApsAndMovesItsApsToTheRoot() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        ServiceDomain floor = floor("campus-35d-");
+        ServiceDomain building = (ServiceDomain) floor.getParent();
+        ServiceDomain campus = (ServiceDomain) building.getParent();
+        Lrad ap = placedAp(floor, new OID());
+        List<Long> planned = ids(autoplace(floor));
+        Obstacle wall = new Obstacle();
+        wall.setAttenuationType(1);
+        wall.setObstaclePoints(Instantiator.toByteArray(new float[][] { { 0, 0 }, { 50, 0 } }));
+        wall = (Obstacle) cs.addObject(floor.getObjectId(), wall);
+        CivicAddress address = new CivicAddress();
+        address.setServiceDomain(cs.getObjectById(ServiceDomain.class, campus.getObjectId()));
+        address = (CivicAddress) cs.addObject(address);
+        assertEquals(address.getObjectId(), cs.getObjectById(ServiceDomain.class, campus.getObjectId())
+            .getCivicAddress().getObjectId());
+
+        MapService.getInstance().deleteServiceDomainById(campus.getObjectId());
+        for (long id : new long[] { campus.getObjectId(), building.getObjectId(), floor.getObjectId() }) {
+            assertEquals(null, cs.getObjectById(ServiceDomain.class, id, false));
+        }
+        assertEquals(null, cs.getObjectById(PlannedAp.class, planned.get(0), false));
+        assertEquals(null, cs.getObjectById(Obstacle.class, wall.getObjectId(), false));
+        assertEquals(null, cs.getObjectById(CivicAddress.class, address.getObjectId(), false));
+        assertEquals(0, heatMapsOf(floor).size());
+        assertTrue(cs.getObjectById(Lrad.class, ap.getObjectId()).getServiceDomain().getIsRootDomain());
     }
 
     @Test
