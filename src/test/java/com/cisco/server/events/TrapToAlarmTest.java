@@ -2,6 +2,7 @@ package com.cisco.server.events;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -10,6 +11,8 @@ import com.cisco.server.TestDatabase;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.faultmanagement.TrapFilterRepository;
 import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.ios.IosAp;
+import com.cisco.server.managedobjects.ios.IosRadio;
 import com.cisco.server.managedobjects.common.NmsAlert;
 import com.cisco.server.managedobjects.common.NmsEvent;
 import com.cisco.server.mediation.MediationConstants;
@@ -23,9 +26,15 @@ import com.lorrono.common.mib.MibService;
 
 import java.io.File;
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -124,6 +133,66 @@ class TrapToAlarmTest {
         } finally {
             EventService.getInstance().deregisterForTraps("127.0.0.2");
             second.stop();
+        }
+    }
+
+    /**
+     * An autonomous AP stored with two radios: the status listener, started as the server starts
+     * it, recomputes every radio by its key, and a link-down trap for one radio sets that radio's
+     * status to the alarm's.
+     */
+    @Test
+    void linkDownOfAnAutonomousApRadioSetsTheRadioStatus() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        IosAp ap = new IosAp();
+        ap.setDeviceIpAddress("127.0.0.6");
+        ap.setMacAddress("00:0b:85:60:00:06");
+        ap = (IosAp) cs.addObject(ap);
+        for (int slot = 0; slot < 2; slot++) {
+            IosRadio radio = new IosRadio();
+            radio.setDeviceIpAddress("127.0.0.6");
+            radio.setMacAddress(ap.getMacAddress());
+            radio.setSlotId(slot);
+            radio.setIfType(2 - slot);
+            cs.addObject(ap.getObjectId(), radio);
+        }
+        List<String> errors = Collections.synchronizedList(new ArrayList<String>());
+        Handler handler = new Handler() {
+            public void publish(LogRecord r) {
+                if (r.getThrown() != null || r.getLevel().intValue() >= Level.SEVERE.intValue()) {
+                    errors.add(r.getMessage() + " " + r.getThrown());
+                }
+            }
+            public void flush() {
+            }
+            public void close() {
+            }
+        };
+        Logger.getLogger("com.lorrono").addHandler(handler);
+        ControllerAgent apAgent = new ControllerAgent(mibs.getAbsolutePath());
+        apAgent.start("127.0.0.6", agent.getPort());
+        try {
+            EventService.getInstance().postInitialize();
+            InetAddress address = InetAddress.getByName("127.0.0.6");
+            EventService.getInstance().acceptTrapsFromAddress(address, address);
+            Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+            objects.put("ifIndex", new Integer32(1));
+            objects.put("locIfReason", new OctetString("down"));
+            apAgent.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", "linkDown", objects);
+
+            assertFalse(waitFor(NmsAlert.class, "IosRadio!00:0b:85:60:00:06!1").isEmpty(), "alarm stored");
+            QueryCriteria critical = new QueryCriteria(IosRadio.class).setExpression(Exprs.eq("status", 1));
+            List radios = cs.getObjectsByQuery(critical);
+            for (int i = 0; i < 60 && radios.isEmpty(); i++) {
+                Thread.sleep(500);
+                radios = cs.getObjectsByQuery(critical);
+            }
+            assertEquals(1, radios.size(), "one radio critical");
+            assertEquals(1, ((IosRadio) radios.get(0)).getSlotId());
+            assertTrue(errors.isEmpty(), errors.toString());
+        } finally {
+            Logger.getLogger("com.lorrono").removeHandler(handler);
+            apAgent.stop();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.cisco.server.managedobjects.ios;
 
+import com.cisco.server.common.errors.InternalException;
+
 public class IosRadio extends IosRadioCG {
 
     /**
@@ -7,5 +9,10 @@ public class IosRadio extends IosRadioCG {
      */
     public boolean getIfType11nCapable() {
         return getDot11PHYType() == ENUM_DOT11_PHYTYPE_HT;
+    }
+
+    public String getExternalKey(boolean includeAssociations) throws InternalException {
+        // The AP's MAC (held in macAddress, as for LradIf) and the slot, as the link trap names the radio.
+        return "IosRadio!" + macAddress + "!" + slotId;
     }
 }
