@@ -1,6 +1,7 @@
 package com.cisco.server.grouping;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.server.TestController;
@@ -201,6 +202,30 @@ class ConfigGroupTest {
         assertEquals("10.39.0.0", agent.getValue(agent.oid("wlcAclRuleSourceAddress").append(rule).append(1)).toString());
         assertEquals(1, agent.getValue(agent.oid("wlcAclRuleAction").append(rule).append(2)).toInt());
         assertEquals(6, agent.getValue(agent.oid("wlcAclRuleProtocol").append(rule).append(2)).toInt());
+    }
+
+    /**
+     * Auditing a group again deletes its earlier audit report, and with it that report's
+     * controller report and difference reports.
+     */
+    @Test
+    void auditAgainDeletesTheEarlierReportsControllerAndDifferenceReports() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        addController();
+        ConfigGroup group = new ConfigGroup();
+        group.setGroupName("audit-again-" + System.nanoTime() % 100000);
+        group = GroupingService.getInstance().addConfigGroup(group, "127.0.0.1", true);
+        BlackListClientTemplate client = new BlackListClientTemplate();
+        client.setMacAddress("00:49:00:00:00:01");
+        // never applied to the controller, so the audit reports it missing there
+        GroupingService.getInstance().addTemplateToConfigGroup(group, (BlackListClientTemplate) cs.addObject(client));
+        GroupControllerReport first = controllerReport(
+                GroupingService.getInstance().initiateAuditConfigGroup(group.getObjectId()));
+        assertTrue(cs.getChildrenObjects(first, ConfigDiffReport.class).size() > 0);
+
+        controllerReport(GroupingService.getInstance().initiateAuditConfigGroup(group.getObjectId()));
+        assertNull(cs.getObjectById(GroupControllerReport.class, first.getObjectId(), false));
+        assertEquals(0, cs.getChildrenObjects(first.getObjectId(), ConfigDiffReport.class).size());
     }
 
     /** The group's audit reports of the named templates. */

@@ -12,6 +12,8 @@ import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
 
+import java.util.List;
+
 public class GroupControllerReport extends ManagedObject {
 
     public static final String CLASSNAME = "GroupControllerReport";
@@ -20,6 +22,13 @@ public class GroupControllerReport extends ManagedObject {
     protected int status = 0;
     protected int numberOfTemplatesApplied = 0;
     protected long timeOfOperation = 0;
+
+    /**
+     * The difference and failure reports of this controller, read by the mapping only: they are
+     * deleted with it.
+     */
+    private List<ManagedObject> lazyConfigDiffReports;
+    private List<ManagedObject> lazyOperationFailureReports;
 
     public static final String CONTROLLER_ID = "controllerId";
     public static final String STATUS = "status";
