@@ -8,7 +8,10 @@ import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.packaging.PackagingConstants;
 import com.cisco.server.managedobjects.admin.AuditTrail;
 import com.cisco.server.managedobjects.ap.DeletedAp;
+import com.cisco.server.managedobjects.common.ManagedObject;
+import com.cisco.server.managedobjects.grouping.ConfigDiffReport;
 import com.cisco.server.managedobjects.grouping.ConfigGroupReport;
+import com.cisco.server.managedobjects.grouping.GroupControllerReport;
 import com.cisco.server.managedobjects.report.AuditReport;
 import com.cisco.server.managedobjects.report.LradIfLoadStats;
 import com.cisco.server.persistence.util.PersistenceUtil;
@@ -70,7 +73,8 @@ class DataCleanupTest {
 
     /**
      * `MaintMode cleanup` runs the nightly cleanup task (PollCleanup), which also removes audit and
-     * configuration group reports past their retain period (their metadata names the time field).
+     * configuration group reports past their retain period (their metadata names the time field),
+     * with the reports of the group report's controllers.
      */
     @Test
     void maintModeCleanupRemovesOldAuditAndConfigGroupReports(@TempDir Path home) throws Exception {
@@ -86,11 +90,18 @@ class DataCleanupTest {
         group.setMobilityGroupName(key);
         group.setTimeOfOperation(old);
         cs.addObject(group);
+        ManagedObject controller = cs.addObject(group.getObjectId(), new GroupControllerReport());
+        ConfigDiffReport diff = new ConfigDiffReport();
+        diff.setReportType(1);
+        diff.setDiffType(1);
+        diff.setDiffMsgCode(key);
+        cs.addObject(controller.getObjectId(), diff);
 
         run(home, "com.cisco.packaging.MaintMode", "cleanup");
 
         assertEquals(0, cs.getObjectCount(new QueryCriteria(AuditReport.class).setExpression(Exprs.eq("auditReportKey", key))));
         assertEquals(0, cs.getObjectCount(new QueryCriteria(ConfigGroupReport.class).setExpression(Exprs.eq("mobilityGroupName", key))));
+        assertEquals(0, cs.getObjectCount(new QueryCriteria(ConfigDiffReport.class).setExpression(Exprs.eq("diffMsgCode", key))));
     }
 
     /** Runs the tool in WEBNMS_HOME (a temporary folder) as a user does; it must end with 0. */
