@@ -17,7 +17,7 @@
  * its status reads success when the client's 802.11 or security counters (the response table of
  * the request type) are present, else failure. A registered calibration client's number of samples
  * collected is the number of its rows in the client calibration data table, which go when the
- * registration is destroyed.
+ * registration is destroyed, as an access control list's rules go when its row is destroyed.
  */
 package standin.controller;
 
@@ -110,6 +110,9 @@ public class ControllerAgent implements ManagedObject {
     /** Entry OID to its index columns, in index order. */
     private final Map<OID, List<ObjectType>> indexes = new HashMap<OID, List<ObjectType>>();
 
+    /** Entry OID to the entry whose rows are indexed under its rows (their index begins with theirs). */
+    private final Map<OID, OID> dependentRows = new HashMap<OID, OID>();
+
     private final MOScope scope = new DefaultMOScope(new OID("1.3.6.1"), true, new OID("1.3.6.2"), false);
 
     private long startTime = System.currentTimeMillis();
@@ -166,6 +169,8 @@ public class ControllerAgent implements ManagedObject {
         values.put(new OID(MediationConstants.SYS_OBJECT_OID),
                 new OID(System.getProperty(SYS_OBJECT_ID_SETTING, DiscoveryConstants.HIGH_CPU_SWITCH)));
         values.put(upload("Status"), new Integer32(UPLOAD_NOT_INITIATED));
+        dependentRows.put(parent(oid("wlcClientCalibrationRowStatus")), parent(oid("clD11ClientCalibDataRssiValue")));
+        dependentRows.put(parent(oid("bsnAclRowStatus")), parent(oid("wlcAclRuleRowStatus")));
     }
 
     private OID upload(String object) {
@@ -444,14 +449,16 @@ public class ControllerAgent implements ManagedObject {
                     OID cell = new OID(c.getValue()).append(index);
                     undo.put(cell, values.remove(cell));
                 }
-                if (entry.equals(parent(oid("wlcClientCalibrationRowStatus")))) {
-                    // the client's calibration readings go with its registration
-                    OID readings = oid("clD11ClientCalibDataRssiValue").append(index);
-                    for (OID cell : new ArrayList<OID>(values.tailMap(readings).keySet())) {
-                        if (!cell.startsWith(readings)) {
-                            break;
+                OID dependent = dependentRows.get(entry);
+                if (dependent != null) { // the rows indexed under the row go with it
+                    for (ObjectType c : entries.get(dependent)) {
+                        OID under = new OID(c.getValue()).append(index);
+                        for (OID cell : new ArrayList<OID>(values.tailMap(under).keySet())) {
+                            if (!cell.startsWith(under)) {
+                                break;
+                            }
+                            undo.put(cell, values.remove(cell));
                         }
-                        undo.put(cell, values.remove(cell));
                     }
                 }
             } else {

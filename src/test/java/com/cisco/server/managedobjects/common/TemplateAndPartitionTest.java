@@ -2,12 +2,16 @@ package com.cisco.server.managedobjects.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.common.OperationResult;
+import com.cisco.server.managedobjects.aaa.AclHelper;
+import com.cisco.server.managedobjects.aaa.AclRuleTemplate;
+import com.cisco.server.managedobjects.aaa.AclTemplate;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.wlan.APUsernamePassword;
 import com.cisco.server.managedobjects.wlan.APUsernamePasswordTemplate;
@@ -25,6 +29,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
 
 import standin.controller.ControllerAgent;
@@ -32,7 +37,7 @@ import standin.controller.ControllerAgent;
 /**
  * Job 30 and the partition masks of the model: a template applied to a controller builds, stores
  * and provisions its instance there, and a partition mask set on the controller reaches the
- * objects under it.
+ * objects under it; a template removed with its instances leaves no rule behind.
  */
 class TemplateAndPartitionTest {
 
@@ -60,11 +65,17 @@ class TemplateAndPartitionTest {
         agent.stop();
     }
 
+    private static long controllerId;
+
+    /** The stand-in's controller, added once and read as stored. */
     private static Switch addController() throws Exception {
-        agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
-        Switch sw = TestController.switchOf(agent);
-        sw.setReachable(true);
-        return (Switch) ConfigurationService.getInstance().addObject(sw);
+        if (controllerId == 0) {
+            agent.setValue(agent.oid("agentInventoryProductVersion").append(0), new OctetString("6.0.182.0"));
+            Switch sw = TestController.switchOf(agent);
+            sw.setReachable(true);
+            controllerId = ConfigurationService.getInstance().addObject(sw).getObjectId();
+        }
+        return ConfigurationService.getInstance().getObjectById(Switch.class, controllerId);
     }
 
     private static List<APUsernamePassword> instances(Switch sw) throws Exception {
@@ -95,5 +106,30 @@ class TemplateAndPartitionTest {
         ((Switch) cs.getObjectById(Switch.class, sw.getObjectId())).propagatePartitionMask(mask);
         assertTrue(cs.getObjectById(Switch.class, sw.getObjectId()).getPartitionMask().containsPartition(5));
         assertTrue(instances(sw).get(0).getPartitionMask().containsPartition(5));
+    }
+
+    @Test
+    void removedAclTemplateLeavesNoRuleInTheDatabaseOrOnTheController() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = addController();
+        AclTemplate acl = new AclTemplate();
+        acl.setAclName("acl-rm-" + System.nanoTime() % 10000);
+        acl = (AclTemplate) cs.addObject(acl);
+        for (int protocol : new int[] { 6, 17 }) {
+            AclRuleTemplate rule = new AclRuleTemplate();
+            rule.setRuleIndex(1);
+            rule.setProtocol(protocol);
+            AclHelper.addNewRule(acl, rule);
+        }
+        acl = cs.getObjectById(AclTemplate.class, acl.getObjectId());
+        assertEquals(5, acl.applyTemplate(Collections.singletonList(sw)).result);
+        OID rules = agent.oid("wlcAclRuleRowStatus").append(new OctetString(acl.getAclName()).toSubIndex(false));
+        assertEquals(1, agent.getValue(new OID(rules).append(2)).toInt());
+
+        acl.removeTemplate(null, true);
+        assertNull(cs.getObjectById(AclTemplate.class, acl.getObjectId(), false));
+        assertEquals(0, cs.getChildrenObjects(acl, AclRuleTemplate.class).size());
+        assertNull(agent.getValue(new OID(rules).append(1)));
+        assertNull(agent.getValue(new OID(rules).append(2)));
     }
 }
