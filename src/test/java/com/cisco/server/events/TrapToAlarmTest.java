@@ -181,12 +181,7 @@ class TrapToAlarmTest {
             apAgent.sendTrap("udp:127.0.0.1/" + TRAP_PORT, "public", "linkDown", objects);
 
             assertFalse(waitFor(NmsAlert.class, "IosRadio!00:0b:85:60:00:06!1").isEmpty(), "alarm stored");
-            QueryCriteria critical = new QueryCriteria(IosRadio.class).setExpression(Exprs.eq("status", 1));
-            List radios = cs.getObjectsByQuery(critical);
-            for (int i = 0; i < 60 && radios.isEmpty(); i++) {
-                Thread.sleep(500);
-                radios = cs.getObjectsByQuery(critical);
-            }
+            List radios = waitFor(new QueryCriteria(IosRadio.class).setExpression(Exprs.eq("status", 1)));
             assertEquals(1, radios.size(), "one radio critical");
             assertEquals(1, ((IosRadio) radios.get(0)).getSlotId());
             assertTrue(errors.isEmpty(), errors.toString());
@@ -198,7 +193,11 @@ class TrapToAlarmTest {
 
     /** The stored objects of the class for the entity, waited for up to 30 s (events and alarms are written in batches). */
     private static List waitFor(Class<?> type, String entity) throws Exception {
-        QueryCriteria query = new QueryCriteria(type).setExpression(Exprs.eq("entity", entity));
+        return waitFor(new QueryCriteria(type).setExpression(Exprs.eq("entity", entity)));
+    }
+
+    /** The stored objects the query finds, waited for up to 30 s. */
+    private static List waitFor(QueryCriteria query) throws Exception {
         List found = ConfigurationService.getInstance().getObjectsByQuery(query);
         for (int i = 0; i < 60 && found.isEmpty(); i++) {
             Thread.sleep(500);
