@@ -14,6 +14,7 @@ import com.cisco.common.ha.server.HealthMonitorHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Properties;
 
@@ -277,24 +278,29 @@ public class HealthMonitorConfig {
     	// text "null".
     	File propFile = new File(getWebnms() + File.separator + HealthMonitorHelper.PACKAGING_PROPERTIES_PATH);
     	Properties props = new Properties();
+    	FileInputStream in = null;
     	try {
-    		props.load( new FileInputStream(propFile) );
+    		in = new FileInputStream(propFile);
+    		props.load( in );
     		// ReportRepositoryPath wins; FtpRoot is consulted only when that property is absent.
-    		reportRepository = props.getProperty( "ReportRepositoryPath" );
-    		if ( reportRepository == null ) {
-    			reportRepository = props.getProperty( "FtpRoot" );
-    			if ( reportRepository == null ) 
+    		String path = props.getProperty( "ReportRepositoryPath" );
+    		if ( path == null ) {
+    			path = props.getProperty( "FtpRoot" );
+    			if ( path == null ) 
     				throw new Exception("FtpRoot is not defined in PackagingResources");
     		}    	    	
+    		reportRepository = path;
+    		hmConfigLookup.put(REPORTREPOSITORY, reportRepository);
     	} catch ( Exception e) {
-            // The failure is logged, not rethrown: if the file cannot be read the previous value
-            // is kept, and if neither property exists reportRepository is null, which makes the
-            // put below throw NullPointerException.
+            // The failure is logged, not rethrown: if the file cannot be read or neither property
+            // exists, the previous value is kept.
             AesLogImpl.getInstance().error( 128, 
             		"Error setting reportRepostiory properties: " + e.getMessage());
+    	} finally {
+    		if ( in != null ) {
+    			try { in.close(); } catch ( IOException ignored ) { }
+    		}
     	}
-
-        hmConfigLookup.put(REPORTREPOSITORY, reportRepository);
     }
 
     public String getTftpRoot() {
@@ -435,8 +441,10 @@ public class HealthMonitorConfig {
 	}
 	    
     public String getProperty( String p ) {
-        // The key is upper-cased first, so "primaryipaddress" finds PRIMARYIPADDRESS; keys never
-        // set return null.
+        // The key is upper-cased first, so "primaryipaddress" finds PRIMARYIPADDRESS; the state
+        // key is matched in any case; keys never set return null.
+        if ( STATE.equalsIgnoreCase( p ) )
+            return hmConfigLookup.get( STATE );
         return (hmConfigLookup.get( p.toUpperCase() ));
     }
      
