@@ -48,9 +48,8 @@ public class MailConfig {
         secMailServer = tokens[i++];
         secMailPort = Integer.parseInt(tokens[i++]);
         fromAddress = tokens[i++];
-        // Assigned directly rather than through setToAddress, so toAddressArray stays null after
-        // this constructor.
-        toAddress = tokens[i++];
+        // Assigned through setToAddress so toAddressArray is parsed along with it.
+        setToAddress(tokens[i++]);
         primaryUser = tokens[i++];
         primaryPass = tokens[i++];
         secUser = tokens[i++];
