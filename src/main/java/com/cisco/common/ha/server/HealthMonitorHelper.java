@@ -452,7 +452,7 @@ public class HealthMonitorHelper extends DBAdmin
 		int port = basePort;
 		for(int i = 0; i < 1417; i++)
 		{
-			port = port + i;
+			port = basePort + i;
 			if(dbPorts.contains(port) == false)
 			{
 			    boolean free = checkPort(port);
