@@ -504,7 +504,12 @@ public class HealthMonitorServer {
             //the termination settings are located in a file
             Properties props = new Properties();
             try {
-                props.load(new FileInputStream(shutdownSettings));
+                FileInputStream settingsIn = new FileInputStream(shutdownSettings);
+                try {
+                    props.load(settingsIn);
+                } finally {
+                    settingsIn.close();
+                }
 
                 HealthMonitorServer.graceful = Boolean.parseBoolean(props.getProperty("graceful"));
 
@@ -868,6 +873,13 @@ public class HealthMonitorServer {
                         }
 
                         // Need to reconnect after database service is restarted
+                        if (this.con != null) {
+                            try {
+                                this.con.close();
+                            } catch (SQLException se) {
+                                AesLogImpl.getInstance().trace(128, "checkDatabase: " + se.getMessage());
+                            }
+                        }
                         this.con = dbMonitor.openConnection(remoteIpAddress, true);
                         con = this.con;
 
