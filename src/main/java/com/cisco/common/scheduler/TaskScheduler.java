@@ -225,7 +225,7 @@ public class TaskScheduler implements TaskCompleteCallback
     * @throws TaskException if the task is scheduled already or cannot be
     *            persisted
     */
-   public void schedule(Task task, Schedule schedule, boolean enabled, boolean runParallel)
+   public synchronized void schedule(Task task, Schedule schedule, boolean enabled, boolean runParallel)
             throws TaskException
    {
       TaskKey key = task.getKey();
