@@ -90,9 +90,13 @@ public class TaskSequence implements Runnable{
         try {
           task.run();
         }
+        catch (Throwable ex) {
+          AesLogImpl.getInstance().throwing(ex);
+          // Continue running the task sequence
+        }
         finally {
-          // The callback fires even if the task throws. The exception then leaves the loop, so the
-          // remaining tasks are neither run nor notified.
+          // The callback fires even if the task throws, and the remaining tasks are still run and
+          // notified.
           callback.notifyComplete(task.getKey());
         }
       }
