@@ -112,7 +112,7 @@ public class MemoryTaskLogger implements TaskLogger {
     while (iter.hasNext()) {
       TaskLogEntry taskLogEntry = iter.next();
       if (startTime <= taskLogEntry.endTime && 
-          taskLogEntry.endTime >= endTime) {
+          taskLogEntry.endTime <= endTime) {
         if (entryNum >= firstEntry) {
           if (entryNum < firstEntry + numEntries) {
             list.add(taskLogEntry);
