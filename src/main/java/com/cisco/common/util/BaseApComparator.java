@@ -25,8 +25,11 @@ public class BaseApComparator implements Comparator {
     String lradname1 = ((BaseAp)object1).getLradName();
     String lradname2 = ((BaseAp)object2).getLradName();
     if (lradname1 == null || lradname2 == null ) {
-      // If either AP has no name, the first one is treated as smaller.
-      return -1;
+      // An AP with no name is treated as smaller than one with a name.
+      if (lradname1 == lradname2) {
+        return 0;
+      }
+      return (lradname1 == null) ? -1 : 1;
     }
 
     // Case is ignored, so "ap1" and "AP1" compare equal.
