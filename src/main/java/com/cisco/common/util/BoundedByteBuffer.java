@@ -22,6 +22,8 @@ public class BoundedByteBuffer {
     /** Bytes of the batch handed out by getContents, until releaseContents. */
     private long drainingBytes;
     private boolean exclusiveConsumer;
+    /** Producers waiting in putPDU for room. */
+    private int waitingProducers;
 
     public BoundedByteBuffer(int capacity) {
         this.capacity = capacity;
@@ -38,11 +40,17 @@ public class BoundedByteBuffer {
         int n = record.remaining();
         // a record larger than the whole buffer is taken once the buffer is empty
         while (usedBytes > 0 && usedBytes + n > capacity) {
+            waitingProducers++;
+            if (waitingProducers == 1) {
+                notifyAll();
+            }
             try {
                 wait();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
+            } finally {
+                waitingProducers--;
             }
         }
         records.addLast(record);
@@ -86,7 +94,8 @@ public class BoundedByteBuffer {
      */
     public synchronized ByteBuffer[] getContents(int minSize, boolean noWait) {
         long enough = Math.min(minSize, capacity);
-        while (!noWait && (queuedBytes < enough || drainingBytes > 0)) {
+        while (!noWait && ((queuedBytes < enough && (waitingProducers == 0 || queuedBytes == 0))
+                || drainingBytes > 0)) {
             try {
                 wait();
             } catch (InterruptedException e) {
