@@ -384,8 +384,8 @@ public class DirectSQLQuery implements CommonErrorCodes {
     } else if (expression instanceof Exprs.Le) {
       whereStr = table + "." + ((Exprs.Le)expression).getField() + "<=:" + addParam(((Exprs.Le)expression).getField(), ((Exprs.Le)expression).getValue());
     } else if (expression instanceof Exprs.Gt) {
-      addParam(((Exprs.Gt)expression).getField(), ((Exprs.Gt)expression).getValue());
-      whereStr = table + "." + ((Exprs.Gt)expression).getField() + ">:" + addParam(((Exprs.Gt)expression).getField(), ((Exprs.Gt)expression).getValue());
+      String p = addParam(((Exprs.Gt)expression).getField(), ((Exprs.Gt)expression).getValue());
+      whereStr = table + "." + ((Exprs.Gt)expression).getField() + ">:" + p;
     } else if (expression instanceof Exprs.Lt) {
       whereStr = table + "." + ((Exprs.Lt)expression).getField() + "<:" + addParam(((Exprs.Lt)expression).getField(), ((Exprs.Lt)expression).getValue());
     } else if (expression instanceof Exprs.Ge) {
@@ -421,7 +421,7 @@ public class DirectSQLQuery implements CommonErrorCodes {
       whereStr = table + "." + ((Exprs.In)expression).getField() + " IN (" + p + ")";
     } else if (expression instanceof Exprs.Not) {
       // Prefixes NOT to whatever the target produces.
-      whereStr = " NOT " + extractExpression(table, ((Exprs.Not)expression).getTarget());
+      whereStr = " NOT (" + extractExpression(table, ((Exprs.Not)expression).getTarget()) + ")";
     } else if (expression instanceof Exprs.And) {
       whereStr = extractExpression(table, ((Exprs.And)expression).getTarget1()) + " AND " + extractExpression(table, ((Exprs.And)expression).getTarget2());
     } else if (expression instanceof Exprs.Or) {
