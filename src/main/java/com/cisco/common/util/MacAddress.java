@@ -163,7 +163,7 @@ public class MacAddress extends OctetString implements java.lang.Comparable
         return toStringWithSeperator(separator());
     }
 
-    public String toStringWithSeperator(String delimiter)
+    public synchronized String toStringWithSeperator(String delimiter)
     {
         if (delimiter == null)
             delimiter = "";
