@@ -77,7 +77,7 @@ public class PDUFileBuffer {
 	 * Initialize the files used by removing all files matching our base name.
 	 */
 	private void initFileSystem(){
-		if(!directory.exists() || !directory.canRead() || !directory.canWrite()){
+		if(!directory.exists() || !directory.isDirectory() || !directory.canRead() || !directory.canWrite()){
 			throw new IllegalArgumentException("Cannot access specified file cache directory "+directory);
 		}
 		
@@ -256,7 +256,7 @@ public class PDUFileBuffer {
     	// is opened only once every PDU from the previous one is consumed.
     	while (fileOutQueue.isEmpty() && !fileNames.isEmpty()) {
             String fileName = (String) fileNames.getFirst();
-            long totalFileSize = 0;
+            long totalFileSize = new File(directory, fileName).length();
             
             try {
                 totalFileSize = readPDUFile(fileName);
