@@ -34,6 +34,7 @@ public class ProcessRunner {
             err.join();
             return rc;
         } catch (InterruptedException e) {
+            process.destroy();
             Thread.currentThread().interrupt();
             throw new IOException("Interrupted waiting for " + command[0]);
         }
