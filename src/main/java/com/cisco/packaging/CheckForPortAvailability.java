@@ -192,8 +192,9 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 	 * @param ip
 	 */
 	private void fixPorts(InstallerProxy ip) {
-		// A value starting with a quote loses its first and last character, so a quoted 8080
-		// becomes 8080. Values without a leading quote are stored back unchanged.
+		// A value longer than one character that starts with a quote loses its first and last
+		// character, so a quoted 8080 becomes 8080. Values without a leading quote are stored back
+		// unchanged.
 		System.out.println("Fix Ports");
 
 		String httpPortValue = ip.substitute("$HTTP_PORT$");
@@ -202,12 +203,12 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 		System.out.println("Orig Http Port " + httpPortValue);
 		System.out.println("Orig Https Port " + httpsPortValue);
 
-		if (httpPortValue.startsWith("\"")) {
+		if (httpPortValue.startsWith("\"") && httpPortValue.length() > 1) {
 			httpPortValue = httpPortValue.substring(1,
 					httpPortValue.length() - 1);
 		}
 
-		if (httpsPortValue.startsWith("\"")) {
+		if (httpsPortValue.startsWith("\"") && httpsPortValue.length() > 1) {
 			httpsPortValue = httpsPortValue.substring(1, httpsPortValue
 					.length() - 1);
 		}
@@ -224,7 +225,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 
 			System.out.println("Orig HM Port " + hmPortValue);
 
-			if (hmPortValue.startsWith("\"")) {
+			if (hmPortValue.startsWith("\"") && hmPortValue.length() > 1) {
 				hmPortValue = hmPortValue.substring(1,
 						hmPortValue.length() - 1);
 			}
