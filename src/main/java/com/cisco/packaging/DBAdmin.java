@@ -280,7 +280,7 @@ public class DBAdmin extends AdminCommand {
             if(optionIsSet("-datacleanup"))
                 opts.add (RestoreOpts.DATA_CLEANUP);
 
-            if(!optionIsSet("-certs"))
+            if(optionIsSet("-certs"))
                 opts.add (RestoreOpts.CERTS);
 
             return restoreDB(backupName, opts, getRollDbEntryOption());
@@ -317,7 +317,7 @@ public class DBAdmin extends AdminCommand {
         } else if (cmd.equalsIgnoreCase("stop")) {
             return stopDB ();
         } else if (cmd.equalsIgnoreCase("sql")) {
-            if (argArray.length < 2) {
+            if (len < 2) {
                 return usage(USAGE);
             }
             return runSQL(argArray, off + 1);
@@ -1613,6 +1613,7 @@ public class DBAdmin extends AdminCommand {
         } catch (IOException ie) 
         {
             printerr("Error " + ie.toString() + " running command " + command);
+            return 1;
         }
 
         return 0;
