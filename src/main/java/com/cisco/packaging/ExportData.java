@@ -108,6 +108,12 @@ public abstract class ExportData implements PackagingConstants {
             createExportFile();
         } catch (Exception e) {
             AesLogImpl.getInstance().throwing(1024, this.getClass().getName(), "createExportData", e);
+            if (stagingDir != null && stagingDir.exists()) {
+                FileUtil.getInstance().deleteDir(stagingDir);
+            }
+            if (dbServerStartedByUs) {
+                dbAdmin.stopDB();
+            }
             return 1;
         }
         if (dbServerStartedByUs && dbAdmin.stopDB() != 0) {
