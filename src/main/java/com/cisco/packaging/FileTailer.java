@@ -44,9 +44,16 @@ public class FileTailer extends Thread
                     {
                         in.seek(position);
                         String line;
+                        long start = in.getFilePointer();
                         while ((line = in.readLine()) != null)
                         {
+                            if (!endsLine(in))
+                            {
+                                in.seek(start); // incomplete line, read it again on the next poll
+                                break;
+                            }
                             System.out.println(line);
+                            start = in.getFilePointer();
                         }
                         position = in.getFilePointer();
                     }
@@ -66,5 +73,17 @@ public class FileTailer extends Thread
         {
             // stop tailing
         }
+    }
+
+    private static boolean endsLine(RandomAccessFile in) throws IOException
+    {
+        long end = in.getFilePointer();
+        if (end == 0)
+        {
+            return false;
+        }
+        in.seek(end - 1);
+        int c = in.read();
+        return c == '\n' || (c == '\r' && end < in.length());
     }
 }
