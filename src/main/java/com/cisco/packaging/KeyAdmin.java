@@ -247,6 +247,11 @@ public class KeyAdmin extends AdminCommand
             // length l-1 is the operand count after the command; with none, getFileName prompts
             // instead of reading args.
             if (useCsr) { csrFileName = getCsrFileName(args, i + 1, l - 1); }
+            if (csrFileName != null && csrFileName.length() == 0)
+            {
+                printerr("You must specify a filename with full path.  Operation aborted.");
+                return 2;
+            }
             return generateKey(newDn, csrFileName);
         }
         else if (command.equalsIgnoreCase("importkey"))
