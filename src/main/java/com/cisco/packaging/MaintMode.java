@@ -357,7 +357,13 @@ public class MaintMode extends AdminCommand {
 	    if ( helper.length < 3 ) {
 		AesLogImpl.getInstance().error(128, "Parse error with returned results: ", result) ;
 	    } else {
-		activeMerges = Integer.parseInt(helper[helper.length - 1]) ;
+		try {
+		    activeMerges = Integer.parseInt(helper[helper.length - 1]) ;
+		} catch (NumberFormatException nfe) {
+		    AesLogImpl.getInstance().error(128, "Parse error with returned results: ", result) ;
+		    doShutdown();
+		    return 1;
+		}
 	    } // end if-else
 	    // A progress dot is printed on every seventh pass, about every 35 seconds with the 5000 ms
 	    // wait.
