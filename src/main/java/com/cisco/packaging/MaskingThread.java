@@ -12,7 +12,7 @@ package com.cisco.packaging;
 public class MaskingThread extends Thread {
 
     private final static long MIN_DELAY = 1 ;
-    private volatile boolean stop ;
+    private volatile boolean stop = true ;
     private String maskingString ;
     private final String TEN_BLANKS = repeatChars(' ', 10);
     
@@ -47,7 +47,6 @@ public class MaskingThread extends Thread {
 
 	try {
 
-            stop = true ;
     	    while ( stop ) {
 
 	    	System.err.print(maskingString) ;
