@@ -119,9 +119,6 @@ public class MigrateNavigatorDb extends MigrateOldDbToNewDb {
 				return "Failed to update database schema";
 			}
 			
-			if (_dbAdmin.finishUpdateSchema(ustInfo) != 0) {
-				return "Failed to update database schema";
-			}
 			// The services are created again after the schema update is finished, before the data
 			// migrations below use them.
 			PersistenceService.createInstance();
@@ -166,7 +163,9 @@ public class MigrateNavigatorDb extends MigrateOldDbToNewDb {
 				migrateUsers.migrateNewFranciscanTasks();
 				migrateUsers.migrateNewNavFranciscanTasks();
 				migrateUsers.migrateNewGrgichHillsTasks();
-				migrateUsers.migrateNewNavGrgichHillsTasks();					
+				migrateUsers.migrateNewNavGrgichHillsTasks();
+				migrateUsers.migrateNewHeitzTasks();
+				migrateUsers.migrateNewNavHeitzTasks();
 			}
 			
 			// migrate existing tasks from 1.3.x
