@@ -438,10 +438,18 @@ public class MigrateOldDbToNewDb extends AdminCommand
         format.setIndenting(true);
         // The document is fully parsed before this stream opens. That is why the output can
         // replace the same file the caller passed in.
-        XMLSerializer serializer = new XMLSerializer(
-                new FileOutputStream(new File(destDir, SECURITYDB_DATA_XML)),
-                format);
-        serializer.serialize(doc);
+        FileOutputStream out = new FileOutputStream(new File(destDir, SECURITYDB_DATA_XML));
+        try
+        {
+            XMLSerializer serializer = new XMLSerializer(
+                    out,
+                    format);
+            serializer.serialize(doc);
+        }
+        finally
+        {
+            out.close();
+        }
         println("Done");
     }
 
