@@ -591,7 +591,7 @@ public class MigrateUsersAndGroups
          {
             println("Unable to close transaction when loading tasks and groups");
             getLog().throwing(1024, getClass().getName(), "migrateUsers", e);
-            InternalException ise = new InternalException("COMMON-1", e);
+            throw new InternalException("COMMON-1", e);
          }
       }
    }
