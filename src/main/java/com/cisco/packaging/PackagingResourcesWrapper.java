@@ -21,6 +21,7 @@ public class PackagingResourcesWrapper implements PackagingConstants
 
     private final File file;
     private final Properties properties = new Properties();
+    private boolean loaded = false;
 
     private PackagingResourcesWrapper()
     {
@@ -30,6 +31,7 @@ public class PackagingResourcesWrapper implements PackagingConstants
         {
             InputStream in = new FileInputStream(file);
             try { properties.load(in); } finally { in.close(); }
+            loaded = true;
         }
         catch (IOException e)
         {
@@ -66,6 +68,16 @@ public class PackagingResourcesWrapper implements PackagingConstants
     {
         try
         {
+            if (!loaded && file.exists())
+            {
+                Properties current = new Properties();
+                InputStream in = new FileInputStream(file);
+                try { current.load(in); } finally { in.close(); }
+                current.putAll(properties);
+                properties.clear();
+                properties.putAll(current);
+                loaded = true;
+            }
             OutputStream out = new FileOutputStream(file);
             try { properties.store(out, "Packaging resources"); } finally { out.close(); }
             return true;
