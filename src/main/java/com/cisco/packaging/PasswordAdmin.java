@@ -83,12 +83,14 @@ public class PasswordAdmin
       if (!checkSchemaExists(dbAdmin))
       {
         printerr("Db schema not initialized");
+        if (!dbAlreadyUp && dbAdmin.dbServerUp()) dbAdmin.stopDB();
         return 1;
       }
     }
     catch (Exception e)
     {
       printerr("DB schema not initialized");
+      if (!dbAlreadyUp && dbAdmin.dbServerUp()) dbAdmin.stopDB();
       return 1;
     }
 
@@ -113,6 +115,7 @@ public class PasswordAdmin
       {
         String msg = AAAPrefs.getPasswordValidationMessage(ex, false);
         showWarning(NEWLINE + msg + NEWLINE);
+        if (!dbAlreadyUp && dbAdmin.dbServerUp()) dbAdmin.stopDB();
         return 1;
       }
     }
@@ -147,12 +150,14 @@ public class PasswordAdmin
       if (!checkSchemaExists(dbAdmin))
       {
         printerr("Db schema not initialized");
+        if (!dbAlreadyUp && dbAdmin.dbServerUp()) dbAdmin.stopDB();
         return 1;
       }
     }
     catch (Exception e)
     {
       printerr("DB schema not initialized");
+      if (!dbAlreadyUp && dbAdmin.dbServerUp()) dbAdmin.stopDB();
       return 1;
     }
 
@@ -174,6 +179,7 @@ public class PasswordAdmin
       {
         String msg = AAAPrefs.getPasswordValidationMessage(ex, false);
         showWarning(NEWLINE + msg + NEWLINE);
+        if (!dbAlreadyUp && dbAdmin.dbServerUp()) dbAdmin.stopDB();
         return 1;
       }
     }
@@ -333,7 +339,7 @@ public class PasswordAdmin
       // remaining arguments and root-user needs two; any extra arguments are ignored.
       if (cnt < 3) return usage(USAGE);
       String user = args[off + 1];
-      user.trim();
+      user = user.trim();
       if (user.length() <= 0)
       {
         printerr("You must specify an username.");
@@ -341,7 +347,7 @@ public class PasswordAdmin
       }
       String password = args[off + 2];
       password.trim();
-      if (password.length() <= 0)
+      if (password.trim().length() <= 0)
       {
         printerr("You must specify a password.");
         return 2;
@@ -353,7 +359,7 @@ public class PasswordAdmin
       if (cnt < 2) return usage(USAGE);
       String password = args[off + 1];
       password.trim();
-      if (password.length() <= 0)
+      if (password.trim().length() <= 0)
       {
         printerr("You must specify a password.");
         return 2;
