@@ -146,6 +146,8 @@ public class PasswordDialog
            // the passwords
        this.passwordField.setText("");
        this.confirmPasswordField.setText("");
+       this.password = "";
+       this.password2 = "";
          }
 
     }
