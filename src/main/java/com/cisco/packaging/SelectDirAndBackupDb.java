@@ -79,6 +79,19 @@ public class SelectDirAndBackupDb
     }
 
     /**
+     * In tar mode, removes the working directory and the reserved backup file; returns message.
+     */
+    private static String discardTarBackup(boolean asDirectory, File baseDir, File backupLoc,
+        String message)
+    {
+        if (!asDirectory) {
+            FileUtil.getInstance().deleteDir(baseDir);
+            backupLoc.delete();
+        }
+        return(message);
+    }
+
+    /**
      * Writes a tar file at backupDir, with free space checks enabled.
      */
     public String backupDatabase(String backupDir, boolean includeReportFiles)
@@ -147,6 +160,7 @@ public class SelectDirAndBackupDb
                 baseDir = fileUtil.createTempDir(TEMP_DIR);
             }
             catch (IOException e) {
+                backupLoc.delete();
                 return(e.toString());
             }
         }
@@ -207,7 +221,8 @@ public class SelectDirAndBackupDb
                 catch (IOException e)
                 {
                     getLog().error2(1024,"Failed to create backup properties file: ", e.getMessage());
-                    return("Failed to create backup properties file.");
+                    return(discardTarBackup(asDirectory, baseDir, backupLoc,
+                        "Failed to create backup properties file."));
                 }
                 finally {
                     try {
@@ -225,11 +240,12 @@ public class SelectDirAndBackupDb
                 // the domain maps, licenses, keystore, startup configurations and reports
                 String copyStatus = copyOtherFiles(baseDir, includeReportFiles);
                 if (copyStatus != null)
-                    return copyStatus;
+                    return discardTarBackup(asDirectory, baseDir, backupLoc, copyStatus);
             } 
             catch(Exception e) {
                 getLog().error2(1024,"Failed to copy map and configuration files: ", e);
-                return ("Failed to copy map and configuration files");
+                return (discardTarBackup(asDirectory, baseDir, backupLoc,
+                    "Failed to copy map and configuration files"));
             }
             
             // The tar must contain the finished database files, so this wait has to come before
@@ -238,7 +254,8 @@ public class SelectDirAndBackupDb
 
             if (errStatus != null) {
                 getLog().error2(1024,"Database backup failed: ", errStatus);
-                return("Database backup failed: " + errStatus);
+                return(discardTarBackup(asDirectory, baseDir, backupLoc,
+                    "Database backup failed: " + errStatus));
             }
 
             if (!asDirectory) {
@@ -260,6 +277,7 @@ public class SelectDirAndBackupDb
                 }
                 catch (IOException e) {
                     getLog().error2(1024, "Failed to Tar the backup",e);
+                    backupLoc.delete();
                     return("Failed to Tar the backup");
                 }
                 finally {
@@ -278,7 +296,8 @@ public class SelectDirAndBackupDb
         } 
         else {
             // errStatus stays null on the success path, so a null return means success.
-            errStatus = "Failed to initiate Database backup";
+            errStatus = discardTarBackup(asDirectory, baseDir, backupLoc,
+                "Failed to initiate Database backup");
         }
 
 
@@ -478,11 +497,12 @@ public class SelectDirAndBackupDb
 	  }
 	  else 
             errStatus = "Failed to FTP backup file: " + errStatus;
+
+          // Once a tar has been made, the local tar is deleted whatever the FTP outcome, so after
+          // a successful call the backup exists only on the FTP server.
+          backupLoc.delete();
 	}
         
-        // The local tar is deleted whatever the outcome, so after a successful call the backup
-        // exists only on the FTP server.
-        backupLoc.delete();
         return errStatus;
     }
 
@@ -527,7 +547,8 @@ public class SelectDirAndBackupDb
             ftpClient.changeWorkingDirectory("remote_nms");
             String ftpFileName = ftpFile.getName();
             ftpFileStream = new FileInputStream(ftpFile);
-            ftpClient.storeFile(ftpFileName, ftpFileStream);
+            if (!ftpClient.storeFile(ftpFileName, ftpFileStream))
+                return ("Failed to store file on FTP server.");
             ftpClient.logout(); 
 
         } catch (Exception e) {
