@@ -107,6 +107,7 @@ public class SelectDirAndRestoreDb implements PackagingConstants
             tarUtil.untarRelativeFromFile(backupLoc, baseDir.getCanonicalPath());
             }catch(Exception e) {
               getLog().throwing(e);
+              fileUtil.deleteDir(tempDir);
               return "Failed to untar backup file. Exception: " + e.getMessage();
             }
         }
