@@ -216,7 +216,7 @@ public class UpgradeBackup extends  CustomCodeAction implements ProcessOutputHan
         }
         catch(IOException ioe)
         {
-            printerr("Error " + ioe.toString() + " running command " + cmdLine);
+            printerr("Error " + ioe.toString() + " running command " + java.util.Arrays.toString(cmdLine));
         }
 
         // Reached both on timeout and when the command could not be launched.
