@@ -258,19 +258,19 @@ public class UpgradeSpaceCheck extends CustomCodeAction
         // suffix.
         if(size >= 1024)
         {
-            // The long division already truncates, so each step rounds down: 1,572,864 bytes
-            // becomes 1536KB, then 1MB.
-            adjusted = new Double(size / BYTES_PER_KB).longValue();
+            // Each step rounds up so the reported size is never below the actual size: 1,572,864
+            // bytes becomes 1536KB, then 2MB.
+            adjusted = new Double((size + BYTES_PER_KB - 1) / BYTES_PER_KB).longValue();
             out = Long.toString(adjusted) + "KB";
             System.out.println("Adjusted Size(KB): " + out);
             if(adjusted >= 1024)
             {
-                adjusted = new Double(adjusted / KB_PER_MB).longValue();
+                adjusted = new Double((adjusted + KB_PER_MB - 1) / KB_PER_MB).longValue();
                 out = Long.toString(adjusted) + "MB";
                 System.out.println("Adjusted Size(MB): " + out);
                 if(adjusted >= 1024)
                 {
-                    adjusted = new Double(adjusted / MB_PER_GB).longValue();
+                    adjusted = new Double((adjusted + MB_PER_GB - 1) / MB_PER_GB).longValue();
                     out = Long.toString(adjusted) + "GB";
                     System.out.println("Adjusted Size(GB): " + out);
                 }
