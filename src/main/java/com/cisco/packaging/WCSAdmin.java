@@ -1006,9 +1006,10 @@ public class WCSAdmin extends AdminCommand {
 	        File file = new File("/tmp/.X100-lock");
 		if (file.exists())
 		{
+		    BufferedReader br = null;
 		    try
 		    {
-		        BufferedReader br = new BufferedReader(new FileReader(file));
+		        br = new BufferedReader(new FileReader(file));
 			String pidString = br.readLine();
 			if (pidString == null)
 			{
@@ -1023,6 +1024,10 @@ public class WCSAdmin extends AdminCommand {
 		    {
 		        printerr(WCSADMIN + "(" + e.toString() + "): Error " 
 		            + "shutting down Xvfb server.");
+		    }
+		    finally
+		    {
+		        if (br != null) { try { br.close(); } catch (IOException ioe) {} }
 		    }
 		}
 	    }
@@ -1265,10 +1270,11 @@ public class WCSAdmin extends AdminCommand {
 	    settings.setProperty("debug", String.valueOf(this.debug));
 	    settings.setProperty("tracer", String.valueOf(this.tracer));
 
+	    FileOutputStream settingsOut = null;
 	    try {
-	        settings.store(new FileOutputStream(new File(WEBNMS_HOME + File.separator +
-		                                             STARTUP_SETTINGS_FILE)),
-		               "Startup Settings");
+	        settingsOut = new FileOutputStream(new File(WEBNMS_HOME + File.separator +
+		                                             STARTUP_SETTINGS_FILE));
+	        settings.store(settingsOut, "Startup Settings");
 	    } catch (FileNotFoundException fnfe ) {
 		getLog().error1(128, "Failed to write startup properties. " 
 		                + fnfe.getMessage() );
@@ -1276,6 +1282,8 @@ public class WCSAdmin extends AdminCommand {
 	    } catch (IOException ioe) {
 		getLog().error1(128, "Failed to write startup properties. " 
 		                + ioe.getMessage() );
+	    } finally {
+		if (settingsOut != null) { try { settingsOut.close(); } catch (IOException cioe) {} }
 	    }
 
 	    boolean success = false;
@@ -1392,16 +1400,19 @@ public class WCSAdmin extends AdminCommand {
 	// -switchover clears graceful; the value is stored for the shutdown and also passed to the RMI
 	// shutdown call below.
 	shutdownSettings.setProperty("graceful", String.valueOf(this.graceful));
+	FileOutputStream shutdownOut = null;
 	try {
-	shutdownSettings.store(new FileOutputStream(new File(WEBNMS_HOME + File.separator +
-							     SHUTDOWN_SETTINGS_FILE)),
-			       "Shutdown Properties");
+	shutdownOut = new FileOutputStream(new File(WEBNMS_HOME + File.separator +
+							     SHUTDOWN_SETTINGS_FILE));
+	shutdownSettings.store(shutdownOut, "Shutdown Properties");
 	} catch (FileNotFoundException fnfe ) {
 	    getLog().error1(128, "Failed to write startup properties. " 
 		            + fnfe.getMessage() );
 	} catch (IOException ioe) {
 	    getLog().error1(128, "Failed to write startup properties. " 
 		            + ioe.getMessage() );
+	} finally {
+	    if (shutdownOut != null) { try { shutdownOut.close(); } catch (IOException cioe) {} }
 	}
 
 	// On Windows a service-run monitor is stopped through its service, and the RMI shutdown is
