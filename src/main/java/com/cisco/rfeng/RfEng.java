@@ -268,7 +268,7 @@ public class RfEng extends MatlabIf {
 	 * The instance is created on the first call and returned on every later one. The constructor
 	 * is private, so this is the only way to get an RfEng.
 	 */
-	public static RfEng getInstance() {
+	public static synchronized RfEng getInstance() {
 		if (instance == null) {
 			instance = new RfEng();
 		}
