@@ -248,6 +248,19 @@ public class AAAPrefs
             retVal.append(localNewLine);
         }
 
+        if (!argDefault || isPasswordIsCiscoEnabled()) 
+        {
+            retVal.append(ResourceSupportUtil.getFormattedString(ERROR_CODES, "errors.MO-10006.PasswordIsCisco", null));
+            retVal.append(localNewLine);
+            retVal.append(ResourceSupportUtil.getFormattedString(ERROR_CODES, "errors.MO-10007.PasswordIsReverseCisco", null));
+            retVal.append(localNewLine);
+        }
+        if (!argDefault || isRootPasswordIsPublicEnabled()) 
+        {
+            retVal.append(ResourceSupportUtil.getFormattedString(ERROR_CODES, "errors.MO-10034.rootPasswordIsPublic", null));
+            retVal.append(localNewLine);
+        }
+
         if (!argDefault || isPasswordHasMaxConsecutiveCharsEnabled()) 
         {
             retVal.append(ResourceSupportUtil.getFormattedString(ERROR_CODES, "errors.MO-10008.MaxConsecutiveChars", null));
