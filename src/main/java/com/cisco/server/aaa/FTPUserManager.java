@@ -43,7 +43,9 @@ public class FTPUserManager extends UserManager{
 			QueryCriteria queryCriteria = new QueryCriteria(FTPUser.class);
 	        queryCriteria.setExpression(Exprs.eq("userName",argUser.getName()));
 			FTPUser ftpUser = (FTPUser)configService.getObjectByKeyQuery(queryCriteria);
-			ftpUser.setUserPassword(argUser.getPassword());
+			if (argUser.getPassword() != null) {
+				ftpUser.setUserPassword(argUser.getPassword());
+			}
 			ftpUser.setUserHome(argUser.getVirtualDirectory().getRootDirectory());
 			ftpUser.setEnable(argUser.getEnabled());
 			ftpUser.setWritePermissons(argUser.getVirtualDirectory().getWritePermission());
