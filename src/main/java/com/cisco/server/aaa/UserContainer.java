@@ -404,7 +404,7 @@ public class UserContainer implements Serializable {
      *            String
      * @return boolean
      */
-    public boolean isFormSubmitIdUsed(String pName) {
+    public synchronized boolean isFormSubmitIdUsed(String pName) {
         // This returns true only while the id is still in the log. An id evicted by
         // addFormSubmitId reads as unused again.
         return formSubmitLog.containsKey(pName);
