@@ -66,8 +66,8 @@ public class uint16 {
      *          base&nbsp;10.
      */
     public String toString() {
-        // This prints the signed short, so 65535 prints "-1" while getValue returns 65535.
-        return String.valueOf(shortValue);
+        // This prints the unsigned value, so 65535 prints "65535", matching getValue.
+        return String.valueOf(intValue);
     }
 
 }
