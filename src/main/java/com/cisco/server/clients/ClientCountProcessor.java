@@ -40,8 +40,8 @@ public class ClientCountProcessor {
      */
     private static final long MIN_WAIT_TIME = 180000L;
     
-    private long lastRun = 0L;
-    private boolean running = false;
+    private volatile long lastRun = 0L;
+    private volatile boolean running = false;
     
     public synchronized static ClientCountProcessor getInstance() {
         if (instance == null) {
@@ -829,11 +829,11 @@ public class ClientCountProcessor {
                     switchClientCount.setEventTime(eventTime);
 
                     macToClientCounts.put(macAddressKey, switchClientCount);
-                }
 
-                CountAndProtocol indCount = (CountAndProtocol) macToCounts.get(macAddressKey);
-                if (indCount != null) {
-                    setClientCounts(switchClientCount, indCount);
+                    CountAndProtocol indCount = (CountAndProtocol) macToCounts.get(macAddressKey);
+                    if (indCount != null) {
+                        setClientCounts(switchClientCount, indCount);
+                    }
                 }
             }
 
