@@ -153,8 +153,8 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 				roamReason = null;
 			}
 			source = (String) params.get("Source");
-			// An empty Source is treated the same as a regular poll.
-			if (source != null && source.length() == 0) {
+			// A missing or empty Source is treated the same as a regular poll.
+			if (source == null || source.length() == 0) {
 				source = "Poll";
 			}
 		}
@@ -278,16 +278,16 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 			// Stats are cached and persisted only when the batch has at least one station. A
 			// stats-only batch is discarded.
 			if (allClients != null && allClients.size() > 0) {
-				// This must run before the associated stations are persisted so that the converted
-				// IPs, web security and client type are saved with them.
-				updateOtherData(assoStations);
-
 				startTime = System.currentTimeMillis();
 				// Runs before caching and persistence so that the anchor and foreign copies are
 				// stored with their merged fields.
 				mergeRoamedClientData(assoStations, stationsMap, stationsMacMap);
 				timeOnProcessingData = System.currentTimeMillis() - startTime;
 				AesLogImpl.getInstance().trace2(2, CLIENT_DATA_PROCESSOR +": Time on merguing roaming clients", timeOnProcessingData);
+
+				// This must run before the associated stations are persisted so that the converted
+				// IPs, web security and client type are saved with them.
+				updateOtherData(assoStations);
 
 				startTime = System.currentTimeMillis();
 				ClientHelper.getInstance().updatePartitionMask(allClients);
