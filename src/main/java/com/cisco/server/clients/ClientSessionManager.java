@@ -103,7 +103,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	  * The first call builds the instance, and the constructor starts the updater thread, so no
 	  * statistics are written until someone has called this.
 	  */
-	 public static ClientSessionManager getInstance() {
+	 public static synchronized ClientSessionManager getInstance() {
 	        if (instance == null)
 	        	instance = new ClientSessionManager();
 	        return instance;
@@ -305,9 +305,10 @@ public class ClientSessionManager implements CommonErrorCodes {
                     }                                       
                 }
                 finally {
-                    if (tx != null) {
+                    {
                         try {
-                            tx.end();
+                            if (tx != null)
+                                tx.end();
                         }
                         catch (TransactionException e1) {
                             
@@ -423,7 +424,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	                        // the old one is closed, with the reason text taken from the message
 	                        // key when the caller gave none, and a new one is opened at the event
 	                        // time.
-	                        _closeSession(session, StationCache.getInstance().getStation(cdb.getDeviceIpAddress(), cdb.getMacAddress()), time, reason == null ? ClientHelper.getInstance().getMsg("Msg.NewAssociateion") : reason);
+	                        _closeSession(session, getLinkedStation(cdb.getMacAddress(), session), time, reason == null ? ClientHelper.getInstance().getMsg("Msg.NewAssociateion") : reason);
 	                        session = createSession(cdb, s, time);
 	                        AesLogImpl.getInstance().trace4(2, "Close an old session and then create a new session for client", cdb.getMacAddress(), "on", cdb.getDeviceIpAddress());
 	                    }
@@ -711,6 +712,22 @@ public class ClientSessionManager implements CommonErrorCodes {
 	    private ClientSessionInfo getOpenSession(StationEntry cdb)
 	    {
 	        return _getOpenSession(cdb.getDeviceIpAddress(), cdb.getMacAddress());
+	    }
+
+	    /**
+	     * Returns the cache entry for this MAC whose dbId points to the given session, or null.
+	     */
+	    private StationEntry getLinkedStation(String mac, ClientSessionInfo session)
+	    {
+	        List stationTree = StationCache.getInstance().getStationByMac(mac);
+	        if (stationTree != null) {
+	            for (Iterator it = stationTree.iterator(); it.hasNext(); ) {
+	                StationEntry entry = (StationEntry)it.next();
+	                if (entry != null && entry.getDbId() > 0 && entry.getDbId() == session.getObjectId())
+	                    return entry;
+	            }
+	        }
+	        return null;
 	    }
 	    
 	    /**
