@@ -218,9 +218,10 @@ public class StatusCalculationHelper implements CommonErrorCodes
                 }
                 catch (TransactionException e)
                 {
-                    // A failure to end the transaction is logged but swallowed, so the method can
-                    // return normally even when ending fails.
+                    // A failure to end the transaction is logged and rethrown, so callers do not
+                    // treat the changes as saved when ending fails.
                     AesLogImpl.getInstance().throwing(4, STATUS_CALCULATION_HELPER, "propagateRadioStatusToAps", e);
+                    throw e;
                 }
             }
         }
@@ -359,6 +360,7 @@ public class StatusCalculationHelper implements CommonErrorCodes
                 catch (TransactionException e)
                 {
                     AesLogImpl.getInstance().throwing(4, STATUS_CALCULATION_HELPER, REFRESH_NETWORK_STATUS, e);
+                    throw e;
                 }
             }
         }
@@ -459,6 +461,7 @@ public class StatusCalculationHelper implements CommonErrorCodes
                 catch (TransactionException e)
                 {
                     AesLogImpl.getInstance().throwing(4, STATUS_CALCULATION_HELPER, REFRESH_NETWORK_STATUS, e);
+                    throw e;
                 }
             }
         }
