@@ -280,7 +280,7 @@ public class ConfigSyncHelper {
 			// Only DeviceUnreachableException gets this handling; every other checked exception
 			// leaves this method without notifying the audits.
 			AesLogImpl.getInstance().info3(8, CN_ConfigSyncHelper,
-					"auditSwitchTree:+controllerObj.getDeviceIpAddress()", exc);
+					"auditSwitchTree:" + controllerObj.getDeviceIpAddress(), exc);
 			for (int i = 0; i < audits.length; i++) {
                 // Each audit gets the same full/partial flags it was initialised with, and the
                 // exception is then rethrown so the caller still sees the failure.
@@ -349,7 +349,7 @@ public class ConfigSyncHelper {
                         lradDeviceObjects, lradDatabaseObjects);        		
         } catch (DeviceUnreachableException exc) {
             AesLogImpl.getInstance().info3(8, CN_ConfigSyncHelper,
-                    "auditSwitchTree:+controllerObj.getDeviceIpAddress()", exc);
+                    "auditSwitchTree:" + controllerObj.getDeviceIpAddress(), exc);
             // The audit is told with the full/partial flags, then the exception propagates and no
             // report is returned.
             audit.processDeviceUnreachableException(flags);
@@ -432,7 +432,7 @@ public class ConfigSyncHelper {
             }
         } catch (DeviceUnreachableException exc) {
             AesLogImpl.getInstance().info3(8, CN_ConfigSyncHelper,
-                    "auditSwitchTree:+controllerObj.getDeviceIpAddress()", exc);
+                    "auditSwitchTree:" + controllerDevice.getDeviceIpAddress(), exc);
             // The AP audit reports with AUDIT_TYPE_AP in place of a full/partial flag before
             // rethrowing.
             audit.processDeviceUnreachableException(AUDIT_TYPE_AP);
