@@ -110,7 +110,7 @@ public class NetworkAudit implements IConfigSyncAudit {
      * seconds and the AM/PM marker.
      */
     private static final SimpleDateFormat AUDIT_DF = new SimpleDateFormat(
-                    "MMM dd yyyy H:mm:ss aaa");
+                    "MMM dd yyyy h:mm:ss aaa");
     /**
      * Config audit sets loaded by preProcessConfigSync for template-based audits; being static, it
      * accumulates enforcement results from every switch audited since the last reset, and it stays

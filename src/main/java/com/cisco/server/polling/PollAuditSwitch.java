@@ -57,7 +57,7 @@ public class PollAuditSwitch extends AbstractPersistableTask implements
      * unchanged to every switch task.
      */
     private static final SimpleDateFormat AUDIT_DF = new SimpleDateFormat(
-            "MMM dd yyyy H:mm:ss aaa", Locale.US);
+            "MMM dd yyyy h:mm:ss aaa", Locale.US);
 
     /**
      * These three flags are read each time getConfigSyncAudits builds an audit list, so changing
