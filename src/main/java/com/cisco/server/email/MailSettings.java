@@ -44,8 +44,8 @@ public class MailSettings {
     private static boolean _initialized = false;
 
     /**
-     * Guards the one-time load in retrieveMailConfiguration; store and delete synchronize on the
-     * class instead.
+     * Guards the one-time load in retrieveMailConfiguration, which, like store and delete, also
+     * synchronizes on the class.
      */
     private static final Object _initMonitor = new Object();
 
@@ -113,10 +113,12 @@ public class MailSettings {
             // Mail Configuration is deleted; the next retrieval reloads it
             _initialized = false;
         } catch (InternalException ex) {
-            // If a removal fails, _initialized stays true and the cache is not reset, even if some
-            // keys were already removed.
+            // If a removal fails, some keys may already be removed, so the cache is reset and the
+            // next retrieval reloads it.
+            _initialized = false;
             AesLogImpl.getInstance().throwing(128,
                     "MailSettings", "removeMailConfiguration", ex);
+            return;
         }
         AesLogImpl.getInstance().info1(128,
                 "Removed global Mail configuration succesfully");
@@ -164,11 +166,12 @@ public class MailSettings {
         final WCSPreferences prefs = WCSPreferences.getInstance();
         try {
             prefs.put(PRIMARY_MAIL_SERVER, _primaryMailServer);
-            // A null value skips the write, so a value stored earlier stays in the preferences.
-            // The cache holds null, but the next load from the preferences, such as after a
-            // restart, returns the old value.
+            // A null value removes the stored entry, so the next load from the preferences, such
+            // as after a restart, also returns null.
             if (_secMailServer != null) {
                 prefs.put(SEC_MAIL_SERVER, _secMailServer);
+            } else {
+                prefs.remove(SEC_MAIL_SERVER);
             }
             // Ports are always written, including 0 from a GlobalMailConfig whose ports were never
             // set.
@@ -222,7 +225,7 @@ public class MailSettings {
      *            selects the default From Address prefix
      * @return The global Mail configuration
      */
-    public static GlobalMailConfig retrieveMailConfiguration(boolean forNav) {
+    public static synchronized GlobalMailConfig retrieveMailConfiguration(boolean forNav) {
 
         AesLogImpl.getInstance().info1(128,
                 "Retrieving global Mail configuration");
