@@ -164,7 +164,7 @@ public class AlertCache
 	// Try to find a clean alert for ejection
 	// Called with 'this' locked, when there isn't room in the cache to add a new alert.
 	// If no clean, not-checked-out alert can be ejected and nothing is dirty, we wait
-	// for an alert to be unlocked. Then the writer is run, which marks the dirty
+	// for an alert to be unlocked. Otherwise the writer is run, which marks the dirty
 	// entities as clean.
 	private void makeRoomInCache()
 		throws InterruptedException
@@ -192,7 +192,8 @@ public class AlertCache
 
 			if (dirtyEntities.isEmpty())
 				waitForUnlock();
-			runWriter();
+			else
+				runWriter();
 		}		
 	}
 	
@@ -526,6 +527,7 @@ public class AlertCache
 		throws AesException, TransactionException
 	{
 		boolean bFailed = false;
+		boolean bAttached = false;
 		// Only the entities returned here are written, marked clean and unlocked. The rest stay
 		// dirty for a later cycle.
 		Collection<String> lockedEntities = eventService.lockAvailableEntities
@@ -560,6 +562,7 @@ public class AlertCache
         }
       }
 			utx.setCommitOnEnd(true);
+			bAttached = true;
 		}
 		finally
 		{
@@ -585,7 +588,7 @@ public class AlertCache
 				  // dirty.
 				  printAndRectifyFailedAlerts(lockedEntities);
 			  }
-			  else
+			  else if (bAttached)
 			  {
                             	// Mark the entities as clean from our end, even if there was a
                              	// transaction failure on the database side.
@@ -805,7 +808,11 @@ public class AlertCache
 
       for(String entity:entitiesToWrite)
       {
-        NmsAlert cacheobject = entityToAlert.get(entity);
+        NmsAlert cacheobject;
+        synchronized(this)
+        {
+          cacheobject = entityToAlert.get(entity);
+        }
         if(cacheobject != null)
         {
           NmsAlert dbObject = (NmsAlert)utx.getObjectById(NmsAlert.class, cacheobject.getObjectId());
