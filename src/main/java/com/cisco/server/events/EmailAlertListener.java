@@ -199,6 +199,7 @@ public class EmailAlertListener implements AlertListener, PerformanceMeasurable
     // direction.
     for (int i=0; i < 124; i++)
     {
+        setting = null;
         if ((partitionMask.getBit(i)) || ((i == 0) && partitionMask.equals(PartitionMask.ALL_ZEROS)))
         {
             setting = categoryToSetting.get(new NotificationSettingKey(category, i));
