@@ -372,7 +372,7 @@ public class EventDispatcher implements PerformanceMeasurable
         long now = (this.metrics != null) ? System.currentTimeMillis() : 0;
 
         // Compute a count for the batch and create the event list
-        long totalAge = now - firstQueued.getQueueTime();
+        long totalAge = (firstQueued.getQueueTime() != 0) ? now - firstQueued.getQueueTime() : 0;
         // The batch size is fixed on entry: the first event plus whatever was queued at that
         // moment, capped at maxBatchSize. With 7 more queued and a maximum of 5, four more are
         // taken. Only this thread takes from the queue, so those counted events are present and
@@ -393,7 +393,8 @@ public class EventDispatcher implements PerformanceMeasurable
             if (queued != null)
             {
                 // Update the statistics
-                totalAge += now - queued.getQueueTime();
+                if (queued.getQueueTime() != 0)
+                    totalAge += now - queued.getQueueTime();
 
                 // Add the event to the list
                 batch.add(queued.getEvent());
@@ -425,8 +426,8 @@ public class EventDispatcher implements PerformanceMeasurable
     {
         // Find the entity
         String entity = event.getEntity();
-        // The exception leaves processEventsAsBatch without committing, and processBatch then
-        // throws before queueing the write. Every event in that batch is lost.
+        // processEventsAsBatch skips events without an entity, so it does not reach this
+        // exception.
         if (entity == null)
             throw new IllegalArgumentException("Event does not have entity");
         
@@ -539,8 +540,8 @@ public class EventDispatcher implements PerformanceMeasurable
             // Now process the events
             for (NmsEvent event : events)
             {
-                // Process if it is not an unknown severity
-                if (event.getSeverity() <= 5)
+                // Process if it is not an unknown severity and it has an entity
+                if ((event.getSeverity() <= 5) && (event.getEntity() != null))
                 {
                     // Find the  alert. If no alert exists, this method will created it and add it
                     // to the persistence session so that it will be stored in the database
