@@ -161,11 +161,20 @@ public class NMSTrapReceiver implements PerformanceMeasurable {
             // bound once.
             AesLogImpl.getInstance().trace1(32,
                     "Attempting to listen on new port " + port);
-            DatagramChannel channelImpl = DatagramChannel.open();
-            channelImpl.configureBlocking(false);
-            // Binds on the wildcard address, so traps arriving on any local interface for this
-            // port are received.
-            channelImpl.socket().bind(new InetSocketAddress(port));
+            DatagramChannel channelImpl = null;
+            try {
+                channelImpl = DatagramChannel.open();
+                channelImpl.configureBlocking(false);
+                // Binds on the wildcard address, so traps arriving on any local interface for this
+                // port are received.
+                channelImpl.socket().bind(new InetSocketAddress(port));
+            } catch (Exception e) {
+                if (channelImpl != null) {
+                    try { channelImpl.close(); } catch (IOException ignored) { }
+                }
+                // The key stays registered, so the owner's later deregisterForTraps finds it.
+                throw e;
+            }
 
             if (newPortToChannel == null) {
                 newPortToChannel = new HashMap<Integer,DatagramChannel>();
