@@ -1235,7 +1235,25 @@ public class ObjectStatusListener implements AlertListener
 
 					// This is called even when both sets are null, so pending propagation from
 					// earlier cycles is still retried.
-					updateApsAndRadios(apsToUpdate, radiosToUpdate);
+					try
+					{
+						updateApsAndRadios(apsToUpdate, radiosToUpdate);
+					} catch (Exception e)
+					{
+						/* Missed this update, try again in the future */
+						synchronized (sync)
+						{
+							if (apsToUpdate != null)
+							{
+								this.apsToUpdate.addAll(apsToUpdate);
+							}
+							if (radiosToUpdate != null)
+							{
+								this.radiosToUpdate.addAll(radiosToUpdate);
+							}
+						}
+						throw e;
+					}
 
 				} finally
 				{
