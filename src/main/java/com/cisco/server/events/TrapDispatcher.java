@@ -107,6 +107,11 @@ public class TrapDispatcher implements PerformanceMeasurable {
      * dispatch runs atomically.
      */
     private Map<String,TrapHandler> trapTypeToHandler;
+
+    /**
+     * The filter whose registration set each trap type's current mapping.
+     */
+    private Map<String,TrapFilter> trapTypeToFilter;
     
     private Snmp4jTrapListener trapListener;
 
@@ -123,6 +128,7 @@ public class TrapDispatcher implements PerformanceMeasurable {
         this.trapHandlers = new ArrayList<>();
         this.filterNameToHandler = new HashMap<String,TrapHandler>();
         this.trapTypeToHandler = Collections.synchronizedMap(new HashMap<String,TrapHandler>());
+        this.trapTypeToFilter = Collections.synchronizedMap(new HashMap<String,TrapFilter>());
         // Handlers must exist before the listener starts, because the listener is given this
         // dispatcher and traps can arrive as soon as listen() returns.
         createHandlers(eventDispatcher, persistenceService);
@@ -152,6 +158,7 @@ public class TrapDispatcher implements PerformanceMeasurable {
         for (int i = 0; i < handledTrapTypes.length; i++) {
             // If two filters handle the same trap type, the later registration overwrites the
             // earlier mapping.
+            trapTypeToFilter.put(handledTrapTypes[i], trapFilter);
             trapTypeToHandler.put(handledTrapTypes[i], handler);
         }
     }
@@ -160,9 +167,12 @@ public class TrapDispatcher implements PerformanceMeasurable {
         TrapHandler handler = handlerForFilter(trapFilter);
         String[] handledTrapTypes = trapFilter.getHandledTrapTypes();
         for (int i = 0; i < handledTrapTypes.length; i++) {
-            // Removes each type's mapping outright, even if another filter registered later has
-            // remapped that type to its own handler.
-            trapTypeToHandler.remove(handledTrapTypes[i]);
+            // Removes a type's mapping only if this filter set it, so a filter registered later
+            // keeps its mapping.
+            if (trapTypeToFilter.get(handledTrapTypes[i]) == trapFilter) {
+                trapTypeToFilter.remove(handledTrapTypes[i]);
+                trapTypeToHandler.remove(handledTrapTypes[i]);
+            }
         }
         handler.deregisterTrapFilter(trapFilter);
     }
@@ -306,14 +316,15 @@ public class TrapDispatcher implements PerformanceMeasurable {
         // A null handler means no registered filter handles this trap type, so the trap is
         // discarded rather than sent to defaultHandler.
         if (handler != null) {
-            if (metrics != null) {
-                // Locking the metrics object groups the time and count updates, so another holder
-                // of the same lock sees both or neither.
-                synchronized(metrics) {
+            // Locking this dispatcher groups the time and count updates into one sample, so
+            // fetchAndResetPerformance sees both or neither.
+            synchronized(this) {
+                CollectedMetrics current = metrics;
+                if (current != null) {
                     // Adds the delay in milliseconds between receipt and dispatch. Later reporting
                     // divides this total by the dispatched count to get an average.
-                    metrics.addTimeUntilDispatched(System.currentTimeMillis() - receivedPDUInfo.getReceiveTime());
-                    metrics.incrTrapsDispatched();
+                    current.addTimeUntilDispatched(System.currentTimeMillis() - receivedPDUInfo.getReceiveTime());
+                    current.incrTrapsDispatched();
                 }
             }
             

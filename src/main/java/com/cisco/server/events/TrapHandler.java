@@ -201,11 +201,11 @@ public class TrapHandler implements PerformanceMeasurable {
      * @param filter A handler for traps (must not be null)
      */
     public void deregisterTrapFilter(TrapFilter filter) {
-        // Removes by type only, so whichever filter is currently registered for each type is
-        // dropped, even if it is not the one passed in.
+        // Removes a type only while this filter is registered for it, so a filter registered
+        // later for the same type keeps it.
         String[] handledTrapTypes = filter.getHandledTrapTypes();
         for (int i = 0; i < handledTrapTypes.length; ++i)
-            trapTypeToFilter.remove(handledTrapTypes[i]);
+            trapTypeToFilter.remove(handledTrapTypes[i], filter);
     }
 
     /**
