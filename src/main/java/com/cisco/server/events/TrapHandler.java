@@ -471,10 +471,11 @@ public class TrapHandler implements PerformanceMeasurable {
                 ReceivedPDUInfo pduInfo = ti.getPduInfo();
 
                 TrapFilter filter = trapTypeToFilter.get(ti.getTrapType());
+                // Every trap records the filter found for it (possibly null), and each trap with a
+                // filter then records its batch info, in batch order. handleTraps reads both back
+                // by a running index, so it uses the same filters as this loop.
+                batchInfos.add(filter);
                 if (filter != null) {
-                    // One batch info per trap that has a filter, in batch order. handleTraps reads
-                    // them back by a running index, so both loops must skip exactly the same
-                    // traps.
                     Object batchInfo = filter.createBatchInfo();
                     batchInfos.add(batchInfo);
 
@@ -537,12 +538,16 @@ public class TrapHandler implements PerformanceMeasurable {
                 String trapType = ti.getTrapType();
                 ReceivedPDUInfo pduInfo = ti.getPduInfo();
 
-                TrapFilter filter = trapTypeToFilter.get(ti.getTrapType());
+                // With a batch info list, the filter recorded by computeLockSet is used, so
+                // registrations made in between do not shift the list.
+                TrapFilter filter = batchInfos != null
+                    ? (TrapFilter)batchInfos.get(batchInfosIndex++)
+                    : trapTypeToFilter.get(ti.getTrapType());
                 if (filter != null) {
                     // batchInfos is null when no filter in the batch requires locks, because
                     // filterBatchAsBatch builds the list only then; the filters then receive a
-                    // null batch info. The index advances only for traps with a filter, matching
-                    // computeLockSet.
+                    // null batch info. A batch info entry follows the filter entry only for traps
+                    // with a filter, matching computeLockSet.
                     Object batchInfo = batchInfos != null ? batchInfos.get(batchInfosIndex++) : null;
                     Object dispatchObj =
                         filter.handleTrap(trapType,
