@@ -148,7 +148,7 @@ public class AuthenticationTrapFilter implements TrapFilter, TrapConstants, Seve
             event.setText(message);
 
             String helpToolTip =
-                    ResourceSupportUtil.getFormattedString("AlertMessage", "MFP_TIMEBASE_STATUS",
+                    ResourceSupportUtil.getFormattedString("AlertHelp", "MFP_TIMEBASE_STATUS",
                             new Object[] { deviceIP, mfpTimeBaseStatusString });
             AesLogImpl.getInstance().trace1(32, "formatted help " + helpToolTip);
             event.setHelp(helpToolTip);
