@@ -48,7 +48,7 @@ public class CleanAirSecurityEventPreAndPostProcessor implements EventPreAndPost
         Map<String, List<IdrSecurityEvent>> eventMap = new HashMap<String, List<IdrSecurityEvent>>();
         for (NmsEvent event : events)
         {
-            if (event.getEventType() == "SI_SECURITY_TRAPS")
+            if ("SI_SECURITY_TRAPS".equals(event.getEventType()))
             {
                 IdrSecurityEvent idrEvent = (IdrSecurityEvent)event;
                 String key = idrEvent.getUniqueKey();
@@ -83,7 +83,7 @@ public class CleanAirSecurityEventPreAndPostProcessor implements EventPreAndPost
                 {
                     public int compare(final IdrSecurityEvent event0, final IdrSecurityEvent event1)
                     {
-                        return (int)(event0.getEventTime() - event1.getEventTime());
+                        return (event0.getEventTime() < event1.getEventTime()) ? -1 : ((event0.getEventTime() == event1.getEventTime()) ? 0 : 1);
                     }
                 });
 
@@ -121,7 +121,7 @@ public class CleanAirSecurityEventPreAndPostProcessor implements EventPreAndPost
     {
         for (NmsEvent event : events)
         {
-            if (event.getEventType() == "SI_SECURITY_TRAPS")
+            if ("SI_SECURITY_TRAPS".equals(event.getEventType()))
             {
                 IdrSecurityEvent idrEvent = (IdrSecurityEvent)event;
                 long alertId = idrEvent.getParentId();
