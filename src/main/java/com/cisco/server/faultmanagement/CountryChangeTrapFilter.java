@@ -3,6 +3,7 @@ package com.cisco.server.faultmanagement;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.server.common.errors.CommonErrorCodes;
+import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
 import com.cisco.server.events.SeverityConstants;
@@ -91,7 +92,12 @@ public class CountryChangeTrapFilter implements TrapFilter, TrapConstants, Commo
         // obtain the trap sending switch version
         Properties props = new Properties();
         props.put("deviceIpAddress", senderIPAddr);
-        Switch sw = (Switch)ConfigurationService.getInstance().getObjectByKeyProperties("Switch", props);
+        Switch sw;
+        try {
+            sw = (Switch)ConfigurationService.getInstance().getObjectByKeyProperties("Switch", props);
+        } catch(ObjectNotFoundException e) {
+            return null;
+        }
         AesVersion version = new AesVersion(sw.getProductVersion());
         myInfo.setSwitchVersion(version);
 
