@@ -3,6 +3,7 @@ package com.cisco.server.faultmanagement;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
 import com.cisco.server.events.SeverityConstants;
@@ -112,11 +113,16 @@ public class IdrSecurityTrapFilter implements TrapFilter, TrapConstants, Severit
 		// get the lrad associated with this alert
 		QueryCriteria qc = new QueryCriteria(LradIf.class).setExpression(Exprs.eq("macAddress",event.getApSysMacAddress()).and(Exprs.eq("slotId", new Integer(tmpDot11IfSlot))));
 		// The interface is matched on both AP MAC and radio slot.
-		LradIf myLrad = (LradIf)ConfigurationService.getInstance().getObjectByKeyQuery(qc);
+		LradIf myLrad = null;
+		try {
+			myLrad = (LradIf)ConfigurationService.getInstance().getObjectByKeyQuery(qc);
+		} catch (ObjectNotFoundException e) {
+			// No interface record: the channel text falls back to unknown.
+		}
 		
 		// set the general message string values.
 		event.setGeneratedBy("Controller " + controller.getSwitchName() +"/"+ senderIPAddr);
-		event.setSourceDisplayName("AP "+myLrad.getLradIfName() + ", Interface "+ myLrad.getIfTypeString());
+		event.setSourceDisplayName(myLrad != null ? "AP "+myLrad.getLradIfName() + ", Interface "+ myLrad.getIfTypeString() : "AP "+event.getApSysMacAddress());
 		// Text and help are built from the same bundle key and the same three arguments: device
 		// type name, affected channels, IDR severity.
 		event.setText(ResourceSupportUtil.getFormattedString("AlertMessage", bundleKey, new Object[] {getDeviceTypeName(event.getIdrDeviceType()), getAffectedChannelsString(event.getIdrAffectedChannels(), myLrad), event.getIdrSeverity()}));
