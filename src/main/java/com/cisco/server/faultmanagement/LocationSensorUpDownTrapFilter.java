@@ -236,6 +236,9 @@ public class LocationSensorUpDownTrapFilter implements TrapFilter, TrapConstants
         String token;
 
         String value = null;
+        if (content == null) {
+            return null;
+        }
         StringTokenizer st = new StringTokenizer(content, delim);
         int i = 0;
         // parse tokens in the content
@@ -244,6 +247,9 @@ public class LocationSensorUpDownTrapFilter implements TrapFilter, TrapConstants
             i++;
 
             if ((token != null) && token.equals("Enabled")) {
+                if (st.countTokens() < 2) {
+                    return null;
+                }
                 st.nextToken();
 
                 // parse the value of status
