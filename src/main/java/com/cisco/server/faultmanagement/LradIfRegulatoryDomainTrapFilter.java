@@ -113,9 +113,9 @@ public class LradIfRegulatoryDomainTrapFilter implements TrapFilter, TrapConstan
 
             nmsEvent.setEventType("LRADIF_REGULATORY_DOMAIN");
             nmsEvent.setCategory(CategoryMap.getInstance().getCategory("LRADIF_REGULATORY_DOMAIN"));
-            // The entity is keyed only by the AP MAC, so every radio of one AP gets the same
-            // entity string.
-            nmsEvent.setEntity("LRADIF_REGULATORY_DOMAIN_" + macAddress);
+            // The entity is keyed by the AP MAC and the radio type, so each radio of one AP gets
+            // its own entity string.
+            nmsEvent.setEntity("LRADIF_REGULATORY_DOMAIN_" + macAddress + "_" + clapDot11IfTypeStr);
             nmsEvent.setSeverity(SeverityMap.getInstance().getSeverity("LRADIF_REGULATORY_DOMAIN"));
             nmsEvent.setType("LRADIF_REGULATORY_DOMAIN");
             nmsEvent.setSourceDisplayName(lrad.getObjectName());
