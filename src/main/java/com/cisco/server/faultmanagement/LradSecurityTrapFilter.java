@@ -121,8 +121,8 @@ public class LradSecurityTrapFilter implements TrapFilter, TrapConstants, Severi
             String lradExternalKey = lrad.getExternalKey();
             // Source and partition mask default to the AP. The NAV DoS and contained-as-rogue
             // branches overwrite source with the radio interface key. The controller-detected
-            // duplicate IP path overwrites the partition mask with the switch's but keeps this
-            // source.
+            // duplicate IP path overwrites the source with the switch's address and the partition
+            // mask with the switch's.
             event.setSource(lradExternalKey);
 
             event.setPartitionMask(lrad.getPartitionMask());
@@ -339,6 +339,7 @@ public class LradSecurityTrapFilter implements TrapFilter, TrapConstants, Severi
                 // share it. The switch's partition mask replaces the AP's even when an AP was
                 // found earlier.
                 event.setEntity("DuplicateIp_" + deviceIP);
+                event.setSource(deviceIP);
                 event.setSourceDisplayName(_switch.getObjectName());
                 event.setPartitionMask(_switch.getPartitionMask());
                 event.setType("SWITCH_DETECTED_DUPLICATE_IP");
