@@ -302,9 +302,10 @@ public class NetworkStateChangeTrapFilter implements TrapFilter, TrapConstants, 
           LradIfEventCreationHelper.prepareLradIfOperStatusEvent(lradIf,lradIf.getDeviceIpAddress(),trapTime, newEvents, AbstractEventHelper.AlarmState.UNKNOWN, "Nms", dot11a);
         else if (radioType == NETWORK_TYPE_80211B)
           LradIfEventCreationHelper.prepareLradIfOperStatusEvent(lradIf,lradIf.getDeviceIpAddress(), trapTime, newEvents, AbstractEventHelper.AlarmState.UNKNOWN, "Nms", dot11b);
-        // Runs for every interface regardless of band, so each interface contributes events from
-        // both calls.
-        LradIfEventCreationHelper.prepareLradIfOperStatusEvent(lradIf,lradIf.getDeviceIpAddress(), trapTime, newEvents, AbstractEventHelper.AlarmState.UNKNOWN, "Nms");
+        // Runs only when radioType matches neither band, so each interface contributes events from
+        // one call.
+        else
+          LradIfEventCreationHelper.prepareLradIfOperStatusEvent(lradIf,lradIf.getDeviceIpAddress(), trapTime, newEvents, AbstractEventHelper.AlarmState.UNKNOWN, "Nms");
       }
       // Runs even when lradIfs is null, posting nothing; events are posted only after the loop, so
       // an exception midway posts none.
