@@ -459,6 +459,7 @@ public class NmsEventToNmsAlertCorrelator implements EventToAlertCorrelator {
                 mAlert.setParentMacAddr(mEvent.getParentMacAddr());
                 mAlert.setAuthFailureReason(mEvent.getAuthFailureReason());
                 mAlert.setConsoleStatus(mEvent.getConsoleStatus());
+                mAlert.setBatteryStatus(mEvent.getBatteryStatus());
                 mAlert.setLinkSnr(mEvent.getLinkSnr());
                 mAlert.setNeighborType(mEvent.getNeighborType());
             } else {
