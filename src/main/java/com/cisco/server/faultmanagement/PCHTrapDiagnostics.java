@@ -62,62 +62,62 @@ public class PCHTrapDiagnostics extends Thread
     return _instance;
   }
 
-  public void incrementTotalEvents()
+  public synchronized void incrementTotalEvents()
   {
     ++totalEvents;
   }
 
-  public void incrementDropped()
+  public synchronized void incrementDropped()
   {
     ++dropped;
   }
 
-  public void incrementLbsLocated()
+  public synchronized void incrementLbsLocated()
   {
     ++lbsLocated;
   }
 
-  public void incrementWcsLocated()
+  public synchronized void incrementWcsLocated()
   {
     ++wcsLocated;
   }
 
-  public void incrementNotLocated()
+  public synchronized void incrementNotLocated()
   {
     ++notLocated;
   }
 
-  public void incrementLbsNotLocated()
+  public synchronized void incrementLbsNotLocated()
   {
     ++lbsNotLocated;
   }
 
-  public void incrementNoLocation()
+  public synchronized void incrementNoLocation()
   {
     ++noLocation;
   }
 
-  public void incrementNotEnoughAP()
+  public synchronized void incrementNotEnoughAP()
   {
     ++notEnoughAP;
   }
 
-  public void incrementExceptions()
+  public synchronized void incrementExceptions()
   {
     ++exceptionWhenLocating;
   }
 
-  public void incrementThrottle15Min()
+  public synchronized void incrementThrottle15Min()
   {
     ++throttle15Min;
   }
 
-  public void incrementThrottle1Hr()
+  public synchronized void incrementThrottle1Hr()
   {
     ++throttle1Hr;
   }
 
-  public void incrementPCHNotEnabled()
+  public synchronized void incrementPCHNotEnabled()
   {
     ++pchNotEnabled;
   }
@@ -131,7 +131,7 @@ public class PCHTrapDiagnostics extends Thread
     return new SimpleDateFormat("MM/dd/yyyy hh:mm a").format(new Date(val));
   }
 
-  private void dumpStats()
+  private synchronized void dumpStats()
   {
     long eTime = System.currentTimeMillis();
     StringBuffer strBuf = new StringBuffer();
