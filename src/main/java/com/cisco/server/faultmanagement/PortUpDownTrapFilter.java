@@ -216,9 +216,8 @@ public class PortUpDownTrapFilter implements TrapFilter,
         // Handle LinkDown
       } else if (trapType.equals("LINK_DOWN")) {
 
-        // Any failure in reading the admin status or building the event is logged below and
-        // swallowed, leaving eventObject null so no event is produced rather than the exception
-        // reaching the caller.
+        // Any failure in reading the admin status or building the event is logged below, and
+        // the down event is then built as if the port were administratively enabled.
         try {
 
           // Holds true when the interface admin status equals IF_ADMIN_STATUS_ENABLED (1),
@@ -268,16 +267,19 @@ public class PortUpDownTrapFilter implements TrapFilter,
                 pduInfo.getReceiveTime(), !isUndergoingSystemDownloadInd);
 
         } catch (Exception e) {
-          // Logs with the external key captured above; the method then returns the still-null
-          // eventObject.
+          // Logs with the external key captured above; the admin status is unknown, so the
+          // down is reported with the mapped LINK_DOWN severity.
           AesLogImpl.getInstance().error2(
               32,
               "Cannot get port status for", portExternalKey);
+          eventObject = LradIfEventCreationHelper.createPortStatusEvent(port,
+            portExternalKey, SeverityMap.getInstance().getSeverity("LINK_DOWN"), node,
+              "Controller",
+                pduInfo.getReceiveTime(), false);
         }
       }
     }
-    // Null when the port was not found, the trap type was neither LINK_UP nor LINK_DOWN, or the
-    // LINK_DOWN handling threw.
+    // Null when the port was not found or the trap type was neither LINK_UP nor LINK_DOWN.
     return eventObject;
   }
 
