@@ -218,6 +218,7 @@ public class RogueApTrapFilter implements TrapFilter, TrapConstants, SeverityCon
             processRogueAutoContained(rogueApEvent, switchIpAddress, bsnRogueAPMacAddr, bsnClearTrapVariable, rogueSource);
 
         } else if (trapType.equals("ROGUE_AP_ON_NETWORK")) {
+            rogueApEvent.setRogueApType(bsnRogueAdhocMode);
             processRogueAPOnNetwork(rogueApEvent, bsnRogueAPMacAddr, bsnRogueAPOnWiredNetwork, rogueSource);
 
         } else if (trapType.equals("TRUSTED_AP_INVALID_ENCRYPTION")) {
