@@ -219,19 +219,26 @@ public class ServerEngineEventHelper extends AbstractEventHelper implements Trap
 
     public static void deleteOutofSyncAlarmsForServer(String serverName) {
         deleteAlarms(new QueryCriteria(NmsAlert.class).setExpression(
-                Exprs.like("entity", OUT_OF_SYNC_PREFIX + serverName + "_%")));
+                Exprs.like("entity", OUT_OF_SYNC_PREFIX + serverName + "_%")), OUT_OF_SYNC_PREFIX + serverName + "_", "");
     }
 
     public static void deleteOutofSyncAlarmsForNetDesign(ServiceDomain sd) {
         deleteAlarms(new QueryCriteria(NmsAlert.class).setExpression(
-                Exprs.like("entity", OUT_OF_SYNC_PREFIX + "%_" + sd.getDomainName())));
+                Exprs.like("entity", OUT_OF_SYNC_PREFIX + "%_" + sd.getDomainName())), OUT_OF_SYNC_PREFIX, "_" + sd.getDomainName());
     }
 
     private static void deleteAlarms(QueryCriteria criteria) {
+        deleteAlarms(criteria, "", "");
+    }
+
+    private static void deleteAlarms(QueryCriteria criteria, String entityStart, String entityEnd) {
         try {
             List alerts = ConfigurationService.getInstance().getObjectsByQuery(criteria);
-            for (Object o : alerts)
-                EventService.getInstance().deleteAlert(((NmsAlert) o).getObjectId(), true);
+            for (Object o : alerts) {
+                String entity = String.valueOf(((NmsAlert) o).getEntity());
+                if (entity.startsWith(entityStart) && entity.endsWith(entityEnd))
+                    EventService.getInstance().deleteAlert(((NmsAlert) o).getObjectId(), true);
+            }
         } catch (Exception e) {
             AesLogImpl.getInstance().throwing(512, "ServerEngineEventHelper", "deleteAlarms", e);
         }
