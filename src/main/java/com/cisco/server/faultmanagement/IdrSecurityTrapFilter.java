@@ -73,7 +73,7 @@ public class IdrSecurityTrapFilter implements TrapFilter, TrapConstants, Severit
 		String senderIPAddr = TrapsHelper.getInstance().getDeviceIpFromTrapInfo(pduInfo, tqc);
 		AesLogImpl.getInstance().trace(32, "Processing Trap Type for: ", trapType, " from controller: ", senderIPAddr);
         
-		Switch controller = ConfigurationService.getInstance().getControllerByIp(senderIPAddr);
+		Switch controller = TrapsHelper.getInstance().getSwitchByIpAddress(senderIPAddr, tqc);
 		Vector vbs = pduInfo.getPdu().getVariableBindings();
 		IdrSecurityTrapParameters idrSecurityTrapParams = new IdrSecurityTrapParameters(vbs);
 		IdrSecurityEvent event = new IdrSecurityEvent( );
@@ -121,7 +121,7 @@ public class IdrSecurityTrapFilter implements TrapFilter, TrapConstants, Severit
 		}
 		
 		// set the general message string values.
-		event.setGeneratedBy("Controller " + controller.getSwitchName() +"/"+ senderIPAddr);
+		event.setGeneratedBy("Controller " + (controller != null ? controller.getSwitchName() + "/" : "") + senderIPAddr);
 		event.setSourceDisplayName(myLrad != null ? "AP "+myLrad.getLradIfName() + ", Interface "+ myLrad.getIfTypeString() : "AP "+event.getApSysMacAddress());
 		// Text and help are built from the same bundle key and the same three arguments: device
 		// type name, affected channels, IDR severity.

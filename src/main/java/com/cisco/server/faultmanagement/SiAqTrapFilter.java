@@ -4,6 +4,7 @@ import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.server.common.GlobalConstants;
+import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
 import com.cisco.server.events.SeverityConstants;
@@ -48,7 +49,7 @@ public class SiAqTrapFilter implements TrapFilter, TrapConstants, SeverityConsta
 		AesLogImpl.getInstance().trace(32, "Processing Trap Type for: ", trapType, " from controller: ", controllerIP);
 		Vector operatorSuppliedParams = pduInfo.getPdu().getVariableBindings();
 		SiAqTrapParameters siAqParams = new SiAqTrapParameters(operatorSuppliedParams);
-		Switch controller = ConfigurationService.getInstance().getControllerByIp(controllerIP);
+		Switch controller = TrapsHelper.getInstance().getSwitchByIpAddress(controllerIP, attrCache);
 		SiAqEvent siAqEvent = new SiAqEvent();
 		siAqEvent.setEventTime(pduInfo.getReceiveTime());
 		siAqEvent.setSource(controllerIP);
@@ -87,10 +88,17 @@ public class SiAqTrapFilter implements TrapFilter, TrapConstants, SeverityConsta
 				.setExpression(Exprs.eq("macAddress", siAqEvent.getApSysMacAddress())
 				.and(Exprs.eq("slotId", new Integer(slotIdValue))));
 
-		LradIf radio = (LradIf) ConfigurationService.getInstance().getObjectByKeyQuery(criteria);
-		siAqEvent.setGeneratedBy("Controller " + controller.getSwitchName() + "/" + controllerIP);
+		LradIf radio = null;
+		try {
+			radio = (LradIf) ConfigurationService.getInstance().getObjectByKeyQuery(criteria);
+		} catch (ObjectNotFoundException e) {
+			// No radio record: the event goes on without the AP's display name.
+		}
+		siAqEvent.setGeneratedBy("Controller " + (controller != null ? controller.getSwitchName() + "/" : "") + controllerIP);
 
-		siAqEvent.setSourceDisplayName("AP " + radio.getLradIfName() + ", Interface " + radio.getIfTypeString());
+		if (radio != null) {
+			siAqEvent.setSourceDisplayName("AP " + radio.getLradIfName() + ", Interface " + radio.getIfTypeString());
+		}
 		// Message and help both take channel, shown index (0 for DFS) and threshold, in that
 		// order.
 		siAqEvent.setText(ResourceSupportUtil.getFormattedString("AlertMessage", prop, new Object[] { siAqEvent.getSiAqChannelNumber(), siAqEvent.getSiAqIndex(), siAqEvent.getSiD11AqiTrapThreshold() }));
