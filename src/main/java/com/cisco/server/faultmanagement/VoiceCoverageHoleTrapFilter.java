@@ -217,10 +217,10 @@ public class VoiceCoverageHoleTrapFilter implements TrapFilter, TrapConstants, C
                                            voiceCoverageHoleTrapParameters.getCldcClientMacAddress() + ", " +
                                            voiceCoverageHoleTrapParameters.getCldcApMacAddress());
 
-            // The count is queried but not used, so this throttle never applies
+            // Count earlier events for this AP (and client) within the throttle window
             eventCount = 0;
             try {
-                rs.getObjectCount(queryCriteria);
+                eventCount = rs.getObjectCount(queryCriteria);
             } catch (Exception e) {
                 AesLogImpl.getInstance().trace(32, "Error getting object count for Pre Coverage Hole", e);
             }
@@ -235,6 +235,12 @@ public class VoiceCoverageHoleTrapFilter implements TrapFilter, TrapConstants, C
             AesLogImpl.getInstance().trace(32, "Creating Pre-Coverage Event " +
                                            voiceCoverageHoleTrapParameters.getCldcClientMacAddress() + ", " +
                                            voiceCoverageHoleTrapParameters.getCldcApMacAddress());
+
+            try {
+                rs.addObject(pchthreshold);
+            } catch (Exception e) {
+                AesLogImpl.getInstance().trace(32, "Error adding Pre Coverage Hole threshold record", e);
+            }
 
             //Get Lrad
             String apMacAddress = voiceCoverageHoleTrapParameters.getCldcApMacAddress();
