@@ -372,7 +372,10 @@ public class WcsEventHelper implements TrapConstants, CommonErrorCodes,
             else
                 return false;
         } catch (Exception ce) {
-
+            AesLogImpl.getInstance().throwing(
+                    32,
+                    "WcsEventCreationHelper",
+                    "getFailureCount", ce);
         }
 
         // Reached only when the count lookup threw, since both branches above return. The method
