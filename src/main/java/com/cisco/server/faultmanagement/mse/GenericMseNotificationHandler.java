@@ -44,7 +44,7 @@ public class GenericMseNotificationHandler extends MseNotificationHandlerImpl
 		if (!oidData.isCMotionNotifGenerate())
 		{
 			// Since generate is false, set severity to INFO.
-			severity = 5;
+			severity = 6;
 		}
 
 		return createMseAsyncEvent(engine, eventName, oidData.getCMotionSubModule(),
