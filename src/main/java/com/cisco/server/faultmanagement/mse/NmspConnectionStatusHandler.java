@@ -31,7 +31,7 @@ public class NmspConnectionStatusHandler extends MseNotificationHandlerImpl
 
 		String eventName = "";
 		// Get the controllerIP address index.
-		int controllerIpAddrIndex = 0;
+		int controllerIpAddrIndex = -1;
 		for (int i = 0; i < asyncEvent.getMessageProperties().getMessageProperty().size(); i++)
 		{
 			if (((MessagePropertyType) asyncEvent.getMessageProperties().getMessageProperty().get(i))
@@ -46,8 +46,8 @@ public class NmspConnectionStatusHandler extends MseNotificationHandlerImpl
 			// Create the event name by concatenating the engine address, the
 			// controller address and the identifiers carried in the notification
 			eventName = serverEngine.getIpAddress() + "_"
-					+ ((MessagePropertyType) asyncEvent.getMessageProperties().getMessageProperty()
-							.get(controllerIpAddrIndex)).getValue()
+					+ (controllerIpAddrIndex >= 0 ? ((MessagePropertyType) asyncEvent.getMessageProperties().getMessageProperty()
+							.get(controllerIpAddrIndex)).getValue() : "")
 					+ "_" + oidData.getCMotionSequenceId() + "_"
 					+ oidData.getCMotionEngineId() + "_"
 					+ oidData.getCMotionClusterId() + "_"
@@ -68,7 +68,7 @@ public class NmspConnectionStatusHandler extends MseNotificationHandlerImpl
 		if (!oidData.isCMotionNotifGenerate())
 		{
 			// Since generate is false, set severity to INFO.
-			severity = 5;
+			severity = 6;
 		}
 
 		return createMseAsyncEvent(serverEngine, eventName, oidData.getCMotionSubModule(),
