@@ -290,7 +290,7 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
                 }
                 
                 // Each step defaults to 2. mobilityReportStatus keeps that value when the group is
-                // not a mobility group or when applyMobilityConfigToController throws.
+                // not a mobility group and becomes 4 when applyMobilityConfigToController throws.
                 int ctReportStatus = 2;
                 int mobilityReportStatus = 2;
                 int dcaReportStatus = 2;
@@ -309,6 +309,7 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
                                                                                     configGroup, sw, ctlReport);
                         configGroup.setIsModified(true);
                     } catch (Exception e) {
+                        mobilityReportStatus = 4;
                         AesLogImpl.getInstance().error3(
                             8,
                             "Unexpected exception in applyMobilityConfigToController",
@@ -764,9 +765,10 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
         String memIpAddress = null;
         String memMacAddress = null;
         List memList = configGroup.getSwitches();
-        // totalCount is the number of group switches plus one for the group-name step.
+        // totalCount is the number of peer switches (the group's switches minus this controller)
+        // plus one for the group-name step.
         // failureCount starts at that value and drops by one for each failed step.
-        int totalCount = memList.size()+1;
+        int totalCount = memList.size();
         int failureCount = totalCount;
 
         try{
@@ -942,8 +944,8 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
             }
         }
 
-        // Example: with 3 group switches totalCount is 4; no failures leave 4 and return 2, one
-        // failure leaves 3 and returns 5, and 4 is returned only if failureCount reaches zero.
+        // Example: with 3 group switches totalCount is 3; no failures leave 3 and return 2, one
+        // failure leaves 2 and returns 5, and 4 is returned only if failureCount reaches zero.
         if (failureCount == 0) {
             return 4;         
         } else if (failureCount == totalCount) {
