@@ -649,6 +649,7 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 	} catch (DeviceUnreachableException due) {
 	    return 3;
 	} catch (Exception e) {
+	    bnelc = false;
 	    AesLogImpl.getInstance().error3(8, "Exception in auditDcaToController",cg.getGroupName(), aSwitch.getDeviceIpAddress());
 	    AesLogImpl.getInstance().throwing(8, "GroupingService", "auditDcaToController", e);
 	}
