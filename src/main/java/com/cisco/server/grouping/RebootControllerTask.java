@@ -270,7 +270,7 @@ public class RebootControllerTask implements GroupTask, CommonErrorCodes, Manage
 
                 } catch (Exception e) {
                     // Swallow the exception and continue to the next Switch.
-                    controllerReport.setStatus(2);
+                    controllerReport.setStatus(3);
                     controllerReport = (GroupControllerReport) configService.updateObject(controllerReport);
                 }
             }
