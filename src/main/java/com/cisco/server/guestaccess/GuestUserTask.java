@@ -228,7 +228,7 @@ public class GuestUserTask extends AbstractPersistableTask implements GuestConst
 				    	Iterator subResults = operationResult.getSubOperationResults().iterator();
 				    	while (subResults.hasNext())
 				    	{
-				    		if (((OperationResult) subResults.next()).getResultString() == "Success")
+				    		if ("Success".equals(((OperationResult) subResults.next()).getResultString()))
 				    		{
 				    			/* If there are one operation result that is success, flag the applyStatus to true */
 				    			applyStatus = true;
@@ -303,7 +303,8 @@ public class GuestUserTask extends AbstractPersistableTask implements GuestConst
 							"Active");
 				}
 				else{
-					AesLogImpl.getInstance().trace2(128,"The creation of Guest User is ", operationResult.getResultString());
+					AesLogImpl.getInstance().trace2(128,"The creation of Guest User is ", 
+							operationResult == null ? "Failure" : operationResult.getResultString());
 					AesLogImpl.getInstance().trace1(128,"executeTask() : Guest Template Status to be set EXPIRED");
 					/* Set the Template Status to be EXPIRED */
 					gTaskUser.setUserStatus(3);
