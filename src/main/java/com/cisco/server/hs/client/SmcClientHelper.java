@@ -46,14 +46,15 @@ public class SmcClientHelper implements CommonErrorCodes, SeverityConstants
         return helper;
     }
     
-    /** Creates a new client session for the server engine, which validates the version
-     * compatibility and caches the client, and returns the cached SmcClient.*/
+    /** Reuses the cached client when it still answers a ping, otherwise creates a new client
+     * session for the server engine, which validates the version compatibility and caches the
+     * client, and returns the cached SmcClient.*/
     public SmcClient getSmcClient(ServerEngine server) throws ServerEngineUnreachableException
     {
     	// If createClientSession throws, the exception reaches the caller and nothing is returned.
     	String mseIp = server.getIpAddress();           
         SmcClient smcClient = mseClientCache.get(mseIp);
-        MseClient mseClient = null;
+        MseClient mseClient = (smcClient == null) ? null : aesClientCache.get(mseIp);
         if (mseClient == null){            	
         	createClientSession(server);
         }else{    
@@ -61,7 +62,7 @@ public class SmcClientHelper implements CommonErrorCodes, SeverityConstants
         		createClientSession(server);
         	}        	
         }
-        // Read again because createClientSession has just stored a new SmcClient under this IP.
+        // Read again because createClientSession may have just stored a new SmcClient under this IP.
         smcClient = mseClientCache.get(mseIp);
         return  smcClient;
     }    
@@ -114,6 +115,8 @@ public class SmcClientHelper implements CommonErrorCodes, SeverityConstants
 				ServerEngineEventHelper.createServerEngineStatusEvent(server, 5, System.currentTimeMillis());
 				server.setIsReachable(true);
 			}
+    	} catch (ServerEngineUnreachableException se) {
+    		throw se;
     	} catch (AesException ae) {
         	// An AesException from the ping is treated like a null reply: uncache, mark
         	// unreachable, throw COMMON-20.
@@ -169,6 +172,7 @@ public class SmcClientHelper implements CommonErrorCodes, SeverityConstants
         }
         // Only a fully connected, logged-in and compatible client is cached.
         mseClientCache.put(mse.getIpAddress(),new SmcClient(aesClient));
+        aesClientCache.put(mse.getIpAddress(), aesClient);
         return aesClient;
     }
     public void handleServerEngineUnreachable(ServerEngine mse)
