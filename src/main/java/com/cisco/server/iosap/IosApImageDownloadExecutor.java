@@ -68,6 +68,14 @@ public class IosApImageDownloadExecutor
 	 * worker's finally block removes it.
 	 */
 	private static Map<String, IosApImageDownloadExecutor> taskInfoTable = Collections.synchronizedMap(new Hashtable<String, IosApImageDownloadExecutor>());
+	private static long lastTaskTime = 0;
+
+	private static synchronized String nextTaskId()
+	{
+		long t = Math.max(System.currentTimeMillis(), lastTaskTime + 1);
+		lastTaskTime = t;
+		return "d_" + t;
+	}
         
     /***
      * Constructs a new executor and registers it under a newly generated task id
@@ -82,9 +90,9 @@ public class IosApImageDownloadExecutor
         this.userName = userName;
         taskRunState=TASK_NOT_STARTED;
         downloadTask = null;
-        // The id is "d_" plus the current millisecond time, so two executors built in the same
-        // millisecond get one id, and the second replaces the first in the table.
-        taskId = "d_" + System.currentTimeMillis();
+        // The id is "d_" plus the current millisecond time, advanced past the last id issued so
+        // that two executors built in the same millisecond get distinct ids.
+        taskId = nextTaskId();
         taskInfoTable.put(taskId, this);
     }
     
