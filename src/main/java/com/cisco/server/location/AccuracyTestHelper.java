@@ -189,7 +189,7 @@ public class AccuracyTestHelper {
 		int wcsDefaultVersion = LBS_VERSION_GRGICHHILLS_ACCURACY_TEST;
 		for (AesEntry entry : entryList){
 			ServerEngine server = LocationService.getInstance().getServerEngineByName(entry.getServerName());
-			if (locationServerPriorToGrgich(server.getVersion())){
+			if (server != null && locationServerPriorToGrgich(server.getVersion())){
 				wcsDefaultVersion = LBS_VERSION_FRANCISCAN_ACCURACY_TEST;
 				break;
 			}
@@ -573,7 +573,7 @@ public class AccuracyTestHelper {
 
 					// The lookup by MAC returns actual locations from every test, so the match
 					// must also check the test name. If nothing matches, an error is logged and
-					// myActualLoc keeps its previous value.
+					// myActualLoc is cleared.
 					QueryCriteria queryActualLocation = new QueryCriteria(ActualLocation.class)
 					.setExpression(Exprs.andList(new Expression[]{Exprs.eq(
 							"macAddress", macAddress)}));
@@ -604,6 +604,7 @@ public class AccuracyTestHelper {
 						myActualLoc = (ActualLocation) actualLocationList.get(actualLocationCount);
 					}else{
 						AesLogImpl.getInstance().error(128, "Accuracy Tool - parseAccuracyLogs - Failed to find actual location for this Mac:" + macAddress + " associated test:" + accuracyTest.getTestName());
+						myActualLoc = null;
 					}
 					// The buffer is cleared whether or not a matching actual location was found.
 					compLocList.clear();
@@ -908,6 +909,7 @@ public class AccuracyTestHelper {
 			ZipFile z = new ZipFile(newzipFile);
 			if (z.size() == 0){
 				AesLogImpl.getInstance().error1(512, "Accuracy Tool - Unable to unzip accuracy log files. Reason: zipfile is empty:"+logFile);  		  			
+				z.close();
 				return false;
 			}
 			File tempZipDir = new File(logsLocationFinal);
@@ -936,6 +938,7 @@ public class AccuracyTestHelper {
 				ZipFileUtil.getInstance().unzipFromFile(newzipFile, dirToUnzip);
 			} catch (IOException ioe) {
 				AesLogImpl.getInstance().error1(512, "Accuracy Tool - Unable to unzip accuracy log files:"+ logFile);  
+				z.close();
 				return false;    			
 			}
 
