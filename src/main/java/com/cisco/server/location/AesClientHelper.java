@@ -364,12 +364,14 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 			
 			// update the Location Server status irrespectively of the reason
 			loc = LocationService.getInstance().getServerEngineByIP(ip);
+			if (loc != null) {
 			ServerEngineEventHelper.createServerEngineStatusEvent(loc, SeverityMap.getInstance().getSeverity("LOCATION_SERVER_DOWN"), System.currentTimeMillis());
 			if(loc.getIsReachable())
 				{
 				loc.setIsReachable(false);
 				LocationService.getInstance().updateLocationServer(loc);
 				}
+			}
 				
 			uncacheAesClient(ip);
 
