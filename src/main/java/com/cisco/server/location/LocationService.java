@@ -341,7 +341,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
                     {
                         serverEng.setProductType(1);
                     }
-                    else if ((servInfo.getHwInfo().getServerType() != null)
+                    else if ((hwInfo != null) && (servInfo.getHwInfo().getServerType() != null)
                                     && (servInfo.getHwInfo().getServerType().value() != AesServerParams.ServerType.INVALID_SERVER_TYPE
                                                     .value()))
                     {
@@ -719,7 +719,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
             for (int j=0;j<array.length;j++)
                 list.add(array[j]);
 
-            syncLogs = synchronizeRecords(list, fromAutoSync);
+            syncLogs.putAll(synchronizeRecords(list, fromAutoSync));
         }
 
         return syncLogs;
@@ -808,7 +808,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
                 }
             }
 
-            syncLogs = synchronizeRecords(list, fromAutoSync);
+            syncLogs.putAll(synchronizeRecords(list, fromAutoSync));
         }
         return syncLogs;
     }
@@ -2931,8 +2931,8 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
                 authTemplate = new ApAuthTemplate();
                 authTemplate.setTemplateName(name);
                 authTemplate.setApMacAddress(macAddress);
-                // Server cert type 0 maps to 4 and anything else to 3.
-                if (info.getCertType() == 0) // can Provide named constants here
+                // Server cert type 1 maps to 3 and anything else to 4.
+                if (info.getCertType() != 1) // can Provide named constants here
                                              // TODO
                 {
                     authTemplate.setCertType(4);
