@@ -828,14 +828,14 @@ public class LocationUtils
         {
             return;
         }
-        //collect the names of the existing Switches
+        //collect the IP addresses of the existing Switches
         ArrayList existingKeyList = new ArrayList();
         if (existingSwitchList != null)
         {
             for (int ii = 0; ii < existingSwitchList.size(); ii++)
             {
                 Switch swt = (Switch) existingSwitchList.get(ii);
-                existingKeyList.add(swt.getSwitchName());
+                existingKeyList.add(swt.getDeviceIpAddress());
             }
         }
 
