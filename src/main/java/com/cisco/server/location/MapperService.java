@@ -124,13 +124,17 @@ public class MapperService implements LocationErrorCodes {
 
     /**
      * Upserts the MappedObject for nmsOid, then, if requested, the AesEntry for the server object.
-     * Returns the MappedObject's mid, or -1 if inserting a new MappedObject threw.
+     * Returns the MappedObject's mid, or -1 if looking it up, updating it or inserting it failed.
      */
     public long map(long nmsOid, AesObject aesObject, long objectId, String serverName, long pmid, boolean doAesEntryMapping, long syncTime, int entryMask) {
 
         long mid = -1;
         MappedObject mappedObject = null;
-        MappedObject mObj = MapperService.getInstance().getMappedObject(nmsOid);
+        List objs = retrieveMappedObjects(Exprs.eq("nmsOid", new Long(nmsOid)));
+        if (objs == null) {
+            return -1;
+        }
+        MappedObject mObj = objs.isEmpty() ? null : (MappedObject) objs.get(0);
 
         if (mObj != null) {
 
@@ -139,12 +143,11 @@ public class MapperService implements LocationErrorCodes {
             mObj.setSyncTime(syncTime);
             mappedObject = updateMappedObject(mObj);
         }
-        // Also reached when updateMappedObject failed and returned null, so a second MappedObject
-        // with the same nmsOid is inserted in that case.
-        if (mappedObject == null) {
+        // Only reached when no MappedObject exists yet; a failed update leaves mappedObject null.
+        if (mObj == null) {
             try {
                 mObj = constructMappedObj(nmsOid, syncTime);
-                MapperService.getInstance().insertMappedObject(mObj);
+                ConfigurationService.getInstance().addObject(mObj);
                 mappedObject = mObj;
             } catch (Exception e) {
                 AesLogImpl.getInstance().throwing(512, "MapperService", "map::inserting Mapper", e);
@@ -213,7 +216,15 @@ public class MapperService implements LocationErrorCodes {
         AesEntry aesEntry = null;
 
         AesLogImpl.getInstance().trace1(512, "Ready to create AesEntry for mid= " + mid);
-        AesEntry entry = getAesEntry(serverName, aesClassName, objectId);
+        List entries = retrieveAesEntries(Exprs.andList(new Expression[] {
+                Exprs.eq("serverName", serverName),
+                Exprs.eq("aesClassName", aesClassName),
+                Exprs.eq("aesObjectId", new Long(objectId)),
+            }));
+        if (entries == null) {
+            return;
+        }
+        AesEntry entry = entries.isEmpty() ? null : (AesEntry) entries.get(0);
 
         if (entry != null) {
 
@@ -448,7 +459,7 @@ public class MapperService implements LocationErrorCodes {
     }
 
     /**
-     * Null on failure. map() treats that null as a signal to insert a new MappedObject.
+     * Null on failure. map() then returns -1 without inserting a new MappedObject.
      */
     public MappedObject updateMappedObject(MappedObject aesObject) {
 
