@@ -85,7 +85,7 @@ public class NetworkDesignSolver extends SyncSolver implements CommonErrorCodes 
 			// is pushed back with ChangedOn set to 1.
 			if(LocationUtils.supportsAesUId(serverEngine.getVersion()) && aesObj.getAesUId() == 0){
 				//Modify on the Server by saying ChangedOn = 1
-				rePush(mapperSet.getTopDomain(),aesClient, serverEngine,calibrationResult.getCollection());
+				rePush(mapperSet.getTopDomain(),aesClient, serverEngine,(calibrationResult != null) ? calibrationResult.getCollection() : null);
 			}	
 			this.markSynced();
 			//update the syncRecord as updated
