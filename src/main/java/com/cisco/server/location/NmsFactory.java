@@ -50,6 +50,7 @@ import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.managedobjects.bridge.ChokePoint;
 import com.cisco.server.managedobjects.location.Destination;
+import com.cisco.server.managedobjects.location.MappedObject;
 import com.cisco.server.managedobjects.location.ServerEngine;
 import com.cisco.server.managedobjects.location.Track;
 import com.cisco.server.managedobjects.location.TrackGroup;
@@ -273,8 +274,10 @@ public class NmsFactory {
     // The object returned by updateObject replaces the local reference, so the floor diff and the
     // mapping both work on the stored version.
     bldgSD = (ServiceDomain)ConfigurationService.getInstance().updateObject(bldgSD);
-    // Passes -1 as the campus key because a standalone building has no campus mapping above it.
-    diffFloors (bldgSD, newBldgDD, campusName, -1, sdMapper);
+    // Passes the building's mapping key as the campus key, as on creation, because a standalone
+    // building has no campus mapping above it.
+    MappedObject bldgMapping = MapperService.getInstance().getMappedObject(bldgSD.getObjectId());
+    diffFloors (bldgSD, newBldgDD, campusName, (bldgMapping == null) ? -1 : bldgMapping.getMid(), sdMapper);
   } catch (Exception e) {
     // If the update or the floor diff fails, the exception is rethrown and the mapping below is
     // skipped.
@@ -451,8 +454,9 @@ public class NmsFactory {
   nestedByName = LocationUtils.filterOutdoorAreas(leaves, outdoors);
 
   // buildings of the first group of the design
-  List newListOfChildern = ( (AesGroup) (campus.getGroupList().get(0))).
-      getBuildingList();
+  List groups = campus.getGroupList();
+  List newListOfChildern = (groups == null || groups.isEmpty()) ? new ArrayList () :
+      ( (AesGroup) (groups.get(0))).getBuildingList();
   ArrayList outdoorsAes = new ArrayList ();
   // Splits the design buildings in the same way, putting those that stand for outdoor areas into
   // outdoorsAes.
