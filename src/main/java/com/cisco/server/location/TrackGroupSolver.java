@@ -129,6 +129,18 @@ public class TrackGroupSolver extends SyncSolver implements CommonErrorCodes {
     };
 
     /**
+     * The track group is added to the new server only when removing it from the old one
+     * succeeded; otherwise no record is marked.
+     */
+    @Override
+    public void reassign() throws Exception {
+        unassign();
+        if (syncedRecord() != null) {
+            assign();
+        }
+    }
+
+    /**
      * The client is chosen by the new server name. true modifies and false adds; a null or
      * unsuccessful result marks the record unsynced.
      */
@@ -182,8 +194,8 @@ public class TrackGroupSolver extends SyncSolver implements CommonErrorCodes {
                                               inputRecord().getElementName() + " to Server: " +
                                               inputRecord().getServerName(), ex);
 
-            // Transaction failures surface as a timeout; all other exceptions are logged twice and
-            // swallowed.
+            // Transaction failures surface as a timeout; all other exceptions are logged twice,
+            // mark the record unsynced and are swallowed.
             throw new SynchronizationTimeoutException("COMMON-24");
         }
         catch (Exception ex) {
@@ -196,7 +208,7 @@ public class TrackGroupSolver extends SyncSolver implements CommonErrorCodes {
             AesLogImpl.getInstance().throwing(512,
                                               "Exception pushing TrackGroup ",
                                               " ", ex);
-
+            markUnsynced();
         }
     }
 
