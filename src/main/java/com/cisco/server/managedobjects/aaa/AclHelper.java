@@ -500,8 +500,7 @@ public class AclHelper
     int indexForNumberPostUpdation = aclRule.getRuleIndex();
     int indexForNumberPostSort = ((AclRuleInterface)aclRuleObj).getRuleIndex();
     // Moving to a higher index. For 2 to 4: record 2 takes snapshot 3, record 3 takes snapshot 4,
-    // and record 4 takes the fields of aclRuleObj, the stored record of the moved rule, rather
-    // than those sent in aclRule.
+    // and record 4 takes the client's aclRule fields.
     if (indexForNumberPostSort < indexForNumberPostUpdation) {
       //renumber forward: the rules in between move down by one
       for (int i = indexForNumberPostSort; true; i++) {
@@ -509,8 +508,8 @@ public class AclHelper
           AclRuleInterface aclRuleTemplateToUpdate = (AclRuleInterface)sortedNumbersToRules.get(new Integer(i));
           //get a reference to the record object
           ManagedObject aclRuleToUpdateObj = configService.getObjectById(ruleTemplateClass,aclRuleTemplateToUpdate.getObjectId());
-          //finally copy the stored values of the moved rule
-          copyForUpdate((AclRuleInterface)aclRuleObj,aclRuleToUpdateObj);
+          //finally copy the new rule values
+          copyForUpdate(aclRule,aclRuleToUpdateObj);
           if (ruleParentConfig instanceof AclTemplate) {
             configService.updateObject(aclRuleToUpdateObj);
           }
