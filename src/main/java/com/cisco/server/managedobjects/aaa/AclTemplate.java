@@ -44,7 +44,7 @@ public class AclTemplate extends AclTemplateCG {
     /**
      * Upper bound on rules per template, read once at class load from the maxValue of
      * AclRuleConfig's ruleIndex field metadata. If that metadata is missing the bound becomes 0,
-     * and applyTemplate then refuses every template, even one with no rules.
+     * and applyTemplate then refuses every template that has any rules.
      */
     private static final long MAX_NUM_RULE;
     /**
@@ -114,9 +114,9 @@ public class AclTemplate extends AclTemplateCG {
         // The rule list is read once here and reused for every switch in the loop.
         int taNum = assocAclRuleTemplate.size();
         boolean isApplyFailedToMaxAclRules = false;
-        // Because the test is >=, a template holding exactly MAX_NUM_RULE rules is already
-        // refused. With a limit of N, at most N-1 rules can be applied.
-        if (taNum >= MAX_NUM_RULE) {
+        // A template holding exactly MAX_NUM_RULE rules is accepted. With a limit of N, at
+        // most N rules can be applied.
+        if (taNum > MAX_NUM_RULE) {
             isApplyFailedToMaxAclRules = true;
         }
         // One timestamp is taken for the whole call, so every instance touched in this apply gets
