@@ -295,9 +295,8 @@ public abstract class LocalEapGeneralCG extends TemplateInstance
     protected TemplateObject lookupTemplateObject(
         ) throws InternalException
     {
-        // Builds equality criteria from this instance's values, boxed as Integer, keyed by the
-        // field-name constants. Only six of the nine settings go into the map, so the key timeout,
-        // key retries and flag do not narrow the search.
+        // Builds equality criteria from this instance's values, boxed as Integer or Boolean, keyed
+        // by the field-name constants. All nine settings go into the map.
         Properties props = new Properties();
         Collection nullFields = new ArrayList();
         props.put(LOCAL_AUTH_ACTIVE_TIMEOUT,
@@ -310,6 +309,10 @@ public abstract class LocalEapGeneralCG extends TemplateInstance
             Integer.valueOf(getLocalEapDynamicWepKeyIndex()));
         props.put(LOCAL_EAP_REQ_TIMEOUT, Integer.valueOf(getLocalEapReqTimeout()));
         props.put(LOCAL_EAP_REQ_MAX_RETRIES, Integer.valueOf(getLocalEapReqMaxRetries()));
+        props.put(LOCAL_EAP_KEY_TIMEOUT, Integer.valueOf(getLocalEapKeyTimeout()));
+        props.put(LOCAL_EAP_KEY_MAX_RETRIES, Integer.valueOf(getLocalEapKeyMaxRetries()));
+        props.put(LOCAL_EAP_MAX_LOGIN_IGNORE_IDENTITY_RESPONSE,
+            Boolean.valueOf(getLocalEapMaxLoginIgnoreIdentityResponse()));
         // The query runs against the template entity, not this instance's class.
         QueryCriteria crit = new QueryCriteria(LocalEapGeneralTemplate.class);
         ExpressionList exprs = Exprs.andList();
