@@ -399,7 +399,9 @@ class LocalNetUserTemplate extends LocalNetUserTemplateCG {
         super.reApplyTemplateToInstance(instance);
         LocalNetUser localNetUserInstance = (LocalNetUser) instance;
         String profileName = this.getProfile();
-        if ( profileName != null && profileName.length() > 0 ) {
+        if ( profileName != null
+             && profileName.length() > 0
+             && !profileName.equals(ManagedObjectConstants.ANY_PROFILE) ) {
             // The instance's parent must be a Switch, otherwise this cast throws
             // ClassCastException outside the try below.
             Switch device = (Switch) instance.getParent();
