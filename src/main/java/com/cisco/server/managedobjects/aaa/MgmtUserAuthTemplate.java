@@ -368,10 +368,12 @@ public class MgmtUserAuthTemplate extends MgmtUserAuthTemplateCG {
 
     for (Iterator iterator = templateChildren.iterator(); iterator.hasNext();) {
       MgmtUserAuthOrderTemplate template = (MgmtUserAuthOrderTemplate) iterator.next();
-      // A template entry whose type has no existing child gets null here, and the next line then
-      // throws. applyTemplate reports that as InternalException for the whole run; it does not
-      // fall back to creating children.
+      // A template entry whose type has no existing child gets a new child created from the
+      // template for this switch.
       childInstance = (MgmtUserAuthOrder) map.get(new Integer(template.getAuthenticationType()));
+      if (childInstance == null) {
+        childInstance = template.createInstanceForContainer(aSwitch);
+      }
 
       // Only the priority is copied onto the existing child; its order name stays as it was.
       childInstance.setPriorityOrder(template.getPriorityOrder());
