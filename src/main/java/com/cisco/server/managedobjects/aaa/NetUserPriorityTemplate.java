@@ -407,6 +407,9 @@ public class NetUserPriorityTemplate extends NetUserPriorityTemplateCG {
 			// is copied over from the template.
 			order = (NetUserPriorityOrder)
 				childMap.get(new Integer(template.getAuthenticationType()));
+			if (order == null) {
+				order = template.createInstanceForContainer(s);
+			}
 
 			// Update the child auth type (priority order)
 			order.setPriorityOrder (template.getPriorityOrder());
