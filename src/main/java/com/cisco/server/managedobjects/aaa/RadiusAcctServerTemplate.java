@@ -9,6 +9,7 @@
 package com.cisco.server.managedobjects.aaa;
 
 import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -48,7 +49,7 @@ public class RadiusAcctServerTemplate extends RadiusAcctServerTemplateCG {
 		// Existing RadiusAcctServer children of this switch; every limit below is measured against
 		// this count.
 		List children = ConfigurationService.getInstance().getChildrenObjects(parent, "RadiusAcctServer");
-		if (version.compareTo("3.0.12.0") < 0) {
+		if (new AesVersion(version).compareTo(new AesVersion("3.0.12.0")) < 0) {
 			// Here four children already cause rejection with result 3, even when the new server
 			// has the same address and port as one of them.
 			if (children.size() >= 4) {
