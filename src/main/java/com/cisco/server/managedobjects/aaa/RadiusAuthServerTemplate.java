@@ -11,6 +11,7 @@
 package com.cisco.server.managedobjects.aaa;
 
 import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -72,15 +73,14 @@ public class RadiusAuthServerTemplate
         if (!vResult.valid) {
             return vResult;
         }
-        // Must not be null: it is compared with String.compareTo, which orders the text character
-        // by character rather than by numeric version parts.
+        // Compared part by part as dot-separated numbers.
         String version = sw.getProductVersion();
         // Counts the RadiusAuthServer objects already under this switch; the one being validated
         // is not counted among them.
         List saList =
             ConfigurationService.getInstance()
                 .getChildrenObjects(sw, "RadiusAuthServer");
-        if (version.compareTo("3.0.12.0") < 0) {
+        if (new AesVersion(version).compareTo(new AesVersion("3.0.12.0")) < 0) {
             // With 4 servers present a fifth is refused outright, even if it matches an existing
             // address and port.
             if (saList.size() >= 4) {
