@@ -1,10 +1,10 @@
 /*
  * Holds one device's AP authentication and management-frame-protection settings as a template
  * instance. compliesWith checks whether a template matches these settings, and
- * lookupTemplateObject searches stored ApNeighAuthTemplate rows for a match on status and alarm
- * threshold. buildTemplateObject creates a new template from the current values and is meant to be
- * used only when the lookup returns null. propagatePartitionMask sets the mask and then saves the
- * object.
+ * lookupTemplateObject searches stored ApNeighAuthTemplate rows for a match on status, alarm
+ * threshold and protection type. buildTemplateObject creates a new template from the current
+ * values and is meant to be used only when the lookup returns null. propagatePartitionMask sets the
+ * mask and then saves the object.
  */
 package com.cisco.server.managedobjects.bridge;
 
@@ -176,8 +176,8 @@ public abstract class ApNeighAuthCG extends TemplateInstance {
     protected TemplateObject lookupTemplateObject()
            throws InternalException {
 
-        // The properties become an all-equal filter, so only status and alarm threshold narrow the
-        // search; protection type is not part of the query.
+        // The properties become an all-equal filter, so status, alarm threshold and protection
+        // type narrow the search.
         Properties template = new Properties();
         Collection overrides = new ArrayList();
 
@@ -186,6 +186,9 @@ public abstract class ApNeighAuthCG extends TemplateInstance {
 
         template.put(AP_NEIGH_AUTH_ALARM_THRESHOLD,
             new Integer(getApNeighAuthAlarmThreshold()));
+
+        template.put(MFP_PROTECT_TYPE,
+            new Integer(getMfpProtectType()));
 
 
         QueryCriteria queryCriteria =
@@ -197,7 +200,7 @@ public abstract class ApNeighAuthCG extends TemplateInstance {
             String override = (String)i.next();
             all.add(Exprs.isNull(override));
         }
-        // An empty property set would add no equality filter; here both keys are always put, so
+        // An empty property set would add no equality filter; here all three keys are always put, so
         // the filter always applies.
         if (!template.isEmpty()) {
             all.add(Exprs.allEq(template));
@@ -208,8 +211,9 @@ public abstract class ApNeighAuthCG extends TemplateInstance {
 
         List results =
             ConfigurationService.getInstance().getObjectsByQuery(queryCriteria);
-        // With status 1 and threshold 5, every stored template having status 1, threshold 5 and
-        // any other name matches, and only the first row returned is used; no match gives null.
+        // With status 1 and threshold 5, every stored template having status 1, threshold 5, the
+        // same protection type and any other name matches, and only the first row returned is
+        // used; no match gives null.
         TemplateObject result = (results.isEmpty()) ? null : (TemplateObject)results.get(0);
         return result;
     }
