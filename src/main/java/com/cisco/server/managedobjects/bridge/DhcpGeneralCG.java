@@ -84,7 +84,7 @@ public abstract class DhcpGeneralCG extends TemplateInstance
     public String getObjectName()
     {
         StringBuilder nameSb = new StringBuilder();
-        nameSb.append("DCHP ");
+        nameSb.append("DHCP ");
         nameSb.append(getDeviceIpAddress());
         return nameSb.toString();
     }
