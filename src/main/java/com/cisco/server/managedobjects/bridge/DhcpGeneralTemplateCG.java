@@ -26,12 +26,12 @@ public abstract class DhcpGeneralTemplateCG extends TemplateObject
     public static final String DHCP_PROXY = "dhcpProxy";
 
     /**
-     * The format starts at 0, not at the instance default of 1. A default instance therefore does
-     * not comply until the format is set here.
+     * The format starts at the instance default of 1. A default instance therefore complies with
+     * a fresh template.
      */
     public DhcpGeneralTemplateCG()
     {
-        dhcpOpt82RemoteIdFormat = 0;
+        dhcpOpt82RemoteIdFormat = ENUM_DHCP_OPT82_REMOTE_ID_FORMAT_AP_MAC;
         dhcpProxy = DEFAULT_DHCP_PROXY;
     }
 
