@@ -450,7 +450,8 @@ public abstract class LocationConfigCG extends TemplateInstance {
 
     /**
      * Searches for an existing LocationConfigTemplate that shares this object's four boolean
-     * settings. Only the first result is returned, and null means no match.
+     * settings. Only the first result that complies with this object is returned, and null means
+     * no match.
      */
     @java.lang.Override
     protected TemplateObject lookupTemplateObject()
@@ -459,8 +460,8 @@ public abstract class LocationConfigCG extends TemplateInstance {
         Properties properties = new Properties();
         Collection<String> setFields = new ArrayList<String>();
             // Only the four boolean settings are put into the match properties. The integer
-            // settings such as rfidTimeout are not part of the query, so a returned template can
-            // differ from this object in those values.
+            // settings such as rfidTimeout are not part of the query, so a template found by the
+            // query can differ from this object in those values.
             properties.put(RFID_STATUS, new Boolean(getRfidStatus()));
             properties.put(CALIB_CLIENT_REQUEST, new Boolean(getCalibClientRequest()));
             properties.put(LOCATION_PLM_CALIB_CLIENT_UNI_MULTI_BAND, new Boolean(getLocationPlmCalibClientUniMultiBand()));
@@ -488,7 +489,12 @@ public abstract class LocationConfigCG extends TemplateInstance {
         // back, because no sort is set on the query. The raw List is cast to TemplateObject
         // element by element.
         List results = ConfigurationService.getInstance().getObjectsByQuery(query);
-        return results.isEmpty() ? null : (TemplateObject) results.get(0);
+        for (Object result : results) {
+            if (compliesWith((TemplateObject) result)) {
+                return (TemplateObject) result;
+            }
+        }
+        return null;
 
     }
 
