@@ -142,10 +142,11 @@ public class MeshLinkTest extends MeshLinkTestCG
 		AesLogImpl.getInstance().trace1(128,
 				"Entering performXLinkTest");
 		MeshLinkTestResult result = null;
+		MeshLinkTest meshLinkTest = null;
 		try {
 			// Works on a new MeshLinkTest, not on this one, so the caller's own fields and
 			// _meshLinkTest are unchanged.
-			MeshLinkTest meshLinkTest = new MeshLinkTest();
+			meshLinkTest = new MeshLinkTest();
 			meshLinkTest.setDeviceIpAddress(deviceIpAddress);
 			meshLinkTest.setTestSrcMacAddress(srcMacAddress);
 			meshLinkTest.setTestDestMacAddress(destMacAddress);
@@ -184,6 +185,19 @@ public class MeshLinkTest extends MeshLinkTestCG
 			AesLogImpl.getInstance().error1(8,
 					e.toString());
 			throw new InternalException("errors.MO-10016.mesh_link_test_failure");
+		} finally {
+			// A test still pending or interrupted remains on the device, so it is removed here.
+			if (meshLinkTest != null && meshLinkTest._meshLinkTest != null
+					&& (result == null || result.getTestResult() == 2
+							|| result.getTestResult() == 1)) {
+				try {
+					ClassMetadata meta = (ClassMetadata) MetadataRepository
+							.getClassMetadata(meshLinkTest.getMetadataClassname());
+					meshLinkTest._meshLinkTest.removeObjectInDevice(meta);
+				} catch (Exception e) {
+					AesLogImpl.getInstance().error1(8, e.toString());
+				}
+			}
 		}
 		return result;
 	}
