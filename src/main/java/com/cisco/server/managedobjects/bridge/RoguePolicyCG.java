@@ -1,7 +1,7 @@
 /*
  * Holds one device's rogue policy settings as a template instance and relates them to
  * RoguePolicyTemplate objects. compliesWith checks that all eight settings equal those of a
- * template. lookupTemplateObject queries for a stored template that shares four of them, and
+ * template. lookupTemplateObject queries for a stored template that shares all eight of them, and
  * buildTemplateObject creates a new template carrying all eight. The String constants name the
  * fields for that query and must match the field names, including the capital A in AdhocNetworks.
  * propagatePartitionMask runs the parent step first, then sets and saves this object's mask.
@@ -232,9 +232,9 @@ public abstract class RoguePolicyCG extends TemplateInstance {
 
 
     /**
-     * Finds a stored RoguePolicyTemplate whose discovery protocol, flush interval, AAA validation
-     * and ad hoc setting equal this object's, and returns the first match or null when there is
-     * none. The four auto-contain settings are not part of the query.
+     * Finds a stored RoguePolicyTemplate whose discovery protocol, flush interval, AAA validation,
+     * ad hoc setting and four auto-contain settings equal this object's, and returns the first
+     * match or null when there is none.
      */
     protected TemplateObject lookupTemplateObject ()
             throws InternalException {
@@ -249,6 +249,10 @@ public abstract class RoguePolicyCG extends TemplateInstance {
         excludes.put(VALIDATE_ROGUE_CLIENTS_AGAINST_AAA, new Integer(getValidateRogueClientsAgainstAAA()));
         // The boolean is boxed too and is matched against the AdhocNetworks property.
         excludes.put(ADHOC_NETWORKS, new Boolean(getAdhocNetworks()));
+        excludes.put(ROGUE_ON_WIRE_AUTO_CONTAIN, new Integer(getRogueOnWireAutoContain()));
+        excludes.put(ADHOC_ROGUE_AUTO_CONTAIN, new Integer(getAdhocRogueAutoContain()));
+        excludes.put(USE_OUR_SSID_AUTO_CONTAIN, new Integer(getUseOurSsidAutoContain()));
+        excludes.put(VALID_CLIENT_ON_ROGUE_AP_AUTO_CONTAIN, new Integer(getValidClientOnRogueApAutoContain()));
 
         QueryCriteria qc = new QueryCriteria(RoguePolicyTemplate.class);
         // Every expression added to this and-list must hold for a template to match.
