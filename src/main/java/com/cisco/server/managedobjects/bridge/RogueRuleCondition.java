@@ -113,7 +113,7 @@ public class RogueRuleCondition extends RogueRuleConditionCG
                 String disabled = ResourceSupportUtil.getString("managedobj", "rogueRuleConditionForm.RogueRuleCondition.disabled");
                 // A name mismatch is reported as presence. A non-empty local name shows enabled in
                 // the database and disabled on the device; a null or empty one shows the reverse.
-                if (fmd.fieldName == "ruleConditionName") {
+                if ("ruleConditionName".equals(fmd.fieldName)) {
                   if(this.getRuleConditionName()!=null && this.getRuleConditionName().length() > 0) {
                       ad.setValueInDb(enabled);
                       ad.setValueInDevice(disabled);
@@ -130,12 +130,12 @@ public class RogueRuleCondition extends RogueRuleConditionCG
                  * Special handling for the rule condition type: the difference is
                  * reported unless both this object and the device have type 1.
                  */
-                else if(fmd.fieldName == "ruleConditionType") {
-                    if(!(this.getRuleConditionType() == 1 && objValue.equals("1"))) {
+                else if("ruleConditionType".equals(fmd.fieldName)) {
+                    if(!(this.getRuleConditionType() == 1 && "1".equals(objValue))) {
                         // A device type of 1 shows enabled in the database. Any other device type
                         // shows disabled and renames the entry after the device type; for example,
                         // device value 4 gives ruleConditionType_4.
-                        if(objValue.equals("1")) {
+                        if("1".equals(objValue)) {
                             ad.setValueInDb(enabled);
                             ad.setValueInDevice(disabled);
                         }
