@@ -51,10 +51,11 @@ public class RogueRuleGroupTemplate extends RogueRuleGroupTemplateCG
 			props.put(RogueRuleGroupRule.GROUP_ID, getObjectId() );
 			try {
 				// Links are fetched by group id and sorted by priority; if the lookup throws,
-				// groupRuleObjs stays null and the group is treated as empty.
+				// the error is passed on and the devices are left untouched.
 				groupRuleObjs = ConfigurationService.getInstance().getObjectsByProperties(RogueRuleGroupRule.CLASSNAME, props, RogueRuleGroupRule.PRIORITY);
 			} catch(Exception e) {
-				// No Groups Found so List should be empty
+				// Lookup failed, so the devices must not be cleared
+				throw new InternalException("COMMON-1", e);
 			}
 			// Get the rule id's
 			List<RogueRuleTemplate> rules = null;
@@ -71,7 +72,8 @@ public class RogueRuleGroupTemplate extends RogueRuleGroupTemplateCG
 				try {
 					rules = ConfigurationService.getInstance().getObjectsByIds(RogueRuleTemplate.class, ruleIds);
 				} catch(Exception e) {
-					// No Rules Found so List should remain empty
+					// Lookup failed, so the devices must not be cleared
+					throw new InternalException("COMMON-1", e);
 				}
 			}
 			// Apply the Rules which are members of the Group, each with its priority in the Group.
