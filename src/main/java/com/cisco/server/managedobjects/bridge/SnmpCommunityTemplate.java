@@ -274,11 +274,11 @@ public class SnmpCommunityTemplate extends SnmpCommunityTemplateCG
             TemplateObject templateObject = (TemplateObject)configService.getObjectById(this.getClass(), this.objectId);
        
             // The template is reloaded by id before its mask is changed, and each modified
-            // instance's mask is ORed with this template's mask.
+            // instance's mask is ORed into the stored template's mask.
             for (Iterator it = modifiedObjects.iterator(); it.hasNext();) {
         		TemplateInstance temp = (TemplateInstance) it.next();
         		
-            	templateObject.setPartitionMask(this.getPartitionMask().or(temp.getPartitionMask()));
+            	templateObject.setPartitionMask(templateObject.getPartitionMask().or(temp.getPartitionMask()));
 			}
         	ObjectManager objMgr = ObjectManager.getInstance();
 			objMgr.saveObject(templateObject);
