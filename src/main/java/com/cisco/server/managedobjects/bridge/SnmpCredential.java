@@ -146,7 +146,7 @@ public class SnmpCredential extends SnmpCredentialCG implements SnmpPropertiesIf
 		snmp.setTelnetPassword( null);
 		snmp.setEnableUserName( null);
 		snmp.setEnablePassword( null);
-		snmp.setIpAddress( getIpAddress());
+		snmp.setIpAddress( getIpAddress().trim());
 
 		snmp.setSnmpV1Enabled( getSnmpV1Enabled());
 		snmp.setSnmpV2Enabled( getSnmpV2Enabled());
