@@ -107,13 +107,14 @@ public abstract class SyslogConfigCG
 
   /**
    * Finds a template with the same host, excluding those named FILLER_TEMPLATE. A null host is
-   * matched with IS NULL rather than equality. The enable flag is not part of the query. With
+   * matched with IS NULL rather than equality. The enable flag must match as well. With
    * several matches the first returned is used, and with none the result is null.
    */
   protected TemplateObject lookupTemplateObject()
     throws InternalException
   {
     Properties notNullProps = new Properties();
+    notNullProps.put("syslogEnable", Integer.valueOf(getSyslogEnable()));
     Collection nullProps = new ArrayList();
     if (getSyslogHost() != null)
       notNullProps.put("syslogHost", getSyslogHost());
