@@ -1687,12 +1687,13 @@ public class DeviceObject
                                             final ClassMetadata   classMetadata,
                                             final String          fullAttrPathToThoseIAudit)
     {
-        // Both strings must parse as decimal ints, or Integer.parseInt throws
-        // NumberFormatException. Each fm.validEnums entry is tested as a mask and reported under
-        // fm.bitNames at the same index. Example: stored 5, device 3, masks {1, 2, 4}. Mask 1
-        // agrees; mask 2 gives db "0" and device "2"; mask 4 gives db "4" and device "0".
-        int ruleEngineValue = Integer.parseInt( stringValue );
-        int deviceValue     = Integer.parseInt( deviceStringValue );
+        // A null value counts as 0; any other string must parse as a decimal int, or
+        // Integer.parseInt throws NumberFormatException. Each fm.validEnums entry is tested as a
+        // mask and reported under fm.bitNames at the same index. Example: stored 5, device 3,
+        // masks {1, 2, 4}. Mask 1 agrees; mask 2 gives db "0" and device "2"; mask 4 gives db "4"
+        // and device "0".
+        int ruleEngineValue = stringValue == null ? 0 : Integer.parseInt( stringValue );
+        int deviceValue     = deviceStringValue == null ? 0 : Integer.parseInt( deviceStringValue );
         int bitPattern[]    = fm.validEnums;
 
         AuditAttrDifferences auditDifferenceTemp;  // temporary storage for a bit difference
