@@ -259,6 +259,7 @@ public abstract class ManagedObject implements Serializable
                     }
                 } catch (Exception e) {
                     AesLogImpl.getInstance().throwing(8, "ManagedObject", "getChildren", e);
+                    return list;
                 }
             }
             children.put(childClassName, list);
@@ -638,6 +639,7 @@ public abstract class ManagedObject implements Serializable
                     clear.set(this, value == null ? null : crypt(value, Cipher.DECRYPT_MODE));
                 } catch (Exception e) {
                     AesLogImpl.getInstance().throwing(8, "ManagedObject", "decryptThisObject", e);
+                    decrypted = false;
                 }
             }
         }
