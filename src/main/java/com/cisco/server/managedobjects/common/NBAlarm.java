@@ -66,6 +66,9 @@ public class NBAlarm {
      */
     public String getExternalKey() {
     	
+    	if (alarm == null) {
+    		return null;
+    	}
     	// The event is either an NmsAlert or an NmsEvent
         try{
         	NmsAlert alert = (NmsAlert)alarm;
