@@ -322,7 +322,7 @@ public abstract class TemplateObject extends ManagedObject
     public OperationResult applyTemplate(List containers, boolean applyToRunningConfig, boolean asyncOp)
         throws InternalException, PartialOperationException
     {
-        return applyTemplate(containers, applyToRunningConfig);
+        return applyTemplate(containers, false);
     }
 
     /**
