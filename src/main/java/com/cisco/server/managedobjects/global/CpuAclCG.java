@@ -188,6 +188,18 @@ protected TemplateObject lookupTemplateObject() throws InternalException
 
   Collection<String> nullAttrs = new ArrayList<String>();
 
+  params.put(CPU_ACL_STATUS, getCpuAclStatus());
+  params.put(CPU_ACL_INDEX, getCpuAclIndex());
+  if (getAclName() != null)
+  {
+    params.put(ACL_NAME, getAclName());
+  }
+  else
+  {
+    nullAttrs.add(ACL_NAME);
+  }
+  params.put(CPU_ACL_MODE, getCpuAclMode());
+
   // Perform a lookup based on those constraints
   QueryCriteria query = new QueryCriteria(CpuAclTemplate.class);
   ExpressionList exprs = Exprs.andList();
