@@ -1142,15 +1142,13 @@ public abstract class Dot11aConfigCG extends TemplateInstance {
      * 
      */
     protected TemplateObject lookupTemplateObject() throws InternalException {
-        // Only the fields put into props take part in the query. DTIM period, MAC fragmentation
-        // threshold, max bandwidth, DTPC support, and the beacon flag and interval are not
-        // matched. So a template returned here can differ from this instance in those fields even
-        // though compliesWith compares them.
+        // Only the fields put into props take part in the query. They are the same fields that
+        // compliesWith compares.
         Properties props = new Properties();
 
         Collection joins = new ArrayList();
-        // Values are boxed as Integer so that allEq compares them with the integer template
-        // columns.
+        // Int values are boxed as Integer so that allEq compares them with the integer template
+        // columns; the boolean beacon flag is boxed as Boolean.
         props.put(ADMIN_STATUS, new Integer(getAdminStatus()));
         props.put(BEACON_PERIOD, new Integer(getBeaconPeriod()));
         props.put(CHANNEL_ASSIGNMENT_MODE, new Integer(getChannelAssignmentMode()));
@@ -1167,6 +1165,12 @@ public abstract class Dot11aConfigCG extends TemplateInstance {
         props.put(DATA_RATE54_MHZ, new Integer(getDataRate54Mhz()));
         props.put(MONITORING_CHANNELS, new Integer(getMonitoringChannels()));
         props.put(FAST_ROAMING_MODE, new Integer(getFastRoamingMode()));
+        props.put(DOT11_DTIMPERIOD, new Integer(getDot11DTIMPeriod()));
+        props.put(DOT11_MAC_FRAGMENTATION_THRESHOLD, new Integer(getDot11MacFragmentationThreshold()));
+        props.put(DOT11_MAX_BANDWIDTH, new Integer(getDot11MaxBandwidth()));
+        props.put(DOT11_DTPC_SUPPORT, new Integer(getDot11DtpcSupport()));
+        props.put(CCX_DOT11A_BEACON_FLAG, Boolean.valueOf(getCcxDot11aBeaconFlag()));
+        props.put(CCX_DOT11A_BEACON_INTERVAL, new Integer(getCcxDot11aBeaconInterval()));
         props.put(GLOBAL_BEAM_FORMING, new Integer(getGlobalBeamForming()));
         props.put(TX_POWER_THRESHOLD, new Integer(getTxPowerThreshold()));
         // Matches against stored Dot11aConfigTemplate objects, so every key in props must name a
@@ -1199,7 +1203,7 @@ public abstract class Dot11aConfigCG extends TemplateInstance {
      *  @return the template  object 
      */
     protected TemplateObject buildTemplateObject() {
-        // Copies exactly the set of fields compliesWith compares, which is wider than the set
+        // Copies exactly the set of fields compliesWith compares, which is the same set
         // lookupTemplateObject queries on. The band flags, intervals, pico cell mode, VoIP roaming
         // fields and template name are not set here.
         Dot11aConfigTemplate templateObject = new Dot11aConfigTemplate();

@@ -1274,13 +1274,14 @@ public abstract class Dot11bConfigCG extends TemplateInstance {
    }
 
    /**
-    * Searches stored templates by equality on only 15 settings, a subset of the 30 that
-    * compliesWith and buildTemplateObject use.
+    * Searches stored templates by equality on the 30 settings that compliesWith and
+    * buildTemplateObject use.
     */
    @Override
    protected TemplateObject lookupTemplateObject() throws InternalException {
-      // The keys are the field-name constants and the values are boxed Integers; Exprs.allEq turns
-      // the whole set into equality terms combined in one expression.
+      // The keys are the field-name constants and the values are boxed, the beacon flag as a
+      // Boolean and the rest as Integers; Exprs.allEq turns the whole set into equality terms
+      // combined in one expression.
       Properties p = new Properties();
       Collection excludes = new ArrayList();
       p.put(ADMIN_STATUS, new Integer(this.getAdminStatus()));
@@ -1294,10 +1295,23 @@ public abstract class Dot11bConfigCG extends TemplateInstance {
       p.put(DATA_RATE2_MHZ, new Integer(this.getDataRate2Mhz()));
       p.put(DATA_RATE5_AND_HALF_MHZ, new Integer(this.getDataRate5AndHalfMhz()));
       p.put(DATA_RATE11_MHZ, new Integer(this.getDataRate11Mhz()));
-      // Among the rates, only 1, 2, 5.5, 11 and 54 become query keys; the 6 to 48 rates and
-      // dot11gSupport are not filtered on.
+      p.put(DOT11G_SUPPORT, new Integer(this.getDot11gSupport()));
+      p.put(DATA_RATE6_MHZ, new Integer(this.getDataRate6Mhz()));
+      p.put(DATA_RATE9_MHZ, new Integer(this.getDataRate9Mhz()));
+      p.put(DATA_RATE12_MHZ, new Integer(this.getDataRate12Mhz()));
+      p.put(DATA_RATE18_MHZ, new Integer(this.getDataRate18Mhz()));
+      p.put(DATA_RATE24_MHZ, new Integer(this.getDataRate24Mhz()));
+      p.put(DATA_RATE36_MHZ, new Integer(this.getDataRate36Mhz()));
+      p.put(DATA_RATE48_MHZ, new Integer(this.getDataRate48Mhz()));
       p.put(DATA_RATE54_MHZ, new Integer(this.getDataRate54Mhz()));
+      p.put(MONITORING_CHANNELS, new Integer(this.getMonitoringChannels()));
       p.put(FAST_ROAMING_MODE, new Integer(this.getFastRoamingMode()));
+      p.put(DOT11_DTIMPERIOD, new Integer(this.getDot11DTIMPeriod()));
+      p.put(DOT11_MAC_FRAGMENTATION_THRESHOLD, new Integer(this.getDot11MacFragmentationThreshold()));
+      p.put(DOT11_MAX_BANDWIDTH, new Integer(this.getDot11MaxBandwidth()));
+      p.put(DOT11_DTPC_SUPPORT, new Integer(this.getDot11DtpcSupport()));
+      p.put(CCX_DOT11B_BEACON_FLAG, Boolean.valueOf(this.getCcxDot11bBeaconFlag()));
+      p.put(CCX_DOT11B_BEACON_INTERVAL, new Integer(this.getCcxDot11bBeaconInterval()));
       p.put(GLOBAL_BEAM_FORMING, new Integer(this.getGlobalBeamForming()));
       p.put(TX_POWER_THRESHOLD, new Integer(this.getTxPowerThreshold()));
       // The criteria searches Dot11bConfigTemplate records, not Dot11bConfig instances.
@@ -1307,7 +1321,7 @@ public abstract class Dot11bConfigCG extends TemplateInstance {
       for (Iterator i = excludes.iterator(); i.hasNext();) {
          exprList.add(Exprs.isNull((String)i.next()));
       }
-      // p already holds 15 entries at this point, so the allEq term is always added.
+      // p already holds 30 entries at this point, so the allEq term is always added.
       if (!p.isEmpty()) {
          exprList.add(Exprs.allEq(p));
       }
