@@ -106,9 +106,10 @@ public abstract class Dot11aVoiceEdcaCG extends com.cisco.server.managedobjects.
              java.util.Collection nullables = new java.util.ArrayList();
              
 
-    	         // Only the EDCA profile is a query criterion. A template found here can still
-    	         // differ in the MAC flag, which compliesWith checks.
+    	         // Both the EDCA profile and the MAC flag are query criteria, matching what
+    	         // compliesWith checks.
     	         props.put("d11aEdcaProfile", new Integer(getD11aEdcaProfile()));
+    	         props.put("d11aMacOptimization", Boolean.valueOf(getD11aMacOptimization()));
 
              com.cisco.common.persistence.query.QueryCriteria qc =
              new com.cisco.common.persistence.query.QueryCriteria(Dot11aVoiceEdcaTemplate.class);

@@ -98,8 +98,9 @@ public abstract class Dot11bVoiceEdcaCG extends TemplateInstance {
   protected TemplateObject lookupTemplateObject() throws InternalException {
     Properties uniqueConstraints = new Properties();
     Collection hiddenFields = new ArrayList();
-    // Properties stores objects, so the int is boxed.
+    // Properties stores objects, so each value is boxed.
     uniqueConstraints.put("d11bEdcaProfile", new Integer(getD11bEdcaProfile()));
+    uniqueConstraints.put("d11bMacOptimization", Boolean.valueOf(getD11bMacOptimization()));
     QueryCriteria queryCriteria = new QueryCriteria(Dot11bVoiceEdcaTemplate.class);
     ExpressionList expressionList = Exprs.andList();
     Iterator hiddenFieldsIter = hiddenFields.iterator();
