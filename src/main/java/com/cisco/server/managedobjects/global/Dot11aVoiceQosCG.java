@@ -208,13 +208,14 @@ public abstract class Dot11aVoiceQosCG extends com.cisco.server.managedobjects.c
              java.util.Collection nullables = new java.util.ArrayList();
              
 
-    	         // Five attributes form the lookup key. isExpeditedBandwidthEnabled is not among
-    	         // them, so a found template can still differ in that flag.
+    	         // All six attributes form the lookup key, so a found template matches this
+    	         // instance in every compared flag.
     	         props.put("admCtrlSupport", new Boolean(getAdmCtrlSupport()));
     	         props.put("maxAdmBandwidth", new Integer(getMaxAdmBandwidth()));
     	         props.put("reservedRoamBandwidth", new Integer(getReservedRoamBandwidth()));
     	         props.put("voiceCtrl", new Integer(getVoiceCtrl()));
     	         props.put("isTrafficStreamMetricEnabled", new Boolean(getIsTrafficStreamMetricEnabled()));
+    	         props.put("isExpeditedBandwidthEnabled", new Boolean(getIsExpeditedBandwidthEnabled()));
 
              com.cisco.common.persistence.query.QueryCriteria qc =
              new com.cisco.common.persistence.query.QueryCriteria(Dot11aVoiceQosTemplate.class);
@@ -232,7 +233,7 @@ public abstract class Dot11aVoiceQosCG extends com.cisco.server.managedobjects.c
              // 2. generate 'eq' for <name,value> in the map
              if(!props.isEmpty())
              {
-                 // props always holds five entries here, so this equality clause is always added.
+                 // props always holds six entries here, so this equality clause is always added.
                  exprList.add(com.cisco.common.persistence.query.Exprs.allEq(props));
              }
 
