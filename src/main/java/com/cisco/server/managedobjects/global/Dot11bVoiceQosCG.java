@@ -150,6 +150,7 @@ public abstract class Dot11bVoiceQosCG extends TemplateInstance {
     uniqueConstraints.put("reservedRoamBandwidth", new Integer(getReservedRoamBandwidth()));
     uniqueConstraints.put("voiceCtrl", new Integer(getVoiceCtrl()));
     uniqueConstraints.put("isTrafficStreamMetricEnabled", new Boolean(getIsTrafficStreamMetricEnabled()));
+    uniqueConstraints.put("isExpeditedBandwidthEnabled", new Boolean(getIsExpeditedBandwidthEnabled()));
     QueryCriteria queryCriteria = new QueryCriteria(Dot11bVoiceQosTemplate.class);
     ExpressionList expressionList = Exprs.andList();
     Iterator hiddenFieldsIter = hiddenFields.iterator();
