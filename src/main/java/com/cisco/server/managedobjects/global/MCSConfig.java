@@ -134,7 +134,7 @@ public class MCSConfig extends MCSConfigCG {
 	@Override
 	public String getObjectName() { 
 		StringBuilder sb = new StringBuilder();
-		sb.append("MCS Config");
+		sb.append("MCS Config ");
         sb.append(getDeviceIpAddress());
         if (getRadioBand() == ENUM_RADIO_BAND_DOT11N_2_4)
         	sb.append("/2.4 GHz");
