@@ -117,13 +117,13 @@ public abstract class DestinationCG extends ManagedObject
     public String toXml()  {
         StringBuffer xml = new StringBuffer();
 
-        // Appends each attribute as name=value followed by a space, with no quoting, and leaves
+        // Appends each attribute as name="value", separated by a space, and leaves
         // out trackId and transportType. A null IP list prints as "null". For msgFormat 1 and list
-        // "x" the result is "<AesDestDefn msgFormat=1 destIPList=x </AesDestDefn>".
+        // "x" the result is "<AesDestDefn msgFormat="1" destIPList="x"></AesDestDefn>".
         xml.append("<AesDestDefn ");
-        xml.append(MSG_FORMAT + "=" + this.msgFormat + " ");
-        xml.append(DEST_IPLIST + "=" + this.destIPList + " ");
-        xml.append("</AesDestDefn>");
+        xml.append(MSG_FORMAT + "=\"" + this.msgFormat + "\" ");
+        xml.append(DEST_IPLIST + "=\"" + this.destIPList + "\"");
+        xml.append("></AesDestDefn>");
 
         return xml.toString();
     }

@@ -6,6 +6,7 @@ import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
+import org.apache.commons.lang.StringEscapeUtils;
 
 /**
  * Abstract base for the stored SMTP transport settings. getEntityClass maps it to the concrete
@@ -268,8 +269,8 @@ public abstract class TransportSMTPCG extends ManagedObject
 
 
     /**
-     * Appends each value as-is after "name=" with a trailing space, so a null String field prints
-     * as "null". destId and modifiedOn are left out.
+     * Appends each value quoted after "name=", the String fields escaped, so a null String field
+     * prints as "null". destId and modifiedOn are left out.
      */
     public String toXml()
     {
@@ -277,14 +278,14 @@ public abstract class TransportSMTPCG extends ManagedObject
 
         sb.append("<" + XML_CLASSNAME + " ");
         // mailType is written under the key "type", not under the MAIL_TYPE name "mailType".
-        sb.append("type=" + mailType + " ");
-        sb.append("useAuth=" + useAuth + " ");
-        sb.append("authName=" + authName + " ");
-        sb.append("authPassword=" + authPassword + " ");
-        sb.append("sender=" + sender + " ");
-        sb.append("recipient=" + recipient + " ");
-        sb.append("subjectPrefix=" + subjectPrefix + " ");
-        sb.append("portNumber=" + portNumber + " ");
+        sb.append("type=\"" + mailType + "\" ");
+        sb.append("useAuth=\"" + useAuth + "\" ");
+        sb.append("authName=\"" + StringEscapeUtils.escapeXml(authName) + "\" ");
+        sb.append("authPassword=\"" + StringEscapeUtils.escapeXml(authPassword) + "\" ");
+        sb.append("sender=\"" + StringEscapeUtils.escapeXml(sender) + "\" ");
+        sb.append("recipient=\"" + StringEscapeUtils.escapeXml(recipient) + "\" ");
+        sb.append("subjectPrefix=\"" + StringEscapeUtils.escapeXml(subjectPrefix) + "\" ");
+        sb.append("portNumber=\"" + portNumber + "\">");
         sb.append("</" + XML_CLASSNAME + ">");
 
         return sb.toString();

@@ -6,6 +6,7 @@ import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
+import org.apache.commons.lang.StringEscapeUtils;
 
 /**
  * Abstract base for the stored SNMP transport settings: destination id, port, community and
@@ -136,15 +137,15 @@ public abstract class TransportSNMPCG extends ManagedObject
 
     /**
      * Only portNumber and community are written. A default object gives "<AesTransportSNMP
-     * portNumber=162 community=public </AesTransportSNMP>".
+     * portNumber="162" community="public"></AesTransportSNMP>".
      */
     public String toXml()
     {
         StringBuffer sb = new StringBuffer();
 
         sb.append("<" + XML_CLASSNAME + " ");
-        sb.append("portNumber=" + portNumber + " ");
-        sb.append("community=" + community + " ");
+        sb.append("portNumber=\"" + portNumber + "\" ");
+        sb.append("community=\"" + StringEscapeUtils.escapeXml(community) + "\">");
         sb.append("</" + XML_CLASSNAME + ">");
 
         return sb.toString();

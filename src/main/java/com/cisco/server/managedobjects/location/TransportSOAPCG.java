@@ -137,7 +137,7 @@ public abstract class TransportSOAPCG extends ManagedObject
 
 
     /**
-     * A default object gives "<AesTransportSOAP portNumber=9955 useHTTPS=false
+     * A default object gives "<AesTransportSOAP portNumber="9955" useHTTPS="false">
      * </AesTransportSOAP>". destId and modifiedOn are not written.
      */
     public String toXml()
@@ -145,10 +145,10 @@ public abstract class TransportSOAPCG extends ManagedObject
         StringBuffer sb = new StringBuffer();
 
         sb.append("<" + XML_CLASSNAME + " ");
-        sb.append("portNumber=" + portNumber + " ");
+        sb.append("portNumber=\"" + portNumber + "\" ");
         // The key here is spelled "useHTTPS", while the USE_HTTPS constant is "useHttps". Anything
         // reading this text has to match the upper-case spelling.
-        sb.append("useHTTPS=" + useHttps + " ");
+        sb.append("useHTTPS=\"" + useHttps + "\">");
         sb.append("</" + XML_CLASSNAME + ">");
 
         return sb.toString();

@@ -158,7 +158,7 @@ public abstract class TransportSysLogCG extends ManagedObject
 
 
     /**
-     * A default object gives "<AesTransportSysLog portNumber=514 priority=0 facility=0
+     * A default object gives "<AesTransportSysLog portNumber="514" priority="0" facility="0">
      * </AesTransportSysLog>".
      */
     public String toXml()
@@ -166,9 +166,9 @@ public abstract class TransportSysLogCG extends ManagedObject
         StringBuffer sb = new StringBuffer();
 
         sb.append("<" + XML_CLASSNAME + " ");
-        sb.append("portNumber=" + portNumber + " ");
-        sb.append("priority=" + priority + " ");
-        sb.append("facility=" + facility + " ");
+        sb.append("portNumber=\"" + portNumber + "\" ");
+        sb.append("priority=\"" + priority + "\" ");
+        sb.append("facility=\"" + facility + "\">");
         sb.append("</" + XML_CLASSNAME + ">");
 
         return sb.toString();
