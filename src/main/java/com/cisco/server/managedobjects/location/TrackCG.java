@@ -13,6 +13,7 @@ import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
+import org.apache.commons.lang.StringEscapeUtils;
 
 /**
  *  TrackCG Class for Track
@@ -244,20 +245,20 @@ public abstract class TrackCG extends ManagedObject {
      */
     public String toXml() {
         // For name t1, priority 2, enabled true, 8:00 to 17:30 and allOn false, this yields
-        // "<AesTrackDefn name=t1 priority=2 enabled=true startHour=8 endHour=17 startMinute=0
-        // endMinute=30 allOn=false </AesTrackDefn>". Values are appended as they are, so a null
-        // name prints "name=null".
+        // "<AesTrackDefn name="t1" priority="2" enabled="true" startHour="8" endHour="17"
+        // startMinute="0" endMinute="30" allOn="false"></AesTrackDefn>". Values are quoted and the
+        // name is escaped, so a null name prints name="null".
         StringBuffer buf = new StringBuffer();
         buf.append("<" + XML_CLASSNAME + " ");
-        buf.append("name=" + this.trackName + " ");
-        buf.append("priority=" + this.priority + " "); 
-        buf.append("enabled=" + this.enabled + " "); 
-        buf.append("startHour=" + this.startHour + " "); 
-        buf.append("endHour=" + this.endHour + " ");
-        buf.append("startMinute=" + this.startMinute + " ");
-        buf.append("endMinute=" + this.endMinute + " ");
+        buf.append("name=\"" + StringEscapeUtils.escapeXml(this.trackName) + "\" ");
+        buf.append("priority=\"" + this.priority + "\" ");
+        buf.append("enabled=\"" + this.enabled + "\" ");
+        buf.append("startHour=\"" + this.startHour + "\" ");
+        buf.append("endHour=\"" + this.endHour + "\" ");
+        buf.append("startMinute=\"" + this.startMinute + "\" ");
+        buf.append("endMinute=\"" + this.endMinute + "\" ");
         // trackGroupId, triggerId, dayMask and modifiedOn are never written to this string.
-        buf.append("allOn=" + this.allOn + " ");
+        buf.append("allOn=\"" + this.allOn + "\">");
         buf.append("</" + XML_CLASSNAME +">");
         return buf.toString();
     }

@@ -13,6 +13,7 @@ import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
+import org.apache.commons.lang.StringEscapeUtils;
 
 /**
  *  TrackGroupCG Class for TrackGroup
@@ -118,14 +119,14 @@ public abstract class TrackGroupCG extends ManagedObject {
     }
 
     /**
-     * With trackGroupName "g" this returns "<AesTrackGroup name=g </AesTrackGroup>". A null name
-     * gives "name=null", and trackCount and modifiedOn are left out.
+     * With trackGroupName "g" this returns "<AesTrackGroup name="g"></AesTrackGroup>". A null name
+     * gives name="null", and trackCount and modifiedOn are left out.
      */
     public String toXml() {
         final StringBuffer contents = new StringBuffer();
 
         contents.append("<" + XML_CLASSNAME + " ");
-        contents.append("name=" + trackGroupName + " ");
+        contents.append("name=\"" + StringEscapeUtils.escapeXml(trackGroupName) + "\">");
         contents.append("</" + XML_CLASSNAME +">");
         return(contents.toString());
       
