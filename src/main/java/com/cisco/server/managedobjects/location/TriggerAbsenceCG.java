@@ -7,6 +7,7 @@ import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
 import com.cisco.server.managedobjects.common.TriggerIf;
+import org.apache.commons.lang.StringEscapeUtils;
 
 /**
  * Abstract base for an absence trigger that also implements TriggerIf. It holds the match
@@ -290,21 +291,21 @@ public abstract class TriggerAbsenceCG extends ManagedObject implements TriggerI
 
     /**
      * trackId, parentTriggerId and modifiedOn are not written. A default object gives
-     * "<AesTriggerAbsence param=00:00:00:00:00:00 operator=0 triggerType=0 triggerClass=0
-     * subTrigger=false andTerm=false timeInMins=60 </AesTriggerAbsence>".
+     * "<AesTriggerAbsence param="00:00:00:00:00:00" operator="0" triggerType="0" triggerClass="0"
+     * subTrigger="false" andTerm="false" timeInMins="60"></AesTriggerAbsence>".
      */
     public String toXml()
     {
         StringBuffer sb = new StringBuffer();
 
         sb.append("<" + XML_CLASSNAME + " ");
-        sb.append("param=" + param + " ");
-        sb.append("operator=" + operator + " ");
-        sb.append("triggerType=" + triggerType + " ");
-        sb.append("triggerClass=" + triggerClass + " ");
-        sb.append("subTrigger=" + subTrigger + " ");
-        sb.append("andTerm=" + andTerm + " ");
-        sb.append("timeInMins=" + timeInMins + " ");
+        sb.append("param=\"" + StringEscapeUtils.escapeXml(param) + "\" ");
+        sb.append("operator=\"" + operator + "\" ");
+        sb.append("triggerType=\"" + triggerType + "\" ");
+        sb.append("triggerClass=\"" + triggerClass + "\" ");
+        sb.append("subTrigger=\"" + subTrigger + "\" ");
+        sb.append("andTerm=\"" + andTerm + "\" ");
+        sb.append("timeInMins=\"" + timeInMins + "\">");
         sb.append("</" + XML_CLASSNAME + ">");
 
         return sb.toString();

@@ -7,6 +7,7 @@ import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
 import com.cisco.server.managedobjects.common.TriggerIf;
+import org.apache.commons.lang.StringEscapeUtils;
 
 /**
  * Abstract base for a battery-life trigger that also implements TriggerIf. It has the same match
@@ -297,24 +298,24 @@ public abstract class TriggerBatteryLifeCG extends ManagedObject implements Trig
 
     /**
      * trackId, parentTriggerId and modifiedOn are not written. A default object gives
-     * "<AesTriggerBatteryLife param=00:00:00:00:00:00 operator=0 triggerType=0 triggerClass=0
-     * subTrigger=false andTerm=false isHigh=false batteryStatus=0 </AesTriggerBatteryLife>".
+     * "<AesTriggerBatteryLife param="00:00:00:00:00:00" operator="0" triggerType="0" triggerClass="0"
+     * subTrigger="false" andTerm="false" isHigh="false" batteryStatus="0"></AesTriggerBatteryLife>".
      */
     public String toXml()
     {
         StringBuffer sb = new StringBuffer();
 
         sb.append("<" + XML_CLASSNAME + " ");
-        sb.append("param=" + param + " ");
-        sb.append("operator=" + operator + " ");
-        sb.append("triggerType=" + triggerType + " ");
-        sb.append("triggerClass=" + triggerClass + " ");
-        sb.append("subTrigger=" + subTrigger + " ");
-        sb.append("andTerm=" + andTerm + " ");
-        sb.append("isHigh=" + isHigh + " ");
+        sb.append("param=\"" + StringEscapeUtils.escapeXml(param) + "\" ");
+        sb.append("operator=\"" + operator + "\" ");
+        sb.append("triggerType=\"" + triggerType + "\" ");
+        sb.append("triggerClass=\"" + triggerClass + "\" ");
+        sb.append("subTrigger=\"" + subTrigger + "\" ");
+        sb.append("andTerm=\"" + andTerm + "\" ");
+        sb.append("isHigh=\"" + isHigh + "\" ");
         // The mask is written under the key "batteryStatus", while BATTERY_STATUS_MASK names the
         // field "batteryStatusMask".
-        sb.append("batteryStatus=" + batteryStatusMask + " ");
+        sb.append("batteryStatus=\"" + batteryStatusMask + "\">");
         sb.append("</" + XML_CLASSNAME + ">");
 
         return sb.toString();

@@ -7,6 +7,7 @@ import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
 import com.cisco.server.managedobjects.common.TriggerIf;
+import org.apache.commons.lang.StringEscapeUtils;
 
 /**
  * Abstract base for a chokepoint trigger. It holds the stored fields, the enum codes they take and
@@ -259,16 +260,16 @@ public abstract class TriggerChokepointCG extends ManagedObject implements Trigg
 
 		StringBuffer sb = new StringBuffer();
 		sb.append("<").append(XML_CLASSNAME).append(" ");
-		// Values are joined by string concatenation. A null param appears as param=null, and
+		// Values are quoted, and param is escaped. A null param appears as param="null", and
 		// booleans appear as true or false.
-		sb.append("param=" + param + " ");
+		sb.append("param=\"" + StringEscapeUtils.escapeXml(param) + "\" ");
 		// Enum fields are written as their numeric codes. For example, ENUM_OPERATOR_LIKE gives
-		// operator=1.
-		sb.append("operator=" + operator + " ");
-		sb.append("triggerType=" + triggerType + " ");
-		sb.append("triggerClass=" + triggerClass + " ");
-		sb.append("subTrigger=" + subTrigger + " ");
-		sb.append("andTerm=" + andTerm + " ");
+		// operator="1".
+		sb.append("operator=\"" + operator + "\" ");
+		sb.append("triggerType=\"" + triggerType + "\" ");
+		sb.append("triggerClass=\"" + triggerClass + "\" ");
+		sb.append("subTrigger=\"" + subTrigger + "\" ");
+		sb.append("andTerm=\"" + andTerm + "\">");
 		sb.append("</").append(XML_CLASSNAME).append(">");
 		return sb.toString();
 	}	

@@ -7,6 +7,7 @@ import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
 import com.cisco.server.managedobjects.common.TriggerIf;
+import org.apache.commons.lang.StringEscapeUtils;
 
 /**
  * Abstract base for a containment trigger. It carries the common trigger fields plus a container
@@ -280,18 +281,18 @@ public abstract class TriggerContainmentCG extends ManagedObject implements Trig
 
 		StringBuffer sb = new StringBuffer();
 		sb.append("<").append(XML_CLASSNAME).append(" ");
-		// Values are joined by string concatenation. An unset containerName appears as
-		// containerName=null. trackId, parentTriggerId and modifiedOn are not written.
-		sb.append("param=" + param + " ");
-		sb.append("operator=" + operator + " ");
-		sb.append("triggerType=" + triggerType + " ");
-		sb.append("triggerClass=" + triggerClass + " ");
-		sb.append("subTrigger=" + subTrigger + " ");
-		sb.append("andTerm=" + andTerm + " ");
-		sb.append("containerName=" + containerName + " ");
-		// Written as its numeric code, e.g. containerType=0 by default.
-		sb.append("containerType=" + containerType + " ");
-		sb.append("isIn=" + isIn + " ");
+		// Values are quoted, and the strings escaped. An unset containerName appears as
+		// containerName="null". trackId, parentTriggerId and modifiedOn are not written.
+		sb.append("param=\"" + StringEscapeUtils.escapeXml(param) + "\" ");
+		sb.append("operator=\"" + operator + "\" ");
+		sb.append("triggerType=\"" + triggerType + "\" ");
+		sb.append("triggerClass=\"" + triggerClass + "\" ");
+		sb.append("subTrigger=\"" + subTrigger + "\" ");
+		sb.append("andTerm=\"" + andTerm + "\" ");
+		sb.append("containerName=\"" + StringEscapeUtils.escapeXml(containerName) + "\" ");
+		// Written as its numeric code, e.g. containerType="0" by default.
+		sb.append("containerType=\"" + containerType + "\" ");
+		sb.append("isIn=\"" + isIn + "\">");
 		sb.append("</").append(XML_CLASSNAME).append(">");
 		return sb.toString();
 	}	

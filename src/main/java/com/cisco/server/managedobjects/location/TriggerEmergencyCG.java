@@ -7,6 +7,7 @@ import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
 import com.cisco.server.managedobjects.common.TriggerIf;
+import org.apache.commons.lang.StringEscapeUtils;
 
 /**
  * Abstract base for an emergency trigger. It carries the common trigger fields plus an int
@@ -256,16 +257,16 @@ public abstract class TriggerEmergencyCG extends ManagedObject implements Trigge
 
 		StringBuffer sb = new StringBuffer();
 		sb.append("<").append(XML_CLASSNAME).append(" ");
-		// Values are joined by string concatenation, so a null param appears as param=null.
+		// Values are quoted, and param is escaped; a null param appears as param="null".
 		// trackId, parentTriggerId and modifiedOn are not written.
-		sb.append("param=" + param + " ");
-		sb.append("operator=" + operator + " ");
-		sb.append("triggerType=" + triggerType + " ");
-		sb.append("triggerClass=" + triggerClass + " ");
-		sb.append("subTrigger=" + subTrigger + " ");
-		sb.append("andTerm=" + andTerm + " ");
-		// The mask is written in decimal, not hex. For example, 0x0A appears as conditionMask=10.
-		sb.append("conditionMask=" + conditionMask + " ");
+		sb.append("param=\"" + StringEscapeUtils.escapeXml(param) + "\" ");
+		sb.append("operator=\"" + operator + "\" ");
+		sb.append("triggerType=\"" + triggerType + "\" ");
+		sb.append("triggerClass=\"" + triggerClass + "\" ");
+		sb.append("subTrigger=\"" + subTrigger + "\" ");
+		sb.append("andTerm=\"" + andTerm + "\" ");
+		// The mask is written in decimal, not hex. For example, 0x0A appears as conditionMask="10".
+		sb.append("conditionMask=\"" + conditionMask + "\">");
 		sb.append("</").append(XML_CLASSNAME).append(">");
 		return sb.toString();
 	}	

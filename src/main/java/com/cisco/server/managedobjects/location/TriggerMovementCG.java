@@ -7,6 +7,7 @@ import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
 import com.cisco.server.managedobjects.common.TriggerIf;
+import org.apache.commons.lang.StringEscapeUtils;
 
 /**
  * Abstract holder of a movement trigger's fields; getEntityClass reports TriggerMovement as the
@@ -231,17 +232,17 @@ public abstract class TriggerMovementCG extends ManagedObject implements Trigger
   public String toXml() {
     // Only seven fields are written; fireOn, the ref fields, trackId, parentTriggerId and
     // modifiedOn are left out. With defaults the result is <AesTriggerMovement
-    // param=00:00:00:00:00:00 operator=0 triggerType=0 triggerClass=0 subTrigger=false
-    // andTerm=false distance=0.0 </AesTriggerMovement>.
+    // param="00:00:00:00:00:00" operator="0" triggerType="0" triggerClass="0" subTrigger="false"
+    // andTerm="false" distance="0.0"></AesTriggerMovement>.
     StringBuffer buf = new StringBuffer();
     buf.append("<AesTriggerMovement ");
-    buf.append("param=" + param + " ");
-    buf.append("operator=" + operator + " ");
-    buf.append("triggerType=" + triggerType + " ");
-    buf.append("triggerClass=" + triggerClass + " ");
-    buf.append("subTrigger=" + subTrigger + " ");
-    buf.append("andTerm=" + andTerm + " ");
-    buf.append("distance=" + distance + " ");
+    buf.append("param=\"" + StringEscapeUtils.escapeXml(param) + "\" ");
+    buf.append("operator=\"" + operator + "\" ");
+    buf.append("triggerType=\"" + triggerType + "\" ");
+    buf.append("triggerClass=\"" + triggerClass + "\" ");
+    buf.append("subTrigger=\"" + subTrigger + "\" ");
+    buf.append("andTerm=\"" + andTerm + "\" ");
+    buf.append("distance=\"" + distance + "\">");
     buf.append("</AesTriggerMovement>");
     return buf.toString();
   }

@@ -7,6 +7,7 @@ import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.ObjectManager;
 import com.cisco.server.managedobjects.common.TriggerIf;
+import org.apache.commons.lang.StringEscapeUtils;
 
 /**
  * Abstract holder of an update trigger's fields: the same core fields as TriggerMovementCG but no
@@ -167,16 +168,16 @@ public abstract class TriggerUpdateCG extends ManagedObject implements TriggerIf
 
   public String toXml() {
     // Writes every field except trackId, parentTriggerId and modifiedOn. With defaults it ends
-    // with andTerm=false distance=30.0 </AesTriggerUpdate>.
+    // with andTerm="false" distance="30.0"></AesTriggerUpdate>.
     StringBuffer buf = new StringBuffer();
     buf.append("<AesTriggerUpdate ");
-    buf.append("param=" + param + " ");
-    buf.append("operator=" + operator + " ");
-    buf.append("triggerType=" + triggerType + " ");
-    buf.append("triggerClass=" + triggerClass + " ");
-    buf.append("subTrigger=" + subTrigger + " ");
-    buf.append("andTerm=" + andTerm + " ");
-    buf.append("distance=" + distance + " ");
+    buf.append("param=\"" + StringEscapeUtils.escapeXml(param) + "\" ");
+    buf.append("operator=\"" + operator + "\" ");
+    buf.append("triggerType=\"" + triggerType + "\" ");
+    buf.append("triggerClass=\"" + triggerClass + "\" ");
+    buf.append("subTrigger=\"" + subTrigger + "\" ");
+    buf.append("andTerm=\"" + andTerm + "\" ");
+    buf.append("distance=\"" + distance + "\">");
     buf.append("</AesTriggerUpdate>");
     return buf.toString();
   }
