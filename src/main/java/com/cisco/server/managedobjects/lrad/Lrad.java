@@ -651,7 +651,7 @@ public class Lrad extends LradCG {
 	                    LradIf lradIf = (LradIf)ite.next();
 	                    lradIf.setLradIfName(this.getLradName());
 	                    lradIf.setIpAddress(this.getIpAddress());
-	                    this.setConvertedDeviceIpAddress(ConvertIpToNumeric.toLong(this.getIpAddress()));
+	                    this.setConvertedDeviceIpAddress(ConvertIpToNumeric.toLong(this.getDeviceIpAddress()));
 	                    this.setConvertedApIpAddress(ConvertIpToNumeric.toLong(this.getIpAddress()));
 	                    try 
 	                    {
