@@ -48,11 +48,12 @@ public class LradIfEthernetVlanMapping extends LradIfEthernetVlanMappingCG
         fmd = classMetadata.getFieldMetadata(VLAN_ID);
         dbVal = getAttributeValue(fmd.fieldName);
         dbValStr = dbVal == null ? null : dbVal.toString();
+        Object devVal;
         try
         {
-            // The returned value is discarded; the read only tests whether the device object has
-            // the attribute at all, and any exception is treated as absence.
-            deviceObj.getAttributeValue(fmd.fieldName);
+            // The read also tests whether the device object has the attribute at all, and any
+            // exception is treated as absence.
+            devVal = deviceObj.getAttributeValue(fmd.fieldName);
         }
         catch (Exception e)
         {
@@ -68,6 +69,17 @@ public class LradIfEthernetVlanMapping extends LradIfEthernetVlanMappingCG
             result.setValueInDevice("");
             auditDiffList.add(result);
             return;
+        }
+        String devValStr = devVal == null ? null : devVal.toString();
+        if (dbValStr == null ? devValStr != null : !dbValStr.equals(devValStr))
+        {
+            result = new AuditAttrDifferences();
+            result.setAttrName(fmd.fieldName);
+            result.setAttrPath(null);
+            result.setAuditObjectClassName(classMetadata.className);
+            result.setValueInDb(dbValStr);
+            result.setValueInDevice(devValStr);
+            auditDiffList.add(result);
         }
     }
 
