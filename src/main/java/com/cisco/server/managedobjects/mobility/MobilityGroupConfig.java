@@ -132,7 +132,7 @@ public class MobilityGroupConfig extends MobilityGroupConfigCG {
                     Integer.toString((int) memberCount));
 
             // limit on members configured on one controller
-            if (memberCount > 72) {
+            if (memberCount >= 72) {
                 throw new InternalException("errors.MO-078.mobilityThreshold");
             }
 
@@ -183,7 +183,7 @@ public class MobilityGroupConfig extends MobilityGroupConfigCG {
         AesLogImpl.getInstance().trace2(128, "Total members are :", Integer.toString(total));
 
         // limit on members in one mobility group
-        if (total > 24) {
+        if (total >= 24) {
             AesLogImpl.getInstance().trace2(128,
                     "The number of members are > 24 for the group ", getGroupName());
             // For an empty group name, the error reports the local group name, since those members
