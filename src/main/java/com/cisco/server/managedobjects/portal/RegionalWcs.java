@@ -193,7 +193,7 @@ public class RegionalWcs extends RegionalWcsCG {
 		// Severity 5 is what the clear events below carry, so alerts already at that severity are
 		// not cleared again.
 		andlist.add(Exprs.ne("severity", 5)); 
-		// This is a substring match, so the address may appear anywhere in the entity text.
+		// This is a substring match; matches are narrowed below to whole-address occurrences.
 		andlist.add(Exprs.like("entity", "%"+getIpAddress()+"%"));
 
 		qc.setExpression(andlist);
@@ -204,12 +204,33 @@ public class RegionalWcs extends RegionalWcsCG {
 			long currentTime = System.currentTimeMillis();
 			for (Iterator iter = alarms.iterator(); iter.hasNext();) {
 				NmsAlert alarm = (NmsAlert)iter.next();
+				if (!entityHasAddress(alarm.getEntity(), getIpAddress())) {
+					continue;
+				}
 				sendClearEventForWCSAlert(alarm, currentTime);
 			}
 		} catch (InternalException ie) {
 			AesLogImpl.getInstance().throwing(8, "WCS", "clearWCSAlarms", ie);
 		}
 
+	}
+
+	private boolean entityHasAddress(String entity, String address) {
+		if (entity == null || address == null || address.length() == 0) {
+			return false;
+		}
+		int i = entity.indexOf(address);
+		while (i >= 0) {
+			int end = i + address.length();
+			boolean before = i > 0 && (Character.isDigit(entity.charAt(i - 1)) || entity.charAt(i - 1) == '.');
+			boolean after = end < entity.length() && (Character.isDigit(entity.charAt(end))
+					|| (entity.charAt(end) == '.' && end + 1 < entity.length() && Character.isDigit(entity.charAt(end + 1))));
+			if (!before && !after) {
+				return true;
+			}
+			i = entity.indexOf(address, i + 1);
+		}
+		return false;
 	}
 
 	private void sendClearEventForWCSAlert(NmsAlert nmsAlert, long currentTime)
