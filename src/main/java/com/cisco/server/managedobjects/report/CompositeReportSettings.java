@@ -111,6 +111,9 @@ public class CompositeReportSettings
   {
     try
     {
+      if (other == null) {
+        return false;
+      }
       CompositeReportSettings settings = (CompositeReportSettings)other;
       return getSettingName().equals(settings.getSettingName());
     }
