@@ -4,8 +4,8 @@
  * saveAllDefaultRules attaches every registered rule to a container and adds it through
  * ConfigurationService, and resetToDefault deletes and rebuilds both the stored rules and the
  * registry. getVoWLANRuleAudit reorders a container's stored rules by name to follow the registry,
- * and deleteAllRules and updateValidityOfRules read through it. Writes to the registry hold
- * _Mutex, while getVoWLANRuleAudit reads it without the lock.
+ * and updateValidityOfRules reads through it; deleteAllRules deletes every stored rule. Writes to
+ * the registry and getVoWLANRuleAudit's read of it hold _Mutex.
  */
 package com.cisco.server.managedobjects.ruleaudit;
 
@@ -99,9 +99,8 @@ public class RuleContainer extends RuleContainerCG {
 		synchronized(_Mutex) {
            RuleContainer rCont = RuleAuditManager.getDefaultVoWLANRuleContainer();
 
-           // Deletion must come before the clear below: deleteAllRules finds stored rules through
-           // getVoWLANRuleAudit, which matches them by registry name, so against an emptied
-           // registry it would find nothing to delete.
+           // The container's stored rules are deleted before the registry below is cleared and
+           // rebuilt.
            rCont.deleteAllRules();
 
            _RegisteredRules.clear();
@@ -113,7 +112,7 @@ public class RuleContainer extends RuleContainerCG {
 	}
 	
     public void deleteAllRules() throws Exception {
-   	    List ruleList = getVoWLANRuleAudit();
+   	    List ruleList = super.getVoWLANRuleAudit();
    	    // An empty list skips the delete call, so deleteObjects never gets zero rules.
    	    if (ruleList != null && ruleList.size() > 0) {
 		   ConfigurationService.getInstance().deleteObjects(ruleList);
@@ -137,10 +136,12 @@ public class RuleContainer extends RuleContainerCG {
     	// Example: registry names [A, B] with stored rules [B, A, C] give [A, B]; C is dropped
     	// because it is not registered, and a registered name with no stored rule gives a null
     	// entry.
+    	synchronized(_Mutex) {
     	for (Iterator itr = _RegisteredRules.iterator(); itr.hasNext(); ) {
 	        VoWLANRuleAudit ruleAudit = (VoWLANRuleAudit) itr.next();
 	        inflatedRuleAudit.add((VoWLANRuleAudit) ht.get(ruleAudit.getName()));
          }
+    	}
     	
     	return inflatedRuleAudit;
     }
@@ -151,6 +152,9 @@ public class RuleContainer extends RuleContainerCG {
        List rules = rcont.getVoWLANRuleAudit();
        for(Iterator itr = rules.iterator(); itr.hasNext(); ) {
            VoWLANRuleAudit ruleAudit = (VoWLANRuleAudit) itr.next();
+           if (ruleAudit == null) {
+               continue;
+           }
            ruleAudit.updateValidity();
            ConfigurationService.getInstance().saveObject(ruleAudit);
        }
