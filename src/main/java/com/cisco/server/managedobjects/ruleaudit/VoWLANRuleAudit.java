@@ -61,19 +61,18 @@ public class VoWLANRuleAudit extends VoWLANRuleAuditCG implements RuleAuditMessa
         // or a single object for a singleton class.
         Map<String,List<DeviceObject>> returnMap = new HashMap<String,List<DeviceObject>>();
         SnmpPropertiesIf snmpProperties = sw.getSnmpProperties();
-        // Classes are handled in the collection's iteration order, which decides which entries
-        // reach the map if the loop ends early.
+        // Classes are handled in the collection's iteration order.
         for(String className : classNames){
         List<DeviceObject> objList = new ArrayList<DeviceObject>();
         ClassMetadata cmd = MetadataRepository.getClassMetadata(className);
         List<String> fields = cmd.getAllFieldNames(); 
         
-        //Check if the class is supported by the device's product version; stop here if not.
+        //Check if the class is supported by the device's product version; skip it if not.
         if(!SnmpHelper.getInstance().isClassSupportedInProductVersion(cmd, snmpProperties)){
 			AesLogImpl.getInstance().error3(128,"VoWLANAudit: Completed For ClassName", className, sw.getDeviceIpAddress());
-			// Returns at once rather than skipping the class: with classes A, B, C where B is
-			// unsupported, the map holds only A and C is never fetched.
-			return returnMap;
+			// Skips only this class: with classes A, B, C where B is unsupported, the map holds
+			// A and C.
+			continue;
         }
 		
 		// If the class is a singleton class on the device
@@ -134,8 +133,8 @@ public class VoWLANRuleAudit extends VoWLANRuleAuditCG implements RuleAuditMessa
      *     and format.
      */
     protected List<DeviceObject> getDeviceAttributesForName(String name,Map<String,List<DeviceObject>> deviceData) {
-        // Returns null when no list was fetched under that name, for example after fetchDeviceData
-        // stopped early at an unsupported class.
+        // Returns null when no list was fetched under that name, for example for a class that
+        // fetchDeviceData skipped as unsupported.
         return deviceData.get(name);
     }
     
