@@ -342,6 +342,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
         if (!this.getPartitionMask().equals(newPartitionMask)) {
             // not matched, propagate the new partition mask down
             UserTransaction ut = null;
+            boolean commitPending = false;
             // The lock is keyed by this AP's MAC and, when taken, is freed in the innermost
             // finally, so it is released even if end() throws.
             List<String> keyList = new ArrayList<String>();
@@ -371,6 +372,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
                     throw new InternalException("COMMON-1");
                 }
                 ut.setCommitOnEnd(true);
+                commitPending = true;
             } catch (Exception e) {
                 AesLogImpl.getInstance().throwing(8, BASE_AP,
                 	 "computeAndPropagatePartitionMask", e);
@@ -383,6 +385,9 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
                 } catch (TransactionException e) {
                     AesLogImpl.getInstance().throwing(8, 
                                 BASE_AP, "computeAndPropagatePartitionMask", e);
+                    if (commitPending) {
+                        throw new InternalException("Failed to commit partition mask for BaseAp.", e);
+                    }
                 }
                 finally {
                     if (lockNeeded) {

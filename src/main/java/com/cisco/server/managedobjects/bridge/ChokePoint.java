@@ -108,6 +108,7 @@ public class ChokePoint extends ChokePointCG
         {
                 
          UserTransaction tx = null;
+         boolean commitPending = false;
          try
            {
            tx = PersistenceService.getInstance().beginTransaction("ChokePoint.computeAndPropagatePartitionMask");   
@@ -121,6 +122,7 @@ public class ChokePoint extends ChokePointCG
            // The commit flag is set only after propagation succeeds. An exception before this
            // point leaves it unset.
            tx.setCommitOnEnd(true);
+           commitPending = true;
           }
          catch (Exception e)
            {
@@ -133,14 +135,17 @@ public class ChokePoint extends ChokePointCG
              {
              if(null != tx)
                {
-               // end is called whenever a transaction was started. A TransactionException from end
-               // is only logged, so it never replaces an exception already being thrown.
+               // end is called whenever a transaction was started. When the work failed, a
+               // TransactionException from end is only logged, so it never replaces the exception
+               // already being thrown; when the commit fails, it is rethrown.
                tx.end();
                }
              } 
            catch (TransactionException e2)
              {
              AesLogImpl.getInstance().throwing(8, "ChokePoint","computeAndPropagatePartitionMask",e2);
+             if (commitPending)
+               throw new InternalException ("Failed to commit partition mask for ChokePoint.",e2);
              }
           }
       }

@@ -122,6 +122,7 @@ public class Sensor extends SensorCG
 		if ( !currentPartitionMask.equals(partitionMask) )
 		{
 			UserTransaction txn = null;
+			boolean commitPending = false;
 
 			try
 			{
@@ -140,6 +141,7 @@ public class Sensor extends SensorCG
 				// The commit flag is set only after propagation succeeds. An exception skips it,
 				// so end() runs with the flag unset.
 				txn.setCommitOnEnd(true);
+				commitPending = true;
 			}
 
 			catch (Exception e)
@@ -151,9 +153,9 @@ public class Sensor extends SensorCG
 
 			finally
 			{
-				// The transaction is ended whether or not the work failed. A failure in end() is
-				// only logged, so it does not replace the InternalException thrown from the catch
-				// block.
+				// The transaction is ended whether or not the work failed. When the work failed, a
+				// failure in end() is only logged, so it does not replace the InternalException
+				// thrown from the catch block. When the commit fails, it is rethrown.
 				try {
 					if (txn != null)
 					{
@@ -161,6 +163,8 @@ public class Sensor extends SensorCG
 					}
 				} catch (TransactionException e) {
 					AesLogImpl.getInstance().throwing(8, "Sensor", "computeAndPropagatePartitionMask", e);
+					if (commitPending)
+						throw new InternalException("Failed to commit partition mask for Sensor.", e);
 				}
 			}
 		}
