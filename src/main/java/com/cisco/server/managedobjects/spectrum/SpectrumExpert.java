@@ -112,14 +112,16 @@ public class SpectrumExpert extends SpectrumExpertCG {
 	}
 
 	/**
-	 * Any exception from building or asking AffectedAPHlpr yields 0, so a failure looks the same
-	 * as having no affected APs.
+	 * Any exception from building or asking AffectedAPHlpr is logged and yields 0.
 	 */
 	public int getAffectedAPCount() {
 		try {
 			AffectedAPHlpr ap = new AffectedAPHlpr(this);
 			return ap.getAffectedAPCount();
 		} catch (Exception e) {
+			LogUtil.error("Unexpected " + e.getClass().getSimpleName()
+					+ " while retrieving affected AP count for SE ",
+					getSeHostName());
 			return 0;
 		}
 
