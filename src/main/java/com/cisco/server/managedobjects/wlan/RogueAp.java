@@ -154,7 +154,14 @@ public class RogueAp extends RogueApCG
 			ConfigurationService cs = ConfigurationService.getInstance();
 			QueryCriteria criteria = new QueryCriteria(TrustedAp.class).setExpression(
 					Exprs.eq(RogueAp.MAC_ADDRESS, getMacAddress()) );
-			TrustedAp obj = getTrustedAp(getMacAddress());
+			TrustedAp obj = null;
+			try
+			{
+				obj = (TrustedAp) cs.getObjectByKeyQuery(criteria);
+			}
+			catch (ObjectNotFoundException e)
+			{
+			}
 
 			// New records are created with alarm suppression turned on. updateRogueAp checks this
 			// flag before it applies the stored state.
