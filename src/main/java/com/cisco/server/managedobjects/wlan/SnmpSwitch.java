@@ -102,7 +102,7 @@ public class SnmpSwitch extends SnmpSwitchCG {
     addNodeRef.setEnableUserName(null);
     addNodeRef.setEnablePassword(null);
 
-    addNodeRef.setIpAddress(getIpAddress());
+    addNodeRef.setIpAddress(getIpAddress().trim());
     addNodeRef.setLocationCapableSwitch(getLocationCapableSwitch());
     // This links the input back to this switch record by its object id.
     addNodeRef.setSwitchId(getObjectId());
