@@ -647,8 +647,8 @@ public class WlanConfig extends WlanConfigCG {
 									     
 				     
 				     if(actualDiag) {
-				    	 provisioningAttrs.remove("nacSupport");
-				    	 provisioningAttrs.remove("interfaceName");
+				    	 updateAttrs.remove("nacSupport");
+				    	 updateAttrs.remove("interfaceName");
 				     }
 				     
 			    DeviceObject deviceObj = updateObjectInDevice(cmeta, updateAttrs, rheClasses);
@@ -1176,7 +1176,7 @@ public class WlanConfig extends WlanConfigCG {
 	    provAttrs.remove("rsnAuthPresharedKey");
 	    provAttrs.remove("rsnAuthPresharedKeyHex");
 	    provAttrs.remove("rsnAuthKeyMgmtMode");
-	}  if (getVpnSecurity() == 0) {
+	}  if (getVpnSecurity() == 1) {
 	    provAttrs.remove("vpnSecurity");
 	    provAttrs.remove("vpnEncrType");
 	    provAttrs.remove("vpnAuthType");
@@ -1694,8 +1694,8 @@ public class WlanConfig extends WlanConfigCG {
     }
     
     private void updateAPGroupVlanMappings(String interfaceName) throws InternalException {
-		// Mappings are matched by profile name alone, without the device address.
-		QueryCriteria qc = new QueryCriteria(APGroupsVlanMapping.class).setExpression(Exprs.eq("mappingProfile", getProfileName()));
+		// Mappings are matched by profile name and the device address.
+		QueryCriteria qc = new QueryCriteria(APGroupsVlanMapping.class).setExpression(Exprs.eq("mappingProfile", getProfileName()).and(Exprs.eq("deviceIpAddress", getDeviceIpAddress())));
 		List<APGroupsVlanMapping> apGrpVlanMappings = ConfigurationService.getInstance().getObjectsByQuery(qc);
 		for (APGroupsVlanMapping apGrpVlanMapping : apGrpVlanMappings) {
 			apGrpVlanMapping.setInterfaceMappingName(interfaceName);
