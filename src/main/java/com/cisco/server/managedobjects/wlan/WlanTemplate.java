@@ -564,7 +564,7 @@ public class WlanTemplate extends WlanTemplateCG {
 					return vr;
 				}                     
 			}
-			else if (controllerVersion.compareTo(new AesVersion("4.1.0.0")) > 0){                     
+			else if (controllerVersion.compareTo(new AesVersion("4.1.0.0")) >= 0){                     
 				long timeOutVal = getSessionTimeout();
 				AesLogImpl.getInstance().trace2 (16,
 						"Session Val set: ", timeOutVal);
@@ -1630,7 +1630,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			qc.setExpression(Exprs.eq("lazyParent", s));
 			List wlanList = ConfigurationService.getInstance()
 					.getObjectsByQuery(qc);
-			if (wlanList.size() > 1) {
+			if (wlanList.size() > 0) {
 				Iterator itr = wlanList.iterator();
 				while (itr.hasNext()) {
 					WlanConfig wc = (WlanConfig) itr.next();
