@@ -138,7 +138,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 
   private ResourceBundle rfResources;
 
-  private static RfPredictionServiceHelper _instance = null;
+  private static volatile RfPredictionServiceHelper _instance = null;
   
   private static final Object _initMonitor = new Object();
 
@@ -224,6 +224,10 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       log("---RF Prediction Module Failed to load the rfeng library----"
           + configService);
       throw new InternalException("Failed to load rfeng library", e);
+    } catch (UnsatisfiedLinkError e) {
+      log("---RF Prediction Module Failed to load the rfeng library----"
+          + configService);
+      throw new InternalException("Failed to load rfeng library", new Exception(e));
     }
 
     log("initializing JNI interface with working dir "+workingDirPath);
@@ -2660,7 +2664,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 		//If there is one, then all the aps are recomputed.
 		QueryCriteria criteria = new QueryCriteria(LradIfHeatMap.class).setExpression(Exprs.andList(new Expression[]{
 				             	Exprs.ne("binsize", new Float(binSize)),
-				             	Exprs.gt("floorId", new Long(floorId))}));
+				             	Exprs.eq("floorId", new Long(floorId))}));
 		// This query goes through the singleton from getInstance, not through the configService
 		// field. Any match forces a full recompute even when the caller passed only some APs.
 		if (ConfigurationService.getInstance().getObjectsByQuery(criteria).size() > 0) {
@@ -4162,7 +4166,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
     /**
      * Scales AP positions and the floor outline from floor units to pixels of the background image
      * and passes them, with names, modes and optional azimuths, to ImageOperationUtil to write
-     * destinationImgName. radioType -1 leaves the azimuth array null, 2 uses dot11a angles, and
+     * destinationImgName. radioType -1 leaves the azimuth array null, 0 uses dot11a angles, and
      * any other value uses dot11b angles.
      */
     private void overlayAPsOnMap(ServiceDomain serviceDomain, List plannedAps,
@@ -4198,7 +4202,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
             apAddresses[i] = plannedAp.getApName();
             deploymentModes[i] = plannedAp.getApMode();
             if (radioType != -1) {
-                if (radioType == 2) {
+                if (radioType == 0) {
                     antennaAzimuthAngles[i] = plannedAp.getDot11aAzimAngle();
                 } else {
                     antennaAzimuthAngles[i] = plannedAp.getDot11bAzimAngle();
@@ -4806,7 +4810,8 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
             
          } else if (floorRegion.getProtocol() == 2) {
             
-                // Protocol 2 looks up both tables with the dot11b rate and keeps the smaller area,
+                // Protocol 2 looks up the b/g table with the dot11b rate and the 802.11a table
+                // with the dot11a rate, and keeps the smaller area,
                 // which gives more APs. Any other protocol value leaves the area at 0, and the
                 // clamp below raises it to 2000.
                 throughputRate = floorRegion.getDot11bRate();
@@ -4816,7 +4821,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
             
             // get apCoverageArea from the 802.11a lookup table
             
-            double dot11g_apCoverageArea = Double.parseDouble(dot11aApAreaLookupByRate.get(modelName).get(String.valueOf(throughputRate)));
+            double dot11g_apCoverageArea = Double.parseDouble(dot11aApAreaLookupByRate.get(modelName).get(String.valueOf(floorRegion.getDot11aRate())));
             
             // compare these two coverage areas and pick the smaller one for apCoverageArea value
             if (dot11g_apCoverageArea < dot11bg_apCoverageArea) {
