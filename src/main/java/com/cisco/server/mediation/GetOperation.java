@@ -512,8 +512,9 @@ public abstract class GetOperation extends MediationOperation {
                     }
                     AesLogImpl.getInstance().trace3(64,
                             "genErr at index " + errIndex, "attrName", attrName);
-                    // When the subclass accepts the missing value, retry is still true, so the
-                    // loop sends the same request again.
+                    // When the subclass accepts the missing value, the fragment ends without
+                    // sending the same request again.
+                    retry = false;
                     if (!handleMissingResponseVarBind(attrName)) {
                         throw new SnmpOperationException("MEDIATION-1",
                                 new Object[] { fetchErrorDescription(response.getResponse()),
