@@ -356,6 +356,10 @@ public abstract class SetOperation extends MediationOperation {
 				continue;
 			}
 			
+			if(ret.contains(field)) {
+				continue;
+			}
+			
 			Collection<FieldMetadata> fieldGroup = setTogetherGroups.get(field);
 			int size = fieldGroup != null ? fieldGroup.size() : 1;
 			if(ret.size() + size <= maxVarBinds) {
@@ -623,7 +627,7 @@ public abstract class SetOperation extends MediationOperation {
 		// its length.
 		if (tableIndex != null && tableIndex.length() > 0 && tableIndex.charAt(0) != '.')
 			tableIndex = "." + tableIndex;
-		int tableIndexLen = countDots(tableIndex);
+		int tableIndexLen = tableIndex != null ? countDots(tableIndex) : 0;
 		String productVersion = snmpProperties.getProductVersion();
 		
 		// Must run before buildSetAttrLists, which reads disableAttribute, disableOid and the
