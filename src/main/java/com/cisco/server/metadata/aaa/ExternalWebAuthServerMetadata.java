@@ -45,7 +45,7 @@ public class ExternalWebAuthServerMetadata {
         fm = new FieldMetadata("serverAddress");
         fm.fieldType = 3;
         fm.fieldSubType = 7;
-        fm.infoFieldName = "serverType";
+        fm.infoFieldName = "serverAddrType";
         fm.isMandatoryForCreation = true;
         fm.templateComplianceAttribute = true;
         fm.fieldAccessPolicy = 3;
