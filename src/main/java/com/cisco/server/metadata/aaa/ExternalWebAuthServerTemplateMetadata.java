@@ -44,7 +44,7 @@ public class ExternalWebAuthServerTemplateMetadata {
         fm.fieldType = 3;
         fm.fieldSubType = 7;
         fm.fieldAccessPolicy = 2;
-        fm.infoFieldName = "serverType";
+        fm.infoFieldName = "serverAddrType";
         fm.isMandatoryForCreation = true;
         fm.templateComplianceAttribute = true;
         cm.addFieldMetadata(fm);
