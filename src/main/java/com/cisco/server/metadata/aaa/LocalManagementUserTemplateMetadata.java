@@ -63,7 +63,7 @@ public class LocalManagementUserTemplateMetadata {
         fieldMetadata.doNotPrintInLog= true;
         fieldMetadata.checkRange = true;
         fieldMetadata.maxLength = 24;
-        fieldMetadata.deviceMibAttributeName ="bsnLocalNetUserPassword";
+        fieldMetadata.deviceMibAttributeName ="bsnLocalManagementUserPassword";
         fieldMetadata.deviceMibAttributeType = 5;
         fieldMetadata.deviceMibAttributeAccessPolicy = 4;
         localManagementUserTemplateMetadata.addFieldMetadata(fieldMetadata);
