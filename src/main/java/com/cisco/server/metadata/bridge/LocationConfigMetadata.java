@@ -95,6 +95,7 @@ public class LocationConfigMetadata
 
 		fieldMetadata = new FieldMetadata("locationPlmCalibClientUniMultiBand");
 		fieldMetadata.fieldType = 4;
+		fieldMetadata.fieldAccessPolicy = 2;
 		fieldMetadata.defaultValue = "true";
 		fieldMetadata.deviceMibAttributeName = "cLD11ClientCalibClientMultiBandEnable";
 		fieldMetadata.deviceMibAttributeType = 10;
@@ -107,6 +108,7 @@ public class LocationConfigMetadata
 
 		fieldMetadata = new FieldMetadata("locationPlmNormalBurstIntervalEnable");
 		fieldMetadata.fieldType = 4;
+		fieldMetadata.fieldAccessPolicy = 2;
 		fieldMetadata.defaultValue = "true";
 		fieldMetadata.deviceMibAttributeName = "cLD11ClientCalibClientBurstIntervalEnable";
 		fieldMetadata.deviceMibAttributeType = 10;
