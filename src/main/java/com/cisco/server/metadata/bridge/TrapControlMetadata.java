@@ -29,7 +29,7 @@ public class TrapControlMetadata {
         fm.fieldSubType = 5;
         fm.validEnums = new int[] { 1, 4 };
         fm.bitNames = new String[] { "apRegister", "radioInterfaceUpDown" };
-        fm.defaultValue = "63";
+        fm.defaultValue = "5";
         fm.templateComplianceAttribute = true;
         fm.fieldAccessPolicy = 2;
         fm.deviceMibAttributeName = "wlcTrapControlCellStatusTrapsControl";
