@@ -1,5 +1,6 @@
 package com.cisco.packaging;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
@@ -50,5 +51,15 @@ class KeyAdminTest {
         assertEquals(cert.getSubjectX500Principal(), cert.getIssuerX500Principal());
         assertTrue(Files.readString(webnms.toPath().resolve("apache/conf/ssl.crt/server.cer")).contains("CERTIFICATE"));
         assertTrue(Files.size(webnms.toPath().resolve("apache/conf/ssl.crt/server.key")) > 0);
+
+        // a signing request named without its full path is refused before the key is replaced
+        byte[] key = Files.readAllBytes(webnms.toPath().resolve("keystore/keystore"));
+        p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
+            KeyAdmin.class.getName(), "-force", "-csr", "genkey", "server.csr")
+            .directory(webnms).redirectErrorStream(true).start();
+        output = new String(p.getInputStream().readAllBytes());
+        assertEquals(2, p.waitFor(), output);
+        assertArrayEquals(key, Files.readAllBytes(webnms.toPath().resolve("keystore/keystore")));
     }
 }
