@@ -165,13 +165,19 @@ class DatabaseToolsTest {
         try {
             run("DBAdmin", "start");
             String backup = install.resolve("db.nmsbackup").toString();
+            Path keystore = webnms.toPath().resolve("keystore/keystore");
+            Files.createDirectories(keystore.getParent());
+            Files.writeString(keystore, "key at the backup");
             run("DBAdmin", "backup", backup);
+            Files.writeString(keystore, "key made since");
             String name = " where prefkey like '%GeneratedBy/name'";
             run("DBAdmin", "sql", "update wcsdb.modb.wcspreference set value = 'changed'" + name);
             assertTrue(run("DBAdmin", "sql", "select value from wcsdb.modb.wcspreference" + name).contains("changed"));
             run("DBAdmin", "-force", "restore", backup);
             String output = run("DBAdmin", "sql", "select value from wcsdb.modb.wcspreference" + name);
             assertTrue(output.contains("WCS") && !output.contains("changed"), output);
+            // the server's key comes back only with -certs
+            assertEquals("key made since", Files.readString(keystore));
         } finally {
             new ProcessBuilder("db/bin/solid", "-x", "shutdown", "-c", "db/eval_kit/standalone").directory(webnms)
                 .start().waitFor();
