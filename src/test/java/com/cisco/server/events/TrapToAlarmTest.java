@@ -136,6 +136,34 @@ class TrapToAlarmTest {
         }
     }
 
+    /** A full alarm cache whose alarms are all checked out takes a new one once a check-out is given back unchanged. */
+    @Test
+    void fullAlertCacheTakesANewAlarmWhenACheckOutIsCancelled() throws Exception {
+        final AlertCache cache = new AlertCache(1, 60000, EventService.getInstance(), PersistenceService.getInstance());
+        NmsAlert held = new NmsAlert();
+        held.setEntity("Held_1");
+        cache.cacheAlert("Held_1", held, true);
+        final NmsAlert next = new NmsAlert();
+        next.setEntity("Next_1");
+        Thread put = new Thread(() -> {
+            try {
+                cache.cacheAlert("Next_1", next, false);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        put.setDaemon(true);
+        put.start();
+        for (int i = 0; i < 100 && put.getState() != Thread.State.WAITING; i++) {
+            Thread.sleep(50);
+        }
+
+        cache.cancelCheckOut(held);
+        put.join(5000);
+        assertFalse(put.isAlive(), "the waiting put went on");
+        assertTrue(cache.getCachedAlert("Next_1") == next);
+    }
+
     /**
      * An autonomous AP stored with two radios: the status listener, started as the server starts
      * it, recomputes every radio by its key, and a link-down trap for one radio sets that radio's
