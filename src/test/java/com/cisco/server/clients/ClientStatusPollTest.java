@@ -271,6 +271,35 @@ class ClientStatusPollTest {
                 .getObjectById(ClientSessionInfo.class, before.getObjectId()).getReasonMsg());
     }
 
+    /** A client that roams to another controller: its old session ends at the roam and stays so. */
+    @Test
+    void roamToAnotherControllerEndsTheOldSessionAtTheRoam() throws Exception {
+        String mac = "00:20:aa:bb:cc:09";
+        long roam = System.currentTimeMillis() - 60000;
+        ClientSessionManager sessions = ClientSessionManager.getInstance();
+        sessions.updateSession(client("127.0.0.3", mac, "00:20:00:00:00:0b"), null, null, roam - 60000);
+        sessions.updateSession(client("127.0.0.4", mac, "00:20:00:00:00:0c"), null, null, roam);
+        sessions.updateSession(client("127.0.0.4", mac, "00:20:00:00:00:0c"), null, null, roam + 30000); // next poll
+
+        List old = ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(ClientSessionInfo.class)
+                .setExpression(Exprs.eq("clientMacAddress", mac).and(Exprs.eq("controllerIpAddress", "127.0.0.3"))));
+        assertEquals(roam, ((ClientSessionInfo) old.get(0)).getSessionEndTime());
+    }
+
+    /** A client associated on an AP of the given controller, as its poll reports it. */
+    private static BsnMobileStation client(String controllerIp, String mac, String ap) {
+        BsnMobileStation client = new BsnMobileStation();
+        client.setDeviceIpAddress(controllerIp);
+        client.setMacAddress(mac);
+        client.setIpAddress("10.0.0.9");
+        client.setLradMacAddr(ap);
+        client.setLradIfSlotId(1);
+        client.setSsId("wlan-9");
+        client.setStatus(3);
+        client.setProtocol(2);
+        return client;
+    }
+
     private static Variable emptyValue(String syntax, String base) {
         if ("MacAddress".equals(syntax)) {
             return new OctetString(new byte[6]);
