@@ -29,6 +29,7 @@ import java.util.Map;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.snmp4j.smi.Gauge32;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.IpAddress;
 import org.snmp4j.smi.OID;
@@ -264,6 +265,28 @@ class TrapFilterEventsTest {
                     + "member IP address '10.10.10.4', radio band '802.11a/n'.",
                     text("eventType", "RRM_DOT11_A_B_MEMBER_" + change.toUpperCase()));
         }
+    }
+
+    /** Air quality and interferer security traps of a radio the server has no record of still make their events. */
+    @Test
+    void cleanAirTrapsOfAnUnknownRadioMakeTheirEvents() throws Exception {
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("cLApSysMacAddress", mac("00:0b:85:40:50:a0"));
+        objects.put("cLApDot11IfSlotId", new UnsignedInteger32(1));
+        objects.put("cLSiAlarmClear", new Integer32(1));
+        objects.put("cLSiAqChannelNumber", new UnsignedInteger32(36));
+        objects.put("cLSiAqIndex", new UnsignedInteger32(20));
+        objects.put("cLSiD11AqiTrapThreshold", new Gauge32(35));
+        send("SI_AQ_TRAPS", objects);
+        assertEquals("Air quality alert: channel '36', air quality index '20', threshold '35'.", text("SI_AQ_TRAPS"));
+        objects.put("cLSiIdrDeviceId", new UnsignedInteger32(4));
+        objects.put("cLSiIdrClusterId", mac("00:0b:85:40:50:a1"));
+        objects.put("cLSiIdrDeviceType", new UnsignedInteger32(0));
+        objects.put("cLSiIdrSeverity", new Integer32(10));
+        objects.put("cLSiIdrAffectedChannels", new UnsignedInteger32(1));
+        send("SI_SECURITY_TRAPS", objects);
+        assertEquals("Interferer security alert: device type 'Interferer', affected channels 'Unknown', severity '10'.",
+                text("SI_SECURITY_TRAPS"));
     }
 
     private static void send(String notification, Map<String, Variable> objects) throws Exception {
