@@ -25,6 +25,7 @@ import com.cisco.server.location.Instantiator;
 import com.cisco.server.location.LocationUtils;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.ManagedObject;
+import com.cisco.server.managedobjects.common.NmsAlert;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.lrad.LradIfHeatMap;
@@ -224,6 +225,25 @@ class FloorMapsTest {
 
         cs.deleteObject(cs.getObjectById(PlannedAp.class, second.get(0)));
         assertEquals(2, heatMapsOf(floor).size());
+    }
+
+    /** A campus's delete takes the out-of-sync alarms of that campus, not those of one whose name ends like it. */
+    @Test
+    void campusDeleteTakesOnlyItsOwnOutOfSyncAlarms() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        String name = "campus-52-" + System.nanoTime();
+        ServiceDomain campus = domain(cs.getRootServiceDomain(), name, ServiceDomain.ENUM_DOMAIN_TYPE_CAMPUS);
+        long own = outOfSyncAlarm(name), other = outOfSyncAlarm("old " + name);
+        MapService.getInstance().deleteServiceDomainById(campus.getObjectId());
+        assertEquals(null, cs.getObjectById(NmsAlert.class, own, false));
+        assertEquals(other, cs.getObjectById(NmsAlert.class, other).getObjectId());
+    }
+
+    private static long outOfSyncAlarm(String element) throws Exception {
+        NmsAlert alert = new NmsAlert();
+        alert.setEntity("OutOfSync_mse-52_1_" + element);
+        alert.setSeverity(2);
+        return ConfigurationService.getInstance().addObject(alert).getObjectId();
     }
 
     /**
