@@ -140,6 +140,25 @@ class TrapFilterEventsTest {
         assertTrue(((NmsEvent) events.get(0)).getText().contains("00:1a:2b:3c:4d:01"), ((NmsEvent) events.get(0)).getText());
     }
 
+    /** A repeated coverage hole trap of the same AP and client within the throttle window makes no second event. */
+    @Test
+    void repeatedVoiceCoverageHoleTrapIsThrottled() throws Exception {
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("cldcApMacAddress", mac("00:0b:85:40:50:72"));
+        objects.put("cldcIfType", new Integer32(1));
+        objects.put("clrRrmNeighborApCount", new Integer32(1));
+        objects.put("clrRrmNeighborApMacAddress", mac("00:0b:85:40:50:73"));
+        objects.put("clrRrmNeighborApRssi", new Integer32(-72));
+        objects.put("clrRrmNeighborApIfType", new Integer32(1));
+        for (String client : new String[] { "00:1a:2b:3c:4d:02", "00:1a:2b:3c:4d:02", "00:1a:2b:3c:4d:03" }) {
+            objects.put("cldcClientMacAddress", mac(client));
+            send("VOICE_COVERAGE_HOLE_ALARM", objects);
+        }
+        assertFalse(waitFor(NmsEvent.class, Exprs.eq("clientMacAddressVoWlan", "00:1a:2b:3c:4d:03")).isEmpty());
+        Thread.sleep(1000);
+        assertEquals(1, waitFor(NmsEvent.class, Exprs.eq("clientMacAddressVoWlan", "00:1a:2b:3c:4d:02")).size());
+    }
+
     /**
      * An AP's MAC comes as 6 octets and its port as INTEGER: disassociation raises the AP's alarm,
      * association clears it, the reboot reason makes its information event.
