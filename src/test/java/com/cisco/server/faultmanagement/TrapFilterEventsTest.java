@@ -140,6 +140,20 @@ class TrapFilterEventsTest {
         assertTrue(((NmsEvent) events.get(0)).getText().contains("00:1a:2b:3c:4d:01"), ((NmsEvent) events.get(0)).getText());
     }
 
+    /** A location sensor status trap without its content, or whose content ends at Enabled, still makes its event. */
+    @Test
+    void locationSensorStatusTrapsWithoutAStatusValueMakeTheirEvents() throws Exception {
+        Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+        objects.put("ciscoLocationSensorMacAddress", mac("00:0b:85:40:50:b0"));
+        send("LOC_SENSOR_STATUS", objects);
+        objects.put("ciscoLocationSensorMacAddress", mac("00:0b:85:40:50:b1"));
+        objects.put("ciscoLocationSensorNotificationContent", new OctetString("Enabled"));
+        send("LOC_SENSOR_STATUS", objects);
+        for (String sensor : new String[] { "00:0b:85:40:50:b0", "00:0b:85:40:50:b1" }) {
+            assertFalse(waitFor(NmsEvent.class, Exprs.eq("entity", sensor)).isEmpty(), sensor);
+        }
+    }
+
     /** A repeated coverage hole trap of the same AP and client within the throttle window makes no second event. */
     @Test
     void repeatedVoiceCoverageHoleTrapIsThrottled() throws Exception {
