@@ -126,6 +126,35 @@ class RogueApAlarmTest {
         }
     }
 
+    /** An ad hoc rogue reported on the wired network raises the ad hoc alarm, with its message. */
+    @Test
+    void adhocRogueOnTheWiredNetworkRaisesTheAdhocAlarm() throws Exception {
+        ControllerAgent agent = new ControllerAgent(mibs.getAbsolutePath());
+        agent.start("127.0.0.52", Integer.getInteger(ControllerAgent.PORT_SETTING, ControllerAgent.DEFAULT_PORT) + 52);
+        EventService.getInstance().registerForTraps(TRAP_PORT + 51, "adhoc-rogue-test");
+        try {
+            InetAddress controller = InetAddress.getByName("127.0.0.52");
+            EventService.getInstance().acceptTrapsFromAddress(controller, controller);
+            Switch sw = new Switch();
+            sw.setDeviceIpAddress("127.0.0.52");
+            ConfigurationService.getInstance().addObject(sw);
+            String rogueIndex = "0.22.182.10.20.52";
+            Map<String, Variable> objects = new LinkedHashMap<String, Variable>();
+            objects.put("bsnRogueAPOnWiredNetwork." + rogueIndex, new Integer32(1));
+            objects.put("bsnRogueAdhocMode." + rogueIndex, new Integer32(1));
+            agent.sendTrap("udp:127.0.0.1/" + (TRAP_PORT + 51), "public", "ROGUE_AP_ON_NETWORK", objects);
+            String rogueMac = "00:16:b6:0a:14:34";
+            List raised = EventServices.waitFor(RogueApAlert.class,
+                    RogueAPHelper.rogueEntityFromMacAddress(rogueMac), "state", 2);
+            assertFalse(raised.isEmpty(), "ad hoc rogue on the wired network raised");
+            assertEquals("Ad hoc rogue '" + rogueMac + "' is on the wired network.",
+                    ((RogueApAlert) raised.get(0)).getMessage());
+        } finally {
+            EventService.getInstance().deregisterForTraps("adhoc-rogue-test");
+            agent.stop();
+        }
+    }
+
     /**
      * The "Rogue AP" poll reads the rogues the location server of a controller has seen (its
      * switch reference, changed within the poll period) and raises their alarms; a controller
