@@ -33,6 +33,7 @@ import com.cisco.server.managedobjects.lrad.PlannedAp;
 import com.cisco.server.managedobjects.servicedomain.CalibrationModel;
 import com.cisco.server.managedobjects.servicedomain.CivicAddress;
 import com.cisco.server.managedobjects.servicedomain.DataPoint;
+import com.cisco.server.managedobjects.servicedomain.FloorRegion;
 import com.cisco.server.managedobjects.servicedomain.Obstacle;
 import com.cisco.server.managedobjects.servicedomain.RailsRegionsLineInfo;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
@@ -244,6 +245,27 @@ class FloorMapsTest {
         alert.setEntity("OutOfSync_mse-52_1_" + element);
         alert.setSeverity(2);
         return ConfigurationService.getInstance().addObject(alert).getObjectId();
+    }
+
+    /**
+     * A floor region planned for both bands takes the 802.11a area at its 802.11a rate and the
+     * 802.11b/g area at its 802.11b/g rate (6 Mbps: 4500 square feet), and keeps the smaller.
+     */
+    @Test
+    void floorRegionForBothBandsIsPrecalculatedFromEachBandsRate() throws Exception {
+        ServiceDomain floor = floor("campus-36r-");
+        FloorRegion region = new FloorRegion();
+        region.setRegionName("region");
+        region.setProtocol(2);
+        region.setDot11aRate(10);
+        region.setDot11bRate(6);
+        region.setWidth(100);
+        region.setLength(80);
+        region = (FloorRegion) ConfigurationService.getInstance().addObject(floor.getObjectId(), region);
+        region = RfPredictionServiceHelper.getInstance().precalculatePlannedApsForFloorRegion(floor.getObjectId(),
+            region.getObjectId());
+        assertEquals(4500f, region.getApCoverageArea());
+        assertTrue(region.getTotalAps() > 0);
     }
 
     /**
