@@ -149,6 +149,30 @@ class GuestAccountsTest {
         }
     }
 
+    /** A scheduled guest user whose run finds no controller to take it is marked expired. */
+    @Test
+    void scheduledGuestWithNoControllerIsMarkedExpired() throws Exception {
+        String name = "guest33n-" + System.nanoTime() % 100000;
+        GuestUserTemplate guest = new GuestUserTemplate();
+        guest.setTemplateName(name);
+        guest.setGuestUserName(name);
+        guest.setUserPassword("visit-33");
+        guest.setApplyUserTo("controller");
+        guest.setProfile("ANY PROFILE");
+        guest.setCreatedBy("root");
+        GuestUserParams params = new GuestUserParams();
+        params.setValidity("unlimited");
+        params.setStartDate(System.currentTimeMillis());
+        params.setControllerList(new String[0]);
+        GuestUserService.getInstance().scheduleGuestUser(guest, params);
+
+        TaskScheduler.getInstance().executeNow(new TaskKey[] { guest.getTaskKey() }, "root",
+                TaskScheduler.EXEC_SYNCHRONOUS);
+
+        assertEquals(3, ((GuestUserTemplate) ConfigurationService.getInstance()
+                .getObjectById(GuestUserTemplate.class, guest.getObjectId())).getUserStatus());
+    }
+
     @Test
     void guestAccountSyncExpiresAccountsNoControllerHolds() throws Exception {
         String held = "held23-" + System.nanoTime() % 100000;
