@@ -10,6 +10,9 @@ import com.cisco.server.managedobjects.aaa.LocalEapProfileTemplate;
 import com.cisco.server.managedobjects.aaa.MgmtUserAuthOrder;
 import com.cisco.server.managedobjects.aaa.MgmtUserAuthOrderTemplate;
 import com.cisco.server.managedobjects.aaa.MgmtUserAuthTemplate;
+import com.cisco.server.managedobjects.aaa.NetUserPriorityOrder;
+import com.cisco.server.managedobjects.aaa.NetUserPriorityOrderTemplate;
+import com.cisco.server.managedobjects.aaa.NetUserPriorityTemplate;
 import com.cisco.server.managedobjects.bridge.APGroupsVlan;
 import com.cisco.server.managedobjects.bridge.APGroupsVlanMapping;
 import com.cisco.server.managedobjects.bridge.InterfaceConfig;
@@ -152,6 +155,28 @@ class TemplateInstanceRowTest {
         assertEquals(5, template.applyTemplate(Collections.singletonList(controller()), false).result);
         assertEquals(2, cs.getChildrenObjects(controller(), MgmtUserAuthOrder.class).size());
         assertEquals(new Integer32(2), agent.getValue(agent.oid("wlcMgmtUserAuthOrderPriorityOrder").append(2)));
+    }
+
+    /** Applied again with a type the controller has no row for yet, an ordered template adds that row. */
+    @Test
+    void reappliedPriorityTemplateAddsTheRowOfANewType() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        for (int types = 1; types <= 2; types++) { // local first, then local and LDAP
+            NetUserPriorityTemplate template = new NetUserPriorityTemplate();
+            template.setTemplateName("priority" + types);
+            template = (NetUserPriorityTemplate) cs.addObject(template);
+            for (int type = 1; type <= types; type++) {
+                NetUserPriorityOrderTemplate order = new NetUserPriorityOrderTemplate();
+                order.setOrderName("priority" + type);
+                order.setAuthenticationType(type);
+                order.setPriorityOrder(type);
+                cs.addObject(template.getObjectId(), order);
+            }
+            template = cs.getObjectById(NetUserPriorityTemplate.class, template.getObjectId());
+            assertEquals(5, template.applyTemplate(Collections.singletonList(controller()), false).result);
+        }
+        assertEquals(2, cs.getChildrenObjects(controller(), NetUserPriorityOrder.class).size());
+        assertEquals(new Integer32(2), agent.getValue(agent.oid("wlcNetUserPriorityOrderPriorityOrder").append(2)));
     }
 
     private static APGroupsVlan defaultGroup;
