@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.common;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -131,5 +132,33 @@ class TemplateAndPartitionTest {
         assertEquals(0, cs.getChildrenObjects(acl, AclRuleTemplate.class).size());
         assertNull(agent.getValue(new OID(rules).append(1)));
         assertNull(agent.getValue(new OID(rules).append(2)));
+    }
+
+    /** A rule edited and moved to a later index keeps its edits there; the rules between move up. */
+    @Test
+    void aclRuleMovedToALaterIndexKeepsItsEdits() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        AclTemplate acl = new AclTemplate();
+        acl.setAclName("acl-mv-" + System.nanoTime() % 10000);
+        acl = (AclTemplate) cs.addObject(acl);
+        for (int protocol : new int[] { 17, 6, 1 }) { // each in front: 1, 6, 17
+            AclRuleTemplate rule = new AclRuleTemplate();
+            rule.setRuleIndex(1);
+            rule.setProtocol(protocol);
+            AclHelper.addNewRule(acl, rule);
+        }
+        for (Object o : cs.getChildrenObjects(acl, AclRuleTemplate.class)) {
+            AclRuleTemplate rule = (AclRuleTemplate) o;
+            if (rule.getRuleIndex() == 1) {
+                rule.setRuleIndex(3);
+                rule.setProtocol(50);
+                AclHelper.updateRule(acl, rule);
+            }
+        }
+        int[] protocols = new int[4];
+        for (Object o : cs.getChildrenObjects(acl, AclRuleTemplate.class)) {
+            protocols[((AclRuleTemplate) o).getRuleIndex()] = ((AclRuleTemplate) o).getProtocol();
+        }
+        assertArrayEquals(new int[] { 0, 6, 17, 50 }, protocols);
     }
 }
