@@ -161,4 +161,23 @@ class TemplateAndPartitionTest {
         }
         assertArrayEquals(new int[] { 0, 6, 17, 50 }, protocols);
     }
+
+    /** A template holding as many rules as an ACL takes (64) is applied whole. */
+    @Test
+    void aclTemplateWithTheMostRulesIsApplied() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        AclTemplate acl = new AclTemplate();
+        acl.setAclName("acl-64-" + System.nanoTime() % 10000);
+        acl = (AclTemplate) cs.addObject(acl);
+        for (int index = 1; index <= 64; index++) {
+            AclRuleTemplate rule = new AclRuleTemplate();
+            rule.setRuleIndex(index);
+            AclHelper.addNewRule(acl, rule);
+        }
+        acl = cs.getObjectById(AclTemplate.class, acl.getObjectId());
+        assertEquals(5, acl.applyTemplate(Collections.singletonList(addController())).result);
+        OID rules = agent.oid("wlcAclRuleRowStatus").append(new OctetString(acl.getAclName()).toSubIndex(false));
+        assertEquals(1, agent.getValue(rules.append(64)).toInt());
+        acl.removeTemplate(null, true); // the controller's other ACLs are provisioned against its rules
+    }
 }
