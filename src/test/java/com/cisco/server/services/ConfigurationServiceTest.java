@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.common.util.ConvertIpToNumeric;
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.managedobjects.aaa.AclConfig;
@@ -17,6 +18,8 @@ import com.cisco.server.managedobjects.bridge.TrapReceiver;
 import com.cisco.server.managedobjects.common.DeviceObject;
 import com.cisco.server.managedobjects.grouping.ConfigGroupReport;
 import com.cisco.server.managedobjects.grouping.GroupControllerReport;
+import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.wlan.BsnMobileStation;
 import com.cisco.server.mediation.MediationConstants;
 import com.lorrono.common.logging.AesLogImpl;
@@ -178,5 +181,30 @@ class ConfigurationServiceTest {
             assertEquals(0, cs.getChildrenObjects(acl, AclRuleConfig.class).size());
             assertNull(agent.getValue(aclRow));
         }
+    }
+
+    /** Renaming an AP with a radio keeps the numeric form of its controller's address. */
+    @Test
+    void renamedApKeepsItsControllersAddress() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        String mac = String.format("00:52:00:00:%02x:%02x", (int) (Math.random() * 256), (int) (Math.random() * 256));
+        Lrad ap = new Lrad();
+        ap.setMacAddress(mac);
+        ap.setLradName("ap-52");
+        ap.setDeviceIpAddress("10.52.0.1");
+        ap.setIpAddress("10.52.0.20");
+        ap = (Lrad) cs.addObject(ap);
+        LradIf radio = new LradIf();
+        radio.setParent(ap);
+        radio.setMacAddress(mac);
+        radio.setDeviceIpAddress("10.52.0.1");
+        cs.addObject(radio, false);
+
+        ap = cs.getObjectById(Lrad.class, ap.getObjectId());
+        ap.setLradName("ap-52-renamed");
+        cs.updateObject(ap);
+        Lrad stored = cs.getObjectById(Lrad.class, ap.getObjectId());
+        assertEquals("ap-52-renamed", stored.getLradName());
+        assertEquals(ConvertIpToNumeric.toLong("10.52.0.1"), stored.getConvertedDeviceIpAddress());
     }
 }
