@@ -2,6 +2,7 @@ package com.cisco.server.portal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -10,7 +11,10 @@ import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.server.TrustedCertificate;
 import com.cisco.server.common.errors.WcsUnreachableException;
 import com.cisco.server.events.EventServices;
+import com.cisco.server.events.SeverityMap;
+import com.cisco.server.faultmanagement.WcsEventHelper;
 import com.cisco.server.managedobjects.admin.NavigatorPartition;
+import com.cisco.server.managedobjects.common.NmsAlert;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.portal.RegionalWcs;
 import com.cisco.server.managedobjects.portal.WcsMonitorInfo;
@@ -145,5 +149,34 @@ class RegionalServerTest {
         assertEquals(4, ((WcsMonitorInfo) stored.getWcsMonitorInfos().get(0)).getTotalApCnt());
         assertFalse(ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(ClientCount.class)
             .setExpression(Exprs.eq("type", 5).and(Exprs.eq("key", ADDRESS)))).isEmpty());
+    }
+
+    /** Deleting a regional server clears its own down alarm, not that of a server whose address starts with its address. */
+    @Test
+    void deletingARegionalServerClearsOnlyItsOwnAlarm() throws Exception {
+        int down = SeverityMap.getInstance().getSeverity("WCS_DOWN");
+        RegionalWcs kept = new RegionalWcs();
+        kept.setName("region-46");
+        kept.setIpAddress("127.0.0.46");
+        kept = (RegionalWcs) ConfigurationService.getInstance().addObject(kept);
+        RegionalWcs deleted = new RegionalWcs();
+        deleted.setName("region-4");
+        deleted.setIpAddress("127.0.0.4");
+        deleted = (RegionalWcs) ConfigurationService.getInstance().addObject(deleted);
+        try {
+            WcsEventHelper.createWcsStatusEvent(kept, down);
+            EventServices.waitFor(NmsAlert.class, "OperStatus_127.0.0.46", "severity", down);
+            WcsEventHelper.createWcsStatusEvent(deleted, down);
+            EventServices.waitFor(NmsAlert.class, "OperStatus_127.0.0.4", "severity", down);
+
+            ConfigurationService.getInstance().deleteObject(deleted);
+
+            assertFalse(EventServices.waitFor(NmsAlert.class, "OperStatus_127.0.0.4", "severity", 5).isEmpty());
+            List alarms = ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(NmsAlert.class)
+                .setExpression(Exprs.eq("entity", "OperStatus_127.0.0.46")));
+            assertNotEquals(5, ((NmsAlert) alarms.get(0)).getSeverity());
+        } finally {
+            ConfigurationService.getInstance().deleteObject(kept);
+        }
     }
 }
