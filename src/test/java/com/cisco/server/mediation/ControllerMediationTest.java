@@ -262,6 +262,52 @@ class ControllerMediationTest {
         assertEquals(0, cs.getChildrenObjects(group, APGroupsVlanMapping.class).size());
     }
 
+    /** Diagnostics turned on for a WLAN move its own AP group mappings, not another controller's of the same profile. */
+    @Test
+    void wlanDiagnosticsLeaveTheMappingsOfAnotherControllerAlone() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        APGroupsVlan group = storedDefaultGroup("127.0.0.3");
+        APGroupsVlanMapping otherMapping = new APGroupsVlanMapping();
+        otherMapping.setDeviceIpAddress("127.0.0.2");
+        otherMapping.setApGroupsVlanName(APGroupsVlan.DEFAULT_GROUP);
+        otherMapping.setMappingProfile("wlan7");
+        otherMapping.setInterfaceMappingName("management");
+        otherMapping.setParent(storedDefaultGroup("127.0.0.2"));
+        otherMapping = (APGroupsVlanMapping) cs.saveObject(otherMapping);
+
+        WlanConfig wlan = new WlanConfig();
+        wlan.setDeviceIpAddress("127.0.0.3");
+        wlan.setProfileName("wlan7");
+        wlan.setSsId("wlan7");
+        wlan.setInterfaceName("management");
+        wlan = (WlanConfig) cs.addObject(group.getParentId(), wlan);
+        wlan.setDiagnosticsEnable(true);
+        cs.updateObject(wlan);
+
+        assertEquals("virtual", ((APGroupsVlanMapping) cs.getChildrenObjects(group, APGroupsVlanMapping.class).get(0))
+                .getInterfaceMappingName());
+        assertEquals("management", ((APGroupsVlanMapping) cs.getObjectById(APGroupsVlanMapping.class,
+                otherMapping.getObjectId())).getInterfaceMappingName());
+    }
+
+    /** A stored controller of the address, not asked (saved as it is), with its management interface and default AP group. */
+    private static APGroupsVlan storedDefaultGroup(String address) throws Exception {
+        Switch sw = controller();
+        sw.setDeviceIpAddress(address);
+        sw.setProductVersion("6.0.182.0");
+        sw = (Switch) ConfigurationService.getInstance().saveObject(sw);
+        InterfaceConfig management = new InterfaceConfig();
+        management.setInterfaceName("management");
+        management.setDeviceIpAddress(address);
+        management.setParent(sw);
+        ConfigurationService.getInstance().saveObject(management);
+        APGroupsVlan group = new APGroupsVlan();
+        group.setApGroupsVlanName(APGroupsVlan.DEFAULT_GROUP);
+        group.setDeviceIpAddress(address);
+        group.setParent(sw);
+        return (APGroupsVlan) ConfigurationService.getInstance().saveObject(group);
+    }
+
     @Test
     void deviceStatusTakesThePortStatusAndTheSwitchModulesPeerFromTheController() throws Exception {
         ConfigurationService cs = ConfigurationService.getInstance();
