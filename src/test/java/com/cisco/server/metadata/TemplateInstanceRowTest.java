@@ -1,10 +1,12 @@
 package com.cisco.server.metadata;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.cisco.server.TestController;
 import com.cisco.server.TestDatabase;
 import com.cisco.server.common.OperationResult;
+import com.cisco.server.common.errors.PartialOperationException;
 import com.cisco.server.managedobjects.aaa.LocalEapProfile;
 import com.cisco.server.managedobjects.aaa.LocalEapProfileTemplate;
 import com.cisco.server.managedobjects.aaa.MgmtUserAuthOrder;
@@ -215,6 +217,30 @@ class TemplateInstanceRowTest {
                 APGroupsVlanMapping.class);
         assertEquals(1, mappings.size());
         assertEquals("wlan30", mappings.get(0).getMappingProfile());
+    }
+
+    /** A WLAN template with the diagnostic channel is refused on a controller whose one WLAN already has it. */
+    @Test
+    void wlanTemplateWithTheDiagnosticChannelIsRefusedWhereTheOtherWlanHasIt() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        assertEquals(5, applyWlanTemplate().result);
+        WlanConfig wlan = (WlanConfig) cs.getChildrenObjects(controller(), WlanConfig.class).get(0);
+        wlan.setDiagnosticsEnable(true);
+        cs.saveObject(wlan);
+        try {
+            WlanTemplate template = new WlanTemplate();
+            template.setProfileName("wlan31");
+            template.setSsId("diag31");
+            template.setDiagnosticsEnable(true);
+            WlanTemplate diagnostic = (WlanTemplate) cs.addObject(template);
+            assertThrows(PartialOperationException.class,
+                    () -> diagnostic.applyTemplate(Collections.singletonList(controller())));
+            assertEquals(1, cs.getChildrenObjects(controller(), WlanConfig.class).size());
+        } finally {
+            wlan = cs.getObjectById(WlanConfig.class, wlan.getObjectId());
+            wlan.setDiagnosticsEnable(false);
+            cs.saveObject(wlan);
+        }
     }
 
     /** A scheduled WLAN status change: the schedule's WLANs get its admin status, and its report says all applied. */
