@@ -93,7 +93,7 @@ public class HealthMonitorConfig {
     public final static String APPLROOT = "APPLROOT";
     public final static String WEBNMS = "WEBNMS";
     public final static String FAILOVERTYPE = "FAILOVERTYPE";
-    public final static String STATE = "state";
+    public final static String STATE = "STATE";
     public final static String PRIMARYDBPORT = "PRIMARYDBPORT";
     public final static String SECONDARYDBPORT = "SECONDARYDBPORT";
 	public final static String SECONDARYAUTHENTICATIONKEY = "SECONDARYAUTHENTICATIONKEY";
@@ -441,10 +441,8 @@ public class HealthMonitorConfig {
 	}
 	    
     public String getProperty( String p ) {
-        // The key is upper-cased first, so "primaryipaddress" finds PRIMARYIPADDRESS; the state
-        // key is matched in any case; keys never set return null.
-        if ( STATE.equalsIgnoreCase( p ) )
-            return hmConfigLookup.get( STATE );
+        // The key is upper-cased first, so "primaryipaddress" finds PRIMARYIPADDRESS; keys never
+        // set return null.
         return (hmConfigLookup.get( p.toUpperCase() ));
     }
      
