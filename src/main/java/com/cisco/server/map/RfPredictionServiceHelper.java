@@ -220,14 +220,10 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       log("loading rfeng library");
       System.loadLibrary("rfeng");
       
-    } catch (Exception e) {
+    } catch (Exception | UnsatisfiedLinkError e) {
       log("---RF Prediction Module Failed to load the rfeng library----"
           + configService);
       throw new InternalException("Failed to load rfeng library", e);
-    } catch (UnsatisfiedLinkError e) {
-      log("---RF Prediction Module Failed to load the rfeng library----"
-          + configService);
-      throw new InternalException("Failed to load rfeng library", new Exception(e));
     }
 
     log("initializing JNI interface with working dir "+workingDirPath);
