@@ -216,11 +216,7 @@ public class MapperService implements LocationErrorCodes {
         AesEntry aesEntry = null;
 
         AesLogImpl.getInstance().trace1(512, "Ready to create AesEntry for mid= " + mid);
-        List entries = retrieveAesEntries(Exprs.andList(new Expression[] {
-                Exprs.eq("serverName", serverName),
-                Exprs.eq("aesClassName", aesClassName),
-                Exprs.eq("aesObjectId", new Long(objectId)),
-            }));
+        List entries = retrieveAesEntries(aesEntryKey(serverName, aesClassName, objectId));
         if (entries == null) {
             return;
         }
@@ -360,14 +356,7 @@ public class MapperService implements LocationErrorCodes {
      * returned; null when none match or the query fails.
      */
     public AesEntry getAesEntry(String serverName, String aesClassName, long objectId) {
-        Expression expression =
-            Exprs.andList(new Expression[] {
-                Exprs.eq("serverName", serverName),
-                Exprs.eq("aesClassName", aesClassName),
-                Exprs.eq("aesObjectId", new Long(objectId)),
-            });
-
-        List aesEntries = retrieveAesEntries(expression);
+        List aesEntries = retrieveAesEntries(aesEntryKey(serverName, aesClassName, objectId));
         AesEntry aesEntry = null;
 
         if (aesEntries != null && aesEntries.size() > 0) {
@@ -520,6 +509,15 @@ public class MapperService implements LocationErrorCodes {
 
         List aesEntries = retrieveAesEntries(expression);
         return aesEntries;
+    }
+
+    /** The server, AES class and AES object id that identify one AesEntry. */
+    private static Expression aesEntryKey(String serverName, String aesClassName, long objectId) {
+        return Exprs.andList(new Expression[] {
+                Exprs.eq("serverName", serverName),
+                Exprs.eq("aesClassName", aesClassName),
+                Exprs.eq("aesObjectId", new Long(objectId)),
+            });
     }
 
     /**
