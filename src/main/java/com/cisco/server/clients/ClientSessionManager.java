@@ -305,27 +305,25 @@ public class ClientSessionManager implements CommonErrorCodes {
                     }                                       
                 }
                 finally {
-                    {
-                        try {
-                            if (tx != null)
-                                tx.end();
+                    try {
+                        if (tx != null)
+                            tx.end();
+                    }
+                    catch (TransactionException e1) {
+                        
+                        AesLogImpl.getInstance().throwing(2, CLIENT_SESSION_PROCESSOR, "Failed to commit the transaction", e1);                                   
+                    }
+                    finally {                           
+                        // Locks are released only after the transaction has ended, so another
+                        // thread that takes them sees the batch's outcome.
+                        try {                                    
+                            if ((macs != null) && (macs.size() > 0)) {                                    
+                                freeSessionLocks(macs);                                    
+                            }
                         }
-                        catch (TransactionException e1) {
+                        catch (Exception e1) {
                             
-                            AesLogImpl.getInstance().throwing(2, CLIENT_SESSION_PROCESSOR, "Failed to commit the transaction", e1);                                   
-                        }
-                        finally {                           
-                            // Locks are released only after the transaction has ended, so another
-                            // thread that takes them sees the batch's outcome.
-                            try {                                    
-                                if ((macs != null) && (macs.size() > 0)) {                                    
-                                    freeSessionLocks(macs);                                    
-                                }
-                            }
-                            catch (Exception e1) {
-                                
-                                AesLogImpl.getInstance().throwing(2, CLIENT_SESSION_PROCESSOR, "Failed to free session locks", e1);                                   
-                            }
+                            AesLogImpl.getInstance().throwing(2, CLIENT_SESSION_PROCESSOR, "Failed to free session locks", e1);                                   
                         }
                     }
                 }
