@@ -12,6 +12,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -35,12 +38,7 @@ class KeyAdminTest {
         }
         install.resolve("bin").toFile().mkdirs();
 
-        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
-            KeyAdmin.class.getName(), "-force", "genkey")
-            .directory(webnms).redirectErrorStream(true).start();
-        String output = new String(p.getInputStream().readAllBytes());
-        assertEquals(0, p.waitFor(), output);
+        runKeyAdmin(webnms, 0, "genkey");
 
         KeyStore keyStore = KeyStore.getInstance(KeyAdmin.KEYSTORE_TYPE);
         try (InputStream in = new FileInputStream(new File(webnms, "keystore/keystore"))) {
@@ -54,12 +52,18 @@ class KeyAdminTest {
 
         // a signing request named without its full path is refused before the key is replaced
         byte[] key = Files.readAllBytes(webnms.toPath().resolve("keystore/keystore"));
-        p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
-            KeyAdmin.class.getName(), "-force", "-csr", "genkey", "server.csr")
-            .directory(webnms).redirectErrorStream(true).start();
-        output = new String(p.getInputStream().readAllBytes());
-        assertEquals(2, p.waitFor(), output);
+        runKeyAdmin(webnms, 2, "-csr", "genkey", "server.csr");
         assertArrayEquals(key, Files.readAllBytes(webnms.toPath().resolve("keystore/keystore")));
+    }
+
+    /** Runs KeyAdmin -force with the arguments in webnms, as a user runs it, and checks its exit code. */
+    private static void runKeyAdmin(File webnms, int exitCode, String... args) throws Exception {
+        List<String> command = new ArrayList<String>(Arrays.asList(
+            new File(System.getProperty("java.home"), "bin/java").getPath(), "-Djava.awt.headless=true",
+            "-cp", System.getProperty("java.class.path"), KeyAdmin.class.getName(), "-force"));
+        command.addAll(Arrays.asList(args));
+        Process p = new ProcessBuilder(command).directory(webnms).redirectErrorStream(true).start();
+        String output = new String(p.getInputStream().readAllBytes());
+        assertEquals(exitCode, p.waitFor(), output);
     }
 }
