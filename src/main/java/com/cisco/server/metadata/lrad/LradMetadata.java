@@ -831,7 +831,7 @@ public class LradMetadata {
         fm.fieldSubType = 1;
         fm.validEnums =new int[] {0,1,2,3,4,16};
         fm.enumStrings = new String[] {UNKNOWN, IPV4_ADDRESS_TYPE, IPV6, IPV4Z, IPV6Z, DNS_ADDRESS_TYPE};
-        fm.fieldAccessPolicy = 1;
+        fm.fieldAccessPolicy = 2;
         fm.defaultValue = "1";
         fm.deviceMibAttributeName = "cLApPrimaryControllerAddressType";
         fm.deviceMibAttributeType = 21;
@@ -888,7 +888,7 @@ public class LradMetadata {
         fm.defaultValue = "1";
         fm.deviceMibAttributeName = "cLApTertiaryControllerAddressType";
         fm.deviceMibAttributeType = 21;
-        fm.deviceMibAttributeAccessPolicy = 2;
+        fm.deviceMibAttributeAccessPolicy = 4;
         fm.supportedSinceVersion = "5.3.0.0";
         cm.addFieldMetadata(fm);
         
