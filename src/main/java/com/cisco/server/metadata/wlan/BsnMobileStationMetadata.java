@@ -59,7 +59,7 @@ public class BsnMobileStationMetadata {
 		cm.addIndex("Status_IDX", new String[] { "Status" });
 		cm.addIndex("SSID_IDX", new String[] { "ssId" });
 
-		cm.addIndex("MACADDRESS_EVENTTIME_IDX", new String[] { "macAddress, eventTime" });
+		cm.addIndex("MACADDRESS_EVENTTIME_IDX", new String[] { "macAddress", "eventTime" });
 
 		// The event time attribute names the eventTime field declared near the end; automatic
 		// cleanup on that field is switched off, so removal by age relies on the two manual
