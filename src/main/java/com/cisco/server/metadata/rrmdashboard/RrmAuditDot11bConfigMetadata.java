@@ -551,7 +551,7 @@ public class RrmAuditDot11bConfigMetadata {
             fm.validEnums = new int[] {1,2,3};
             fm.enumStrings = new String[] {"all","country","dca"};
             fm.fieldAccessPolicy = 2;
-            fm.isRepresentedByCheckbox = true;
+            fm.isRepresentedByCheckbox = false;
             fm.defaultValue = "1";
             fm.isMandatoryForCreation = false;
             cm.addFieldMetadata(fm);
