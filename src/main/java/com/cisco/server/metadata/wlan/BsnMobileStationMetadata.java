@@ -56,7 +56,7 @@ public class BsnMobileStationMetadata {
 		cm.addIndex("IpAddress_IDX", new String[] { "ipAddress" });
 		cm.addIndex("FirstSeen_IDX", new String[] { "firstSeen" });
 		cm.addIndex("ApMac_IDX", new String[] { "lradMacAddr" });
-		cm.addIndex("Status_IDX", new String[] { "Status" });
+		cm.addIndex("Status_IDX", new String[] { "status" });
 		cm.addIndex("SSID_IDX", new String[] { "ssId" });
 
 		cm.addIndex("MACADDRESS_EVENTTIME_IDX", new String[] { "macAddress", "eventTime" });
@@ -222,7 +222,7 @@ public class BsnMobileStationMetadata {
 		// Read from the device as a plain integer with no enum list.
 		FieldMetadata statusCodeField = new FieldMetadata("statusCode");
 		statusCodeField.fieldType = 1; // INTEGER;
-		ssIdField.fieldAccessPolicy = 2;
+		statusCodeField.fieldAccessPolicy = 2; // INPUT no;
 		statusCodeField.deviceMibAttributeName = "bsnMobileStationStatusCode";
 		statusCodeField.deviceMibAttributeType = 1; // INTEGER;
 		statusCodeField.deviceMibAttributeAccessPolicy = 2; // INPUT no;
