@@ -778,6 +778,7 @@ public class WlanTemplateMetadata {
 		fm =  new FieldMetadata ("ckipKeyIndex");
 		fm.fieldType = 1;
 		fm.fieldAccessPolicy = 2;
+		fm.checkRange = true;
 		fm.minValue = 0;
 		fm.maxValue = 4;
 	    fm.defaultValue = "0";
