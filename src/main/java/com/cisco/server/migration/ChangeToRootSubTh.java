@@ -105,10 +105,13 @@ public class ChangeToRootSubTh implements Runnable,Re{
             AesLogImpl.getInstance().throwing(8, "SscTh", "run", e);                         
         }finally{
          try{
-              logWriter.write("\r\n\r\n\r\nEND:\tClosing sessions to device " + ipaddr + " done.");
-              logWriter.flush();
-              if (logWriter != null) {
-                  logWriter.close();
+              try{
+                  logWriter.write("\r\n\r\n\r\nEND:\tClosing sessions to device " + ipaddr + " done.");
+                  logWriter.flush();
+              }finally{
+                  if (logWriter != null) {
+                      logWriter.close();
+                  }
               }
          }catch(Exception ex){}
           cleanUpDAA();  

@@ -161,11 +161,14 @@ public class MigrationAnalysisSubTh implements Runnable, Re {
             AesLogImpl.getInstance().throwing(8, "MigrationAnalysisReport", "getMigrationProperties()", e);
         } finally {
             try {
-                fileWriter.write("\r\n\r\n\r\n" + "END:\t" + "Closing sessions to device " + ipAddress + " done.");
-                fileWriter.flush();
-                if (fileWriter != null)
-                {
-                    fileWriter.close();
+                try {
+                    fileWriter.write("\r\n\r\n\r\n" + "END:\t" + "Closing sessions to device " + ipAddress + " done.");
+                    fileWriter.flush();
+                } finally {
+                    if (fileWriter != null)
+                    {
+                        fileWriter.close();
+                    }
                 }
             } catch (Exception exception) {
 

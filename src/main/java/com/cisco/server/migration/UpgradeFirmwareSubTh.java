@@ -121,10 +121,13 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
             AesLogImpl.getInstance().throwing(8, "SscTh", "run", e);
         } finally {
             try {
-                detailedLogFile.write("\r\n\r\n\r\nEND:\tClosing sessions to device " + ipAddress + " done.");
-                detailedLogFile.flush();
-                if (detailedLogFile != null) {
-                    detailedLogFile.close();
+                try {
+                    detailedLogFile.write("\r\n\r\n\r\nEND:\tClosing sessions to device " + ipAddress + " done.");
+                    detailedLogFile.flush();
+                } finally {
+                    if (detailedLogFile != null) {
+                        detailedLogFile.close();
+                    }
                 }
             } catch (Exception ignored) {
             }
