@@ -56,6 +56,7 @@ public class CreateControllerConnection {
             AesLogImpl.getInstance().info1(128, ctrlinput.ipaddrCtrl);
             logWriter.write("\r\nINFO:\tController connection expired. Again Telnet controller (" + ctrlinput.ipaddrCtrl + ") for " +ctrlinput.ipaddrDev + ".");
             logWriter.flush();
+            releaseControllerSession();
             newControllerConnection(ctrlinput, logWriter);
         }
         logWriter.write("\r\nINFO:\tTelnet to controller " + ctrlinput.ipaddrCtrl+ " done.");
@@ -127,20 +128,23 @@ public class CreateControllerConnection {
             } catch(Exception ioe) {
                 AesLogImpl.getInstance().error2(128, "Exception opening session file...", ioe.getMessage());
             }
-            if(proto.equals("ssh2")) {
+            if(proto.equalsIgnoreCase("ssh2")) {
                 _cntRlrSession.setSessionWriter(SessionWriter.Block);
             }
         }catch (AuthException ae) {
+            releaseControllerSession();
             AesLogImpl.getInstance().error1(128, "CTRLSession1: Failed to establish controller(" + ipaddrCtrl + ") connection for " + ctrlinput.ipaddrDev + " :: " + ae);
             logWriter.write("\r\nERROR:\tFailed to establish Telnet session with controller.\r\n Check for the credentials entered <Username>, <Password>");
             logWriter.flush();
             throw new Exception("Failed to establish Telnet connection with controller due to invalid credential.");
         }catch (UnknownHostException ue) {
+            releaseControllerSession();
             AesLogImpl.getInstance().error1(128, "CTRLSession2: Failed to establish controller(" + ipaddrCtrl + ") connection for " + ctrlinput.ipaddrDev + " :: " + ue);
             logWriter.write("\r\nERROR:\t" + ipaddrCtrl + " " + "Failed to establish Telnet session with controller." + "\r\n"+"Controller is Not Reachable.");
             logWriter.flush();
             throw new Exception("Controller Connection Failed");
         }catch (CmdSvcException ce) {
+            releaseControllerSession();
             AesLogImpl.getInstance().error1(128, "CTRLSession3: Failed to establish controller(" + ipaddrCtrl + ") connection for " + ctrlinput.ipaddrDev + " :: " + ce);
             logWriter.write("\r\nERROR:\tFailed to establish Telnet session with controller.\r\n" + 
                             "1. Check credential<username/password> of the controller.\r\n" +
@@ -149,6 +153,7 @@ public class CreateControllerConnection {
             logWriter.flush();
             throw new Exception("Failed to establish telnet connection with controller.");
         }catch (Exception e) {
+            releaseControllerSession();
             AesLogImpl.getInstance().error1(128, "CTRLSession4: Failed to establish controller(" + ipaddrCtrl + ") connection for " + ctrlinput.ipaddrDev + " :: " + e);
             AesLogImpl.getInstance().throwing(8, "CreateControllerConnection", "newControllerConnection", e);
             throw new Exception("Exception during Controller Connection.");

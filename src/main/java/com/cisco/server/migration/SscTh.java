@@ -248,8 +248,8 @@ public class SscTh implements Runnable, Rootcerts, Re {
             // is never set, because the exception skips that line.
             cmdsvc.enable(sscin.ipaddr, 15, 1);
             cmdsvc.setTransportTimeout(TIMEOUT);
-            // The block session writer is applied only when proto is exactly lowercase "ssh2".
-            if (sscin.proto.equals("ssh2")) {
+            // The block session writer is applied when proto is "ssh2" in any case.
+            if (sscin.proto.equalsIgnoreCase("ssh2")) {
                 cmdsvc.setSessionWriter(SessionWriter.Block);
             }
         } catch (AuthException ee) {
