@@ -233,6 +233,7 @@ class CtrlTh implements Runnable
 						"Ctrl Take input...check-1" + Thread.currentThread().isInterrupted());
 				// Blocks until an item arrives; an interrupt while waiting lands in the
 				// InterruptedException branch.
+				ctrlin = null;
 				ctrlin = bq.take();
 				counter++;
 				AesLogImpl.getInstance().info1(128, 
@@ -276,7 +277,7 @@ class CtrlTh implements Runnable
 				Thread.currentThread().interrupt();
 				AesLogImpl.getInstance().info1(128, 
 						"Ctrl Ex: Closing session DONE " + Thread.currentThread().isInterrupted());
-				updateDetailedLog("\r\nERROR:\tClosing session due to Interruption.",true);
+				if (ctrlin != null) updateDetailedLog("\r\nERROR:\tClosing session due to Interruption.",true);
 				// leave the thread without writing the final status
 				break;
 			} 
@@ -316,7 +317,7 @@ class CtrlTh implements Runnable
 						"Check if WCS has created SSC template for this AP, else create a template " +
 						"with generated SSC file and apply to the desired controller. " +
 						"If the problem persists please send logs to the Tech Support.",true);
-				ctrlin.failReason = "UnKnown Exception occurred while Adding AuthList to Controller.";
+				if (ctrlin.failReason == null) ctrlin.failReason = "UnKnown Exception occurred while Adding AuthList to Controller.";
 			}
 			finally
 			{
