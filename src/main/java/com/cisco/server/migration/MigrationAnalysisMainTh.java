@@ -30,9 +30,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class MigrationAnalysisMainTh implements Runnable
 {
 	/**
-	 * Static, so every instance shares it; each constructor call replaces it with a new table.
+	 * One table per instance; the constructor creates it.
 	 */
-	private static Hashtable<String, Future> hash = null;
+	private Hashtable<String, Future> hash = null;
 	private static Hashtable<String, MigrationReport> migrationTable = null;
 
 	private static final String PROP_MAX = "ThreadPool.max.";
