@@ -26,7 +26,7 @@ Pattern fastEthp = Pattern.compile(fastEth, flag);
 String priv = "\\s*Current privilege level is (\\d+)\\s*";
 Pattern privp = Pattern.compile(priv, flag);
 
-String ver = "Cisco IOS Software, (\\S+) Software.*Version (\\S+).*";
+String ver = "Cisco IOS Software, (\\S+) Software.*?Version (\\S+).*";
 Pattern verp = Pattern.compile(ver, flag);
 
 String role = "\\s+station-role\\s+(\\S+)";
