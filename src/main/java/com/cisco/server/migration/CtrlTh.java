@@ -263,7 +263,7 @@ class CtrlTh implements Runnable
 				// Must be set before updateReportStatus, which chooses report status 2 or 4 from
 				// this value.
 				ctrlin.finalstatus = "SUCCESS";
-				ctrlin.completed++;
+				synchronized (CtrlInput.class) { ctrlin.completed++; }
 				ctrlin.progressCount++;
 				updateReportStatus();
 				ctrlin.finished = true;
@@ -486,7 +486,7 @@ class CtrlTh implements Runnable
 		
 		// Runs whatever logtofile is, so every call counts the item as completed and failed and
 		// then updates its report; callers use it only on failure paths.
-		ctrlin.completed++;
+		synchronized (CtrlInput.class) { ctrlin.completed++; }
 		ctrlin.finalstatus = "FAILED";
 		ctrlin.finished = true;
 		updateReportStatus();	
@@ -528,10 +528,12 @@ class CtrlTh implements Runnable
 					"CTRL : Number of Completed APs :: " + ctrlin.completed);            
 			// If totalNoOfAPs is 3, the third completed item releases the session, and the counter
 			// is reset to 0 for any later run.
-			if(ctrlin.completed == ctrlin.totalNoOfAPs){
-				CreateControllerConnection.getInstance().releaseControllerSession();
-				ctrlin.completed = 0;
-			 }
+			synchronized (CtrlInput.class) {
+				if(ctrlin.completed == ctrlin.totalNoOfAPs){
+					CreateControllerConnection.getInstance().releaseControllerSession();
+					ctrlin.completed = 0;
+				}
+			}
 		}
 	}
 	

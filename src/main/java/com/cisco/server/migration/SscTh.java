@@ -1233,8 +1233,8 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 // commands before it is restored.
                 cmdsvc.setTransportTimeout(120000L);
                 // The destination filename prompt is answered with Enter to accept env_vars. The
-                // timeout is raised to 120000 ms (2 minutes) for the transfer. A failed send is
-                // ignored and the original timeout is restored.
+                // timeout is raised to 120000 ms (2 minutes) for the transfer. A failed send
+                // restores the original timeout and fails the run.
                 Interact sInteract = new Interact("[env_vars]? ", "", false);
 
                 String ceIp = LocalHostUtils.getInstance().getManagementAddress();
@@ -1251,6 +1251,8 @@ public class SscTh implements Runnable, Rootcerts, Re {
                     CliCmd cli = new CliCmd(downloadUrl, sInteract);
                     r = cmdsvc.send(cli);
                 } catch (CmdSvcException ree) {
+                    cmdsvc.setTransportTimeout(envTimeout);
+                    throw ree;
                 }
                 cmdsvc.setTransportTimeout(envTimeout);
             }
@@ -1712,7 +1714,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                         "Updating Status for Failure SSC AP " + sscin.ipaddr + ".");
                     // completed counts APs whose outcome is final. updateFinalStatus compares it
                     // with totalNoOfAPs.
-                    CtrlInput.completed++;
+                    incrementCompleted();
                     sscin.ctrlin.finalstatus = "FAILED";
                     sscin.ctrlin.finished = true;
                     updateReportStatus(true);
@@ -1722,7 +1724,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 AesLogImpl.getInstance().info1(128, "Exception in Queuing for AP " + sscin.ipaddr + ".");
                 AesLogImpl.getInstance().throwing(8, "SscTh", "run", e);
                 sscin.ctrlin.finished = true;
-                CtrlInput.completed++;
+                incrementCompleted();
                 sscin.ctrlin.finalstatus = "FAILED";
                 sscin.ctrlin.failReason = "Failed to add device to Controller Queue.";
                 updateReportStatus(true);
@@ -1734,14 +1736,14 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 AesLogImpl.getInstance().info1(128, "Updating Status for Successful MIC APs");
             
                 sscin.ctrlin.finalstatus = "SUCCESS";
-                CtrlInput.completed++;
+                incrementCompleted();
                 sscin.ctrlin.finished = true;
                 updateReportStatus(true);
                 updateFinalStatus("\r\n\r\nEND:\tMigration Process Successful. ", filename);
             } else {
                 AesLogImpl.getInstance().info1(128, "Updating Status for Failure MIC supported APs");
                 sscin.ctrlin.finished = true;
-                CtrlInput.completed++;
+                incrementCompleted();
                 sscin.ctrlin.finalstatus = "FAILED";
                 sscin.ctrlin.finished = true;
                 // A reason already set by a failing step is kept. Otherwise the stage name is
@@ -1853,13 +1855,21 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 "SSC : Number of Completed APs :: " + CtrlInput.completed);
             // After the last AP of the batch, the shared controller session is released and the
             // counter reset to 0 for the next batch.
-            if (CtrlInput.completed == sscin.ctrlin.totalNoOfAPs) {
-                CreateControllerConnection.getInstance().releaseControllerSession();
-                CtrlInput.completed = 0;
+            synchronized (CtrlInput.class) {
+                if (CtrlInput.completed == sscin.ctrlin.totalNoOfAPs) {
+                    CreateControllerConnection.getInstance().releaseControllerSession();
+                    CtrlInput.completed = 0;
+                }
             }
 
         }
 
+    }
+
+    private static void incrementCompleted() {
+        synchronized (CtrlInput.class) {
+            CtrlInput.completed++;
+        }
     }
 
     /**
