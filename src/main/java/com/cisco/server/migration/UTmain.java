@@ -38,7 +38,7 @@ public class UTmain implements Runnable
     
     private ExecutorService exec = null;
     private CtrlTh ctrlth = null;
-    private SscInput sscin = null;
+    private volatile SscInput sscin = null;
     
     public static final int NO_PROGRESS_ERROR = Progress.NO_ERROR.ordinal();
     
@@ -201,10 +201,12 @@ public class UTmain implements Runnable
     {
         // Reads the field sscin, which holds the input most recently taken by run, not the input
         // of any chosen IP.
-        AesLogImpl.getInstance().info1(128, "Completed ->" + sscin.ctrlin.completed);
-        AesLogImpl.getInstance().info1(128, "Failed ->" + sscin.ctrlin.failed);
-        AesLogImpl.getInstance().info1(128, "In progress ->" + sscin.ctrlin.inprogress);
-        AesLogImpl.getInstance().info1(128, "Pending ->" + sscin.ctrlin.pending);
+        SscInput in = sscin;
+        if (in == null) return;
+        AesLogImpl.getInstance().info1(128, "Completed ->" + in.ctrlin.completed);
+        AesLogImpl.getInstance().info1(128, "Failed ->" + in.ctrlin.failed);
+        AesLogImpl.getInstance().info1(128, "In progress ->" + in.ctrlin.inprogress);
+        AesLogImpl.getInstance().info1(128, "Pending ->" + in.ctrlin.pending);
     }
     
     public String getFinalStatus(String ipaddr)
