@@ -55,8 +55,8 @@ public class ChangeToRootMainTh implements Runnable
     }
 
     /**
-     * MAX must be positive, or newFixedThreadPool throws IllegalArgumentException. Each new
-     * instance replaces the static Future table shared by all instances.
+     * MAX must be positive, or newFixedThreadPool throws IllegalArgumentException. The first
+     * instance creates the static Future table shared by all instances.
      */
     public ChangeToRootMainTh()
     {
@@ -68,7 +68,9 @@ public class ChangeToRootMainTh implements Runnable
         AesLogImpl.getInstance().info1(128, "CTR :- Creating max numer of threads " + MAX);
 
         // Creating Table
-        hash = new Hashtable<String, Future>(MAX);
+        if (hash == null) {
+            hash = new Hashtable<String, Future>(MAX);
+        }
     }
 
     /**

@@ -22,9 +22,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class UTmain implements Runnable  
 {    
     /**
-     * Static, so it is shared by every instance, and each constructor replaces it, dropping
-     * entries recorded by earlier instances; a second input for the same IP overwrites the first
-     * entry.
+     * Static and created by the first constructor, so it is shared by every instance; a second
+     * input for the same IP overwrites the first entry.
      */
     private static Hashtable<String, ContextTh> hash;//hash used to get data about subthread
     private static Hashtable<String, MigrationReport> migrationTable;
@@ -65,7 +64,9 @@ public class UTmain implements Runnable
         exec = Executors.newFixedThreadPool(MAX);//run max SSC threads
         AesLogImpl.getInstance().info1(128, "Creating max numer of threads "  + MAX);
         ctrlth = new CtrlTh(bqCtrl);
-        hash = new Hashtable<String, ContextTh>(MAX);
+        if (hash == null) {
+            hash = new Hashtable<String, ContextTh>(MAX);
+        }
     }
     
     

@@ -21,7 +21,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class UpgradeFirmwareMainTh implements Runnable {
 
     /**
-     * Static and replaced by each constructor, so entries recorded by earlier instances are lost;
+     * Static and created by the first constructor, so every instance shares it;
      * values are bare Futures.
      */
     private static Hashtable<String, Future> hash; //hash used to get data about subthread
@@ -41,7 +41,9 @@ public class UpgradeFirmwareMainTh implements Runnable {
         // upgrades run at once.
         exec = Executors.newFixedThreadPool(MAX);//run max sub threads
         AesLogImpl.getInstance().info1(128, "FW :- Creating max numer of threads " + MAX);
-        hash = new Hashtable<String, Future>(MAX);
+        if (hash == null) {
+            hash = new Hashtable<String, Future>(MAX);
+        }
     }
 
     public void execUT() {
