@@ -282,6 +282,7 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
     		try{
     			// Each try builds a fresh command service and session log, replacing the fields
     			// set by the first connect.
+    			cleanUpDAA();
     			this.setupDAA(fw);
     			connectFlag = true;
     			fw.write("\r\nINFO:\tSuccessfully connected to device after reload in "+count +" minute(s)");
