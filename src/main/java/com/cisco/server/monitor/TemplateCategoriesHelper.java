@@ -138,7 +138,7 @@ public class TemplateCategoriesHelper
         	reader = new BufferedReader(new FileReader(propertyFile));
 
         	// Holds the parent category of the most recent sub-category line; it is read only when
-        	// the next "category" line stores the pending sub-category list.
+        	// the pending sub-category list is stored.
         	StringBuffer subcatName = new StringBuffer("");  // variable used to keep track of current subcategory name
 
         	String line = null;
@@ -225,8 +225,8 @@ public class TemplateCategoriesHelper
         			  				if (currSubCategoryTemplateNames.size() > 0)
         			  				{
         			  					// Copies the buffer into a String; sub-category lists
-        			  					// reach _subcats only when a later "category" line flushes
-        			  					// them.
+        			  					// reach _subcats when a later "category" line flushes
+        			  					// them, or at the end of the file.
         			  					_subcats.put(new String(subcatName), currSubCategoryTemplateNames);
 
         			  					/** create a new subcategory list for parsing **/
@@ -306,6 +306,8 @@ public class TemplateCategoriesHelper
     		// The templates after the last category or sub-category line are stored here, because
     		// no later line would flush them.
     		_descByCat.put(currentCategory, categoryTemplateNames);
+    		if (currSubCategoryTemplateNames.size() > 0)
+    			_subcats.put(new String(subcatName), currSubCategoryTemplateNames);
 
 		    // The empty array only supplies the element type; toArray makes a new array sized to
 		    // catNames.
@@ -374,7 +376,7 @@ public class TemplateCategoriesHelper
 	private static final TemplateDescriptor[] _noDesc = new TemplateDescriptor[0];
 	private static final String[] _noString = new String[0];
 
-    private static TemplateCategoriesHelper _instance = null;
+    private static volatile TemplateCategoriesHelper _instance = null;
 
     /** CONSTANTS */
     private static final String TEMPLATE_CATEGORY_FILE = "TemplateCategories.properties";
