@@ -443,7 +443,10 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			// Only the simple class name is compared, so plain NmsAlert and NmsEvent instances
 			// skip the metadata lookup and reflection.
 			if (!getClassName(fullyQualifiedPath).equals(NMS_ALERT_CLASS)){			
-				sFields.append((String)getExtraFieldValues(mo,mode));
+				Object extraFields = getExtraFieldValues(mo,mode);
+				if (extraFields != null){
+					sFields.append((String)extraFields);
+				}
 			}
 		}catch(ClassCastException ce){
 
@@ -456,7 +459,10 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			}
 			
 			if (!getClassName(fullyQualifiedPath).equals(NMS_EVENT_CLASS)){				
-				sFields.append((String)getExtraFieldValues(mo,mode));
+				Object extraFields = getExtraFieldValues(mo,mode);
+				if (extraFields != null){
+					sFields.append((String)extraFields);
+				}
 			}
 		}
 		
