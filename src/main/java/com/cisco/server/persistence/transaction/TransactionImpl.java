@@ -645,7 +645,7 @@ public abstract class TransactionImpl implements UserTransaction {
      */
 
     public List getObjectsByNamedQuery(String qname, Map parameters, PartitionMask partitionMask) throws TransactionException {
-        return getObjectsByNamedQuery(qname, parameters, 0, -1);
+        return getObjectsByNamedQuery(qname, parameters, 0, -1, partitionMask);
     }
 
     /**
@@ -659,7 +659,7 @@ public abstract class TransactionImpl implements UserTransaction {
      * See {@link UserTransaction#getObjectsByNamedQuery(String qname, Map parameters, int maxResults, PartitionMask partitionMask)}.
      */
     public List getObjectsByNamedQuery(String qname, Map parameters, int maxResults, PartitionMask partitionMask) throws TransactionException {
-        return getObjectsByNamedQuery(qname, parameters, 0, maxResults);
+        return getObjectsByNamedQuery(qname, parameters, 0, maxResults, partitionMask);
     }
 
     /**
