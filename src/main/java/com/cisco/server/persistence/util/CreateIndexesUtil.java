@@ -675,7 +675,7 @@ public class CreateIndexesUtil {
         sb.append(" (");
         sb.append(CLASSNAME_PSEUDO_ATTR);
         sb.append(", ");
-        sb.append(classMetadata.eventTimeAttrName);
+        sb.append(this.schemaUtil.fieldNameToColumnName(tableName, classMetadata, classMetadata.eventTimeAttrName));
         sb.append(")");
         return sb.toString();
     }
