@@ -643,7 +643,7 @@ public class InheritanceMigrationUtil {
              * parentid -> alertid
              */
             String fromColumnName = column.getFromColumnName();
-            if (PARENT_ID.equals(fromColumnName)) {
+            if (PARENT_ID.equalsIgnoreCase(fromColumnName)) {
                 sb.append(ALERT_ID);
             }
             else {
