@@ -171,15 +171,20 @@ public class PersistenceUtil implements PackagingConstants {
     public Date getSchemaAtFromCode() throws Exception {
         long maxDate = 0;
         JarFile jar = new JarFile(ACS_JAR);
-        Enumeration<JarEntry> entries = jar.entries();
-        while (entries.hasMoreElements()) {
-            JarEntry entry = entries.nextElement();
-            String entryName = entry.getName();
-            if (entryName.endsWith(".hbm.xml")) {
-                long entryDate = entry.getTime();
-                if (entryDate > maxDate)
-                    maxDate = entryDate;
+        try {
+            Enumeration<JarEntry> entries = jar.entries();
+            while (entries.hasMoreElements()) {
+                JarEntry entry = entries.nextElement();
+                String entryName = entry.getName();
+                if (entryName.endsWith(".hbm.xml")) {
+                    long entryDate = entry.getTime();
+                    if (entryDate > maxDate)
+                        maxDate = entryDate;
+                }
             }
+        }
+        finally {
+            jar.close();
         }
         return new Date(maxDate);
     }
