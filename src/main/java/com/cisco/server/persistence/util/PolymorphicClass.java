@@ -435,9 +435,9 @@ public class PolymorphicClass {
 		}
 
 		for (FieldMetadata fieldMetadata : (List<FieldMetadata>) this.classMetadata.fieldMetadataList) {
-			if ((!fieldMetadata.isTransient && !fieldMetadata.isBaseClassField &&
-				 (fieldMetadata.fieldType == 9)) ||
-				(fieldMetadata.fieldType == 10)) {
+			if (!fieldMetadata.isTransient && !fieldMetadata.isBaseClassField &&
+				((fieldMetadata.fieldType == 9) ||
+				 (fieldMetadata.fieldType == 10))) {
 				refTableNames.add((this.className + "_" + fieldMetadata.fieldName).toUpperCase());
 			}
 		}
