@@ -405,9 +405,10 @@ public class SetColumnsUtil {
                             "chunk start =", chunkStart, "chunk end =", chunkEnd, ", rows affected:", rowsAffected);
             success = true;
         } catch (Exception e) {
-            // a failed chunk is logged and rolled back; the remaining chunks are still processed
+            // a failed chunk is logged, rolled back and rethrown, so the remaining chunks are not processed
             AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL,
                     "updateNewColumnsOfTableInChunks", e); //$NON-NLS-1$
+            throw e;
         } finally {
             try {
                 if(success) {
@@ -430,8 +431,8 @@ public class SetColumnsUtil {
      */
     private void updateNewColumnsOfTableInChunks(Connection connection, String sqlQuery, Set<String> classNames,
                         List<Object> sqlColumnValues, TableChunkInfo tableChunkInfo) throws Exception {
-        if(classNames != null) {
-            // A null class-name set means no class filter, only the id range.
+        if(classNames != null && !classNames.isEmpty()) {
+            // A null or empty class-name set means no class filter, only the id range.
             sqlQuery += " where " + computeClassNameClause(classNames) + " and id >= ? and id < ?";
         }
         else {
