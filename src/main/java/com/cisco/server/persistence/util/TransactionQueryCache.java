@@ -217,6 +217,9 @@ public class TransactionQueryCache {
         // On a cache miss the queried list is used for deletion but not cached.
         if (list == null) {
             list = sendQueryToDatabase(className, keyValues);
+            if (list == null) {
+                list = EMPTY_LIST;
+            }
         }
 
         Iterator iter = list.iterator();
