@@ -692,8 +692,8 @@ public class DataCleanup {
      * @throws Exception
      *             Caused by an SQL error or an application error.
      */
-    private void deleteInChunks(String tableName, TableChunkInfo chunkInfo, Object lockKey, String rowFilter)
-            throws Exception {
+    private void deleteInChunks(String tableName, TableChunkInfo chunkInfo, Object lockKey, String whereCondition,
+            long cutoffTime, String rowFilter, boolean hasCutoff) throws Exception {
         boolean isLockAquired = false;
         String sql;
         UserTransaction transaction = null;
@@ -712,7 +712,8 @@ public class DataCleanup {
 
             // The SQL delete to use.
             sql = "delete from WCSDB.MODB." + tableName
-                    + this.assembleWhereClause("id >= ? and id < ?", rowFilter);
+                    + this.assembleWhereClause("id >= ? and id < ?" + (hasCutoff ? " and " + whereCondition : ""),
+                            rowFilter);
 
             try { // This makes sure the statement gets closed
                 transaction = PersistenceService.getInstance().beginTransaction("DataCleanup.deleteInChunks");
@@ -723,6 +724,11 @@ public class DataCleanup {
                 AesLogImpl.getInstance().trace(128, "Delete in chunks:", sql);
                 ps = c.prepareStatement(sql);
                 ps.setQueryTimeout(PersistenceService.getInstance().getTransactionMaxDuration());
+
+                if (hasCutoff) {
+                    // The cutoff follows the two id placeholders.
+                    ps.setLong(3, cutoffTime);
+                }
 
                 int thisChunkNumber = 1;
                 int totalChunks = chunkInfo.getChunkCount();
@@ -851,7 +857,8 @@ public class DataCleanup {
             // Here is where we consider if this is a small (invoke deleteAllAtOnce) or large (invoke deleteInChunks)
             // table.
             if (chunkInfo.useChunkAlgorithm()) {
-                deleteInChunks(tableName, chunkInfo, cm.cleanupLockKey, rowFilter);
+                deleteInChunks(tableName, chunkInfo, cm.cleanupLockKey, whereCondition, cutoffTime, rowFilter,
+                        hasCutoff);
             } else {
                 deleteAllAtOnce(tableName, whereCondition, cutoffTime, cm.cleanupLockKey, rowFilter, hasCutoff);
             }
