@@ -220,7 +220,9 @@ public class PollAuditSwitch extends AbstractPersistableTask implements
                                     e.getMessage()).toString());
             throw e;
         }
-        succeed += 1;
+        synchronized (this) {
+            succeed += 1;
+        }
     }
 
     /**
