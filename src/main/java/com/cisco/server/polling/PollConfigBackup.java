@@ -409,11 +409,14 @@ public class PollConfigBackup extends AbstractPersistableTask
 		 */
 		while (pollingStatus) {
 			try {
-				// Two-second pause between status reads; an interrupt only cuts one pause short
-				// and polling continues.
+				// Two-second pause between status reads; an interrupt ends polling and the
+				// upload is treated as failed.
 				Thread.sleep(2 * 1000);
 			} catch (InterruptedException e) {
-				// ignore
+				Thread.currentThread().interrupt();
+				pollingStatus = false;
+				transferConfigObj.setUploadStatus(99);
+				break;
 			}
 
 			try {
