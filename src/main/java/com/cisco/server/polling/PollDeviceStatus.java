@@ -174,6 +174,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
     SnmpPropertiesIf snmp = sw.getSnmpProperties();
 
     try {
+      try {
       // Only the first inventory entry is used to read productVersion from the device.
       if (!sw.getInventoryInfos().isEmpty()) {
         InventoryInfo obj = (InventoryInfo) sw.getInventoryInfos().get(0);
@@ -194,6 +195,10 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
         AesLogImpl.getInstance().error(2,
             "Cannot find inventory object for switch", sw.toIdString());
 
+      }
+      } catch (Exception ex) {
+        AesLogImpl.getInstance().throwing(2,
+            "PollDeviceStatus handleSwitchUp", sw.getDeviceIpAddress(), ex);
       }
 
       fetchPortStatusInfo(results, sw, snmp);
