@@ -269,7 +269,7 @@ public class PollLicenseStatus extends AbstractPersistableTask implements TrapCo
         for (final Iterator i = localLic.iterator(); i.hasNext();) {
             wlic = (WlcLicense) i.next();
             final Switch sw = (Switch) controllers.get(wlic.getDeviceIpAddress());
-            if (sw.getReachable()) {
+            if (sw != null && sw.getReachable()) {
                 localMap.put(wlic.getObjectName(), wlic);
             }
         }
