@@ -157,7 +157,7 @@ public class PollLocBackup extends PollBackupTask {
             AesLogImpl.getInstance().trace3(2,
                 "Backing up", host, hostName);
             AesResult ret = null;
-            final String timeStr = df.format(new Date());
+            final String timeStr = ((DateFormat) df.clone()).format(new Date());
             final String localName = hostName + "_" + timeStr;
             final String backupName = "Backup_" + hostName + "_" + timeStr + ".lsbackup";
             final String dirName = FTPUtil.getInstance().getRootDirectory().getAbsolutePath();
@@ -214,8 +214,8 @@ public class PollLocBackup extends PollBackupTask {
                     try {
                         opStatus = aes.getClientAdminImpl().getDBOpStatus(aesOperationContext);
                         // Polls every 5 seconds with no limit of its own; the loop ends only when
-                        // the operation stops running or the status call throws, and either way
-                        // null is returned.
+                        // the operation stops running or the status call throws, and a throwing
+                        // status call is reported as a failure.
                         while (opStatus.opIsRunning()) {
                             try {
                                 Thread.sleep(5000L);
@@ -226,6 +226,7 @@ public class PollLocBackup extends PollBackupTask {
                         }
                     } catch (final Exception e) {
                         AesLogImpl.getInstance().throwing(e);
+                        return "MSE Backup failed for " + this.se.getServerName() + ". ";
                     }
                 } else {
                     AesLogImpl.getInstance().trace(128, "Scheduled Backup Task: Server Engine "
