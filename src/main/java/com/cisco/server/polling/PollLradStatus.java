@@ -1368,7 +1368,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
                 // For an AP the controller reports as not registered and valid, the stored row is
                 // flagged for refresh and the AP is not queued in refreshLrads. If its controller
                 // IP differs, the Switch passed on comes from the result keyed by the IP the
-                // stored row currently holds; with no result for that IP nothing is propagated.
+                // controller now reports; with no result for that IP nothing is propagated.
                 if (!devLrad.isRegisteredAndValid())
                 {
                     dbLrad.setRefreshRequired(true);
@@ -1377,7 +1377,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
                     if (!devLrad.getNullSafeDeviceIpAddress().equals(dbLrad.getNullSafeDeviceIpAddress()))
                     {
                         // find appropriate result object
-                        resultsObj = (LradStatusPollResults)resultsByIp.get(dbLrad.getDeviceIpAddress());
+                        resultsObj = (LradStatusPollResults)resultsByIp.get(devLrad.getDeviceIpAddress());
                         if (resultsObj != null)
                         {
                             dbLrad.updateAndPropagateDeviceIpAddress(resultsObj.getSwitchObj(), devLrad.getSwitchPort());
