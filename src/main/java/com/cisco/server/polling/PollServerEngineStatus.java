@@ -123,8 +123,11 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 			boolean isLSPinged = false;
 			// The engine is re-read before the lock name is built, so the name uses the stored
 			// object id.
-			serverEngine = LocationService.getInstance()
+			ServerEngine storedEngine = LocationService.getInstance()
 					.getServerEngineByIP(serverEngine.getIpAddress());
+			if (storedEngine != null) {
+				serverEngine = storedEngine;
+			}
 			// One lock per object id keeps two polls of the same engine from overlapping, while
 			// different engines are still polled in parallel.
 			String pollLockName = "ServerEngine" + serverEngine.getObjectId();
@@ -135,8 +138,11 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 						"PollServerEngineStatus runTask");
 				// Grab server engine from config manager again to read any
 				// new updates
-				serverEngine = LocationService.getInstance()
+				ServerEngine latestEngine = LocationService.getInstance()
 						.getServerEngineByIP(serverEngine.getIpAddress());
+				if (latestEngine != null) {
+					serverEngine = latestEngine;
+				}
 				AesClient aesClient = AesClientHelper.getInstance()
 						.getAesClient(serverEngine);
 
