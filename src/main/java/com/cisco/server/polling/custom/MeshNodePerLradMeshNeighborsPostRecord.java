@@ -124,9 +124,9 @@ public class MeshNodePerLradMeshNeighborsPostRecord implements PostRecordJavaCal
 	        	lockName = "StrandedAp" + lradMeshNeighbors.getMacAddressNeigh();
 	        	AesObjectLock.getInstance().acquireLock(lockName,-1,Thread.currentThread(),"LradMeshNodePerLradMeshNeighborsPostRecord");
 	
-            	// On this path a stranded record must already exist. Any exception from this
-            	// lookup or the updates below lands in the inner catch, so a registered neighbor
-            	// never gets a new stranded record here.
+            	// If no stranded record exists yet, the ObjectNotFoundException goes to the first
+            	// inner catch, which creates one for a neighbor without an associated switch. Any
+            	// other exception from this lookup or the updates below lands in the last inner catch.
             	lradMeshStrandedAp = (LradMeshStrandedAp)ConfigurationService.getInstance().getObjectByKeyProperties("LradMeshStrandedAp", properties);
             	
             	//The neighbor Lrad is not associated with a controller
@@ -192,6 +192,35 @@ public class MeshNodePerLradMeshNeighborsPostRecord implements PostRecordJavaCal
             		ConfigurationService.getInstance().deleteObject(lradMeshStrandedAp);
             	}
 
+            }
+            //The neighbor Lrad is NOT registered in the stranded APs table
+            catch (ObjectNotFoundException e2)
+            {
+            	if(neighborLrad.getAssociatedSwitch() == null)
+            	{
+            		//Add the stranded AP
+            		LradMeshStrandedAp newLradMeshStrandedAp = new LradMeshStrandedAp();
+            		newLradMeshStrandedAp.setMacAddress(neighborLrad.getMacAddress());
+            		newLradMeshStrandedAp.setFirstSeen(time);
+            		newLradMeshStrandedAp.setLastSeen(time);
+            		newLradMeshStrandedAp.setState(0);
+
+            		//Add the detecting AP
+            		LradMeshStrandedDetectingAp newLradMeshNeighboringAp = new LradMeshStrandedDetectingAp();
+            		newLradMeshNeighboringAp.setMacAddress(neighborLrad.getMacAddress());
+            		newLradMeshNeighboringAp.setDetectingMacAddress(lrad.getMacAddress());
+            		newLradMeshNeighboringAp.setFirstSeen(time);
+            		newLradMeshNeighboringAp.setLastSeen(time);
+            		newLradMeshNeighboringAp.setDeleteDetectingAp(false);
+            		newLradMeshNeighboringAp.setNeighborLinkSnr(lradMeshNeighbors.getNeighLinkSnr());
+            		newLradMeshNeighboringAp.setParent(newLradMeshStrandedAp);
+
+            		//Must add stranded AP first since it's ID is referred to by the stranded detecting AP
+            		ConfigurationService.getInstance().addObject(newLradMeshStrandedAp);
+            		ConfigurationService.getInstance().addObject(newLradMeshNeighboringAp);
+            		newLradMeshStrandedAp.addToLradMeshStrandedDetectingAps(newLradMeshNeighboringAp);
+            		ConfigurationService.getInstance().updateObject(newLradMeshStrandedAp);
+            	}
             }
             catch (Exception e) 
             {
