@@ -129,6 +129,18 @@ public class PreProcessLradIfDot11n implements PreRecordJavaCallIf {
 
             macList.add(dbLradIfDot11n.getMacAddress());
 
+            AesLogImpl.getInstance().trace(2, CLASSNAME, "Update LradIfDot11n. Acquiring LradTreeLocks", "...");
+
+            // The record is read again and updated under the lock, so the save does not overwrite
+            // concurrent changes. treeLocked is set only after acquisition succeeds, so finally
+            // frees only locks actually held.
+            cs.acquireLradTreeLocks(macList, CLASSNAME);
+            treeLocked = true;
+
+            QueryCriteria lockedQuery = new QueryCriteria(LradIfDot11n.class);
+            lockedQuery.setExpression(Exprs.eq("macAddress", snmpLradIfDot11n.getMacAddress()).and(Exprs.eq("slotId", snmpLradIfDot11n.getSlotId())));
+            dbLradIfDot11n = (LradIfDot11n) cs.getObjectByKeyQuery(lockedQuery);
+
             // Update Values
 
             dbLradIfDot11n.setIfType11nCapable(snmpLradIfDot11n.getIfType11nCapable());
@@ -149,14 +161,6 @@ public class PreProcessLradIfDot11n implements PreRecordJavaCallIf {
             }
 
             // persist
-
-            AesLogImpl.getInstance().trace(2, CLASSNAME, "Update LradIfDot11n. Acquiring LradTreeLocks", "...");
-
-            // Only the save runs under the lock, since the fields above are set before it is
-            // taken. treeLocked is set only after acquisition succeeds, so finally frees only
-            // locks actually held.
-            cs.acquireLradTreeLocks(macList, CLASSNAME);
-            treeLocked = true;
 
             LradIfDot11n updatedLradIfDot11n = (LradIfDot11n) cs.saveObject(dbLradIfDot11n);
 
