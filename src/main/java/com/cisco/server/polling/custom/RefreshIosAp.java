@@ -105,6 +105,7 @@ public class RefreshIosAp implements JavaScalarQueryIf
             AesLogImpl.getInstance().trace2(2, REFRESH_IOS_AP, "Refreshing IosAp ...");
             String sysOid = MediationService.getInstance().getSystemOID(iosAp.getSnmpProperties());
             UserTransaction bulkUpdateTransaction = null;
+            boolean committed = false;
             try
             {
                 // One transaction and one TransactionQueryCache bound to it are shared by both
@@ -150,11 +151,14 @@ public class RefreshIosAp implements JavaScalarQueryIf
                 // Reached only when every step above succeeded; an exception skips it, so end() in
                 // the finally block runs without the commit flag set.
                 bulkUpdateTransaction.setCommitOnEnd(true);
+                committed = true;
             }
             finally
             {
                 if (bulkUpdateTransaction!= null)
                 {
+                    if (!committed)
+                        iosAp = null;
                     bulkUpdateTransaction.end();
                 }
             }
@@ -163,7 +167,8 @@ public class RefreshIosAp implements JavaScalarQueryIf
 
         } catch (DeviceUnreachableException e) {
             // Execution falls through to the final return, so the caller gets the AP reference as
-            // it stood when the exception was thrown, not null.
+            // it stood when the exception was thrown, or null if a begun transaction was not
+            // committed.
             deviceIf.setDeviceStatus(2);
         } catch (Exception e) {
             // Other failures are only logged, and the method still returns the last value held in
