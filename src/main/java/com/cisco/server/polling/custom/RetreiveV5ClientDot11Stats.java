@@ -126,15 +126,21 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
 				{
 					AesLogImpl.getInstance().trace2(2, "Found V5 client: ", client.getMacAddress());
 					CcxV5Dot11RespStats ccxV5Dot11RespStats = new CcxV5Dot11RespStats();
-					ccxV5Dot11RespStats = fetchStats(switchObject, client.getMacAddress(), systemMarker, pollDuration, pollWaitfor);
-					if (null != ccxV5Dot11RespStats)
+					try
 					{
-						ccxV5Statslist.add(ccxV5Dot11RespStats);
-						AesLogImpl.getInstance().trace1(2, "Added entry in Dot11 stats DB.");
+						ccxV5Dot11RespStats = fetchStats(switchObject, client.getMacAddress(), systemMarker, pollDuration, pollWaitfor);
+						if (null != ccxV5Dot11RespStats)
+						{
+							ccxV5Statslist.add(ccxV5Dot11RespStats);
+							AesLogImpl.getInstance().trace1(2, "Added entry in Dot11 stats DB.");
+						}
 					}
-					// deleteRequest runs whether fetchStats returned a row or null, but it is
-					// skipped when fetchStats throws, because both are in the same try.
-					V5ClientStatsHelper.deleteRequest(client.getMacAddress(), switchObject);
+					finally
+					{
+						// deleteRequest runs whether fetchStats returned a row, returned null or
+						// threw.
+						V5ClientStatsHelper.deleteRequest(client.getMacAddress(), switchObject);
+					}
 				} catch (Exception ex) {
 					AesLogImpl.getInstance().trace3(2, "RetreiveV5ClientDot11Stats", "collectStats", ex);
 				}
