@@ -155,8 +155,8 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
                 QueryResult result = new QueryResult(device, pollUnit);
                 result.addResult("CdpApNeighbors", list);
                 // Each page is persisted on its own. An exception here, including a
-                // ClassCastException from a returned item that is not a ManagedObject, is only
-                // logged at trace level and the loop goes on to the next page.
+                // ClassCastException from a returned item that is not a ManagedObject, is
+                // logged as an error and ends the whole poll with null.
                 List returnList = pollUnit.getOutput().persist(device, pollUnit, result, 0L);
                 if(returnList == null)
                 {
@@ -182,7 +182,9 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
             }
             catch(Exception e)
             {
-                AesLogImpl.getInstance().trace4(8192, device.getDeviceIpAddress(), "Exception when output PollUnit", pollUnit.getName(), e);
+                AesLogImpl.getInstance().error(8192, device.getDeviceIpAddress(), "Exception when output PollUnit " + pollUnit.getName());
+                AesLogImpl.getInstance().throwing(e);
+                return null;
             }
         } while(true);
         AesLogImpl.getInstance().info1(8192, "Completed inventory collection from: " + wcs.getIpAddress() + " for CdpApNeighbors");
