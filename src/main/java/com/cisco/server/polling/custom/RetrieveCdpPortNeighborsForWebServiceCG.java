@@ -154,7 +154,7 @@ public class RetrieveCdpPortNeighborsForWebServiceCG implements JavaTableQueryIf
                 QueryResult result = new QueryResult(device, pollUnit);
                 result.addResult("CdpPortNeighbors", list);
                 // Each page is persisted separately. Any exception, including a cast failure on a
-                // returned item, is logged at trace level only, and polling continues with the
+                // returned item, is logged as an error, and polling continues with the
                 // next page.
                 List returnList = pollUnit.getOutput().persist(device, pollUnit, result, 0L);
                 if(returnList == null)
@@ -181,7 +181,7 @@ public class RetrieveCdpPortNeighborsForWebServiceCG implements JavaTableQueryIf
             }
             catch(Exception e)
             {
-                AesLogImpl.getInstance().trace4(8192, device.getDeviceIpAddress(), "Exception when output PollUnit", pollUnit.getName(), e);
+                AesLogImpl.getInstance().error(8192, "Exception when output PollUnit " + pollUnit.getName() + " for " + device.getDeviceIpAddress() + ":", e);
             }
         } while(true);
         AesLogImpl.getInstance().info1(8192, "Completed inventory collection from: " + wcs.getIpAddress() + " for CdpPortNeighbors");
