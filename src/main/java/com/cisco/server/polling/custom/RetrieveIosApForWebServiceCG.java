@@ -231,6 +231,8 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
                 if (idsNew == null)
                 {
                     AesLogImpl.getInstance().error(8192, di.getDeviceIpAddress(), "No return list from persist()!");
+                    // Ids of this page are unknown, so nothing is deleted after paging.
+                    idsOriginal.clear();
                     // In a do-while, continue jumps to the while test, which holds here because
                     // this page was non-empty.
                     continue;
@@ -250,8 +252,10 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
             }
             catch (Exception ex1)
             {
-                // A persist failure is only traced, and paging goes on with the next page.
+                // A persist failure is traced, nothing is deleted after paging, and paging goes on
+                // with the next page.
                 AesLogImpl.getInstance().trace4(8192, di.getDeviceIpAddress(), "Exception when output PollUnit", pu.getName(), ex1);
+                idsOriginal.clear();
             }
         } 
         while (iosApWsArray != null && iosApWsArray.length > 0);
