@@ -170,6 +170,8 @@ public class RetrieveIosRadioForWebServiceCG implements JavaTableQueryIf {
             } catch (Exception e) {
                 AesLogImpl.getInstance().trace4(8192, pj.getDeviceIpAddress(),
                         "Exception when output PollUnit", pu.getName(), e);
+                AesLogImpl.getInstance().error(8192, "Error persisting IosRadio page from " + wcs.getIpAddress() + ":", e);
+                return null;
             }
         } //  loop for polling
         
