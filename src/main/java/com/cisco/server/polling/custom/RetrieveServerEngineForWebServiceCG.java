@@ -217,6 +217,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 									8192,
 									device.getDeviceIpAddress(),
 									"No return list from persist()!");
+							previouslyKnownObjects.clear();
 						} else {
 							Iterator objIt = addedObjects.iterator();
 							while (objIt.hasNext()) {
@@ -246,6 +247,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 								device.getDeviceIpAddress(),
 								"Exception when output PollUnit",
 								polUnit.getName(), e);
+						previouslyKnownObjects.clear();
 					}
 				} else {
 					// FINISHED getting inventory from that device
