@@ -210,6 +210,7 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
                     	AesLogImpl.getInstance().error(8192,
                             device.getDeviceIpAddress(),
                             "No return list from persist()!");
+                    	previouslyKnownObjects.clear();
                     }
                     else {
                     	Iterator objIt = addedObjects.iterator();
@@ -232,6 +233,8 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
                              "Exception when output PollUnit",
                              polUnit.getName(),
                              e);
+            		// this page's stored IDs cannot be told apart, so nothing is deleted at the end
+            		previouslyKnownObjects.clear();
             	}
 			}
 			while (true);
