@@ -294,6 +294,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
                     AesLogImpl.getInstance().error(8192,
                             di.getDeviceIpAddress(),
                             "No return list from persist()!");
+                    objectIdsToDelete.clear();
                 } else {
                     for (Iterator rmIterator = returnMos.iterator();
                             rmIterator.hasNext();) {
@@ -312,12 +313,12 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
                     }
                 }
             } catch (Exception e) {
-                // A persist failure is only traced, and the loop moves on to the next page. That
-                // page's ids stay in the set, so those switches are deleted at the end; the same
-                // happens when persist returns null.
+                // A persist failure is traced, and the loop moves on to the next page. Since that
+                // page's ids cannot be told apart, no switch is deleted at the end of this poll.
                 AesLogImpl.getInstance().trace4(8192,
                         di.getDeviceIpAddress(), "Exception when " +
                         "output PollUnit", pu.getName(), e);
+                objectIdsToDelete.clear();
             }
         } while (true);
     }
