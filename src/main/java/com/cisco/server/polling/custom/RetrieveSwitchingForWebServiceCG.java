@@ -244,9 +244,9 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
     }
     catch( Exception e1)
     {
-        // Errors from persisting a page are logged only at trace level and do not stop paging.
-        AesLogImpl.getInstance().trace4( 8192,device.getDeviceIpAddress(),
-            "Exception when output PollUnit", pollUnit.getName(), e1);
+        // Errors from persisting a page are logged as errors and do not stop paging.
+        AesLogImpl.getInstance().error( 8192,"Exception when output PollUnit "
+            + pollUnit.getName() + " for " + device.getDeviceIpAddress() + ":", e1);
     }
     } // else
 } // while(true)
