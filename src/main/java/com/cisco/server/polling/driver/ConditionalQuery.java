@@ -107,6 +107,7 @@ public class ConditionalQuery
         catch(Exception e)
         {
             AesLogImpl.getInstance().error2(2, "Exception when evaluating condition for ConditionalQuery", e);
+            ret = new QueryResult(device, pu);
             ret.setException(e);
         }
         if(cond_val == null)
