@@ -100,7 +100,8 @@ public class OutputAttribute implements XMLDataObjectReaderIf, HelperIf, EvalIf 
         if (_defaultvalue != null)
             AesLogImpl.getInstance().trace2(2, 
                                             "The OutputAttribute defaultvalue is", _defaultvalue);
-        ((HelperIf)_value).print();
+        if (_value != null)
+            ((HelperIf)_value).print();
     }
 
     /**
@@ -116,7 +117,8 @@ public class OutputAttribute implements XMLDataObjectReaderIf, HelperIf, EvalIf 
         if (_name == null || _name.length() == 0)
              throw new Exception("No name provided in the OutputAttribute object.");
 
-        ((HelperIf)_value).verify(pUnit);
+        if (_value != null)
+            ((HelperIf)_value).verify(pUnit);
     }    
 
     /**
