@@ -97,7 +97,7 @@ public class PostRecord implements XMLDataObjectReaderIf, HelperIf{
                 }
             }            
             canProceed = _theObject.invoke(device, queryResult, records, descriptor, mo, scheduledPollTime, parameters);
-            return true;
+            return canProceed;
         } catch (Exception e) {
             // Errors are logged, not rethrown.
             AesLogImpl.getInstance().error3(2, "Exception when processing PostRecord", _classname, e);
