@@ -95,7 +95,7 @@ public class QueryBlock implements XMLDataObjectReaderIf, HelperIf, PollIf {
 							} 
 						} 
 					} catch (Exception ex) {
-						AesLogImpl.getInstance().error3(2, "QueryBlock", "Unable to create objetc from Class ", exceptionHandler);
+						AesLogImpl.getInstance().error3(2, "QueryBlock", "ExceptionHandler " + exceptionHandler + " failed: ", String.valueOf(ex));
 					}
 				}
 				// For example, SnmpScalarQuery clears canProceed when the device is unreachable,
