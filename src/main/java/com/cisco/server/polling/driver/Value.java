@@ -32,8 +32,8 @@ public class Value implements XMLDataObjectReaderIf, HelperIf, EvalIf{
 		// The split is at the first dot, so "a.b.c" gives class "a" and name "b.c".
 		if(_attribute != null && _attribute.length() > 0){
 			int idx = _attribute.indexOf('.');
-			_attr_class = _attribute.substring(0, idx);
-			_attr_name = _attribute.substring(idx+1, _attribute.length());
+			_attr_class = idx < 0 ? _attribute : _attribute.substring(0, idx);
+			_attr_name = idx < 0 ? null : _attribute.substring(idx+1, _attribute.length());
 			_isAttribute = true;
 			return;
 		}
