@@ -69,7 +69,7 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
      * Set once inside `createInstance` while holding `_initMonitor`; `getInstance` waits on the
      * same monitor until this is non-null.
      */
-    private static PortalService instance = null;
+    private static volatile PortalService instance = null;
 
     private static final Object _initMonitor = new Object();
 
@@ -126,6 +126,19 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
     }
 
     /**
+     * Rethrows a failure from ending a transaction whose commit was requested.
+     */
+    private static void rethrowEndFailure(Exception e) throws TransactionException {
+        if (e instanceof TransactionException) {
+            throw (TransactionException) e;
+        }
+        if (e instanceof RuntimeException) {
+            throw (RuntimeException) e;
+        }
+        throw new RuntimeException(e);
+    }
+
+    /**
      * Collects the class names whose metadata both names a web-services poll task and declares a
      * field named exactly "wcsAddress". For example, a class with a poll task name but no such
      * field is left out, and so is a class with that field but a null or empty task name.
@@ -176,6 +189,7 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
             WcsUnreachableException {
         UserTransaction txn = null;
         boolean isCompleted = false;
+        Exception endFailure = null;
 
         try {
 
@@ -221,7 +235,8 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
                     "portalerror.COMMON-1.loginIssue", e);
         } finally {
             // Runs on every exit path, including the rethrown `WcsUnreachableException`s. A
-            // failure in `end()` is only logged, so it never masks the original exception.
+            // failure in `end()` is rethrown only after a successful path, so it never masks the
+            // original exception.
             if (txn != null) {
                 try {
                     // this also commits the transaction if required
@@ -230,6 +245,10 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
                     AesLogImpl.getInstance().throwing(
                             8, "PortalService",
                             "updateRegionalWcs", ee);
+                    if (isCompleted) {
+                        isCompleted = false;
+                        endFailure = ee;
+                    }
                 }
             }
             // If the transaction could not be completed successfully,
@@ -257,6 +276,9 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
                             "updateRegionalWcs", e);
                 }
             }
+            if (endFailure != null) {
+                rethrowEndFailure(endFailure);
+            }
         }
 
         return rwcs;
@@ -274,6 +296,7 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
             WcsUnreachableException, WSException {
 
         UserTransaction txn = null;
+        boolean commitRequested = false;
 
         try {
 
@@ -410,6 +433,7 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
 
                 // Last step of the success path; any exception above leaves this unset.
                 txn.setCommitOnEnd(true);
+                commitRequested = true;
             }
 
         } catch (UnknownHostException e) {
@@ -428,8 +452,8 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
             throw new WcsUnreachableException(
                     "portalerror.COMMON-4.soapError", re);
         } finally {
-            // An error from `end()` is logged and not rethrown, so a completed add still returns
-            // `rwcs`.
+            // An error from `end()` is logged, and rethrown after a completed add, so the caller
+            // never receives an unpersisted `rwcs`.
             if (txn != null) {
                 try {
                     // this also commits the transaction if required
@@ -438,6 +462,9 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
                     AesLogImpl.getInstance().throwing(
                             8, "PortalService",
                             "addRegionalWcs", ee);
+                    if (commitRequested) {
+                        rethrowEndFailure(ee);
+                    }
                 }
             }
         }
