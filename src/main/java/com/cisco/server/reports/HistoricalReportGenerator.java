@@ -87,6 +87,7 @@ public class HistoricalReportGenerator extends SimpleReportGenerator {
 	    cal.set(Calendar.HOUR_OF_DAY, Zero);//get begining of today
 	    cal.set(Calendar.MINUTE, Zero);//get begining of today
 	    cal.set(Calendar.SECOND, Zero);//get begining of today
+	    cal.set(Calendar.MILLISECOND, Zero);//get begining of today
 	    return cal.getTimeInMillis();
 	}
 	
