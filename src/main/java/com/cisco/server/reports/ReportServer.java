@@ -43,7 +43,7 @@ public class ReportServer {
 	private final static ReportDescriptor[] _noDesc = new ReportDescriptor[0];
 	private final static String[] _noString = new String[0];
 	
-	private static ReportServer _instance;
+	private static volatile ReportServer _instance;
 
 	// exception keys
 	public static final String EXCEEDED_MAX_RECORD_COUNT  = ReportResources.instance().commonName( "exceededMaxRecordsCount" );
@@ -244,14 +244,14 @@ public class ReportServer {
             }		
         }            
         /**
-         * Result is the EXCEEDED_MAX_RECORD_COUNT text followed by whatever ReportUtil returns for
+         * Result is the keyName text followed by whatever ReportUtil returns for
          * these arguments.
          */
         private String getScheduledMessage(boolean isScheduledReport, int reportTemplateId, int count, String keyName) {
             // produce appropriate message if any		
             String maxParam = ReportUtil.getScheduledMessage( isScheduledReport, reportTemplateId, count );
 
-            StringBuffer buf = new StringBuffer( EXCEEDED_MAX_RECORD_COUNT );
+            StringBuffer buf = new StringBuffer( keyName );
             buf.append( maxParam );
             return buf.toString();    	
         }
