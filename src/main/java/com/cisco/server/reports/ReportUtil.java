@@ -1122,19 +1122,21 @@ public class ReportUtil {
             Object[] objectFromTmp = null;
 
             int i = 0;
+            int removedRows = 0;
 
             objectFromTmp = finalData.getObject(i);
             Map graphKeyMap = getGraphKeyMap(graphicalGroupKeys, finalData.attributes(), objectFromTmp);
 
-            for (; i < dataVector.size(); i++) {
-                objectFromTmp = finalData.getObject(i);
+            for (; i < data.getData().size(); i++) {
+                objectFromTmp = data.getObject(i);
 
                 if (objectFromTmp[eventTimeColumnNum - 1] != null) {
                     // Rows where a new graph group begins are removed from the copy.
                     // areKeysDifferent updates the key map as it goes, so each key change is
                     // detected only once.
                     if (i == 0 || areKeysDifferent(objectFromTmp, graphKeyMap)) {
-                        dataVector.remove(i);
+                        dataVector.remove(i - removedRows);
+                        removedRows++;
                     }
                 }
             }
@@ -1341,7 +1343,7 @@ public class ReportUtil {
                     }
                     if((i+1) == vector.size() && 
                         ((i == 0 && numTotalRows == 1) || (i != 0))) {
-                        if (((i - previousDisplayedRowNum + 1 - numDataPointsInSuccession) > 1)) {
+                        if (previousRealRowNum > NEGATIVE_ONE && ((i - previousDisplayedRowNum + 1 - numDataPointsInSuccession) > 1)) {
                             vector.remove(previousRealRowNum);
                             i--;
                             previousDisplayedRowNum--;
