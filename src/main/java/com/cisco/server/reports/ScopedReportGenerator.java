@@ -12,16 +12,19 @@ import java.util.List;
 /**
  * This generator expects a ScopedReport descriptor and SimpleReportSettings.
  * The tabular report for the settings' scope is looked up and its processor is
- * used; the processor found on the first call is cached.
+ * used; the processor is cached until a call resolves a different tabular report.
  */
 public class ScopedReportGenerator extends AbstractReportGenerator {
 
 	
     /**
-     * Set on the first call that sees it null and then kept, even when later settings name a
-     * different scope; the tabular descriptor itself is looked up again on every call.
+     * Set on the first call that sees it null and replaced when a call resolves a different
+     * tabular report; the tabular descriptor itself is looked up again on every call.
      */
     private ReportGeneratorIf processor = null;
+
+    /** The tabular report descriptor the cached processor was taken from. */
+    private ReportDescriptor processorDescriptor = null;
     
 	/**
      * Looks up the tabular report descriptor for the scope named in the settings.
@@ -72,8 +75,9 @@ public class ScopedReportGenerator extends AbstractReportGenerator {
 	    throws Exception {
 		
 	    ReportDescriptor tabularDescriptor = getTabularReportDescriptor( reportSettings, descriptor );
-		if (processor == null) {
+		if (processor == null || processorDescriptor != tabularDescriptor) {
 			processor = tabularDescriptor.processor();
+			processorDescriptor = tabularDescriptor;
 		}
 		return processor.generateReport(reportSettings, tabularDescriptor, lastSelectedPartition, maxRecordCount );
 		
@@ -84,8 +88,9 @@ public class ScopedReportGenerator extends AbstractReportGenerator {
             throws Exception {
     	
         ReportDescriptor tabularDescriptor = getTabularReportDescriptor( reportSettings, descriptor );
-        if (processor == null) {
+        if (processor == null || processorDescriptor != tabularDescriptor) {
         	processor = tabularDescriptor.processor();
+        	processorDescriptor = tabularDescriptor;
         }
         return processor.getCount(reportSettings, tabularDescriptor, lastSelectedPartition, maxRecordCount);
     }
@@ -102,8 +107,9 @@ public class ScopedReportGenerator extends AbstractReportGenerator {
 	public boolean preProcess(ReportSettings reportSettings, ReportDescriptor descriptor, Partition lastSelectedPartition ) throws Exception {
 
         ReportDescriptor tabularDescriptor = getTabularReportDescriptor( reportSettings, descriptor );
-		if (processor == null) {
+		if (processor == null || processorDescriptor != tabularDescriptor) {
 			processor = tabularDescriptor.processor();
+			processorDescriptor = tabularDescriptor;
 		}
 		return processor.preProcess(reportSettings, tabularDescriptor, lastSelectedPartition);
 
@@ -112,8 +118,9 @@ public class ScopedReportGenerator extends AbstractReportGenerator {
     @Override
     public ReportData postProcess( ReportSettings reportSettings, ReportDescriptor reportDescriptor, ReportData data )     throws Exception {
         ReportDescriptor tabularDescriptor = getTabularReportDescriptor(reportSettings, reportDescriptor);
-        if (processor == null) {
+        if (processor == null || processorDescriptor != tabularDescriptor) {
             processor = tabularDescriptor.processor();
+            processorDescriptor = tabularDescriptor;
         }        
         return processor.postProcess(reportSettings, tabularDescriptor, data);
     }
