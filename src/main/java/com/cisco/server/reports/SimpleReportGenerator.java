@@ -187,7 +187,7 @@ public class SimpleReportGenerator
 
 		String queryStr = null;
 		try {
-			PartitionMask partitionMask =  partition.computePartitionMask();
+			PartitionMask partitionMask =  (partition != null) ? partition.computePartitionMask() : null;
 			queryStr = makeCountQuery(settings, report, queryParameters, partitionMask);
 			if (!retrieveData(reportData, queryStr, queryParameters, 0)) {
 				throw(new ReportException("Unable to retrieve data for: "+
@@ -257,7 +257,7 @@ public class SimpleReportGenerator
 
 		try{
 			String queryStr = null;
-			PartitionMask partitionMask = partition.computePartitionMask();
+			PartitionMask partitionMask = (partition != null) ? partition.computePartitionMask() : null;
 
 			queryStr = makeQuery(settings,report,queryParameters,partitionMask);
 
@@ -598,10 +598,12 @@ public class SimpleReportGenerator
 		UserTransaction utrans = null;
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
+		boolean acquired = false;
 		try {
 			AesLogImpl.getInstance().trace2(65536,"Executing query: ",query);						
 			AesLogImpl.getInstance().trace2(65536,"Starting query at: ", new Date());
 			_cxnRight.acquire();
+			acquired = true;
 			utrans = 
 				PersistenceService.getInstance().beginTransaction("SimpleReportGenerator.retrieveData");
 			utrans.setAutoFlush(false);
@@ -626,7 +628,9 @@ public class SimpleReportGenerator
 		}
 		finally {
 			try {
-				_cxnRight.release();
+				if (acquired) {
+					_cxnRight.release();
+				}
 				if (rs != null) {
 					try {
 						rs.close();
