@@ -119,6 +119,9 @@ public class TrendReportGenerator
 			String[] aggrTypeList = attr.aggregationTypes();
 			if (aggrTypeList.length != 0) {
 				aggrType = _prefixMap.get(aggrTypeList[0]);
+				if (aggrType == null) {
+					aggrType = "";
+				}
 			}
 		}
 
