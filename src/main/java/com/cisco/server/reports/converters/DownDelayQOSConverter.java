@@ -90,7 +90,7 @@ public class DownDelayQOSConverter extends QOSConverter
 				{
 					qosLevel = QosLevel.Fair;
 				}
-				else qosLevel = QosLevel.Normal;
+				else qosLevel = QosLevel.Degraded;
 			}
 		}
 

@@ -110,7 +110,7 @@ public abstract class QOSConverter extends AbstractConverter
 				if (value < qosThreshold.getFair())
 					qosLevel = QosLevel.Fair;
 				else
-					qosLevel = QosLevel.Normal;
+					qosLevel = QosLevel.Degraded;
 			}
 		}
 		return qosLevel;

@@ -95,7 +95,7 @@ public class UpDelayQOSConverter extends QOSConverter
 				{
 					qosLevel = QosLevel.Fair;
 				}
-				else qosLevel = QosLevel.Normal;
+				else qosLevel = QosLevel.Degraded;
 			}
 		}
 
