@@ -57,20 +57,25 @@ public class ReportDescriptorTranslator {
     private static final Object _initMonitor = new Object();
     private static final String INTERACTIVE_CHARTS_DIR =
             "classes/com/cisco/server/reports/conf/charts/";
-    private static ReportDescriptorTranslator instance = null;
+    private static volatile ReportDescriptorTranslator instance = null;
+    private static Exception initFailure = null;
 
     private Map<String, Properties> descTranslatorMap = null;
     private Map<String, String> descriptorNames = null;
     private Map<String, ReportDescriptor> descriptors = null;
 
     /**
-     * Blocks until createInstance has stored the instance. An interrupt does not end the wait; the
-     * loop goes back to waiting.
+     * Blocks until createInstance has stored the instance, or throws if createInstance failed. An
+     * interrupt does not end the wait; the loop goes back to waiting.
      */
     public static ReportDescriptorTranslator getInstance() throws Exception {
         if (instance == null) {
             synchronized (_initMonitor) {
                 while (instance == null) {
+                    if (initFailure != null) {
+                        throw new Exception("ReportDescriptorTranslator creation failed",
+                            initFailure);
+                    }
                     try {
                         _initMonitor.wait();
                     } catch (InterruptedException e) {
@@ -89,8 +94,15 @@ public class ReportDescriptorTranslator {
     public static void createInstance() throws Exception {
         synchronized (_initMonitor) {
             if (instance == null) {
-                instance = new ReportDescriptorTranslator();
-                _initMonitor.notifyAll();
+                try {
+                    instance = new ReportDescriptorTranslator();
+                    initFailure = null;
+                } catch (Exception e) {
+                    initFailure = e;
+                    throw e;
+                } finally {
+                    _initMonitor.notifyAll();
+                }
             }
         }
     }
