@@ -62,8 +62,8 @@ public class ReportQuery extends ReportElement {
         _keywords.add("%where_clause%");
         _keywords.add("%device_id%");
         _keywords.add("%device_list%");
-        _keywords.add("startTime");
-        _keywords.add("endTime");
+        _keywords.add("%startTime%");
+        _keywords.add("%endTime%");
         _keywords.add("%table_suffix%");
         _keywords.add("%aggr_interval%");
         _keywords.add("%object_id%");
