@@ -274,6 +274,8 @@ public class ScopedReport extends ReportDescriptor {
             rr = primaryReport();
         else
             rr = getDescriptor(altname);
+        if (rr == null)
+            rr = primaryReport();
 
         return rr.getFilterName(objectType);
     }
