@@ -569,6 +569,8 @@ public class TabularReport
             args.put("%partition_id%", "");
             args.put("%where_partition_mask%", "");
             args.put("%and_partition_mask%", "");            
+            args.put("%where_partition_mask1%", "");
+            args.put("%and_partition_mask1%", "");
         }
     }
     
