@@ -172,7 +172,7 @@ public class DeviceReport extends ReportDescriptor {
       _processorClass = Class.forName(_processorClassName);
       _processorBool = true;
     } catch (Exception e) {
-      String msg = "Error creating instance of processor class: " + _processorClassName + " for report: " + _tr.reportName() + ". Reason: " + e.getMessage();
+      String msg = "Error creating instance of processor class: " + _processorClassName + " for report: " + _reportName + ". Reason: " + e.getMessage();
       throw new ReportParseException(msg);
     }
   }
@@ -210,6 +210,7 @@ public class DeviceReport extends ReportDescriptor {
 	  for (int i = 0 ; i < elementGroups.length; i++) {
 		  classAndProperties = elementGroups[i].split("\\{");
 		  String[] classes = classAndProperties[0].split(",", -1);
+		  className = null;
 		  
 		  for (int j = 0; j < classes.length; j++) {
 			  if (classes[j].length() != 0) {
@@ -223,7 +224,8 @@ public class DeviceReport extends ReportDescriptor {
 	    	  elementsOfAGroup = classAndProperties[1].split(",");
 	      } 
 
-	      _classPropertyMap.put(className, elementsOfAGroup);   
+	      if (className != null)
+	    	  _classPropertyMap.put(className, elementsOfAGroup);   
       }
    }
  
