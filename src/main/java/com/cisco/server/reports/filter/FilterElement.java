@@ -425,7 +425,7 @@ public class FilterElement implements FilterIf, FilterElementIf {
     if (useBraces)
       ret.append(OPENING_BRACE).append(getFilterSelectionString(filterSelections)).append(CLOSING_BRACE);
     else
-      ret.append(SINGLE_QUOTE).append(getFilterSelectionString(filterSelections)).append(SINGLE_QUOTE);
+      ret.append(getFilterSelectionString(filterSelections));
 
     return ret.toString();
   }
@@ -571,7 +571,7 @@ public class FilterElement implements FilterIf, FilterElementIf {
     }
 
     boolean useBraces = !query.trim().endsWith(EQUAL);
-    String parentFilter = new StringBuffer().append(getFilterWithContext(useBraces, _parent.filterSelections())).toString();
+    String parentFilter = _parent.filterSelections() == null ? null : new StringBuffer().append(getFilterWithContext(useBraces, _parent.filterSelections())).toString();
 
     if (parentFilter == null) {
       AesLogImpl.getInstance().error2(65536, "No selection made on parent filter for:", name());
