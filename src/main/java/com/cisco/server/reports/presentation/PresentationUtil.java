@@ -134,7 +134,7 @@ public class PresentationUtil {
 		}
 	}
 	
-	public static PresentationUtil getInstance()
+	public static synchronized PresentationUtil getInstance()
 	{
 		if ( instance == null )
 		{
@@ -237,7 +237,11 @@ public class PresentationUtil {
 		
 		// Spaces and both kinds of slash become "_", and "_" plus a yyyyMMdd_HHmmss_SSS stamp is
 		// appended. For example, "a b/c" becomes "a_b_c_" followed by the stamp.
-		fileName = fileName.replaceAll(" ", "_").replaceAll("[/\\\\]", SPACE_FILLER) + SPACE_FILLER + FILE_DATE_FORMATER.format(curTime); //NOI18N
+		String stamp;
+		synchronized (FILE_DATE_FORMATER) {
+			stamp = FILE_DATE_FORMATER.format(curTime); //NOI18N
+		}
+		fileName = fileName.replaceAll(" ", "_").replaceAll("[/\\\\]", SPACE_FILLER) + SPACE_FILLER + stamp; //NOI18N
 		
 		String tempPath = REPORT_TEMP_ROOT;
 		
@@ -259,7 +263,9 @@ public class PresentationUtil {
 		{
 			CurrentReportInfo ri = new CurrentReportInfo(rdesc, rd, rs, parameters);
 			reportInfoMap.put(fileName, ri);
-			reportTimeMap.put(curTime, fileName);
+			long timeKey = curTime;
+			while ( reportTimeMap.putIfAbsent(timeKey, fileName) != null )
+				timeKey++;
 		}
 		
 		try {
@@ -277,6 +283,7 @@ public class PresentationUtil {
 				// Failures while adding criteria or task names are logged and swallowed, so the
 				// empty report still renders with the base message.
 				try {
+					populateHeaderParameters(parameters, rs, rdesc);
 					List<String> list = populateMessage(parameters, rdesc, rs);
 					if ( list.size() > 0 )
 					{
@@ -332,6 +339,7 @@ public class PresentationUtil {
 			JREmptyDataSource ds = new JREmptyDataSource();	// fill blank
 			
 			boolean  exceededGraphLimit = false;
+			int extIndex = (exportOption == EXPORT_CSV || exportOption == EXPORT_PDF) ? exportOption : EXPORT_NONE;
 			// Build the report
 			switch(exportOption)
 			{
@@ -356,7 +364,7 @@ public class PresentationUtil {
 					JasperPrint jasperPrint = JasperFillManager.fillReport( jasperReport, parameters, ds );
 					JRHtmlExporter exporter = new JRHtmlExporter(); //NOI18N
 					exporter.setParameter(JRExporterParameter.JASPER_PRINT, jasperPrint);
-					exporter.setParameter(JRExporterParameter.OUTPUT_FILE_NAME, tempPath + fileName + EXPORT_FILE_EXTS[exportOption]);
+					exporter.setParameter(JRExporterParameter.OUTPUT_FILE_NAME, tempPath + fileName + EXPORT_FILE_EXTS[extIndex]);
 					// The separator carries class NonPrintable, which the print stylesheet in
 					// HTML_PAGE_HEADER_STRING hides.
 					exporter.setParameter(JRHtmlExporterParameter.BETWEEN_PAGES_HTML, HTML_PAGE_BREAK_STRING);
@@ -394,7 +402,7 @@ public class PresentationUtil {
 					"Ending time for building Jasper report:", new Date());
 			
 			// The graph-limit flag is passed as the nonHTMLReport argument.
-			return new ReportFileInfo(tempPath, fileName, exceededGraphLimit, EXPORT_FILE_EXTS[exportOption], hasData(rd));
+			return new ReportFileInfo(tempPath, fileName, exceededGraphLimit, EXPORT_FILE_EXTS[extIndex], hasData(rd));
 		}
 		catch (Exception ex) {
 			AesLogImpl.getInstance().trace4(65536, "PresentationUtil",
@@ -668,8 +676,9 @@ public class PresentationUtil {
 					ScopingEntity ent = srd.getScopingEntity(srs.getScopeName());
 					if ( ent != null )
 					{
+						String levelField = level.split(LEVEL_SEPARATOR, -1)[1];
 						parameters.put("ScopeLabel",
-								ent.getFilterLabelAtLevel_X(Integer.parseInt(level.split(LEVEL_SEPARATOR, -1)[1])));
+								ent.getFilterLabelAtLevel_X(levelField.length() > 0 ? Integer.parseInt(levelField) : 0));
 						parameters.put("ScopeInstance", getNonHeirarchicalKey(v));
 					}
 				}
