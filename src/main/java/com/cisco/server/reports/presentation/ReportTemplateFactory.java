@@ -177,12 +177,12 @@ public class ReportTemplateFactory {
 
     /**
      * These are Java source fragments pasted into bar start and end expressions, not values
-     * computed here. The L on the last factor makes each product a long.
+     * computed here. The L marks each product as a long.
      */
     private static final String MILLISECONDS_PER_MINUTE = "1000 * 60L"; // milliseconds per minute
     private static final String MILLISECONDS_PER_HOUR = "1000 * 60 * 60L"; // milliseconds per hour
     private static final String MILLISECONDS_PER_DAY = "1000 * 60 * 60 * 24L"; // milliseconds per day
-    private static final String MILLISECONDS_PER_WEEK = "1000 * 60 * 60 * 24 * 7L"; // milliseconds per week
+    private static final String MILLISECONDS_PER_WEEK = "1000L * 60 * 60 * 24 * 7"; // milliseconds per week
 
     private static final int PAGE_HEIGHT_MARGINS = 40;
     private static final int PAGE_WIDTH_MARGINS = 20;
