@@ -3,7 +3,8 @@
  * postProcess records the SSID filter and then defers to APInventory. APInventory calls back
  * through initReport, makeObject and validObject, so each row is wrapped in the nested
  * ReportObject and kept only if its isValid check passes. AttributeDetails finds the column
- * positions of the extra fields once and holds them in a static field that all rows share.
+ * positions of the extra fields for each report and holds them in a static field that its rows
+ * share.
  */
 package com.cisco.server.reports.specializations;
 
@@ -84,8 +85,8 @@ public class APListByLocationAndSSID extends APInventory {
 	protected static class ReportObject extends APInventory.ReportObject {
 
 		/**
-		 * Built on the first init call and reused for every later report, so the column layout
-		 * found then applies to all of them.
+		 * Rebuilt on each init call, so each report uses the column layout of its own
+		 * attributes.
 		 */
 		private static AttributeDetails _invListDetails = null;
 		private static boolean _attrError = false;
@@ -101,15 +102,13 @@ public class APListByLocationAndSSID extends APInventory {
 		 */
 		static void init(ReportAttribute[] allAttributes) throws ReportException {
 			AesLogImpl.getInstance().trace(65536,"APListByLocationAndSSID.init()");
-			// Once the details exist, later calls return at once; if the error flag is set and no
-			// details exist, init refuses to build them.
-			if (_invListDetails == null) {
-				if (_attrError) {
-					throw new ReportException("Error initializing attribute details");
-				}
-				AesLogImpl.getInstance().trace(65536,"Creating APListByLocationAndSSID.AttributeDetails");
-				_invListDetails = new AttributeDetails(allAttributes);
+			// The details are rebuilt for every report and replace the earlier ones once built; if
+			// the error flag is set, init refuses to build them.
+			if (_attrError) {
+				throw new ReportException("Error initializing attribute details");
 			}
+			AesLogImpl.getInstance().trace(65536,"Creating APListByLocationAndSSID.AttributeDetails");
+			_invListDetails = new AttributeDetails(allAttributes);
 		}
 
 		/**
@@ -154,7 +153,7 @@ public class APListByLocationAndSSID extends APInventory {
 							if(getWlanOverride() == 0)
 								return true;
 				}
-				else if(new AesVersion(getAPSoftwareVersion()).compareTo(5,2,0,0) > 0)
+				else if(new AesVersion(getAPSoftwareVersion()).compareTo(5,2,0,0) >= 0)
 					if(getMappingProfile() != null) {
 						return true;
 				   	}
@@ -226,8 +225,8 @@ public class APListByLocationAndSSID extends APInventory {
 
 			}
 
-			// All four positions must be found, or construction throws and init leaves the shared
-			// details unset.
+			// All four positions must be found, or construction throws and init fails, leaving the
+			// shared details as they were.
 			if ((_wlanIdx==-1) 
 			     || (_ssidIdx==-1) 
 			     || (_apTypeIdx==-1) 
