@@ -18,6 +18,8 @@ import com.cisco.server.reports.descriptor.ReportDescriptor;
 import com.cisco.server.reports.descriptor.TabularReport;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -48,7 +50,8 @@ public class AccuracyTest extends TrendReportGenerator {
 	private static final Double[] _thresholds = { new Double(3), new Double(5), new Double(7), new Double(10), new Double(10) };
 	
 	/**
-	 * Inclusive lower bounds, paired by position with the upper bounds above.
+	 * Lower bounds as shown in the labels; only the first is tested inclusively, the others are
+	 * tested as strictly above the previous upper bound.
 	 */
 	private static final Double[] _threshold_min= {new Double(0), new Double(3.01), new Double(5.01), new Double(7.01), new Double(10)};
 	
@@ -179,9 +182,9 @@ public class AccuracyTest extends TrendReportGenerator {
 			rawPercentOfTotal = (Double) cur[_analysisWt];
 			
 			for (int n=0; n<_thresholds.length-1; n++) {
-				// Only the first four ranges use the inclusive min/max test here; the open-ended
+				// Only the first four ranges use the bounded min/max test here; the open-ended
 				// last range is handled after this loop.
-				if ((rawError <= _thresholds[n]) && (rawError >= _threshold_min[n])) {
+				if ((rawError <= _thresholds[n]) && (n == 0 ? rawError >= _threshold_min[n] : rawError > _thresholds[n-1])) {
 					Object[] thisRow = ((Object[]) _parsedData.get(n));
 					parsedPercentOfTotal = (Double) (thisRow[_percentOfTotalIndex]);
 					
@@ -207,7 +210,7 @@ public class AccuracyTest extends TrendReportGenerator {
 		
 		// now take the last step, which is to convert the actual floats to percentage values
 		//
-		DecimalFormat format = new DecimalFormat("0.00");
+		DecimalFormat format = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.ROOT));
 		
 		// Each of the five sums becomes a share of the total weight. Rounding formats the value to
 		// two decimals and parses it back, so the cell stays a Double.
