@@ -106,9 +106,9 @@ public class AccuracyTestHistogram extends TrendReportGenerator {
 		_parsedData = new Vector();
 
 		// _min and _max come from the first and last rows, so rows must arrive sorted by error
-		// distance, ascending. Empty data throws here.
-		_min = ((Double) (((Object[]) _realData.get(0))[_errorDistanceIndex])).doubleValue();
-		_max = ((Double) (((Object[]) _realData.get(_realData.size() - 1))[_errorDistanceIndex])).doubleValue();
+		// distance, ascending. Empty data gives zero bounds and empty bins.
+		_min = _realData.isEmpty() ? 0 : ((Double) (((Object[]) _realData.get(0))[_errorDistanceIndex])).doubleValue();
+		_max = _realData.isEmpty() ? 0 : ((Double) (((Object[]) _realData.get(_realData.size() - 1))[_errorDistanceIndex])).doubleValue();
 		// Create bins
 		String testName = _getTestName();
 		// Only the first NUM_BINS slots are filled and read.
