@@ -10,6 +10,8 @@ import com.cisco.server.reports.descriptor.ReportDescriptor;
 import com.cisco.server.reports.descriptor.TabularReport;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -142,7 +144,7 @@ public class AccuracyTestHistogram extends TrendReportGenerator {
 			totalValue += sWt;
 		}
 		// Create percentageGood data.
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		for (int i = 0; i < NUM_BINS; i++) {
 			Object[] oA = (Object[]) _parsedData.get(i);
 			double percentageValue = 0;

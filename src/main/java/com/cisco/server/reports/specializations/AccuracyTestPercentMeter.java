@@ -10,6 +10,8 @@ import com.cisco.server.reports.descriptor.ReportDescriptor;
 import com.cisco.server.reports.descriptor.TabularReport;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Vector;
 
 /**
@@ -147,7 +149,7 @@ public class AccuracyTestPercentMeter extends TrendReportGenerator {
 		String formatedString = "-1";
 		double tmp = 0;
 		double totalAnalysisWt = 0;
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
 		for (int i = 0; i < _realData.size(); i++) {
         	Object[] obj = (Object[]) _realData.get(i);
