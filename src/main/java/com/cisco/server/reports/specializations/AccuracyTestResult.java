@@ -110,7 +110,7 @@ public class AccuracyTestResult extends TrendReportGenerator {
 				if (i > 0) {
 					sampleRadius = ((Double)((Object[])data.get(i - 1))[_errorDistanceIndex]).doubleValue();
 					double percentAtSampleBefore = (double)((runningEquivalentAnalysisPoint - analysisWtVal)* HUNDRED_PERCENT) / totalWt;
-					if((analysisWtVal - (runningEquivalentAnalysisPoint - analysisWtVal)) == 0) {
+					if((percentAtCurrentSample - percentAtSampleBefore) == 0) {
 						return emptyString;
 					}
 					// Linear interpolation: previous radius 4 at 80% and current radius 6 at 100%
