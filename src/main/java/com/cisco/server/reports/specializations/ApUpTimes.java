@@ -38,6 +38,8 @@ public class ApUpTimes extends SimpleReportGenerator {
 		}
 		
 		settings.setFilterInstanceKey(null);
+		String sqlQuery;
+		try {
 		Vector orderElements = new Vector();
 		// Groups are matched by substring, so one attr_group string can name several groups. The
 		// parameter must be present, since indexOf is called on it directly.
@@ -70,8 +72,10 @@ public class ApUpTimes extends SimpleReportGenerator {
 		// group matched, the list is empty.
 		descriptor.order().setElements(orderElements);
 		
-		String sqlQuery = super.makeQuery(settings, descriptor, params, pmask);
+		sqlQuery = super.makeQuery(settings, descriptor, params, pmask);
+		} finally {
 		settings.setFilterInstanceKey( filterInstanceKey );
+		}
 
 
 		AesLogImpl.getInstance().trace2(65536, "AP Up Times sql: ",
