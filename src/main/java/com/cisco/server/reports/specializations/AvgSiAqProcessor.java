@@ -20,18 +20,16 @@ import java.util.Vector;
 public class AvgSiAqProcessor extends SimpleReportGenerator
 {		
 	/**
-	 * Set before the attributes are scanned, so init scans only on its first call, even if that
-	 * call throws.
+	 * Set once the attributes have been scanned and the column found, so a failed scan is
+	 * repeated on the next call.
 	 */
 	private static boolean inited = false;
 	private static int ixAvgSiAqIndex = -1;
 
-	private static void init(TabularReport report) throws Exception
+	private static synchronized void init(TabularReport report) throws Exception
 	{
 		if (inited)
 			return;
-		
-		inited = true;
 		
 	    // Positions in this array are used directly as row indexes.
 	    ReportAttribute[] attrs = report.allAttributes();
@@ -55,6 +53,8 @@ public class AvgSiAqProcessor extends SimpleReportGenerator
 				"Failed to find index for some attributes");	
 			throw new ReportException("Failed to find index for some attributes");
 		}
+		
+		inited = true;
 	}
 	 
 	
