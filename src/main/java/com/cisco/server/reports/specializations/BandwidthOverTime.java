@@ -43,7 +43,7 @@ public class BandwidthOverTime extends TrendReportGenerator
 	/**
 	 * This method initialize static fields of the class.
 	 */
-	private static void init(TabularReport report) throws Exception
+	private static synchronized void init(TabularReport report) throws Exception
 	{	
 		if (inited)
 			return;
@@ -84,6 +84,7 @@ public class BandwidthOverTime extends TrendReportGenerator
 		{
 			AesLogImpl.getInstance().error1(65536,
 				"Failed to find index for some attributes");	
+			inited = false;
 			throw new ReportException("Failed to find index for some attributes");
 		}
 	}
