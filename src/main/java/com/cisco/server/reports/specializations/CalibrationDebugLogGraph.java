@@ -19,8 +19,8 @@ import com.cisco.server.reports.descriptor.TabularReport;
 public class CalibrationDebugLogGraph extends SimpleReportGenerator
 {		
 	/**
-	 * Static state shared by every instance. It is set to true before the scan, so the lookup
-	 * happens only on the first call, even if that call throws.
+	 * Static state shared by every instance. It is set to true only after a scan finds every
+	 * column, so a failed lookup is repeated on the next call.
 	 */
 	private static boolean inited = false;
 	
@@ -31,14 +31,13 @@ public class CalibrationDebugLogGraph extends SimpleReportGenerator
 	private static int ixClientxLocation = -1;
 	private static int ixClientyLocation = -1;
 	
-	private static void init(TabularReport report) throws Exception
+	private static synchronized void init(TabularReport report) throws Exception
 	{
 		if (inited)
 		{
 			return;
 		}
 	
-		inited = true;
 		
 	    ReportAttribute[] attrs = report.allAttributes();
 	    
@@ -83,6 +82,8 @@ public class CalibrationDebugLogGraph extends SimpleReportGenerator
 			AesLogImpl.getInstance().error1(65536,"Failed to find index for some attributes");	
 			throw new ReportException("Failed to find index for some attributes");
 		}
+		
+		inited = true;
 	}
 		
 	public ReportData postProcess(ReportSettings settings, ReportDescriptor report_descriptor, 
