@@ -114,8 +114,12 @@ public class ApThroughPut extends TrendReportGenerator
 		// stays out of the query. It is restored right after because postProcess reads it from the
 		// same settings object.
 		settings.setFilterInstanceKey(null);
-		String sqlQuery = super.makeQuery(settings, descriptor, params, pmask);
-		settings.setFilterInstanceKey(filterKey);
+		String sqlQuery;
+		try {
+			sqlQuery = super.makeQuery(settings, descriptor, params, pmask);
+		} finally {
+			settings.setFilterInstanceKey(filterKey);
+		}
 
 		AesLogImpl.getInstance().trace2(65536, "Client Count sql: ", sqlQuery);
 

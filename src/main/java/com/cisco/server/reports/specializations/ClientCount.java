@@ -162,8 +162,12 @@ public class ClientCount extends TrendReportGenerator
         // instance filter. It is then restored so postProcess can still read it to choose protocol
         // columns.
         settings.setFilterInstanceKey(null);
-        String sql = super.makeQuery(settings, report, attrIdMap, partitionMask);
-        settings.setFilterInstanceKey(instanceKey);
+        String sql;
+        try {
+            sql = super.makeQuery(settings, report, attrIdMap, partitionMask);
+        } finally {
+            settings.setFilterInstanceKey(instanceKey);
+        }
         AesLogImpl.getInstance().trace2(65536, "Client Count sql: ", sql);
 
         return sql;

@@ -106,10 +106,13 @@ public class ControllerThroughPut extends TrendReportGenerator {
 
 		// no filter 
 		settings.setFilterInstanceKey(null);
-		String retVal = super.makeQuery(settings, template, attributeMap, mask);
-
-		// restore the filter
-		settings.setFilterInstanceKey(instanceKey);
+		String retVal;
+		try {
+			retVal = super.makeQuery(settings, template, attributeMap, mask);
+		} finally {
+			// restore the filter
+			settings.setFilterInstanceKey(instanceKey);
+		}
 		AesLogImpl.getInstance().trace2(65536, 
 		"11n Controller Throughput sql: ", retVal);
 		return retVal;

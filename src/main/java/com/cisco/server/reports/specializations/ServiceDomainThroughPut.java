@@ -96,10 +96,14 @@ public class ServiceDomainThroughPut extends TrendReportGenerator
             } else {
                 // build the query without the protocol filter, then restore the filter
                 reportSettings.setFilterInstanceKey(null);
-                String s = super.makeQuery(reportSettings, tabReg, map, mask);
-                // The key must be restored because postProcess later reads the same settings
-                // object to find the protocol list.
-                reportSettings.setFilterInstanceKey(filterInstanceKey);
+                String s;
+                try {
+                    s = super.makeQuery(reportSettings, tabReg, map, mask);
+                } finally {
+                    // The key must be restored because postProcess later reads the same settings
+                    // object to find the protocol list.
+                    reportSettings.setFilterInstanceKey(filterInstanceKey);
+                }
                 AesLogImpl.getInstance().trace2(65536,"Client Count sql: ",s);
                 return s;
             }
