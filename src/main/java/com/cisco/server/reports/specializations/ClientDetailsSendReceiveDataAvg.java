@@ -21,7 +21,7 @@ public class ClientDetailsSendReceiveDataAvg extends TrendReportGenerator
 
     /**
      * Indexes are resolved once per JVM, from the first report definition seen. inited is set
-     * before the scan, so if the check below throws, later calls do not scan again.
+     * only after the check below passes, so if the check throws, later calls scan again.
      */
     private static boolean inited = false;
 
@@ -41,13 +41,11 @@ public class ClientDetailsSendReceiveDataAvg extends TrendReportGenerator
      */
     private static final double rateAdjustment = 1000.0/8.0;
 
-    private static void init( TabularReport reportDef ) throws Exception
+    private static synchronized void init( TabularReport reportDef ) throws Exception
     {
         if ( inited ){
             return;
         }
-
-        inited = true;
 
         ReportAttribute [] attribs = reportDef.allAttributes();
         for ( int i = 0; i < attribs.length; ++i )
@@ -79,6 +77,8 @@ public class ClientDetailsSendReceiveDataAvg extends TrendReportGenerator
 
             throw new ReportException( "Failed to find index for some attributes" );
         }
+
+        inited = true;
     }
 
     /**

@@ -25,7 +25,7 @@ public class ClientDetailsSendReceivePacketAvg extends TrendReportGenerator
 
     /**
      * Indexes are resolved once per JVM, from the first report definition seen. inited is set
-     * before the scan, so if the check below throws, later calls do not scan again.
+     * only after the check below passes, so if the check throws, later calls scan again.
      */
     private static boolean inited = false;
 
@@ -35,13 +35,11 @@ public class ClientDetailsSendReceivePacketAvg extends TrendReportGenerator
     private static int receiverate = -1;
     private static int time = -1;
 
-    private static void init( TabularReport reportDef ) throws Exception
+    private static synchronized void init( TabularReport reportDef ) throws Exception
     {
         if ( inited ) {
             return;
         }
-
-        inited = true;
 
         ReportAttribute [] attribs = reportDef.allAttributes();
         for ( int i = 0; i < attribs.length; ++i )
@@ -73,6 +71,8 @@ public class ClientDetailsSendReceivePacketAvg extends TrendReportGenerator
 
             throw new ReportException( "Failed to find index for some attributes" );
         }
+
+        inited = true;
     }
 
     /**
