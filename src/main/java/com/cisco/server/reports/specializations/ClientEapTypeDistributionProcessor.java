@@ -31,11 +31,13 @@ public class ClientEapTypeDistributionProcessor extends TrendReportGenerator
     private static int httpLinkIndex = -1;
     private static boolean inited = false;
 
-    private static void init(TabularReport reportDef) throws Exception
+    private static synchronized void init(TabularReport reportDef) throws Exception
     {
         if ( inited )
             return;
-        inited = true;
+        clientEapTypeIndex = -1;
+        clientCountIndex = -1;
+        httpLinkIndex = -1;
 
         ReportAttribute[] attribs = reportDef.allAttributes();
         for ( int i = 0; i < attribs.length; ++i )
@@ -60,6 +62,7 @@ public class ClientEapTypeDistributionProcessor extends TrendReportGenerator
             AesLogImpl.getInstance().error1( 65536, msg );
             throw new ReportException( msg );
         }
+        inited = true;
     }
 
     /**
