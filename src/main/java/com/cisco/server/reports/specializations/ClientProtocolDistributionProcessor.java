@@ -35,17 +35,20 @@ public class ClientProtocolDistributionProcessor extends SimpleReportGenerator
     private static int httpLinkIndex = -1;
 
     /**
-     * Set before the attribute scan runs, so the scan happens at most once for the class.
+     * Set once the attribute scan has found every column, so a successful scan happens at most once
+     * for the class.
      */
     private static boolean inited = false;
 
-    private static void init(TabularReport reportDescriptor)
+    private static synchronized void init(TabularReport reportDescriptor)
     throws Exception
     {
         if (inited)
             return;
 
-        inited = true;
+        clientProtocolIndex = -1;
+        clientCountIndex = -1;
+        httpLinkIndex = -1;
         // The index in allAttributes() is used directly as the index into each row array returned
         // by getObject.
         ReportAttribute[] attributes = reportDescriptor.allAttributes();
@@ -79,6 +82,7 @@ public class ClientProtocolDistributionProcessor extends SimpleReportGenerator
                     (65536, msg);
             throw new ReportException(msg);
         }
+        inited = true;
     }
 
     @Override
