@@ -44,7 +44,7 @@ public class ClientSecurityTypeDistributionProcessor
     private static int policyTypeIndex = -1;
 
     /**
-     * Set at the start of init, so the attribute scan runs at most once for the class.
+     * Set at the end of a successful init, so the attribute scan succeeds at most once for the class.
      */
     private static boolean inited = false;
 
@@ -83,13 +83,12 @@ public class ClientSecurityTypeDistributionProcessor
         SECURITY_TYPE_NA_STR
     };
 
-    private static void init(TabularReport reportDescriptor)
+    private static synchronized void init(TabularReport reportDescriptor)
     throws Exception
     {
         if (inited)
             return;
 
-        inited = true;
         ReportAttribute[] attributes = reportDescriptor.allAttributes();
         for (int i=0;i<attributes.length; i++)
         {
@@ -135,6 +134,7 @@ public class ClientSecurityTypeDistributionProcessor
                     (65536, msg);
             throw new ReportException(msg);
         }
+        inited = true;
     }
 
     @Override
