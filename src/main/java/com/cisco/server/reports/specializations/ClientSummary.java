@@ -5,8 +5,8 @@
  * attribute plus one group, runs makeQuery and retrieveData for that group, restores the full
  * list, and joins the sub-results by row position. postProcess runs on the merged data: it finds
  * the column positions once, folds rows by client vendor when the report name contains "vendor",
- * and fills the percentage columns. The group definitions and column positions are static and
- * shared by all instances.
+ * and fills the percentage columns. The group definitions are static; the groups and column
+ * positions belong to the instance, a new one for each report run.
  */
 package com.cisco.server.reports.specializations;
 
@@ -36,7 +36,7 @@ public class ClientSummary extends HistoricalReportGenerator
 	 * Guards initGroup so attrGroups and attrGroupsPos are filled only once; without it, each call
 	 * would append another copy of every group and the sub-queries would repeat.
 	 */
-	private static boolean initedGroup = false;
+	private boolean initedGroup = false;
 	// attribute groups, each fetched by its own sub-query
 	final private static String attrGroupsDef[][] =
 				{{"userCount"}, {"sessionCount"},
@@ -47,24 +47,24 @@ public class ClientSummary extends HistoricalReportGenerator
 	 * Parallel lists with one entry per group in attrGroupsDef: the matched attributes, and their
 	 * positions in the full attribute list.
 	 */
-	private static List<ReportAttribute[]> attrGroups = new ArrayList<ReportAttribute[]>();
-	private static List<int[]> attrGroupsPos = new ArrayList<int[]>();
+	private List<ReportAttribute[]> attrGroups = new ArrayList<ReportAttribute[]>();
+	private List<int[]> attrGroupsPos = new ArrayList<int[]>();
 
-	private static boolean inited = false;
-	private static boolean initedVendor = false;
+	private boolean inited = false;
+	private boolean initedVendor = false;
 	/**
 	 * Column positions in the full report row, found by name in init and initVendor; -1 until
 	 * found.
 	 */
-	private static int ixUserCount = -1;
-	private static int ixUserCountPercentage = -1;
-	private static int ixSessionTime = -1;
-	private static int ixSessionTimePercentage = -1;
-	private static int ixTraffic = -1;
-	private static int ixTrafficPercentage = -1;
-	private static int ixSessionCount = -1;
-	private static int ixSessionCountPercentage = -1;
-	private static int ixVendor = -1;
+	private int ixUserCount = -1;
+	private int ixUserCountPercentage = -1;
+	private int ixSessionTime = -1;
+	private int ixSessionTimePercentage = -1;
+	private int ixTraffic = -1;
+	private int ixTrafficPercentage = -1;
+	private int ixSessionCount = -1;
+	private int ixSessionCountPercentage = -1;
+	private int ixVendor = -1;
 	
 	/**
 	 * For every group name, scans the full attribute list and records the match and its index; if
@@ -137,8 +137,8 @@ public class ClientSummary extends HistoricalReportGenerator
 									  reportDescriptor.reportName() + " from within a partition");
 		}
 		
-		// The groups are resolved from the first attribute list seen, and later calls reuse those
-		// positions.
+		// The groups are resolved from this run's attribute list, and later calls on this instance
+		// reuse those positions.
 		if (!initedGroup)
 		{
 			initGroup(_raList);
@@ -326,7 +326,8 @@ public class ClientSummary extends HistoricalReportGenerator
 			return null;
 		}
 		
-		// Column positions are resolved from the first data seen and reused for every later call.
+		// Column positions are resolved from this run's data and reused by later calls on this
+		// instance.
 		if (!inited)
 		{
 			init(reportData);
