@@ -40,6 +40,7 @@ public class ClientTSMProcessor extends HistoricalReportGenerator {
         // The key is cleared only while the base query is built and is put back before returning.
         String tmpKey = settings.getFilterInstanceKey();
         settings.setFilterInstanceKey(null);
+        try {
         query = super.makeQuery(settings, descriptor, params, partMask);
         try{//Search for the mac address qualifier and wrap the argument that follows it in upper()
             String searchStr = "upper(TsmDownLinkStats.macAddress) like";
@@ -80,7 +81,9 @@ public class ClientTSMProcessor extends HistoricalReportGenerator {
         if(query.toLowerCase().contains(matchStr)){
             query = addBraceToQuery(query);
         }
+        } finally {
        settings.setFilterInstanceKey(tmpKey);
+        }
 
         AesLogImpl.getInstance().trace2(65536, "Client TSM sql: ",query);
 
@@ -104,7 +107,7 @@ public class ClientTSMProcessor extends HistoricalReportGenerator {
               int in = -1;
               int i = 0;
               String rest;
-              for(; i < str1.length(); str1 = rest.substring(rest.indexOf(quote) + 1), i++) 
+              for(; str1.length() > 0; str1 = rest.substring(rest.indexOf(quote) + 1), i++) 
               {
                   j = str1.indexOf(quote); //Next occurrence of a quote
                   in = str1.indexOf(cBrace); // Close execution brace
