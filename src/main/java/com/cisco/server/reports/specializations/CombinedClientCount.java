@@ -34,13 +34,12 @@ public class CombinedClientCount extends TrendReportGenerator{
 	private static int         ixProtocoln24AuthCount= -1;
 	private static int         ixAuthClientCount     = -1;
 	
-	private static void init(TabularReport report) throws Exception {
+	private static synchronized void init(TabularReport report) throws Exception {
 		if (inited)
 			return;
-		// The flag is set before the lookup, so the lookup runs at most once per class load even
-		// if it throws. Indices come from the descriptor's full attribute list, so rows must
+		// The flag is set only after every index is found, so a failed lookup is retried on the
+		// next call. Indices come from the descriptor's full attribute list, so rows must
 		// follow that order.
-		inited = true;
 
 		ReportAttribute[] attrs = report.allAttributes();
 		for (int i = 0; i < attrs.length; i++) {
@@ -83,6 +82,7 @@ public class CombinedClientCount extends TrendReportGenerator{
 			AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
 			throw new ReportException("Failed to find index for some attributes");
 		}
+		inited = true;
 	}	
 
 	public ReportData postProcess(ReportSettings settings, ReportDescriptor readDesc, ReportData runData) throws Exception {
