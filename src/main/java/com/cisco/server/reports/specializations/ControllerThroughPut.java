@@ -25,14 +25,14 @@ import java.util.Vector;
 public class ControllerThroughPut extends TrendReportGenerator {
 	private static final int KILOS = 1000;
 	/**
-	 * These indices are static, so all instances share whatever the latest init call found.
+	 * These indices belong to each instance and hold whatever its latest init call found.
 	 */
-	private static int ixProtocol = -1;
-	private static int ixProtocolThroughput = -1;
-	private static int ixSelProtocolThroughput = -1;
-	private static int ixTotalThroughput = -1;
-	private static int ixReportBy = -1;
-	private static int ixEventTime = -1;
+	private int ixProtocol = -1;
+	private int ixProtocolThroughput = -1;
+	private int ixSelProtocolThroughput = -1;
+	private int ixTotalThroughput = -1;
+	private int ixReportBy = -1;
+	private int ixEventTime = -1;
 	private static final String PROTOCOL = "protocol";
 	private static final String PROTOCOLTHROUGHPUT = "protocolThroughput";
 	private static final String SELPROTOCOLTHROUGHPUT = "selProtocolThroughput";
@@ -48,7 +48,7 @@ public class ControllerThroughPut extends TrendReportGenerator {
 	 * later attribute wins. The protocol-throughput column is matched by substring,
 	 * case-sensitive.
 	 */
-	private static void init(ReportData reportData) throws Exception {
+	private void init(ReportData reportData) throws Exception {
 		ixProtocol = -1;
 		ixProtocolThroughput = -1;
 		ixSelProtocolThroughput = -1;
@@ -181,6 +181,7 @@ public class ControllerThroughPut extends TrendReportGenerator {
 				objs[ixEventTime]);
 
             // Report-by value as a string
+			rbStr = null;
 			Object rbo = objs[ixReportBy];
 			if (rbo instanceof String) {
 				rbStr = (String)rbo;
