@@ -2,6 +2,8 @@ package com.cisco.server.reports.specializations;
 
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -64,7 +66,7 @@ public class CustomizationHelper {
 	}
 
 	/**
-	 * Joins pairs as key=value& with a trailing '&'. Values are appended as they are, and the
+	 * Joins pairs as key=value& with a trailing '&'. Values are URL-encoded as UTF-8, and the
 	 * order follows HashMap iteration, which is unspecified.
 	 */
 	public static String hash2QueryString(HashMap<String, String> hash){
@@ -73,8 +75,18 @@ public class CustomizationHelper {
 		while(iter.hasNext()){
 			String key = iter.next();
 			String value = hash.get(key);
-			buffer.append(key+"="+value+"&");
+			buffer.append(key+"="+encodeValue(value)+"&");
 		}
 		return buffer.toString();
+	}
+
+	private static String encodeValue(String value){
+		if (value == null)
+			return null;
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }
