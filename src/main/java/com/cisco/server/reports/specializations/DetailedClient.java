@@ -115,8 +115,10 @@ public class DetailedClient extends HistoricalReportGenerator {
 				}
 			}
 			//Show the policy type in upper case
-			String policyType = (String)objs[ixPolicytype];
-			objs[ixPolicytype] = policyType.toUpperCase();
+			if (ixPolicytype != -1){
+				String policyType = (String)objs[ixPolicytype];
+				objs[ixPolicytype] = policyType.toUpperCase();
+			}
 
 		}		
 		return super.postProcess(settings, template, reportData);
