@@ -16,16 +16,16 @@ public class GuestClientCount extends TrendReportGenerator {
 	private static final String CLIENT_COUNT = "TotalClientCount";
 	/**
 	 * Indices are resolved once per JVM from the first template, and every later template reuses
-	 * them. inited is set before the lookup, so a failed lookup is not retried.
+	 * them. inited is set only after a successful lookup, so a failed lookup is retried.
 	 */
 	private static boolean inited = false;
 	private static int ixDot11aAuthCount = -1;
 	private static int ixDot11bAuthCount = -1;
 	private static int ixClientCount = -1;
 
-	private static void init(TabularReport reportData) throws Exception {
+	private static synchronized void init(TabularReport reportData) throws Exception {
 		if (inited) return;
-		inited = true;
+		ixDot11aAuthCount = ixDot11bAuthCount = ixClientCount = -1;
 		
 		// Indices come from the template's attributes, not from reportData, so each row must
 		// follow the template's column order.
@@ -49,10 +49,11 @@ public class GuestClientCount extends TrendReportGenerator {
 		}
 
 		if (ixDot11aAuthCount == -1 ||
-				ixDot11bAuthCount == -1) {
+				ixDot11bAuthCount == -1 || ixClientCount == -1) {
 			AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
 			throw new ReportException("Failed to find index for some attributes");
 		}
+		inited = true;
 	}
 
 	@Override
