@@ -33,6 +33,8 @@ public class LocationServerInventory extends SimpleReportGenerator
    private static int _httpsEnabledIndex = -1;
    private static void init(TabularReport report) throws Exception
    {
+      _productTypeIndex = _portIndex = _httpPortIndex = -1;
+      _httpsPortIndex = _httpsTransportEnabledIndex = _httpsEnabledIndex = -1;
       ReportAttribute[] attrs = report.allAttributes();
       
       int numAttrs=attrs.length;
@@ -90,6 +92,8 @@ public class LocationServerInventory extends SimpleReportGenerator
          return null;
       }
       
+      synchronized(LocationServerInventory.class)
+      {
       try
       {
          // The TabularReport cast is inside the try, so a wrong descriptor type is logged and
@@ -140,6 +144,7 @@ public class LocationServerInventory extends SimpleReportGenerator
          }
       }
             
+      }
       return super.postProcess(settings, report, data);
    }
 }
