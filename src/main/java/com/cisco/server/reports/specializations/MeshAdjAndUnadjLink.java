@@ -26,14 +26,14 @@ public class MeshAdjAndUnadjLink extends TrendReportGenerator
 {
 
    /**
-    * Set before the attribute search, so init does its work only on the first call and the indexes
-    * then stay fixed for every later report.
+    * Set after a successful attribute search, so init does its work only until it first succeeds and
+    * the indexes then stay fixed for every later report.
     */
    private static boolean inited = false;  
    private static int ixNeighAdjustedEase = -1;
    private static int ixNeighUnadjustedEase = -1;
 
-   private static void init(TabularReport report) throws Exception
+   private static synchronized void init(TabularReport report) throws Exception
    {
 
       if(inited)
@@ -41,7 +41,8 @@ public class MeshAdjAndUnadjLink extends TrendReportGenerator
          return;
       }
 
-      inited=true;
+      ixNeighAdjustedEase = -1;
+      ixNeighUnadjustedEase = -1;
       
       ReportAttribute[] attrs = report.allAttributes();
       
@@ -76,6 +77,8 @@ public class MeshAdjAndUnadjLink extends TrendReportGenerator
          AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
          throw new ReportException("Failed to find index for some attributes");
       }
+
+      inited=true;
    }
 
    /**
