@@ -51,15 +51,13 @@ public class MeshAlternateParent extends SimpleReportGenerator
    private static int _ixMeshGroup = -1;
    private static int _ixParentId = -1;
 
-   private static void init(ReportData data) throws Exception
+   private static synchronized void init(ReportData data) throws Exception
    {
 
       if(_inited)
       {
          return;
       }
-
-      _inited=true;
     
       ReportAttribute[] attrs = data.attributes(); 
       int numAttrs=attrs.length;
@@ -127,6 +125,8 @@ public class MeshAlternateParent extends SimpleReportGenerator
             "Failed to find index for some attributes in the Mesh Alternate Parent report");
          throw new ReportException("Failed to find index for some attributes");
       }
+
+      _inited=true;
    }
 
   public ReportData postProcess(ReportSettings settings, ReportDescriptor report, ReportData data)
@@ -202,7 +202,7 @@ public class MeshAlternateParent extends SimpleReportGenerator
                    if(result != null && !result.isEmpty())
                    {
                        String parentMeshGroup = (String)result.get(0);
-                       if(parentMeshGroup != null && _ixMeshGroup > 0)// _ixMeshGroup < 0 means that we don't have a mesh group
+                       if(parentMeshGroup != null && _ixMeshGroup >= 0)// _ixMeshGroup < 0 means that we don't have a mesh group
                        {
                           if(parentMeshGroup.equals(obj[_ixMeshGroup]))
                           {
