@@ -20,7 +20,9 @@ import com.cisco.server.reports.descriptor.ReportDescriptor;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class MeshNodes extends SimpleReportGenerator {
 
@@ -143,23 +145,23 @@ public class MeshNodes extends SimpleReportGenerator {
          Object aobj[] = currentData.getObject(i);
 
          // init path
-         if (_ixPath > 0) {
+         if (_ixPath >= 0) {
             // The path starts as the node's own name; the second pass prepends each ancestor's
             // name to it.
             aobj[_ixPath] = aobj[_ixApName];
          }
 
          // init number of children and number of connected Aps
-         if (_ixNumberChildren > 0) {
+         if (_ixNumberChildren >= 0) {
             // Both counters must start at 0 for every row before the second pass adds to them,
             // because any row can be reached as a parent.
             aobj[_ixNumberChildren] = 0;
          }
-         if (_ixNumberConnectedAps > 0) {
+         if (_ixNumberConnectedAps >= 0) {
             aobj[_ixNumberConnectedAps] = 0;
          }
          // Convert the data rate to a string; 0 means auto
-         if (_ixDataRate > 0 && _ixConvertedDataRate > 0) {
+         if (_ixDataRate >= 0 && _ixConvertedDataRate >= 0) {
 
             // Data rate is read as an Integer; 0 becomes "auto", and any other value becomes its
             // decimal text, e.g. 54 becomes "54".
@@ -185,23 +187,26 @@ public class MeshNodes extends SimpleReportGenerator {
          boolean isParentOneHope = false;
          // find parent
          Object parent[] = apMacAddressList.get(aobj1[_ixParentMacAddress]);
-         // The walk stops at the first parent MAC not in the map. Example chain R <- M <- L,
+         Set<Object[]> visited = new HashSet<Object[]>();
+         visited.add(aobj1);
+         // The walk stops at the first parent MAC not in the map or at a row already on this
+         // walk. Example chain R <- M <- L,
          // processing L: M children +1, M connected +1, R connected +1, and L's path becomes
          // "R\M\L".
-         while (parent != null) {
+         while (parent != null && visited.add(parent)) {
 
             if (!isParentOneHope) {
 
-               if (_ixNumberChildren > 0) {
+               if (_ixNumberChildren >= 0) {
                   parent[_ixNumberChildren] = ((Integer)parent[_ixNumberChildren]).intValue() + 1;
                }
                isParentOneHope = true;
             }
 
-            if (_ixNumberConnectedAps > 0) {
+            if (_ixNumberConnectedAps >= 0) {
                parent[_ixNumberConnectedAps] = ((Integer)parent[_ixNumberConnectedAps]).intValue() + 1;
             }
-            if (_ixPath > 0) {
+            if (_ixPath >= 0) {
                // Each step adds one more ancestor's name in front, so after the walk the path
                // reads from the root down to this node.
                aobj1[_ixPath] = parent[_ixApName] + "\\" + aobj1[_ixPath];
@@ -213,7 +218,7 @@ public class MeshNodes extends SimpleReportGenerator {
 
       // Sorting compares the full path strings, so rows that share a root-to-node path prefix sort
       // next to each other.
-      if (_ixPath > 0) {
+      if (_ixPath >= 0) {
          // sort data by path
          Collections.sort(currentData.getData(), new Comparator<Object[]>() {
 
