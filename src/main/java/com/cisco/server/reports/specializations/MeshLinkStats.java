@@ -29,6 +29,7 @@ public class MeshLinkStats extends TrendReportGenerator
       // restored before returning so the caller's settings look unchanged.
       String instanceKey = settings.getFilterInstanceKey();
       settings.setFilterInstanceKey(null);
+      try {
       String origQuery = super.makeQuery(settings,report,mapping,mask);
       String retQuery = null;
       // getAggrInterval must not be null here; only the first occurrence of the placeholder is
@@ -42,7 +43,10 @@ public class MeshLinkStats extends TrendReportGenerator
          retQuery = origQuery.replaceFirst("%aggr_type%", "min");
       }
       AesLogImpl.getInstance().info(65536, "MeshLinkStats sql: " + retQuery);
-      settings.setFilterInstanceKey(instanceKey);
       return retQuery; 
+      }
+      finally {
+         settings.setFilterInstanceKey(instanceKey);
+      }
    }
 }

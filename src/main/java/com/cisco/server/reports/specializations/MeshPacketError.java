@@ -34,6 +34,7 @@ public class MeshPacketError extends TrendReportGenerator {
 
       // build the query without the filter instance key
       settings.setFilterInstanceKey(null);
+      try {
 
       // get query based on selected fields
       String baseQuery = super.makeQuery(settings, report, params, partitionMask);
@@ -61,10 +62,12 @@ public class MeshPacketError extends TrendReportGenerator {
 
       AesLogImpl.getInstance().info(65536, "MeshPacketError sql: " + queryWithFilter);
 
-      // put back filters
-      settings.setFilterInstanceKey(filterInstanceKey);
-
       return queryWithFilter;
+      }
+      finally {
+         // put back filters
+         settings.setFilterInstanceKey(filterInstanceKey);
+      }
    }
 
 }

@@ -110,6 +110,7 @@ public class MeshWorstSnrLinks extends HistoricalReportGenerator {
             // The base query is split at "order by" so the neighbour-type condition can go before
             // it; a query with no "order by", or one starting with it at index 0, is used whole
             // and gets a default ascending SNR sort.
+            try {
             String template = super.makeQuery(settings, report, properties, partitionMask);
             String templateClean;
             if (template.indexOf("order by") > 0)
@@ -138,8 +139,11 @@ public class MeshWorstSnrLinks extends HistoricalReportGenerator {
             else
                 query += "order by BridgeLinkStats.neighLinkSnr ASC";
 
-            settings.setFilterInstanceKey(fkey);
             return query;
+            }
+            finally {
+                settings.setFilterInstanceKey(fkey);
+            }
         } else {
             if(_tableOnlyReport) {
                 return "";
@@ -156,6 +160,7 @@ public class MeshWorstSnrLinks extends HistoricalReportGenerator {
             // grouped by link.
             settings.setReportSize(0);
             settings.setFilterInstanceKey(null);
+            try {
 
             settings.setSortOrder("BridgeLinkStats.macAddress,BridgeLinkStats.macAddressNeigh");
 
@@ -166,8 +171,11 @@ public class MeshWorstSnrLinks extends HistoricalReportGenerator {
             // The "replaceString" token becomes the link clause, for example
             // "((BridgeLinkStats.macAddress ='a' and macAddressNeigh ='b'))".
             query = query.replaceFirst("replaceString", _replaceString.toString());
-            settings.setFilterInstanceKey(arg);
             return query;
+            }
+            finally {
+                settings.setFilterInstanceKey(arg);
+            }
         }
     }
 
