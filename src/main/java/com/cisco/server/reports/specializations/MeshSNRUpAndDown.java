@@ -28,16 +28,17 @@ public class MeshSNRUpAndDown extends TrendReportGenerator {
    private static int ixNeighSnrDown = -1;
 
    /**
-    * Because inited is static and set before the search, the attribute lookup runs only on the
-    * first call across all instances, and later calls keep the indexes found then.
+    * Because inited is static and set only once both columns are found, the attribute lookup runs
+    * until it first succeeds across all instances, and later calls keep the indexes found then.
     */
-   private static void init(TabularReport currentDescriptor) throws Exception {
+   private static synchronized void init(TabularReport currentDescriptor) throws Exception {
 
       if (inited) {
          return;
       }
 
-      inited = true;
+      ixNeighSnrUp = -1;
+      ixNeighSnrDown = -1;
 
       ReportAttribute attr[] = currentDescriptor.allAttributes();
       for (int i = 0; i < attr.length; i++) {
@@ -58,6 +59,8 @@ public class MeshSNRUpAndDown extends TrendReportGenerator {
          AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
          throw new ReportException("Failed to find index for some attributes");
       }
+
+      inited = true;
    }
 
    @Override
