@@ -71,15 +71,15 @@ public class MeshStrandedAps extends SimpleReportGenerator {
 
       // build the query without the filter instance key
       settings.setFilterInstanceKey(null);
+      try {
 
       // get query based on selected fields
       String baseQuery = super.makeQuery(settings, report, params, partitionMask);
 
       String queryWithFilter;
       // A key starting with "1" restricts rows to state 0 or 2. Any other key makes the select
-      // unique and appends an or branch. Because and binds tighter than or, that branch admits
-      // rows that match the earlier conditions with state 0 or 2, or any row whose
-      // LradMeshStrandedAp.state is 1.
+      // unique and admits rows that match the earlier conditions with state 0 or 2, or with
+      // LradMeshStrandedAp.state 1.
       if (filterInstanceKey.startsWith("1")) {
          queryWithFilter = baseQuery + " and (state in (0,2)) ";
       }
@@ -88,25 +88,25 @@ public class MeshStrandedAps extends SimpleReportGenerator {
          // need to filter out the duplications
          queryWithFilter = baseQuery.replaceFirst("select", "select unique");
          queryWithFilter +=
-            " and (state in (0,2)) or LradMeshStrandedAp.state = 1";
+            " and (state in (0,2) or LradMeshStrandedAp.state = 1)";
 
       }
 
-      // put back filter instance key
-      settings.setFilterInstanceKey(filterInstanceKey);
-
       return queryWithFilter;
+      }
+      finally {
+         // put back filter instance key
+         settings.setFilterInstanceKey(filterInstanceKey);
+      }
    }
 
    // init the columns
    private static void init(ReportData currentData) throws Exception {
 
-      // The index search runs only once, because _inited is static and set before the search.
+      // The index search runs only until it succeeds, because _inited is static and set after it.
       if (_inited) {
          return;
       }
-
-      _inited = true;
 
       ReportAttribute attr[] = currentData.attributes();
       for (int i = 0; i < attr.length; i++) {
@@ -137,6 +137,8 @@ public class MeshStrandedAps extends SimpleReportGenerator {
             "Failed to find index for some attributes in the Mesh Stranded APs report");
          throw new ReportException("Failed to find index for some attributes");
       }
+
+      _inited = true;
    }
 
    /**
@@ -211,6 +213,7 @@ public class MeshStrandedAps extends SimpleReportGenerator {
             if (!first) {
                sb.append(",");
             }
+            first = false;
             // Each entry is written as name(snr) followed by newLine, e.g. AP1(35).
             sb.append(fAp.getLradName());
             sb.append("(").append(fAp.getLinkSnr()).append(")");
@@ -253,7 +256,7 @@ public class MeshStrandedAps extends SimpleReportGenerator {
                   ConfigurationService cs = ConfigurationService.getInstance();
                   // If this lookup throws or returns null, lnn stays null and the last-seen cell
                   // shows "-".
-                  lnn = (LradMeshNode)cs.getObjectByKeyProperties("LradMeshStrandedAp", props);
+                  lnn = (LradMeshNode)cs.getObjectByKeyProperties("LradMeshNode", props);
                }
                catch (Exception e1) {
                   AesLogImpl.getInstance().trace3(65536, "Unable to find Mesh node attributes for: ",
