@@ -79,6 +79,7 @@ public class MeshWorstNodeHops extends HistoricalReportGenerator {
 
       // build the query without the filter instance key
       settings.setFilterInstanceKey(null);
+      try {
 
       String queryWithFilter;
 
@@ -102,8 +103,6 @@ public class MeshWorstNodeHops extends HistoricalReportGenerator {
 
          // The first "select" becomes "select distinct", so each row appears once.
          queryWithFilter = baseQuery;
-         // put back the filter instance key
-         settings.setFilterInstanceKey(filterInstanceKey);
       }
       else {
          // restrict the graph report to the Aps of the table report
@@ -142,13 +141,15 @@ public class MeshWorstNodeHops extends HistoricalReportGenerator {
             // The parentheses are escaped because replaceFirst takes a regex; only the first
             // "macAddress in ()" is replaced.
             queryWithFilter = baseQuery.replaceFirst("macAddress in \\(\\)", replaceStr.toString());
-
-            // put back the filter instance key
-            settings.setFilterInstanceKey(filterInstanceKey);
          }
       }
 
       return queryWithFilter;
+      }
+      finally {
+         // put back the filter instance key
+         settings.setFilterInstanceKey(filterInstanceKey);
+      }
    }
 
    /**
