@@ -20,16 +20,15 @@ import java.util.Vector;
 public class MinSiAqProcessor extends SimpleReportGenerator {
 
     /**
-     * The cached index is shared by all instances and found only on the first call; later calls
+     * The cached index is shared by all instances and found only on the first successful call; later calls
      * reuse it even if a different definition is passed in.
      */
     private static boolean inited = false;
     private static int ixMinSiAqIndex = -1;
 
-    private static void init(TabularReport reportDef) throws Exception {
+    private static synchronized void init(TabularReport reportDef) throws Exception {
         if (inited)
             return;
-        inited = true;
 
         ReportAttribute[] allAttributes = reportDef.allAttributes();
 
@@ -46,6 +45,7 @@ public class MinSiAqProcessor extends SimpleReportGenerator {
             AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
             throw new ReportException("Failed to find index for some attributes");
         }
+        inited = true;
     }
 
     public ReportData postProcess(ReportSettings settings,
