@@ -16,6 +16,7 @@ import com.cisco.server.reports.descriptor.ReportAttribute;
 import com.cisco.server.reports.descriptor.ReportDescriptor;
 import com.cisco.server.reports.descriptor.TabularReport;
 
+import java.util.Objects;
 import java.util.Vector;
 
 public class MonitorClientAssociation extends HistoricalReportGenerator {
@@ -33,13 +34,12 @@ public class MonitorClientAssociation extends HistoricalReportGenerator {
     }
 
     /**
-     * Looks up the seven attribute indexes on the first call only and caches them statically.
+     * Looks up the seven attribute indexes until one call succeeds and caches them statically.
      * Every index except disassociatedAP is required, and a missing required one throws.
      */
-    private static void init(TabularReport reportDef) throws Exception {
+    private static synchronized void init(TabularReport reportDef) throws Exception {
         if (inited)
             return;
-        inited = true;
 
         ReportAttribute[] allAttributes = reportDef.allAttributes();
 
@@ -66,6 +66,7 @@ public class MonitorClientAssociation extends HistoricalReportGenerator {
             AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
             throw new ReportException("Failed to find index for some attributes");
         }
+        inited = true;
     }
 
     public ReportData postProcess(ReportSettings settings,
@@ -83,7 +84,6 @@ public class MonitorClientAssociation extends HistoricalReportGenerator {
 
         //new Vector to carry the clients properly associated and dissociated
         Vector newData = new Vector();
-        Vector startTimes = new Vector();
 
         for (int i=0; i < report.numObjects(); ++i) {
             Object[] attr = report.getObject(i);
@@ -98,17 +98,15 @@ public class MonitorClientAssociation extends HistoricalReportGenerator {
             newAttr[ixStatus] = 3; //associated
             newAttr[ixAssociatedAP] = attr[ixLradName];
 
-            // Every start time seen so far is recorded, this row's own included, so the check
-            // below also matches a row whose end time equals its own start.
-            startTimes.add(newAttr[ixEventTime]);
-
-            // contains compares by equals, so Long values match by value. A row with start and end
-            // both 100 becomes a single disassociated event at 100 instead of two events.
-            if (startTimes.contains(attr[ixSessionEndTime])) {
-                //session end matches a known start time: mark this row as the disassociation
+            // The end is compared by equals with this row's own start, so Long values match by
+            // value. A row with start and end both 100 becomes a single disassociated event at 100
+            // instead of two events.
+            if (Objects.equals(attr[ixSessionEndTime], attr[ixSessionStartTime])) {
+                //session end matches its own start time: mark this row as the disassociation
                 if((Long)attr[ixSessionEndTime] <Long.MAX_VALUE){
                     newAttr[ixStatus] = 5; //disassociated
-                    newAttr[ixDisassociatedAP] = attr[ixLradName];
+                    if (ixDisassociatedAP != -1)
+                        newAttr[ixDisassociatedAP] = attr[ixLradName];
                 }
                 newData.add(newAttr);
             } else {
@@ -121,7 +119,8 @@ public class MonitorClientAssociation extends HistoricalReportGenerator {
                     System.arraycopy(attr, 0, dAttr, 0, attr.length);
                     dAttr[ixEventTime] = attr[ixSessionEndTime];
                     dAttr[ixStatus] = 5; //disassociated
-                    dAttr[ixDisassociatedAP] = attr[ixLradName];
+                    if (ixDisassociatedAP != -1)
+                        dAttr[ixDisassociatedAP] = attr[ixLradName];
                     newData.add(dAttr);
                 }
             }
