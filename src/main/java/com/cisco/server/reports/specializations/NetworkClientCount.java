@@ -59,11 +59,17 @@ public class NetworkClientCount extends TrendReportGenerator {
         if (reportDef == null || report == null)
             return null;
 
-        try {
-            init(report);
-        } catch (Exception e) {
-            AesLogImpl.getInstance().error2(65536, "Failed to initialize the class", e.getMessage());
-            return null;
+        int totalIx, aIx, bIx;
+        synchronized (NetworkClientCount.class) {
+            try {
+                init(report);
+            } catch (Exception e) {
+                AesLogImpl.getInstance().error2(65536, "Failed to initialize the class", e.getMessage());
+                return null;
+            }
+            totalIx = ixTotalClientCount;
+            aIx = ixDot11aCount;
+            bIx = ixDot11bCount;
         }
         int sum = 0;
         for (int i = 0; i < report.numObjects(); ++i) {
@@ -71,8 +77,8 @@ public class NetworkClientCount extends TrendReportGenerator {
             Object[] attr = report.getObject(i);
             // Each row is updated in place, and both cells are cast to Integer. For example,
             // dot11aCount 4 and dot11bCount 6 set totalClientCount to 10.
-            total = ((Integer)attr[ixDot11aCount]).intValue() +  ((Integer)attr[ixDot11bCount]).intValue();
-            attr[ixTotalClientCount] = total;
+            total = ((Integer)attr[aIx]).intValue() +  ((Integer)attr[bIx]).intValue();
+            attr[totalIx] = total;
         }
 
         // The base trend post-processing works on the rows with their totals already recomputed.
