@@ -29,14 +29,13 @@ public class RogueCount extends HistoricalReportGenerator
 	private static int ixEventTime = -1;
 	private static int ixCreateTime = -1;
 	
-	private static void init(TabularReport reportDescriptor) throws Exception
+	private static synchronized void init(TabularReport reportDescriptor) throws Exception
 	{
-		// The flag is checked and set before the scan, so the attribute scan runs only on the
-		// first call in the process.
+		// The flag is set only after a successful scan, so the attribute scan runs until the
+		// first call in the process that finds eventTime.
 		if (inited)
 			return;
 		
-		inited = true;
 		ReportAttribute[] attrib = reportDescriptor.allAttributes();
 		for (int i=0; i < attrib.length; i++)
 		{
@@ -52,6 +51,7 @@ public class RogueCount extends HistoricalReportGenerator
 			AesLogImpl.getInstance().error1(65536,"Failed to find index for some attributes");
 			throw new ReportException("Failed to find index for some attributes");
 		}
+		inited = true;
 	}
 	
 	public ReportData postProcess(ReportSettings rs, ReportDescriptor rd,ReportData rdata) throws Exception	
