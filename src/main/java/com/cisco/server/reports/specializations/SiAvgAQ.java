@@ -25,13 +25,13 @@ public class SiAvgAQ extends HistoricalReportGenerator {
     private final static String AQ_INDEX = "aqIndex";
 
     /**
-     * Input column positions, stored statically; init overwrites them on every call and fails
+     * Input column positions of this run; init overwrites them on every call and fails
      * unless all four are found.
      */
-    private static int ixChannelNumber = -1;
-    private static int ixMACAddress = -1;
-    private static int ixSlotID = -1;
-    private static int ixAQIndex = -1;
+    private int ixChannelNumber = -1;
+    private int ixMACAddress = -1;
+    private int ixSlotID = -1;
+    private int ixAQIndex = -1;
     
     /**
      * Column positions in the output rows, matching the order of the two attributes built in
@@ -43,8 +43,9 @@ public class SiAvgAQ extends HistoricalReportGenerator {
     public SiAvgAQ() throws Exception {
     }
 
-    private static void init(ReportData rd) throws Exception {
+    private void init(ReportData rd) throws Exception {
         ReportAttribute[] attributes = rd.attributes();
+        ixChannelNumber = ixMACAddress = ixSlotID = ixAQIndex = -1;
         for (int i = 0; i < attributes.length; i++) {
             ReportAttribute attr = attributes[i];
             if (attr != null) {
