@@ -10,8 +10,10 @@ import com.cisco.server.reports.device.DeviceReportGenerator;
 import com.cisco.server.services.MonitorService;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
 
@@ -93,6 +95,11 @@ public class SiChannelUtilizationRapid extends DeviceReportGenerator
 	 */
 	private static void init(ReportData report) throws Exception
 	{
+		ixChannelNumber = -1;
+		ixMACAddress = -1;
+		ixSlotID = -1;
+		ixDeviceCount = -1;
+		ixAQInterferenceDutyCycle = -1;
 		ReportAttribute reportAttrs[] = report.attributes();
 		for(int i = 0; i < reportAttrs.length; i++)
 		{
@@ -134,6 +141,8 @@ public class SiChannelUtilizationRapid extends DeviceReportGenerator
 	@Override
 	protected ReportData postProcess(ReportData report) throws Exception
 	{
+		synchronized(SiChannelUtilizationRapid.class)
+		{
 		// An init failure is logged and yields null rather than propagating, so callers must
 		// handle a null report.
 		try
@@ -241,8 +250,11 @@ public class SiChannelUtilizationRapid extends DeviceReportGenerator
 				{
 					keyAttrs.put("reportIndex", k);
 					List devices = MonitorService.getInstance().getObjectsFromDeviceByKeyAttributes(radio.getDeviceIpAddress(), "SiAqInterferenceClassReport", keyAttrs);
-					SiAqInterferenceClassReport object = (SiAqInterferenceClassReport)devices.get(0);
-					maxDutyCycle += (double)object.getDutyCycle();
+					if(devices.size() > 0)
+					{
+						SiAqInterferenceClassReport object = (SiAqInterferenceClassReport)devices.get(0);
+						maxDutyCycle += (double)object.getDutyCycle();
+					}
 				}
 				// Reconcile the per-class sum with the total. If the classes add up to more, each
 				// is scaled down; if less, the remainder goes to the "other" column. For a total
@@ -356,6 +368,7 @@ public class SiChannelUtilizationRapid extends DeviceReportGenerator
 		processedReport.setData(reportData);
 
 		return processedReport;
+		}
 	}
 	
 	/**
@@ -364,7 +377,7 @@ public class SiChannelUtilizationRapid extends DeviceReportGenerator
 	 */
 	private double roundTo2DecimalPlaces(Double value)
 	{
-		  DecimalFormat df = new DecimalFormat("#.##");
+		  DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 		  return Double.valueOf(df.format(value));
 	}
 }

@@ -138,6 +138,8 @@ public class SiRadioInterferenceRapid extends DeviceReportGenerator {
      */
     @Override
     protected ReportData postProcess( final ReportData inputReportData ) throws Exception {
+        synchronized( SiRadioInterferenceRapid.class )
+        {
 
         try {
             init( inputReportData );
@@ -424,5 +426,6 @@ public class SiRadioInterferenceRapid extends DeviceReportGenerator {
         outputReportData.setData( rows );
 
         return outputReportData;
+        }
     }
 }
