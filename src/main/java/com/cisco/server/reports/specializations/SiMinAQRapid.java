@@ -20,10 +20,10 @@ public class SiMinAQRapid extends DeviceReportGenerator
 	private static final String SLOT_ID        = "slotId";
 	private static final String AQ_MIN_INDEX   = "aqMinIndex";
 	
-	private static int ixChannelNumber         = -1;
-	private static int ixMACAddress            = -1;
-	private static int ixSlotID                = -1;
-	private static int ixAQMinIndex            = -1;
+	private int ixChannelNumber                = -1;
+	private int ixMACAddress                   = -1;
+	private int ixSlotID                       = -1;
+	private int ixAQMinIndex                   = -1;
 	
 	private int new_ixChannelNumber            = 0;
 	private int new_ixAQMinIndex               = 1;
@@ -35,8 +35,12 @@ public class SiMinAQRapid extends DeviceReportGenerator
 	 * Finds the input columns by name. Nulls are skipped and the last duplicate wins. Throws
 	 * ReportException if any of the four is still -1.
 	 */
-	private static void init(ReportData report) throws Exception
+	private void init(ReportData report) throws Exception
 	{
+		ixChannelNumber = -1;
+		ixMACAddress = -1;
+		ixSlotID = -1;
+		ixAQMinIndex = -1;
 		ReportAttribute reportAttrs[] = report.attributes();
 		for(int i=0; i<reportAttrs.length; i++)
 		{
