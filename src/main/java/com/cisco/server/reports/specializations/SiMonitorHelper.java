@@ -91,7 +91,7 @@ public class SiMonitorHelper {
         } catch (Exception radioExcp) {
             AesLogImpl.getInstance().error(65536, "Exception when getting channel list from database", radioExcp);
         }
-        return channelListString;
+        return (channelListString != null) ? channelListString : new String[0];
     }
 
     //
