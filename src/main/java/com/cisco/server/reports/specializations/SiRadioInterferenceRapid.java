@@ -101,6 +101,7 @@ public class SiRadioInterferenceRapid extends DeviceReportGenerator {
      */
     private static void init( ReportData data ) throws Exception {
         ReportAttribute[] ra = data.attributes();
+        ixChannelNumber = ixMACAddress = ixSlotID = ixDeviceCount = ixAQInterferencePower = ixMinBase = -1;
 
         for( int i = 0; i < ra.length; i++ )
         {
@@ -258,12 +259,15 @@ public class SiRadioInterferenceRapid extends DeviceReportGenerator {
                 {
                     keys.put( "reportIndex", jndex );
 
-                    SiAqInterferenceClassReport classReport =
-                        ( ( SiAqInterferenceClassReport )MonitorService.getInstance().getObjectsFromDeviceByKeyAttributes( radio.getDeviceIpAddress(),
-                                                                                                                           "SiAqInterferenceClassReport",
-                                                                                                                           keys ).get( 0 ) );
+                    List classReports = MonitorService.getInstance().getObjectsFromDeviceByKeyAttributes( radio.getDeviceIpAddress(),
+                                                                                                          "SiAqInterferenceClassReport",
+                                                                                                          keys );
+                    if( classReports.size() > 0 )
+                    {
+                        SiAqInterferenceClassReport classReport = ( SiAqInterferenceClassReport )classReports.get( 0 );
 
-                    totalFrequencyForDevices += classReport.getPower();
+                        totalFrequencyForDevices += classReport.getPower();
+                    }
                 }
 
                 // A multiplier of 1.0 leaves power values unchanged.
