@@ -4,8 +4,8 @@
  * then finds the four attribute columns and converts each row's relative timestamp into an
  * absolute event time. It groups rows that share an event time and replaces the data with one row
  * per time, in ascending order, holding the rounded average count, followed by a final row holding
- * the largest average. The column indexes and the up-time are static, so every instance shares
- * them and each run overwrites them.
+ * the largest average. The up-time is static, so every instance shares it and each run overwrites
+ * it.
  */
 package com.cisco.server.reports.specializations;
 
@@ -28,10 +28,10 @@ public class TSMUpLinkTotalPacketCount extends DeviceReportGenerator
      * Column positions within the report attributes, filled by init; -1 means the attribute has
      * not been found yet.
      */
-    private static int ixEventTime = -1;
-    private static int ixTimestamp = -1;
-    private static int ixCalcAvg = -1;
-    private static int ixTotalPacketCt = -1;
+    private int ixEventTime = -1;
+    private int ixTimestamp = -1;
+    private int ixCalcAvg = -1;
+    private int ixTotalPacketCt = -1;
 
     private static final String EVENTTIME = "eventTime";
     private static final String TIMESTAMP = "timestamp";
@@ -60,12 +60,16 @@ public class TSMUpLinkTotalPacketCount extends DeviceReportGenerator
     }
     
     /**
-    *  initialize the static values
+    *  initialize the column indexes
     **/
     private void init(ReportData inputData) throws Exception
     {
         // Every attribute is scanned once; null slots are skipped, and a later attribute with the
         // same name overwrites the earlier index.
+        ixEventTime = -1;
+        ixTimestamp = -1;
+        ixCalcAvg = -1;
+        ixTotalPacketCt = -1;
         ReportAttribute[] attributes = inputData.attributes();
         for (int i = 0; i < attributes.length; i++) 
         {
