@@ -50,6 +50,9 @@ public class WipsAlarmList extends WipsHistoricalReport {
                 inMemoryResponseList.add(reporter.getResponse());
             } catch (InterruptedException e) {
                 AesLogImpl.getInstance().info3(128, THIS_CLASS_NAME, ": requestReport: Exception: ", e.getMessage());
+                Thread.currentThread().interrupt();
+                String args[] = { requestDataList.get(threadList.indexOf(reporter)).getMseName() };
+                throw new ReportException("mseServerUnreachable", args);
             }
         }
         return inMemoryResponseList;

@@ -90,6 +90,9 @@ public class WipsTopNAp extends WipsHistoricalReport {
                                 128,
                                 THIS_CLASS_NAME,
                                 ": requestReport: Exception: ", e.getMessage());
+                Thread.currentThread().interrupt();
+                String args[] = { requestDataList.get(threadList.indexOf(requestWipsReport)).getMseName() };
+                throw (new ReportException("mseServerUnreachable", args));
             }
         }
         
