@@ -146,7 +146,7 @@ public class WipsHistoricalReport extends HistoricalReportGenerator implements
 
         // Releases the lock that a successful getCount left held; after an error, getCount has
         // already released it.
-        if (lock.isLocked())
+        if (lock.isHeldByCurrentThread())
             lock.unlock();
         
         long endTime1 = System.currentTimeMillis();
