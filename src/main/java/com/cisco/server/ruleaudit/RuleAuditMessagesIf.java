@@ -10,7 +10,7 @@ public interface RuleAuditMessagesIf {
      */
     public static final String REPORT_NO_SSID = "devReport.noSSID";
 
-    public static final String REPORT_YES_SSID = "devReport.noSSID";
+    public static final String REPORT_YES_SSID = "devReport.yesSSID";
     
     /**
      * Each check has a yes/no pair of keys under the devReport prefix. The order of the pair
