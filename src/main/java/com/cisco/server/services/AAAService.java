@@ -295,7 +295,7 @@ implements CommonErrorCodes
    * Set once, by createInstance while holding _initMonitor; getInstance waits on that monitor
    * until this field is set.
    */
-  private static AAAService instance = null;
+  private static volatile AAAService instance = null;
   /**
    * Lock and wait/notify target shared by createInstance and getInstance.
    */
@@ -459,7 +459,7 @@ implements CommonErrorCodes
         
 	    UserGroup rootgroup = null;
 	    // Finds the Root group by its key property; if it is not found, the group is created and
-	    // stored, and an InternalException is only logged.
+	    // stored, and an InternalException is logged and rethrown.
 	    try
 	    {
 	    	Properties props = new Properties();
@@ -473,6 +473,7 @@ implements CommonErrorCodes
 	    	// should never happen
 	    	AesLogImpl.getInstance().error2(128,
 	    			"[AAAService] Unable to get Root group for root user",ie.getMessage());
+	    	throw ie;
 	    }
 	    catch (ObjectNotFoundException one)
 	    {
@@ -581,6 +582,7 @@ implements CommonErrorCodes
                                          "[AAAService] Unable to determine which AAAModule to use",ie.getMessage());
             AesLogImpl.getInstance().throwing(128
                                             ,"AAAService","authenticate",ie);
+            return false;
       }
     
     // The module is chosen by the stored mode value.
