@@ -966,6 +966,7 @@ public class ConfigurationService {
             sorted.add(String.valueOf(i.next()));
         }
         Thread me = Thread.currentThread();
+        boolean interrupted = false;
         synchronized (locks) {
             for (Iterator i = sorted.iterator(); i.hasNext();) {
                 Object key = i.next();
@@ -974,12 +975,14 @@ public class ConfigurationService {
                         locks.wait();
                     } catch (InterruptedException e) {
                         AesLogImpl.getInstance().trace2(512, owner + " interrupted waiting for lock", key);
-                        Thread.currentThread().interrupt();
-                        return;
+                        interrupted = true;
                     }
                 }
                 locks.put(key, me);
             }
+        }
+        if (interrupted) {
+            me.interrupt();
         }
     }
 
