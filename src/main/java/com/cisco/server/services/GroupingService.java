@@ -67,7 +67,7 @@ import java.util.StringTokenizer;
 
 public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCodes {
 
-    private static GroupingService instance = null;
+    private static volatile GroupingService instance = null;
     private static final Object _initMonitor = new Object();
 
     private static final Integer IN_PROGRESS_STATUS = new Integer(0);
@@ -665,8 +665,8 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 } catch (Exception t) {
                     // A failure on one AP marks only that report with status 4 and the exception
                     // text. A failure to save that report is logged and the loop continues.
-                    AesLogImpl.getInstance().error2(8, "Unexpected error in applying template to AP", ap
-                        .getLradName());
+                    AesLogImpl.getInstance().error2(8, "Unexpected error in applying template to AP",
+                        ap != null ? ap.getLradName() : null);
 
                     AesLogImpl.getInstance().throwing(t);
                     report.setStatus(4);
@@ -674,8 +674,8 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                     try {
                         report = (LradTemplateApplyReport) configService.updateObject(report);
                     }catch(Exception e) {
-                    	AesLogImpl.getInstance().error2(8, "Unexpected exception in updating lrad template report", ap
-                    			.getLradName());
+                    	AesLogImpl.getInstance().error2(8, "Unexpected exception in updating lrad template report",
+                    			ap != null ? ap.getLradName() : null);
                     	AesLogImpl.getInstance().throwing(e);
                     }
                 }
@@ -705,6 +705,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             LradTemplateApplyReport report, boolean lockTree)
         throws Exception {
         java.util.List apLockList = new ArrayList();
+        boolean rebootRequested = aLradTemplate.getRebootAfterUpdate();
         try {
             if (lockTree) {
                 apLockList.add(ap.getMacAddress());
@@ -902,6 +903,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 }
             }
         } finally {
+            aLradTemplate.setRebootAfterUpdate(rebootRequested);
             try {
                 if (lockTree) {
                     AesLogImpl.getInstance().trace2(8, "Freeing lradTreeLock in GroupingService:applyLradTemplateToAp", ap.getLradName());
@@ -1403,8 +1405,8 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
 
         //check if controller version satisfies for supplicant credentials
 
-        if (aLradTemplate.getUpdateSupplicantCredentials() && controllerVersion.compareTo(SUPPLICANT_SUPPORT) > 0) {
-            // Supplicant credentials are applied only when the controller version compares above
+        if (aLradTemplate.getUpdateSupplicantCredentials() && controllerVersion.compareTo(SUPPLICANT_SUPPORT) >= 0) {
+            // Supplicant credentials are applied only when the controller version is at or above
             // SUPPLICANT_SUPPORT. Turning override off sends only overrideSupplicant.
             if (aLradTemplate.getOverrideSupplicant()) {
                 //check for username and password change together
@@ -1541,6 +1543,9 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                     // update the existing entry
                     WlanConfig elem = (WlanConfig)tempList.get(0);                    
                     hreapApVlanNameId = hreapApVlanNameIdMap.get(new Integer(elem.getWlanId()));
+                    if (hreapApVlanNameId == null) {
+                        return "HREAP: Profile Name-VLAN Id mapping for WLAN " + profileName + " does not exist on this AP.";
+                    }
                     hreapApVlanNameId.setReapApVlanId(Integer.parseInt((String)localHashMap.get(profileName)));                    
                     hreapApVlanNameIdList.add(hreapApVlanNameId);                    
                 }
@@ -1785,8 +1790,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             aLradTemplate.setRebootAfterUpdate(true);
             // setRebootAfterUpdate changes the template object shared by every AP in the run. The
             // reboot decision in applyLradTemplateToAp runs after this method, so this AP is
-            // rebooted, and so is every later AP in the same run. The flag is also on the template
-            // that applyLradTemplate hands to updateObject when the run ends.
+            // rebooted. applyLradTemplateToAp restores the original flag when it finishes.
             updatedProperties.add("apEncryptionEnable");
 
         }
@@ -2001,7 +2005,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             
             // Compute the gain value (x2)
             float gain = 0.0f;
-            if (antennaPatternName.equals("Other")) {
+            if (antennaPatternName == null || antennaPatternName.equals("Other")) {
                 gain = lradIfTemplate.getAntennaGain()*2;
             } else {
                 gain = AntennaHelper.getInstance().getAntennaInfoByPatternName(antennaPatternName).getGain()*2.0F;
@@ -2287,6 +2291,11 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 lradIfWlanOverrideList = new ArrayList();
                 lradIfWlanOverrideListNeedsUpdating = new ArrayList();
                 String wlanOverrideListStr = lradIfTemplate.getWlanOverrideListStr();
+                if(li.getIfTypeSubBand() == 2) {
+                    wlanOverrideListStr = subBandTemplate.getSubBand4_9WlanOverrideListStr();
+                }else if(li.getIfTypeSubBand() == 5) {
+                    wlanOverrideListStr = subBandTemplate.getSubBand5_8WlanOverrideListStr();
+                }
                 
                 //loop through list of configured wlan config objects 
                 for(int i=0; i < wlanConfigList.size(); i++) {
