@@ -936,7 +936,7 @@ public class GuestUserService implements GuestConstants
         {
             configGroup = (ConfigGroup) retGrp.get(0);
         }
-        return configGroup.getSwitches();
+        return configGroup == null ? new ArrayList() : configGroup.getSwitches();
     }
 
     /**
@@ -1552,6 +1552,7 @@ public class GuestUserService implements GuestConstants
     public void initializeTimerForUserCount(String lobbyAmbName) throws Exception
     {
         LobbyAmbDefaults lobbyAmb = null;
+        boolean updating = false;
         QueryCriteria q = new QueryCriteria(LobbyAmbDefaults.class);
         q.setExpression(Exprs.eq("lobbyAmbUser", lobbyAmbName));
 
@@ -1565,6 +1566,7 @@ public class GuestUserService implements GuestConstants
                 {
                     lobbyAmb.setExpiryTime(System.currentTimeMillis()
                         + lobbyAmb.getTimePeriod());
+                    updating = true;
                     try
                     {
                         ConfigurationService.getInstance().updateObject(lobbyAmb);
@@ -1580,11 +1582,15 @@ public class GuestUserService implements GuestConstants
 
         } catch (InternalException ob)
         {
+            if (updating)
+                throw ob;
             AesLogImpl.getInstance().error2(128, "[GuestUserService] "
                 + "Internal Exception in fetching Lobby Ambassador Default object",
                 ob.getMessage());
         } catch (ObjectNotFoundException ob)
         {
+            if (updating)
+                throw ob;
             AesLogImpl.getInstance().error2(128,
                 "[GuestUserService] User does not belong"
                     + " to group 'Lobby Ambassador' or defaults are not set",
