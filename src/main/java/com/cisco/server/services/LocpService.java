@@ -51,7 +51,7 @@ public class LocpService {
 	/**
 	 * This is the LocpService singleton instance.
 	 */
-	private static  LocpService instance = null;
+	private static volatile LocpService instance = null;
 
 	private static final Object _initMonitor = new Object();
 
@@ -249,6 +249,8 @@ public class LocpService {
                 }
                 catch ( InterruptedException e ) {
                     LogUtil.throwing( e );
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
             --tryCount;
