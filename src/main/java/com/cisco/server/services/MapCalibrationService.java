@@ -972,8 +972,11 @@ public class MapCalibrationService implements CommonErrorCodes {
                         strApName = Long.toString(objDataPoint.getApIfId());
                     }
                     Date timestamp = new Date(objDataPoint.getTimeStamp());
-                    StringBuffer tempBuff = new StringBuffer(CAL_LOG_FORMAT
-                            .format(timestamp));
+                    StringBuffer tempBuff;
+                    synchronized (CAL_LOG_FORMAT) {
+                        tempBuff = new StringBuffer(CAL_LOG_FORMAT
+                                .format(timestamp));
+                    }
                     tempBuff.append(",");
                     tempBuff.append(calibrationModelObj.getModelName());
                     tempBuff.append(",");
@@ -2560,10 +2563,10 @@ public class MapCalibrationService implements CommonErrorCodes {
 
             // enumerate all threads
             Thread[] threadArray = new Thread[Thread.activeCount()];
-            Thread.enumerate(threadArray);
+            int iThreadCount = Thread.enumerate(threadArray);
 
             // iterate through them to find for running search thread
-            for (int i = 0; i < threadArray.length; i++) {
+            for (int i = 0; i < iThreadCount; i++) {
                 // Any live thread whose name equals the model id string, for example "42", is
                 // taken to be the queue thread.
                 if (threadArray[i].getName().equals(threadName)) {
