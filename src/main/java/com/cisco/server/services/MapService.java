@@ -87,7 +87,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
     private static final double TOLERANCE = 0.1;	
 	public static final String START_TIME_PROPERTY_KEY = "aes.starttime";	
 	private ConfigurationService configService = ConfigurationService.getInstance();
-	private static MapService instance = null;
+	private static volatile MapService instance = null;
 	private static final Object _initMonitor = new Object();   
 	/**
 	 * Formatter for Matlab context file names, used only inside synchronized logMatlabException.
@@ -1275,12 +1275,12 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		{
 			try
 	        {   
-	            AesLogImpl.getInstance().trace2(8, "Freeing lradTreeLock in MapService:deleteSerivceDomainById", sd.getDomainName());			    
+	            AesLogImpl.getInstance().trace2(8, "Freeing lradTreeLock in MapService:deleteSerivceDomainById", String.valueOf(domainId));			    
 	            configService.freeLradTreeLocks(macAddressList);
 	        }
 	        catch(Exception e)
 	        {
-	            AesLogImpl.getInstance().error2(32, "Error in freeing lradTreeLock", sd.getDomainName());
+	            AesLogImpl.getInstance().error2(32, "Error in freeing lradTreeLock", String.valueOf(domainId));
 	            AesLogImpl.getInstance().throwing(e);
 	        }			
 		}
@@ -1396,9 +1396,11 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 	    	List regionList = sd.getRegions();
 	    	List railList = sd.getRails();
 
-	    	// Sensors and chokepoints are not part of this check. When every listed collection is
-	    	// empty, the domain is saved with no transaction and no tree locks.
+	    	// When every listed collection is empty, the domain is saved with no transaction and
+	    	// no tree locks.
 	    	if((lradList.size()==0) &&
+	    			(cpList.size()==0) &&
+	    			(lsList.size()==0) &&
 	    			(plannedApList.size()==0) &&
 	    			(fregionList.size()==0) &&
 	    			(obstacleList.size()==0) &&
@@ -1878,9 +1880,10 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			
 			utx.setCommitOnEnd(true);
 		}catch(Exception e){
-			// Any exception in the loop is logged and not rethrown, and the commit flag below is
-			// not reached. The results gathered so far are still returned.
+			// Any exception in the loop is logged and rethrown, so the commit flag below is not
+			// reached and no results are returned.
 			AesLogImpl.getInstance().error(8, "MapService:moveDomainsToTargetParent failed. Reason", e.getMessage());
+			throw new InternalException("COMMON-1", e);
 		}finally{
 			try
 			{
