@@ -267,7 +267,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 	 */
 	private static final String TARGET_LOCK_PREFIX = "SNMPTargetLock:";
 
-	private static MediationService instance = null;
+	private static volatile MediationService instance = null;
 
 	/**
 	 * Return the MediationService instance, waiting until it has been
@@ -386,8 +386,9 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 		// the preferences are there.
 		WCSPreferences pref = WCSPreferences.getInstance();
 		
-		// Preferences use PREF_ROOT keys; DebugEnabled, SerializeRequests, MaxRepetitions,
-		// MaxRetryTimeout and WlanTimeoutMsecsPerAP come from the bundle instead.
+		// Preferences use PREF_ROOT keys; DebugEnabled, SerializeRequests, MaxRepetitions and
+		// MaxRetryTimeout come from the bundle instead. WlanTimeoutMsecsPerAP is read from
+		// preferences, with the bundle value as its default.
 		if (pref.getBoolean(TRACE_DISPLAY_VALUES, DEFAULT_TRACE_VALUES)) {
 			SnmpHelper.getInstance().setTraceDisplayValues(true);
             AesLogImpl.getInstance().trace1(64,
@@ -439,8 +440,9 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 
 		readPerClassMaxReps();
 
-		wlanTimeoutMsecsPerAP = readIntegerParameter(WLAN_TIMEOUT_MSECS_PER_AP,
-				DEFAULT_WLAN_TIMEOUT_MSECS_PER_AP);
+		wlanTimeoutMsecsPerAP = pref.getInt(WLAN_TIMEOUT_MSECS_PER_AP,
+				readIntegerParameter(WLAN_TIMEOUT_MSECS_PER_AP,
+				DEFAULT_WLAN_TIMEOUT_MSECS_PER_AP));
 	}
 
 	/**
@@ -1935,9 +1937,8 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 	private boolean nonKeyAttributesMatch(DeviceObject deviceObj,
 			ClassMetadata classMetadata, Map<String, Object> keyAttributesToValuesMap) throws InternalException {
 		String[] keys = classMetadata.keyAttributeNames;
-		// Non-key values are compared only when the map has more entries than the class has key
-		// names.
-		if (keyAttributesToValuesMap.size() > keys.length) {
+		// Non-key values are compared for whatever entries remain after removing the key names.
+		if (!keyAttributesToValuesMap.isEmpty()) {
 			/** need to compare the non-key attribute values as well **/
 			Map nonKeysMap = new HashMap();
 			nonKeysMap.putAll(keyAttributesToValuesMap);
