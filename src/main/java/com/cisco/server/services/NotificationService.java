@@ -188,6 +188,7 @@ public class NotificationService {
             synchronized(eventQueue) {
                 terminated = true;
                 eventQueue.clear();
+                eventQueue.notifyAll();
             }
         }
 
@@ -255,7 +256,7 @@ public class NotificationService {
 
             while(!terminated) {
                 synchronized (eventQueue) {
-                    if (eventQueue.isEmpty()) {
+                    if (!terminated && eventQueue.isEmpty()) {
                         try {
                             // postEvent notifies this lock, waking the wait.
                             eventQueue.wait(); // release lock until next trap
@@ -278,6 +279,7 @@ public class NotificationService {
                             qe = (QueueElement)eventQueue.removeFirst();
                         }
                     } catch (NoSuchElementException neex) {
+                        qe = null;
                     }
 
                     if (qe == null) break; // no more traps, we are done
@@ -348,6 +350,7 @@ public class NotificationService {
                     AesLogImpl.getInstance().error3(4096, "Unsupported transport", ip, transport);
                 }
             }
+            WcsNotificationEventHelper.createWcsNotificationFailureClearEvent();
         } catch (Exception ex) { 
             // Any failure stops sending to the remaining addresses of this event and raises a
             // failure event.
@@ -355,6 +358,5 @@ public class NotificationService {
             AesLogImpl.getInstance().throwing(4096, "NotificationService", "fireEventTo", ex);
             WcsNotificationEventHelper.createWcsNotificationFailureEvent();
         }
-        WcsNotificationEventHelper.createWcsNotificationFailureClearEvent();
     }  
 }
