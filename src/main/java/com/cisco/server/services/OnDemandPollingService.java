@@ -17,9 +17,9 @@ import com.cisco.server.util.WCSPreferences;
 import com.cisco.server.util.WCSThreadPool;
 import com.cisco.server.util.polling.AbstractPolling;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -43,7 +43,7 @@ public class OnDemandPollingService implements Runnable {
      * Names of requests that have been queued but not yet taken by run(), used only for the type-3
      * duplicate check.
      */
-    private Map<String, AbstractPolling> requestMap = new HashMap<String, AbstractPolling>();
+    private Map<String, AbstractPolling> requestMap = new ConcurrentHashMap<String, AbstractPolling>();
 
     private ExecutorService worker;
 
@@ -88,7 +88,7 @@ public class OnDemandPollingService implements Runnable {
         terminated = true;
         pollingQueue.clear();
         pool.shutdownNow();
-        worker.shutdown();
+        worker.shutdownNow();
     }
 
     public void poll(AbstractPolling polling)
@@ -126,7 +126,7 @@ public class OnDemandPollingService implements Runnable {
                                             canceledCount, "requests.");
 
         } else if (polling.scheduleType == 3
-                   && requestMap.containsKey(polling.name)) {
+                   && requestMap.putIfAbsent(polling.name, polling) != null) {
             AesLogImpl.getInstance().trace3(
                                             2, "OnDemand Polling",
                                             "requests already exist in the queue", polling.name);
