@@ -52,7 +52,7 @@ public class PollingService implements CommonErrorCodes, ManagedObjectsErrorCode
 	 * during construction and changed by the enable and disable location methods.
 	 */
 	private Map<TaskKey, Task> visibleTasks;
-    private static PollingService instance = null;
+    private static volatile PollingService instance = null;
     private static final Object _initMonitor = new Object();
     
     /**
