@@ -6,7 +6,7 @@ import com.cisco.server.licensing.Product;
 
 public class ProductService implements CommonErrorCodes, ManagedObjectsErrorCodes {
 
-	private static ProductService instance = null;
+	private static volatile ProductService instance = null;
 	private static final Object _initMonitor = new Object();
 
 	/**
