@@ -286,7 +286,7 @@ public class AffectedAPHlpr {
     List<InterferingDevice> intfcrs = baseApVsIntf.get(mac);
     if (intfcrs != null && intfcrs.size() > 0) {
       for (InterferingDevice intf : intfcrs) {
-        if (intf.getSeverity() > severity) {
+        if (intf.getAffectedBand() == band && intf.getSeverity() > severity) {
           severity = intf.getSeverity();
         }
       } 
@@ -308,6 +308,7 @@ public class AffectedAPHlpr {
 
       for (Iterator i = intfs.iterator(); i.hasNext();) {
         InterferingDevice device = (InterferingDevice) i.next();
+        if (device == null) continue;
 
         if (device.getPseudoMAC().equals(pseudoMAC.trim())) {
           return device;
@@ -326,7 +327,7 @@ public class AffectedAPHlpr {
   private void init() throws InternalException {
 
     // Passes with a non-null sensor, host name and lists; empty lists still pass.
-    if (sanityChecked(_se, _se.getInterferingDevices(), _se.getDetectedAPs())) {
+    if (sanityChecked(_se, _se == null ? null : _se.getInterferingDevices(), _se == null ? null : _se.getDetectedAPs())) {
 
       List<ManagedObject> filteredList = new ArrayList<ManagedObject>();
       InterferingDevice intf;
