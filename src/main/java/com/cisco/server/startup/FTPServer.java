@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.math.BigInteger;
+import java.security.SecureRandom;
 import java.util.Enumeration;
 import java.util.Properties;
 
@@ -151,7 +153,7 @@ public class FTPServer {
             // its own errors, a user-setup failure does not stop startup.
             updateFtpdConf(ftpPort,ftpRoot,new File(backupConfigFile),new File(configFile));
             // initialize the ftp user info for the model
-            initializeFTPUser("ftp-user", true);
+            initializeFTPUser(generateDefaultPassword(), true);
             startFTPServer();
             isInitialized = true;
         }catch(Exception ex){
@@ -165,6 +167,10 @@ public class FTPServer {
 
     public void shutDown() {
         //Shutdown was already taken care by the shutdown hook.
+    }
+
+    private static String generateDefaultPassword() {
+        return new BigInteger(130, new SecureRandom()).toString(32);
     }
 
     private void println(String msg) {
