@@ -64,7 +64,7 @@ public class TCATTasks implements ThreadPoolTask {
 
     public Object runTask() throws Exception {
         String stamp = new SimpleDateFormat(setting(TCATConstants.DATE_TIME_FORMAT_KEY, "yyyyMMdd-HHmmss")).format(new Date());
-        File dir = new File(System.getProperty("user.dir"), "Temp" + File.separator + "tcat-" + request.getSrNumber() + "-" + stamp);
+        File dir = new File(System.getProperty("user.dir"), "Temp" + File.separator + new File("tcat-" + request.getSrNumber() + "-" + stamp).getName());
         try {
             if (!dir.mkdirs()) {
                 throw new Exception("Cannot create " + dir);
@@ -151,6 +151,9 @@ public class TCATTasks implements ThreadPoolTask {
     private void uploadApFile(CmdSvc cli, File dir) throws Exception {
         boolean crash = TCATConstants.AP_FILE_TYPE_CRASH.equalsIgnoreCase(request.getApFileType());
         String file = request.getApCrashCoreDumpFileName();
+        if (!file.equals(new File(file).getName()) || file.equals("..") || file.equals(".") || file.matches("(?s).*\\s.*")) {
+            throw new Exception("Invalid access point file name: " + file);
+        }
         String datatype = setting(crash ? TCATConstants.TRANSFER_UPLOAD_DATATYPE_AP_CRASH_DATA_KEY
             : TCATConstants.TRANSFER_UPLOAD_DATATYPE_RADIO_CORE_DUMP_KEY, crash ? "ap-crash-data" : "radio-core-dump");
         cli.send(setting(TCATConstants.TRANSFER_UPLOAD_DATATYPE_KEY, "") + " " + datatype);
