@@ -93,6 +93,9 @@ public class ImgXformUtil
        Graphics2D g2 = null;
        try {
 	   BufferedImage inImage = ImageIO.read( new File(inFile));
+	   if (inImage == null) {
+	       throw new Exception("Unsupported image format: " + inFile);
+	   }
 	   log("Stage 2-->TotalMem:", rt.totalMemory(), " Free:", rt.freeMemory(), " Max:", rt.maxMemory());
 	   float factor = (float)1.0;
 	   int height = inImage.getHeight();
