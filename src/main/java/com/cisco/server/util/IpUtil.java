@@ -83,7 +83,7 @@ public class IpUtil
             int inetAddress = IpUtil.toIpAddressInt(ipAddressString);
             int subnetMask = IpUtil.toIpAddressInt(maskString);
             
-            if (validateIpMask(subnetMask))
+            if (validateMask(maskString))
             {
                 int subRangeAddress = inetAddress & subnetMask;
                 if (inetAddress == subRangeAddress)
@@ -117,6 +117,10 @@ public class IpUtil
            String ipTrimmed = ipAddressString.trim();
            // StringTokenizer drops empty tokens, so only non-empty octets are counted.
            StringTokenizer st = new StringTokenizer(ipTrimmed, ".");
+           if (ipTrimmed.startsWith(".") || ipTrimmed.endsWith(".") || ipTrimmed.indexOf("..") >= 0)
+           {
+               break;
+           }
 
            if (st.countTokens() != 4)
            {
@@ -193,7 +197,7 @@ public class IpUtil
             
             // StringTokenizer skips empty tokens, so without this check ".1.2.3.4" would still
             // count four octets and pass.
-            if(ip.indexOf(".") == 0 || ip.lastIndexOf(".") == ip.length() -1)
+            if(ip.indexOf(".") == 0 || ip.lastIndexOf(".") == ip.length() -1 || ip.indexOf("..") >= 0)
             {
                 retStatus = false;
                 break;
@@ -250,7 +254,7 @@ public class IpUtil
     public static boolean validateMask(String maskString)
     {
         int intMask = IpUtil.toIpAddressInt(maskString);
-        if(intMask == -1)
+        if(intMask == -1 && !allOnesIpAddr.equals(maskString))
             return false;
         else
             return validateIpMask(intMask);
@@ -540,7 +544,7 @@ public class IpUtil
 
     }
     /** 
-     * Compares the gateway masked by the network address with the gateway masked by the mask.
+     * Compares the network address masked by the mask with the gateway masked by the mask.
      * @param networkaddress
      * @param gateway
      * @param mask
@@ -551,7 +555,7 @@ public class IpUtil
         int inetgateway = IpUtil.toIpAddressInt(gateway);
         int inetnetworkaddress = IpUtil.toIpAddressInt(networkaddress);
         int inetmask = IpUtil.toIpAddressInt(mask);
-        int addrfrommask = inetgateway & inetnetworkaddress;
+        int addrfrommask = inetnetworkaddress & inetmask;
         int maskfromaddr = inetgateway & inetmask;
         if (addrfrommask != maskfromaddr)
             return false;
