@@ -27,6 +27,9 @@ public class StringValidator {
         if (ipAddress == null || ipAddress.trim().length() == 0) {
             return false;
         }
+        if (ipAddress.trim().startsWith(".") || ipAddress.trim().endsWith(".") || ipAddress.indexOf("..") >= 0) {
+            return false;
+        }
         StringTokenizer st = new StringTokenizer(ipAddress.trim(), ".");
         if (st.countTokens() != 4) {
             return false;
@@ -60,8 +63,9 @@ public class StringValidator {
         boolean ret = false;
         if (validateIpAddressString(ipAddress)) {
             // check for last bit being 0
-            int i = ipAddress.lastIndexOf(".");
-            int j = Integer.parseInt(ipAddress.substring(i + 1));
+            String trimmed = ipAddress.trim();
+            int i = trimmed.lastIndexOf(".");
+            int j = Integer.parseInt(trimmed.substring(i + 1));
             ret = j == 0;
         }
         return ret;
