@@ -124,6 +124,7 @@ public class SwitchCache
 		SwitchEntry cs = getSwitch( name, id ); //get old entry if any
 		if ( cs == null ) { //create new if not found
 			cs = new SwitchEntry( name, id, tx, rx, et );
+			cs.setLastAccess( la );
 		}
 		else {  //replace if found
 			cs.setBytesRx( rx );
