@@ -59,6 +59,8 @@ public class ThreadPoolCallbackImpl implements ThreadPoolCallback {
             }
             catch ( InterruptedException e ) {
                 AesLogImpl.getInstance().throwing(128, "ThreadPoolCallbackImpl","waitForAllTasks",e);
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }
