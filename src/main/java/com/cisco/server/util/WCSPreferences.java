@@ -150,7 +150,12 @@ public class WCSPreferences implements CommonErrorCodes {
         try {
             String value = getPreference(key);
 
-            return value == null ? deflt : DF.parse( value );
+            if ( value == null ) {
+                return deflt;
+            }
+            synchronized ( DF ) {
+                return DF.parse( value );
+            }
         }
         catch ( Exception e ) {
             return deflt;
@@ -158,6 +163,10 @@ public class WCSPreferences implements CommonErrorCodes {
     }
 
     public void putDate( String key, Date value ) throws InternalException {
-        putPreference( key, DF.format( value ) );
+        String text;
+        synchronized ( DF ) {
+            text = DF.format( value );
+        }
+        putPreference( key, text );
     }
 }
