@@ -85,7 +85,7 @@ public class DataCollectionReportRelation
 		        		// for B but not added twice.
 		        		for(ReportDescriptor rd:descList) 
 		        		{
-		        			if(rd != null && rd.isPublic())
+		        			if(rd != null && rd.isPublic() && rd.displayName() != null)
 		        			{
 		        				Set s = rd.allObjectNames();
 		        				if(s != null)
