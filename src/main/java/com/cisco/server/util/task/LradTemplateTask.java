@@ -313,10 +313,11 @@ public class LradTemplateTask extends PartitionableTask implements CommonErrorCo
                 }
                 catch(Exception execExcp)
                 {
-                        // Only logged; execution falls through to the finally blocks, and unless
-                        // ending the transaction fails, runTask returns Success.
+                        // Logged and returned as Failure; the finally blocks still end the
+                        // transaction and free the locks.
                         AesLogImpl.getInstance().error1(8, "Failed to execute LradTemplate task. " + getName());
                         AesLogImpl.getInstance().throwing(execExcp);
+                        return new TaskResult(TaskResult.Status.Failure, execExcp.getMessage());
                 }
                 finally
                 {
@@ -366,8 +367,7 @@ public class LradTemplateTask extends PartitionableTask implements CommonErrorCo
         }
 
         AesLogImpl.getInstance().trace1(8, "LradTemplateTask for " + getName() + " END");
-        // Reached whenever no Failure was returned earlier, including after the inner block logged
-        // an exception.
+        // Reached whenever no Failure was returned earlier.
         return new TaskResult(TaskResult.Status.Success);
     }
 }
