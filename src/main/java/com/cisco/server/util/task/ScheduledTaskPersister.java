@@ -233,9 +233,8 @@ public class ScheduledTaskPersister implements TaskPersister {
         finally {
             // Null only when beginTransaction itself threw.
             if (transaction != null) {
-                // A failure in end() is logged and swallowed, so the caller sees only the original
-                // exception, or none.
-                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "persistNewTask", ex); }
+                // A failure in end() is logged and then rethrown to the caller.
+                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "persistNewTask", ex); throw(ex); }
             }
         }
     }
@@ -296,7 +295,7 @@ public class ScheduledTaskPersister implements TaskPersister {
         
         finally {
             if (transaction != null) {
-                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "persistNewTask", ex); }
+                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "persistNewTask", ex); throw(ex); }
             }
         }
     }
