@@ -138,7 +138,6 @@ public class WlanConfigsTask extends AbstractPersistableTask {
                     applyReport.setNumberOfTemplatesApplied(configsApplied);
                 }
                 schedDetail.setLastExecutionTime(now);
-				schedDetail.setLastExecutionTime(schedDetail.getNextExecutionTime());
 				//next time the task should run
 				if (schedDetail.getRecurrenceMode() != 0){
 					TaskKey keyForSchedule = new TaskKey (taskName, WlanConfigsTask.class);
