@@ -86,7 +86,15 @@ public class WipsAlarmHelper {
 	 {
     	// The resource name is relative, so Class.getResourceAsStream resolves it in this class's
     	// package directory on the class path.
-    	AlarmDescListDocument alarmDescListDoc = AlarmDescListDocument.Factory.parse(this.getClass().getResourceAsStream(ALARM_RESORUCE_FILE_NAME));
+    	InputStream resourceStream = this.getClass().getResourceAsStream(ALARM_RESORUCE_FILE_NAME);
+    	AlarmDescListDocument alarmDescListDoc;
+    	try {
+    		alarmDescListDoc = AlarmDescListDocument.Factory.parse(resourceStream);
+    	} finally {
+    		if (resourceStream != null) {
+    			resourceStream.close();
+    		}
+    	}
         AlarmDescList alarmDescList = alarmDescListDoc.getAlarmDescList();
         AlarmDesc[] alarmDescArray = alarmDescList.getAlarmDescArray();
         if(alarmDescArray != null && alarmDescArray.length > 0)
