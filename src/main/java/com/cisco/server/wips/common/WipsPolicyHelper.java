@@ -133,15 +133,15 @@ public class WipsPolicyHelper {
 	}
 	
 	/**
-	 * Rebuilds the three lookups from SGL after every change. An empty SG list leaves them as they
-	 * were. With repeated names, the last id wins in the name-to-id map while sgList keeps every
+	 * Rebuilds the three lookups from SGL after every change. An empty SG list leaves them empty.
+	 * With repeated names, the last id wins in the name-to-id map while sgList keeps every
 	 * name.
 	 */
 	private void populateSSIDGroupMap()
 	{			
 		PolicyDocument.Policy.SGL.SG[] ssidGroups = policy.getSGL().getSGArray();
 		
-		if(ssidGroups != null && ssidGroups.length > 0) {
+		if(ssidGroups != null) {
 					
 			if(ssidGroupMap != null) {
 				ssidGroupMap.clear();
@@ -223,7 +223,7 @@ public class WipsPolicyHelper {
 		PolicyDocument.Policy.SGL ssidGroupList = policy.getSGL();	
 		
 		// Needs the lookups built by populateSSIDGroupMap. They stay null unless the XML
-		// constructor ran on a policy with at least one SG.
+		// constructor ran.
 		String tempSsidGroupId = ssidGroupNameToIdMap.get(name);
 		
 		PolicyDocument.Policy.SGL.SG ssidGroup = null;
