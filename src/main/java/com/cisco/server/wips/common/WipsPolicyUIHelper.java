@@ -11,6 +11,8 @@ import com.cisco.server.wips.WIDsPolicyUIDefnDocument.WIDsPolicyUIDefn.PolicyAla
 import com.cisco.server.wips.WIDsPolicyUIDefnDocument.WIDsPolicyUIDefn.PolicyCategories.PolicyCategory;
 import com.cisco.server.wips.WIDsPolicyUIDefnDocument.WIDsPolicyUIDefn.Severities.Severity;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,9 +34,11 @@ public class WipsPolicyUIHelper {
     }
 
     private WipsPolicyUIHelper() {
+        InputStream in = null;
         try {
+            in = getClass().getResourceAsStream(POLICY_UI_DEFN_FILE);
             WIDsPolicyUIDefn defn = WIDsPolicyUIDefnDocument.Factory.parse(
-                    getClass().getResourceAsStream(POLICY_UI_DEFN_FILE)).getWIDsPolicyUIDefn();
+                    in).getWIDsPolicyUIDefn();
             if (defn.getSeverities() != null)
                 for (Severity s : defn.getSeverities().getSeverityArray())
                     severityNames.put((int) s.getId(), s.getName());
@@ -45,6 +49,14 @@ public class WipsPolicyUIHelper {
                     categories.put(c.getId(), c);
         } catch (Exception e) {
             AesLogImpl.getInstance().throwing(32, "WipsPolicyUIHelper", "WipsPolicyUIHelper", e);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    // nothing more to do
+                }
+            }
         }
     }
 
