@@ -194,7 +194,7 @@ public class RequestWipsListReport extends RequestWipsReport {
                 }
 
                 String targetDevice = (String) rowData.get("destDeviceMac"); //$NON-NLS-1$
-                if (targetDevice.equals(RequestWipsReport.UNKNOWN_MAC)) {
+                if (targetDevice == null || targetDevice.equals(RequestWipsReport.UNKNOWN_MAC)) {
                     targetDevice = "N/A";
                 }
                 reportFromCSV.setTargetDevice(targetDevice);
