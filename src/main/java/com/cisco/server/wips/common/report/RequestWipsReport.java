@@ -419,6 +419,7 @@ public class RequestWipsReport extends Thread {
         if (request.getReportType() == WipsHistoricalReport.reportTypes.listReport.ordinal()) {
             AesLogImpl.getInstance().info1(65536,
                     NUM_OF_RECORD + FROM_MSE + request.getMseName() + IS + newVal);
+            synchronized (RequestWipsReport.class) {
             if (RequestWipsReport.getRecordCount() + newVal <= request.getMaxRecords()) {
                 RequestWipsReport.setRecordCount(newVal);
             }
@@ -426,6 +427,7 @@ public class RequestWipsReport extends Thread {
             else {
                 isValid = false;
 
+            }
             }
 
             if (!isValid) {
