@@ -125,7 +125,7 @@ public class WipsReportCsvFileReader extends LineNumberReader {
       }
       // Fields map to header names by position; a short row that passed validateData just leaves
       // its missing trailing columns out of the map.
-      for (int i = 0; i < fields.length; i++) {
+      for (int i = 0; i < fields.length && i < _headerFields.length; i++) {
          hs.put(_headerFields[i], fields[i]);
       }
       
@@ -140,11 +140,14 @@ public class WipsReportCsvFileReader extends LineNumberReader {
       String ret = null;
       do {
          try {
-            // Any read failure is treated as end of input, so getNextRow logs end of data and
-            // returns null instead of passing the exception on.
+            // A read failure is raised as NoSuchElementException, which getNextRow passes on,
+            // so it is not mistaken for end of input.
             tmp = readLine();
          } catch (Exception e) {
-            tmp = null;
+            NoSuchElementException nse = new NoSuchElementException(
+                  "Error reading line " + (getLineNumber() + 1) + ": " + e);
+            nse.initCause(e);
+            throw nse;
          }
          if (tmp == null)
             return tmp;
