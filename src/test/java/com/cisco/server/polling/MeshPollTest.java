@@ -151,6 +151,23 @@ class MeshPollTest {
     }
 
     @Test
+    void meshNodeStatusKeepsAKnownApWithoutControllerAsStranded() throws Exception {
+        String ap = mac(7);
+        String known = mac(8);
+        discoverAp(ap);
+        Lrad lost = new Lrad(); // an AP the server knows that no controller holds
+        lost.setMacAddress(known);
+        ConfigurationService.getInstance().addObject(lost);
+        row("bsnMeshNeighsEntry", index(ap, known), "bsnMeshNeighsType", new Integer32(2));
+
+        PollDefinitionsTest.runXmlDefinedTask("Mesh Node Status");
+
+        assertEquals(0, ((LradMeshStrandedAp) one(LradMeshStrandedAp.class, known)).getState());
+        assertEquals(ap, ((LradMeshStrandedDetectingAp) one(LradMeshStrandedDetectingAp.class, known))
+                .getDetectingMacAddress());
+    }
+
+    @Test
     void meshLinkStatusKeepsTheLinkToTheParentWithItsErrorRate() throws Exception {
         String ap = mac(4);
         String parent = mac(5);
