@@ -1,6 +1,7 @@
 package com.cisco.server.reports;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.persistence.query.Exprs;
@@ -25,6 +26,7 @@ import com.cisco.server.managedobjects.location.ServerEngine;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.lrad.LradIfProfileStates;
+import com.cisco.server.managedobjects.lrad.LradMeshNode;
 import com.cisco.server.managedobjects.report.ClientCount;
 import com.cisco.server.managedobjects.report.CompositeReportSettings;
 import com.cisco.server.managedobjects.report.ReportSettings;
@@ -63,6 +65,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -416,6 +419,33 @@ class ReportServerTest {
         } finally {
             cs.deleteObject(radio); // the radios without alarms are those of the other reports
         }
+    }
+
+    /**
+     * Mesh Nodes walks each mesh AP up through its parents: two APs that name each other as
+     * parent (polled while they swap roles) each get the other in their path, and the report ends.
+     */
+    @Test
+    void meshNodesEndsTheWalkOfTwoApsThatNameEachOtherAsParent() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        for (int n = 1; n <= 2; n++) {
+            Lrad ap = new Lrad();
+            ap.setMacAddress("00:44:00:00:00:0" + n);
+            ap.setLradName("mesh-44-" + n);
+            ap.setPartitionMask(Partition.getPartitionById(0).computePartitionMask());
+            ap = (Lrad) cs.addObject(ap, false);
+            LradMeshNode node = new LradMeshNode();
+            node.setMacAddress(ap.getMacAddress());
+            node.setParentAddress("00:44:00:00:00:0" + (3 - n));
+            cs.addObject(ap.getObjectId(), node);
+        }
+        ReportData data = assertTimeoutPreemptively(Duration.ofSeconds(60), () -> ReportServer.instance()
+            .countAndGenerateReport(simpleSettings("mesh_nodes"), Partition.getPartitionById(0), false, 0));
+        List<Object> paths = new ArrayList<Object>();
+        for (int i = 0; i < data.numObjects(); i++) {
+            paths.add(data.getObject(i)[Arrays.asList(data.attributeNames()).indexOf("meshPath")]);
+        }
+        assertTrue(paths.contains("mesh-44-2\\mesh-44-1") && paths.contains("mesh-44-1\\mesh-44-2"), paths.toString());
     }
 
     /**
