@@ -14,7 +14,9 @@ import com.cisco.server.managedobjects.grouping.ConfigGroupReport;
 import com.cisco.server.managedobjects.grouping.GroupControllerReport;
 import com.cisco.server.managedobjects.report.AuditReport;
 import com.cisco.server.managedobjects.report.LradIfLoadStats;
+import com.cisco.server.metadata.repository.MetadataRepository;
 import com.cisco.server.persistence.util.PersistenceUtil;
+import com.cisco.server.polling.DataCleanup;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -102,6 +104,31 @@ class DataCleanupTest {
         assertEquals(0, cs.getObjectCount(new QueryCriteria(AuditReport.class).setExpression(Exprs.eq("auditReportKey", key))));
         assertEquals(0, cs.getObjectCount(new QueryCriteria(ConfigGroupReport.class).setExpression(Exprs.eq("mobilityGroupName", key))));
         assertEquals(0, cs.getObjectCount(new QueryCriteria(ConfigDiffReport.class).setExpression(Exprs.eq("diffMsgCode", key))));
+    }
+
+    /** A cleanup in chunks keeps the recent rows whose ids lie between expired ones. */
+    @Test
+    void chunkedCleanupKeepsRecentRowsInsideTheIdRange() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        String user = "chunks-" + System.nanoTime();
+        long now = System.currentTimeMillis();
+        for (long age : new long[] { 400 * DAY, 0, 400 * DAY }) {
+            AuditTrail entry = new AuditTrail();
+            entry.setUserName(user);
+            entry.setOperation("login");
+            entry.setAuditTime(now - age);
+            cs.addObject(entry);
+        }
+        int chunkSize = DataCleanup.deleteChunkSize;
+        DataCleanup.deleteChunkSize = 1;
+        try {
+            new DataCleanup("test", DataCleanup.NIGHTLY_OPTIONS, now)
+                    .cleanupClass(MetadataRepository.getClassMetadata("AuditTrail"));
+        } finally {
+            DataCleanup.deleteChunkSize = chunkSize;
+        }
+
+        assertEquals(1, cs.getObjectCount(new QueryCriteria(AuditTrail.class).setExpression(Exprs.eq("userName", user))));
     }
 
     /** Runs the tool in WEBNMS_HOME (a temporary folder) as a user does; it must end with 0. */
