@@ -53,11 +53,13 @@ import com.cisco.server.startup.FTPServer;
 import com.cisco.server.util.polling.SnmpPollingResult;
 import com.cisco.server.util.task.ReportTask;
 import com.cisco.server.util.task.ScheduledTaskPersister;
+import com.cisco.server.wips.common.report.WipsReportCsvFileReader;
 import com.lorrono.client.LocationServerStandIn;
 import com.lorrono.client.WipsServiceStandIn;
 import com.lorrono.common.net.LocalHostUtils;
 
 import java.io.File;
+import java.io.StringReader;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -761,6 +763,14 @@ class ReportServerTest {
             wips.stop();
             TrustedCertificate.restore(previous);
         }
+    }
+
+    /** A wIPS report row with a trailing comma, one field more than the header, is still read. */
+    @Test
+    void aWipsReportRowLongerThanItsHeaderIsRead() throws Exception {
+        WipsReportCsvFileReader reader = new WipsReportCsvFileReader(new StringReader("type,severity\n1,2,\n"),
+            new String[] { "type", "severity" }, null);
+        assertEquals("2", reader.getNextRow().get("severity"));
     }
 
     /** Column i of the report's rows over the last hour, all wIPS categories and scopes. */
