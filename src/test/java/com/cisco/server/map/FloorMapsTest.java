@@ -23,6 +23,7 @@ import com.cisco.server.common.errors.ValidationException;
 import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.location.Instantiator;
 import com.cisco.server.location.LocationUtils;
+import com.cisco.server.managedobjects.bridge.ChokePoint;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.NmsAlert;
@@ -245,6 +246,28 @@ class FloorMapsTest {
         alert.setEntity("OutOfSync_mse-52_1_" + element);
         alert.setSeverity(2);
         return ConfigurationService.getInstance().addObject(alert).getObjectId();
+    }
+
+    /** A floor whose only contents are chokepoints moves them with its new size. */
+    @Test
+    void floorResizeMovesItsChokepoints() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        ServiceDomain floor = floor("campus-35s-");
+        ChokePoint door = new ChokePoint();
+        door.setMacAddress("00:0b:85:35:00:01");
+        door.setChokePointName("door");
+        door.setXcoordinate(20);
+        door.setYcoordinate(30);
+        door = (ChokePoint) cs.addObject(door);
+        door.setServiceDomain(floor);
+        cs.updateObject(door);
+
+        floor = cs.getObjectById(ServiceDomain.class, floor.getObjectId());
+        floor.setWidth(40); // from 80
+        MapService.getInstance().updateServiceDomain(floor);
+        door = cs.getObjectById(ChokePoint.class, door.getObjectId());
+        assertEquals(10f, door.getXcoordinate(), 0.01f);
+        assertEquals(30f, door.getYcoordinate(), 0.01f);
     }
 
     /**
