@@ -197,30 +197,7 @@ public class MeshNodePerLradMeshNeighborsPostRecord implements PostRecordJavaCal
             catch (ObjectNotFoundException e2)
             {
             	if(neighborLrad.getAssociatedSwitch() == null)
-            	{
-            		//Add the stranded AP
-            		LradMeshStrandedAp newLradMeshStrandedAp = new LradMeshStrandedAp();
-            		newLradMeshStrandedAp.setMacAddress(neighborLrad.getMacAddress());
-            		newLradMeshStrandedAp.setFirstSeen(time);
-            		newLradMeshStrandedAp.setLastSeen(time);
-            		newLradMeshStrandedAp.setState(0);
-
-            		//Add the detecting AP
-            		LradMeshStrandedDetectingAp newLradMeshNeighboringAp = new LradMeshStrandedDetectingAp();
-            		newLradMeshNeighboringAp.setMacAddress(neighborLrad.getMacAddress());
-            		newLradMeshNeighboringAp.setDetectingMacAddress(lrad.getMacAddress());
-            		newLradMeshNeighboringAp.setFirstSeen(time);
-            		newLradMeshNeighboringAp.setLastSeen(time);
-            		newLradMeshNeighboringAp.setDeleteDetectingAp(false);
-            		newLradMeshNeighboringAp.setNeighborLinkSnr(lradMeshNeighbors.getNeighLinkSnr());
-            		newLradMeshNeighboringAp.setParent(newLradMeshStrandedAp);
-
-            		//Must add stranded AP first since it's ID is referred to by the stranded detecting AP
-            		ConfigurationService.getInstance().addObject(newLradMeshStrandedAp);
-            		ConfigurationService.getInstance().addObject(newLradMeshNeighboringAp);
-            		newLradMeshStrandedAp.addToLradMeshStrandedDetectingAps(newLradMeshNeighboringAp);
-            		ConfigurationService.getInstance().updateObject(newLradMeshStrandedAp);
-            	}
+            		addStrandedAp(neighborLrad.getMacAddress(), 0, lrad, lradMeshNeighbors, time);
             }
             catch (Exception e) 
             {
@@ -296,34 +273,7 @@ public class MeshNodePerLradMeshNeighborsPostRecord implements PostRecordJavaCal
         	//The AP is NOT registered in the stranded APs table
         	catch (ObjectNotFoundException e2) 
         	{
-        		//Add the stranded AP
-        		LradMeshStrandedAp newLradMeshStrandedAp = new LradMeshStrandedAp();
-        		// On a first sighting, first and last seen both get the poll time and the state
-        		// starts at 1.
-        		newLradMeshStrandedAp.setMacAddress(lradMeshNeighbors.getMacAddressNeigh());
-        		newLradMeshStrandedAp.setFirstSeen(time);
-        		newLradMeshStrandedAp.setLastSeen(time);
-        		newLradMeshStrandedAp.setState(1);
-
-        		//Add the detecting AP
-				LradMeshStrandedDetectingAp newLradMeshNeighboringAp = new LradMeshStrandedDetectingAp();
-				newLradMeshNeighboringAp.setMacAddress(lradMeshNeighbors.getMacAddressNeigh());
-				newLradMeshNeighboringAp.setDetectingMacAddress(lrad.getMacAddress());
-				newLradMeshNeighboringAp.setFirstSeen(time);
-				newLradMeshNeighboringAp.setLastSeen(time);
-				newLradMeshNeighboringAp.setDeleteDetectingAp(false);
-				newLradMeshNeighboringAp.setNeighborLinkSnr(lradMeshNeighbors.getNeighLinkSnr());
-				newLradMeshNeighboringAp.setParent(newLradMeshStrandedAp);
-				               
-				//Must add stranded AP first since it's ID is referred to by the stranded detecting AP
-                ConfigurationService.getInstance().addObject(newLradMeshStrandedAp);
-                //Then add the detecting AP
-				ConfigurationService.getInstance().addObject(newLradMeshNeighboringAp);
-				//Now add the detecting AP to the parent stranded AP
-				newLradMeshStrandedAp.addToLradMeshStrandedDetectingAps(newLradMeshNeighboringAp);
-				//Now update the parent stranded AP with the changed mesh detecting AP list
-				ConfigurationService.getInstance().updateObject(newLradMeshStrandedAp);
-				
+        		addStrandedAp(lradMeshNeighbors.getMacAddressNeigh(), 1, lrad, lradMeshNeighbors, time);
         	}
         }
         finally
@@ -339,5 +289,40 @@ public class MeshNodePerLradMeshNeighborsPostRecord implements PostRecordJavaCal
         // Every path that reaches here returns true, including those where the inner catch
         // swallowed a failure.
         return true;
+    }
+
+    /**
+     * Adds a stranded AP in the given state (0: a known Lrad without an associated switch, 1: a
+     * neighbor missing from the Lrad table) with the reporting AP as its first detecting AP.
+     */
+    private static void addStrandedAp(String macAddress, int state, Lrad lrad, LradMeshNeighbors lradMeshNeighbors, long time)
+        throws Exception
+    {
+        //Add the stranded AP
+        LradMeshStrandedAp newLradMeshStrandedAp = new LradMeshStrandedAp();
+        // On a first sighting, first and last seen both get the poll time.
+        newLradMeshStrandedAp.setMacAddress(macAddress);
+        newLradMeshStrandedAp.setFirstSeen(time);
+        newLradMeshStrandedAp.setLastSeen(time);
+        newLradMeshStrandedAp.setState(state);
+
+        //Add the detecting AP
+        LradMeshStrandedDetectingAp newLradMeshNeighboringAp = new LradMeshStrandedDetectingAp();
+        newLradMeshNeighboringAp.setMacAddress(macAddress);
+        newLradMeshNeighboringAp.setDetectingMacAddress(lrad.getMacAddress());
+        newLradMeshNeighboringAp.setFirstSeen(time);
+        newLradMeshNeighboringAp.setLastSeen(time);
+        newLradMeshNeighboringAp.setDeleteDetectingAp(false);
+        newLradMeshNeighboringAp.setNeighborLinkSnr(lradMeshNeighbors.getNeighLinkSnr());
+        newLradMeshNeighboringAp.setParent(newLradMeshStrandedAp);
+
+        //Must add stranded AP first since it's ID is referred to by the stranded detecting AP
+        ConfigurationService.getInstance().addObject(newLradMeshStrandedAp);
+        //Then add the detecting AP
+        ConfigurationService.getInstance().addObject(newLradMeshNeighboringAp);
+        //Now add the detecting AP to the parent stranded AP
+        newLradMeshStrandedAp.addToLradMeshStrandedDetectingAps(newLradMeshNeighboringAp);
+        //Now update the parent stranded AP with the changed mesh detecting AP list
+        ConfigurationService.getInstance().updateObject(newLradMeshStrandedAp);
     }
 }
