@@ -289,8 +289,7 @@ public class HealthMonitorConfig {
     			if ( path == null ) 
     				throw new Exception("FtpRoot is not defined in PackagingResources");
     		}    	    	
-    		reportRepository = path;
-    		hmConfigLookup.put(REPORTREPOSITORY, reportRepository);
+    		setReportRepository(path);
     	} catch ( Exception e) {
             // The failure is logged, not rethrown: if the file cannot be read or neither property
             // exists, the previous value is kept.
