@@ -83,14 +83,14 @@ public class PasswordAdmin
       if (!checkSchemaExists(dbAdmin))
       {
         printerr("Db schema not initialized");
-        if (!dbAlreadyUp && dbAdmin.dbServerUp()) dbAdmin.stopDB();
+        stopDBIfStartedHere(dbAdmin, dbAlreadyUp);
         return 1;
       }
     }
     catch (Exception e)
     {
       printerr("DB schema not initialized");
-      if (!dbAlreadyUp && dbAdmin.dbServerUp()) dbAdmin.stopDB();
+      stopDBIfStartedHere(dbAdmin, dbAlreadyUp);
       return 1;
     }
 
@@ -115,7 +115,7 @@ public class PasswordAdmin
       {
         String msg = AAAPrefs.getPasswordValidationMessage(ex, false);
         showWarning(NEWLINE + msg + NEWLINE);
-        if (!dbAlreadyUp && dbAdmin.dbServerUp()) dbAdmin.stopDB();
+        stopDBIfStartedHere(dbAdmin, dbAlreadyUp);
         return 1;
       }
     }
@@ -125,12 +125,7 @@ public class PasswordAdmin
     this.configService = ConfigurationService.getInstance();
     int rval = updateLocationFTPUser(user, password);
 
-    // Stops the server only if this call started it and it is still up, so a server that was
-    // already running is left alone.
-    if (!dbAlreadyUp && dbAdmin.dbServerUp())
-    {
-      dbAdmin.stopDB();
-    }
+    stopDBIfStartedHere(dbAdmin, dbAlreadyUp);
     return rval;
   }
 
@@ -150,14 +145,14 @@ public class PasswordAdmin
       if (!checkSchemaExists(dbAdmin))
       {
         printerr("Db schema not initialized");
-        if (!dbAlreadyUp && dbAdmin.dbServerUp()) dbAdmin.stopDB();
+        stopDBIfStartedHere(dbAdmin, dbAlreadyUp);
         return 1;
       }
     }
     catch (Exception e)
     {
       printerr("DB schema not initialized");
-      if (!dbAlreadyUp && dbAdmin.dbServerUp()) dbAdmin.stopDB();
+      stopDBIfStartedHere(dbAdmin, dbAlreadyUp);
       return 1;
     }
 
@@ -179,7 +174,7 @@ public class PasswordAdmin
       {
         String msg = AAAPrefs.getPasswordValidationMessage(ex, false);
         showWarning(NEWLINE + msg + NEWLINE);
-        if (!dbAlreadyUp && dbAdmin.dbServerUp()) dbAdmin.stopDB();
+        stopDBIfStartedHere(dbAdmin, dbAlreadyUp);
         return 1;
       }
     }
@@ -189,11 +184,20 @@ public class PasswordAdmin
     this.configService = ConfigurationService.getInstance();
     int rval = updateWCSRootUser(password);
 
+    stopDBIfStartedHere(dbAdmin, dbAlreadyUp);
+    return rval;
+  }
+
+  /**
+   * Stops the server only if this call started it and it is still up, so a server that was
+   * already running is left alone.
+   */
+  private static void stopDBIfStartedHere(DBAdmin dbAdmin, boolean dbAlreadyUp)
+  {
     if (!dbAlreadyUp && dbAdmin.dbServerUp())
     {
       dbAdmin.stopDB();
     }
-    return rval;
   }
 
 // -------------------------------------------------------------------------
