@@ -316,15 +316,14 @@ public class TrapDispatcher implements PerformanceMeasurable {
         // A null handler means no registered filter handles this trap type, so the trap is
         // discarded rather than sent to defaultHandler.
         if (handler != null) {
-            // Locking this dispatcher groups the time and count updates into one sample, so
-            // fetchAndResetPerformance sees both or neither.
-            synchronized(this) {
-                CollectedMetrics current = metrics;
-                if (current != null) {
+            if (metrics != null) {
+                // Locking this dispatcher groups the time and count updates into one sample, so
+                // fetchAndResetPerformance sees both or neither.
+                synchronized(this) {
                     // Adds the delay in milliseconds between receipt and dispatch. Later reporting
                     // divides this total by the dispatched count to get an average.
-                    current.addTimeUntilDispatched(System.currentTimeMillis() - receivedPDUInfo.getReceiveTime());
-                    current.incrTrapsDispatched();
+                    metrics.addTimeUntilDispatched(System.currentTimeMillis() - receivedPDUInfo.getReceiveTime());
+                    metrics.incrTrapsDispatched();
                 }
             }
             
