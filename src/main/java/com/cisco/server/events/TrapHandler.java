@@ -445,8 +445,8 @@ public class TrapHandler implements PerformanceMeasurable {
      * Computes the set of objects that need to be locked in order to filter
      * the given batch of traps.
      * @param trapBatch The batch of traps to process
-     * @param batchInfos The list of information objects associated with the
-     *   traps in the batch (result of filter.createBatchInfo method)
+     * @param batchInfos For each trap in batch order, the filter found for it (possibly
+     *   null), followed by its filter.createBatchInfo result when it has a filter
      * @return The set of locks required
      */
     private Set<Object> computeLockSet(List<TrapInfo> trapBatch,
@@ -509,8 +509,8 @@ public class TrapHandler implements PerformanceMeasurable {
     /**
      * Handles the given batch of traps.
      * @param trapBatch The batch of traps to process
-     * @param batchInfos The list of information objects associated with the
-     *   traps in the batch (result of filter.createBatchInfo method)
+     * @param batchInfos For each trap in batch order, the filter found for it (possibly
+     *   null), followed by its filter.createBatchInfo result when it has a filter
      * @return A list of events for the event dispatcher
      */
     @SuppressWarnings("unchecked")
