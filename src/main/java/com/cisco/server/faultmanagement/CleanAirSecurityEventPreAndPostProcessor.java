@@ -83,7 +83,7 @@ public class CleanAirSecurityEventPreAndPostProcessor implements EventPreAndPost
                 {
                     public int compare(final IdrSecurityEvent event0, final IdrSecurityEvent event1)
                     {
-                        return (event0.getEventTime() < event1.getEventTime()) ? -1 : ((event0.getEventTime() == event1.getEventTime()) ? 0 : 1);
+                        return Long.compare(event0.getEventTime(), event1.getEventTime());
                     }
                 });
 
