@@ -54,7 +54,7 @@ public class SmcClientHelper implements CommonErrorCodes, SeverityConstants
     	// If createClientSession throws, the exception reaches the caller and nothing is returned.
     	String mseIp = server.getIpAddress();           
         SmcClient smcClient = mseClientCache.get(mseIp);
-        MseClient mseClient = (smcClient == null) ? null : aesClientCache.get(mseIp);
+        MseClient mseClient = (smcClient == null) ? null : smcClient.getMseClient();
         if (mseClient == null){            	
         	createClientSession(server);
         }else{    
@@ -172,7 +172,6 @@ public class SmcClientHelper implements CommonErrorCodes, SeverityConstants
         }
         // Only a fully connected, logged-in and compatible client is cached.
         mseClientCache.put(mse.getIpAddress(),new SmcClient(aesClient));
-        aesClientCache.put(mse.getIpAddress(), aesClient);
         return aesClient;
     }
     public void handleServerEngineUnreachable(ServerEngine mse)
