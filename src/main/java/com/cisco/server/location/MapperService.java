@@ -144,7 +144,7 @@ public class MapperService implements LocationErrorCodes {
             mappedObject = updateMappedObject(mObj);
         }
         // Only reached when no MappedObject exists yet; a failed update leaves mappedObject null.
-        if (mObj == null) {
+        else {
             try {
                 mObj = constructMappedObj(nmsOid, syncTime);
                 ConfigurationService.getInstance().addObject(mObj);
