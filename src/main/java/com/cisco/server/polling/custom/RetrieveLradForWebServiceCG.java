@@ -149,7 +149,6 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 		List lradList = null;
 		QueryResult result = null;
 		List persistedList = null;
-		boolean persistFailed = false;
 
 		// Loops until the WCS returns a null or empty page. A short page does not stop it; one
 		// more request is needed to see the empty one. With a page size of 500 and 1200 Lrads,
@@ -212,10 +211,10 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 				result.addResult("Lrad", lradList);
 				// The trailing 0L argument is passed as-is to the output.
 				persistedList = pollUnit.getOutput().persist(deviceIf, pollUnit, result, 0L);
-				// When persist() returns null or throws, none of this page's IDs are removed from
-				// the set, so the stale-row deletion after the loop is skipped for this poll.
+				// When persist() returns null or throws, the set is cleared, so the stale-row
+				// deletion after the loop is skipped for this poll.
 				if (persistedList == null) {
-					persistFailed = true;
+					existingLradIds.clear();
 					AesLogImpl.getInstance().error(8192, deviceIf.getDeviceIpAddress(), "No return list from persist()!");
 				} else {
 					//remove from list of objects that we need to remove
@@ -232,7 +231,7 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 				}
 			} catch (Exception ex) {
 				// Persistence errors are traced and paging continues with the next page.
-				persistFailed = true;
+				existingLradIds.clear();
 				AesLogImpl.getInstance().trace4(8192, deviceIf.getDeviceIpAddress(), "Exception when output PollUnit", pollUnit.getName(), ex);
 			}
 
@@ -240,7 +239,7 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 		} while (true);
 
 		//remove the rest of the objects
-		if (!persistFailed && existingLradIds.size() > 0) {
+		if (existingLradIds.size() > 0) {
 			AesLogImpl.getInstance().info(8192,"Removing deleted entities ...");
 			UserTransaction trans = null;
 			try {
