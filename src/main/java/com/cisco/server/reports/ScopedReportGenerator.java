@@ -25,6 +25,18 @@ public class ScopedReportGenerator extends AbstractReportGenerator {
 
     /** The tabular report descriptor the cached processor was taken from. */
     private ReportDescriptor processorDescriptor = null;
+
+    /**
+     * Returns the cached processor, taking a new one from the tabular report when none is cached
+     * or the cached one came from a different tabular report.
+     */
+    private ReportGeneratorIf processorFor(ReportDescriptor tabularDescriptor) throws Exception {
+        if (processor == null || processorDescriptor != tabularDescriptor) {
+            processor = tabularDescriptor.processor();
+            processorDescriptor = tabularDescriptor;
+        }
+        return processor;
+    }
     
 	/**
      * Looks up the tabular report descriptor for the scope named in the settings.
@@ -75,11 +87,7 @@ public class ScopedReportGenerator extends AbstractReportGenerator {
 	    throws Exception {
 		
 	    ReportDescriptor tabularDescriptor = getTabularReportDescriptor( reportSettings, descriptor );
-		if (processor == null || processorDescriptor != tabularDescriptor) {
-			processor = tabularDescriptor.processor();
-			processorDescriptor = tabularDescriptor;
-		}
-		return processor.generateReport(reportSettings, tabularDescriptor, lastSelectedPartition, maxRecordCount );
+		return processorFor(tabularDescriptor).generateReport(reportSettings, tabularDescriptor, lastSelectedPartition, maxRecordCount );
 		
 	}
 
@@ -88,11 +96,7 @@ public class ScopedReportGenerator extends AbstractReportGenerator {
             throws Exception {
     	
         ReportDescriptor tabularDescriptor = getTabularReportDescriptor( reportSettings, descriptor );
-        if (processor == null || processorDescriptor != tabularDescriptor) {
-        	processor = tabularDescriptor.processor();
-        	processorDescriptor = tabularDescriptor;
-        }
-        return processor.getCount(reportSettings, tabularDescriptor, lastSelectedPartition, maxRecordCount);
+        return processorFor(tabularDescriptor).getCount(reportSettings, tabularDescriptor, lastSelectedPartition, maxRecordCount);
     }
 
 	/**
@@ -107,22 +111,14 @@ public class ScopedReportGenerator extends AbstractReportGenerator {
 	public boolean preProcess(ReportSettings reportSettings, ReportDescriptor descriptor, Partition lastSelectedPartition ) throws Exception {
 
         ReportDescriptor tabularDescriptor = getTabularReportDescriptor( reportSettings, descriptor );
-		if (processor == null || processorDescriptor != tabularDescriptor) {
-			processor = tabularDescriptor.processor();
-			processorDescriptor = tabularDescriptor;
-		}
-		return processor.preProcess(reportSettings, tabularDescriptor, lastSelectedPartition);
+		return processorFor(tabularDescriptor).preProcess(reportSettings, tabularDescriptor, lastSelectedPartition);
 
     }
 
     @Override
     public ReportData postProcess( ReportSettings reportSettings, ReportDescriptor reportDescriptor, ReportData data )     throws Exception {
         ReportDescriptor tabularDescriptor = getTabularReportDescriptor(reportSettings, reportDescriptor);
-        if (processor == null || processorDescriptor != tabularDescriptor) {
-            processor = tabularDescriptor.processor();
-            processorDescriptor = tabularDescriptor;
-        }        
-        return processor.postProcess(reportSettings, tabularDescriptor, data);
+        return processorFor(tabularDescriptor).postProcess(reportSettings, tabularDescriptor, data);
     }
 
 }
