@@ -2246,11 +2246,15 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             (li.getIfTypeSubBand() == 5 && subBandTemplate.getUpdateSubBand5_8WlanOverride())) {
             
             int overrideStatus = lradIfTemplate.getWlanOverride();
+            //used for 5GHz and 2.4GHz subbands
+            String listOfProfiles = lradIfTemplate.getWlanOverrideListStr();
             
             if(li.getIfTypeSubBand() == 2) {
                 overrideStatus = subBandTemplate.getSubBand4_9WlanOverride();
+                listOfProfiles = subBandTemplate.getSubBand4_9WlanOverrideListStr();
             }else if(li.getIfTypeSubBand() == 5) {
                 overrideStatus = subBandTemplate.getSubBand5_8WlanOverride();
+                listOfProfiles = subBandTemplate.getSubBand5_8WlanOverrideListStr();
             }
             
             int oldOverrideStatus = li.getWlanOverride();
@@ -2290,12 +2294,6 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
 
                 lradIfWlanOverrideList = new ArrayList();
                 lradIfWlanOverrideListNeedsUpdating = new ArrayList();
-                String wlanOverrideListStr = lradIfTemplate.getWlanOverrideListStr();
-                if(li.getIfTypeSubBand() == 2) {
-                    wlanOverrideListStr = subBandTemplate.getSubBand4_9WlanOverrideListStr();
-                }else if(li.getIfTypeSubBand() == 5) {
-                    wlanOverrideListStr = subBandTemplate.getSubBand5_8WlanOverrideListStr();
-                }
                 
                 //loop through list of configured wlan config objects 
                 for(int i=0; i < wlanConfigList.size(); i++) {
@@ -2312,7 +2310,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
 
                         //need to find out whether this name was present in the list of overriding names
                         //or not.                      
-                        StringTokenizer tempToken = new StringTokenizer(wlanOverrideListStr,",");
+                        StringTokenizer tempToken = new StringTokenizer(listOfProfiles,",");
                            
                         while(tempToken.hasMoreTokens()) {	 					
                             if(tempToken.nextToken().equals(tempWlanConfig.getProfileName())){
@@ -2344,16 +2342,6 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             	}
             	StringBuffer errorStr = new StringBuffer();
                 boolean badWlanPresent = false;
-                String listOfProfiles;
-                
-                //used for 5GHz and 2.4GHz subbands
-                if(li.getIfTypeSubBand() == 2) {
-                    listOfProfiles = subBandTemplate.getSubBand4_9WlanOverrideListStr();
-                }else if(li.getIfTypeSubBand() == 5) {
-                    listOfProfiles = subBandTemplate.getSubBand5_8WlanOverrideListStr();
-                }else{
-                    listOfProfiles = lradIfTemplate.getWlanOverrideListStr();
-                }
 
             	StringTokenizer toke = new StringTokenizer(listOfProfiles,",");
 
