@@ -6,14 +6,13 @@ import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.util.DbPasswordFile;
 import com.cisco.server.managedobjects.admin.FTPUser;
 import com.cisco.server.services.ConfigurationService;
+import com.cisco.server.util.EncryptionUtil;
 import com.cisco.server.util.FTPUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.math.BigInteger;
-import java.security.SecureRandom;
 import java.util.Enumeration;
 import java.util.Properties;
 
@@ -153,7 +152,7 @@ public class FTPServer {
             // its own errors, a user-setup failure does not stop startup.
             updateFtpdConf(ftpPort,ftpRoot,new File(backupConfigFile),new File(configFile));
             // initialize the ftp user info for the model
-            initializeFTPUser(generateDefaultPassword(), true);
+            initializeFTPUser(EncryptionUtil.getInstance().getRandomPassString(12), true);
             startFTPServer();
             isInitialized = true;
         }catch(Exception ex){
@@ -167,10 +166,6 @@ public class FTPServer {
 
     public void shutDown() {
         //Shutdown was already taken care by the shutdown hook.
-    }
-
-    private static String generateDefaultPassword() {
-        return new BigInteger(130, new SecureRandom()).toString(32);
     }
 
     private void println(String msg) {
