@@ -1250,11 +1250,9 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 try {
                     CliCmd cli = new CliCmd(downloadUrl, sInteract);
                     r = cmdsvc.send(cli);
-                } catch (CmdSvcException ree) {
+                } finally {
                     cmdsvc.setTransportTimeout(envTimeout);
-                    throw ree;
                 }
-                cmdsvc.setTransportTimeout(envTimeout);
             }
         } catch (Exception e) {
             AesLogImpl.getInstance().error1(128, "Exception creating Environmental file...");
