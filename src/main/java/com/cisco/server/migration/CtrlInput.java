@@ -52,4 +52,8 @@ public class CtrlInput {
 
     }
 
+    /** Counts a finished item under the class lock that the check-and-reset of the counters takes. */
+    static synchronized void incrementCompleted() {
+        completed++;
+    }
 }

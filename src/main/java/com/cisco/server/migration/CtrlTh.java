@@ -263,7 +263,7 @@ class CtrlTh implements Runnable
 				// Must be set before updateReportStatus, which chooses report status 2 or 4 from
 				// this value.
 				ctrlin.finalstatus = "SUCCESS";
-				synchronized (CtrlInput.class) { ctrlin.completed++; }
+				CtrlInput.incrementCompleted();
 				ctrlin.progressCount++;
 				updateReportStatus();
 				ctrlin.finished = true;
@@ -486,7 +486,7 @@ class CtrlTh implements Runnable
 		
 		// Runs whatever logtofile is, so every call counts the item as completed and failed and
 		// then updates its report; callers use it only on failure paths.
-		synchronized (CtrlInput.class) { ctrlin.completed++; }
+		CtrlInput.incrementCompleted();
 		ctrlin.finalstatus = "FAILED";
 		ctrlin.finished = true;
 		updateReportStatus();	

@@ -1712,7 +1712,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                         "Updating Status for Failure SSC AP " + sscin.ipaddr + ".");
                     // completed counts APs whose outcome is final. updateFinalStatus compares it
                     // with totalNoOfAPs.
-                    incrementCompleted();
+                    CtrlInput.incrementCompleted();
                     sscin.ctrlin.finalstatus = "FAILED";
                     sscin.ctrlin.finished = true;
                     updateReportStatus(true);
@@ -1722,7 +1722,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 AesLogImpl.getInstance().info1(128, "Exception in Queuing for AP " + sscin.ipaddr + ".");
                 AesLogImpl.getInstance().throwing(8, "SscTh", "run", e);
                 sscin.ctrlin.finished = true;
-                incrementCompleted();
+                CtrlInput.incrementCompleted();
                 sscin.ctrlin.finalstatus = "FAILED";
                 sscin.ctrlin.failReason = "Failed to add device to Controller Queue.";
                 updateReportStatus(true);
@@ -1734,14 +1734,14 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 AesLogImpl.getInstance().info1(128, "Updating Status for Successful MIC APs");
             
                 sscin.ctrlin.finalstatus = "SUCCESS";
-                incrementCompleted();
+                CtrlInput.incrementCompleted();
                 sscin.ctrlin.finished = true;
                 updateReportStatus(true);
                 updateFinalStatus("\r\n\r\nEND:\tMigration Process Successful. ", filename);
             } else {
                 AesLogImpl.getInstance().info1(128, "Updating Status for Failure MIC supported APs");
                 sscin.ctrlin.finished = true;
-                incrementCompleted();
+                CtrlInput.incrementCompleted();
                 sscin.ctrlin.finalstatus = "FAILED";
                 sscin.ctrlin.finished = true;
                 // A reason already set by a failing step is kept. Otherwise the stage name is
@@ -1862,12 +1862,6 @@ public class SscTh implements Runnable, Rootcerts, Re {
 
         }
 
-    }
-
-    private static void incrementCompleted() {
-        synchronized (CtrlInput.class) {
-            CtrlInput.completed++;
-        }
     }
 
     /**
