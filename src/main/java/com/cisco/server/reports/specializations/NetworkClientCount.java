@@ -19,12 +19,15 @@ import com.cisco.server.reports.descriptor.ReportDescriptor;
  */
 public class NetworkClientCount extends TrendReportGenerator {
 
-    private static int ixTotalClientCount = -1, ixDot11aCount = -1, ixDot11bCount = -1;
+    /**
+     * Column positions of this run; init finds them again on every call.
+     */
+    private int ixTotalClientCount = -1, ixDot11aCount = -1, ixDot11bCount = -1;
     private static final String TOTALCOUNT = "totalClientCount";
     private static final String DOT11ACOUNT = "dot11aCount";
     private static final String DOT11BCOUNT = "dot11bCount";
 
-    private static void init(ReportData report) throws Exception {
+    private void init(ReportData report) throws Exception {
 
         // Resetting to -1 on each call keeps indexes from an earlier report from carrying into
         // this one.
@@ -59,17 +62,11 @@ public class NetworkClientCount extends TrendReportGenerator {
         if (reportDef == null || report == null)
             return null;
 
-        int totalIx, aIx, bIx;
-        synchronized (NetworkClientCount.class) {
-            try {
-                init(report);
-            } catch (Exception e) {
-                AesLogImpl.getInstance().error2(65536, "Failed to initialize the class", e.getMessage());
-                return null;
-            }
-            totalIx = ixTotalClientCount;
-            aIx = ixDot11aCount;
-            bIx = ixDot11bCount;
+        try {
+            init(report);
+        } catch (Exception e) {
+            AesLogImpl.getInstance().error2(65536, "Failed to initialize the class", e.getMessage());
+            return null;
         }
         int sum = 0;
         for (int i = 0; i < report.numObjects(); ++i) {
@@ -77,8 +74,8 @@ public class NetworkClientCount extends TrendReportGenerator {
             Object[] attr = report.getObject(i);
             // Each row is updated in place, and both cells are cast to Integer. For example,
             // dot11aCount 4 and dot11bCount 6 set totalClientCount to 10.
-            total = ((Integer)attr[aIx]).intValue() +  ((Integer)attr[bIx]).intValue();
-            attr[totalIx] = total;
+            total = ((Integer)attr[ixDot11aCount]).intValue() +  ((Integer)attr[ixDot11bCount]).intValue();
+            attr[ixTotalClientCount] = total;
         }
 
         // The base trend post-processing works on the rows with their totals already recomputed.
