@@ -1,6 +1,6 @@
 /*
- * Reformats location server inventory rows in place, then hands them to SimpleReportGenerator. A
- * static init locates six columns by attribute name on every call. For one fixed product type the
+ * Reformats location server inventory rows in place, then hands them to SimpleReportGenerator.
+ * init locates six columns by attribute name on every call. For one fixed product type the
  * port column is rewritten as "port/port". For all other product types it is rewritten as
  * "httpPort/httpsPort", and the HTTPS-enabled column is set to "Enable" or "Disable" from an
  * integer transport flag.
@@ -22,16 +22,15 @@ import com.cisco.server.reports.descriptor.TabularReport;
 public class LocationServerInventory extends SimpleReportGenerator
 {
    /**
-    * Static, so the indexes are shared by all instances; init reassigns them on each postProcess
-    * call.
+    * The column indexes of this instance, found by init on each postProcess call.
     */
-   private static int _productTypeIndex = -1;
-   private static int _portIndex = -1;
-   private static int _httpPortIndex = -1;
-   private static int _httpsPortIndex = -1;
-   private static int _httpsTransportEnabledIndex = -1;
-   private static int _httpsEnabledIndex = -1;
-   private static void init(TabularReport report) throws Exception
+   private int _productTypeIndex = -1;
+   private int _portIndex = -1;
+   private int _httpPortIndex = -1;
+   private int _httpsPortIndex = -1;
+   private int _httpsTransportEnabledIndex = -1;
+   private int _httpsEnabledIndex = -1;
+   private void init(TabularReport report) throws Exception
    {
       _productTypeIndex = _portIndex = _httpPortIndex = -1;
       _httpsPortIndex = _httpsTransportEnabledIndex = _httpsEnabledIndex = -1;
@@ -92,8 +91,6 @@ public class LocationServerInventory extends SimpleReportGenerator
          return null;
       }
       
-      synchronized(LocationServerInventory.class)
-      {
       try
       {
          // The TabularReport cast is inside the try, so a wrong descriptor type is logged and
@@ -144,7 +141,6 @@ public class LocationServerInventory extends SimpleReportGenerator
          }
       }
             
-      }
       return super.postProcess(settings, report, data);
    }
 }
