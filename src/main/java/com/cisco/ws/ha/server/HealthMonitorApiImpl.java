@@ -797,6 +797,9 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 		if(config == null)
 			throw new RemoteException("No Failover instance on Secondary WCS.");
 		
+		if(config.getState() != 22)
+			throw new RemoteException("No Failover instance on Secondary WCS.");
+		
 		return config.getPrimaryIpAddress();		
 	}
 
@@ -817,6 +820,9 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 		}
 		
 		if(config == null)
+			throw new RemoteException("No Failover instance on Secondary WCS.");
+		
+		if(config.getState() != 22)
 			throw new RemoteException("No Failover instance on Secondary WCS.");
 		
 		return config.getPrimaryHostName();
