@@ -645,6 +645,8 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
     {
         HaConfigHelper haPropHelper = HaConfigHelper.getInstance();
         MailConfig mailConfig = haPropHelper.getMailInstance(ipAddress);
+        if(mailConfig == null)
+            throw new RemoteException("Primary WCS is not enabled on Secondary WCS.");
         haPropHelper.updateMailFromRef(mailConfig, item);
 
         HaConfigHelper.storeProperty("MS_" + ipAddress,

@@ -138,8 +138,8 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 					// The DB copy runs on its own thread, so this method returns before the copy
 					// ends. That thread later sets state 4 on success, or decommissions and sets
 					// state 1 on failure.
-					initDBNetcopy(secondaryIpAddress);	
 					hmConfig.setState(3);
+					initDBNetcopy(secondaryIpAddress);	
 					HmEvents.getInstance().addEvent(3, "Starting HA registration with remote server '" + 
 							secondaryIpAddress + "'");
 				}
@@ -267,6 +267,10 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 	{
 		HaConfigHelper haConfigHelper = HaConfigHelper.getInstance();
 		HealthMonitorConfig hmConfig = haConfigHelper.getHMInstance(secondaryIpAddress);
+		if (hmConfig == null) {
+			AesLogImpl.getInstance().error1(128, "WcsHealthMonitorApiImpl(wcsUpdateMailConfig): HA is not enabled");
+			throw (new RemoteException("HA is not enabled"));
+		}
 		String primaryIpAddress = hmConfig.getProperty("PRIMARYIPADDRESS");
 		MailConfig mailConfig = haConfigHelper.getMailInstance(secondaryIpAddress);
 		//keep the currently configured recipients
