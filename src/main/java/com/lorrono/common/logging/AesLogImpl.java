@@ -30,7 +30,7 @@ public final class AesLogImpl implements AesLog
      */
     public static final String DEFAULT_LOG_FILE = "wcs-%g-%u.log";
     private static final Object initMonitor = new Object();
-    private static AesLogImpl log = null;
+    private static volatile AesLogImpl log = null;
     
     public static final AesLogImpl getInstance()
     {
@@ -101,6 +101,7 @@ public final class AesLogImpl implements AesLog
         	// nothing is written until addHandler supplies a handler. The property is only tested
         	// for presence; the directory itself comes from AesServerParams.
         	if(logDir==null) {
+        		mainLogger.setLevel(Level.ALL);
         		return;
         	}
         	
@@ -322,6 +323,8 @@ public final class AesLogImpl implements AesLog
             currentLevel = AesLogLevel.INFO;
             else if( level.equalsIgnoreCase("TRACE") )
               currentLevel = AesLogLevel.TRACE;
+            else if( level.equalsIgnoreCase("OFF") )
+              currentLevel = AesLogLevel.OFF;
             else
               currentLevel = AesLogLevel.ERROR;
       	}
@@ -570,7 +573,9 @@ public final class AesLogImpl implements AesLog
         SysPrefs prefs = SysPrefs.getInstance();
         Preferences p = prefs.getPreferences();
         assert(p != null);
-        if (currentLevel == AesLogLevel.ERROR)
+        if (currentLevel == AesLogLevel.OFF)
+        	p.put("aesLogLevel", "OFF");
+        else if (currentLevel == AesLogLevel.ERROR)
         	p.put("aesLogLevel", "ERROR");
         else if (currentLevel == AesLogLevel.INFO)
         	p.put("aesLogLevel", "INFO");
@@ -1017,8 +1022,8 @@ public final class AesLogImpl implements AesLog
         try {
           for (Object arg: args){
         	  // Each argument is followed by one space, e.g. ("a", 5) gives "a 5 ". A null
-        	  // argument ends the message at that point: ("a", null, "b") gives "a ".
-        	  buffer.append(arg.toString());
+        	  // argument is written as "null": ("a", null, "b") gives "a null b ".
+        	  buffer.append(String.valueOf(arg));
         	  buffer.append(" ");
           }
         }
