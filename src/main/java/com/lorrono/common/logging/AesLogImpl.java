@@ -50,6 +50,7 @@ public final class AesLogImpl implements AesLog
     }
             
     private Logger mainLogger;
+    private Logger nullLogger;
     private int    loggers;
     private AesLogLevel currentLevel;
   
@@ -62,7 +63,8 @@ public final class AesLogImpl implements AesLog
         logMgr.reset();
         
         mainLogger = Logger.getLogger("com.lorrono");
-        Logger nullLogger = Logger.getLogger("com.null");
+        // Held here, as JUL keeps loggers weakly and a collected logger loses its level.
+        nullLogger = Logger.getLogger("com.null");
         // Records sent to "com.null" are discarded at any level.
         nullLogger.setLevel(Level.OFF);
                

@@ -18,6 +18,7 @@ import java.util.logging.Logger;
  */
 public class AesLogJULImpl implements AesLogInternalLogger {
     private Logger mainLogger;
+    private Logger nullLogger;
     private Handler defaultHandler;
 
     private AesLogLevel aesLogLevel;
@@ -39,7 +40,8 @@ public class AesLogJULImpl implements AesLogInternalLogger {
         this.nameToTrace = new HashMap<String, Boolean>();
         this.nameToLevel = new HashMap<String, AesLogLevel>();
 
-        Logger.getLogger("com.null").setLevel(Level.OFF);
+        this.nullLogger = Logger.getLogger("com.null");
+        this.nullLogger.setLevel(Level.OFF);
 
     }
 
