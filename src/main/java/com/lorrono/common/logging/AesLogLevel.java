@@ -40,6 +40,7 @@ public final class AesLogLevel implements Serializable
         if (name.equalsIgnoreCase("ERROR")) return (ERROR);
         if (name.equalsIgnoreCase("INFO"))  return (INFO);
         if (name.equalsIgnoreCase("TRACE")) return (TRACE);
+        if (name.equalsIgnoreCase("ALL"))   return (ALL);
         
         
         return (OFF);
