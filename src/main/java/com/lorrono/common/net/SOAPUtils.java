@@ -15,7 +15,7 @@ import javax.xml.soap.SOAPMessage;
 
 public class SOAPUtils
 {
-    private static SOAPUtils instance;
+    private static volatile SOAPUtils instance;
     private ByteArrayOutputStream stream;
     private FixedByteArrayOutputStream fstream;
     /**
@@ -59,7 +59,7 @@ public class SOAPUtils
     /**
      * Clean up outstanding resources.
      */
-    public void dispose()
+    public synchronized void dispose()
     {
         // Both fields are null afterwards, so toString and getString call init before their next
         // use.
