@@ -31,7 +31,7 @@ public class AesThreadPool
 	
 	private ExecutorService pools[];
 	private ThreadGroup theThreadGroup;
-	private static AesThreadPool instance = null;
+	private static volatile AesThreadPool instance = null;
 	
 	public enum PoolId
 	{
