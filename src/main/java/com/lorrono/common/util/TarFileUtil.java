@@ -40,7 +40,7 @@ public final class TarFileUtil implements FileUtilConstants {
     private static final int FILE_MODE = 0100644;
     private static final int DIR_MODE = 040755;
     // singleton references
-    private static TarFileUtil instance = null;
+    private static volatile TarFileUtil instance = null;
     private static final Object initMonitor = new Object();
     /**
      * Set once from the os.name property; when true, normalizeFileName returns names unchanged.
@@ -274,15 +274,18 @@ public final class TarFileUtil implements FileUtilConstants {
 
             TarEntry entry = tin.getNextEntry();
 
-            // The body runs for the first entry before any null test, so the archive is expected
-            // to hold at least one entry.
-            do {
+            // An archive with no entries leaves the result empty.
+            while (entry != null) {
                 File path = new File(normalizeFileName(entry.getName()));
 
                 // A file contributes its parent directory and a directory contributes itself; a
-                // top-level file has no parent and leaves the result unchanged.
+                // top-level file has no parent, so no common part remains.
                 if (!entry.isDirectory()) {
                     path = path.getParentFile();
+
+                    if (path == null) {
+                        return "";
+                    }
                 }
 
                 if (path != null) {
@@ -304,7 +307,7 @@ public final class TarFileUtil implements FileUtilConstants {
                 }
 
                 entry = tin.getNextEntry();
-            } while (entry != null);
+            }
         } finally {
             if (tin != null) {
                 tin.close();
@@ -431,6 +434,7 @@ public final class TarFileUtil implements FileUtilConstants {
         GZIPOutputStream zout = null;
         TarOutputStream out = null;
         String tarName = null;
+        IOException closeError = null;
 
         try {
             // Open Tar file for output.
@@ -448,7 +452,7 @@ public final class TarFileUtil implements FileUtilConstants {
             fileList.add(file);
             tar(fileList, out, filter, file.getParentFile());
         } finally {
-            // A failure while flushing or closing is logged and not thrown.
+            // A failure while flushing or closing is logged, and thrown once the body has completed.
             if (out != null) {
                 try {
                     out.flush();
@@ -457,8 +461,14 @@ public final class TarFileUtil implements FileUtilConstants {
                     AesLogImpl.getInstance()
                               .error2(128,
                         "Problem closing stream:", e);
+                    if (e instanceof IOException)
+                        closeError = (IOException) e;
                 }
             }
+        }
+
+        if (closeError != null) {
+            throw closeError;
         }
 
         return tarName;
@@ -486,6 +496,7 @@ public final class TarFileUtil implements FileUtilConstants {
         TarOutputStream tarOut = null;
         ZipFile zipFile = null;
         String tarName = null;
+        IOException closeError = null;
 
         try {
             String longestCommon = ZipFileUtil.getInstance()
@@ -583,13 +594,16 @@ public final class TarFileUtil implements FileUtilConstants {
         } finally {
             // Close output stream.
             if (tarOut != null) {
-                // The tar stream and the ZIP are closed in separate try blocks and errors are only
-                // logged, so a failure on one does not stop the other from closing.
+                // The tar stream and the ZIP are closed in separate try blocks and errors are
+                // logged, a tar failure being thrown only after both, so a failure on one does
+                // not stop the other from closing.
                 try {
                     tarOut.flush();
                     tarOut.close();
                 } catch (Exception e2) {
                     AesLogImpl.getInstance().throwing(e2);
+                    if (e2 instanceof IOException)
+                        closeError = (IOException) e2;
                 }
             }
 
@@ -601,6 +615,10 @@ public final class TarFileUtil implements FileUtilConstants {
                     AesLogImpl.getInstance().throwing(e2);
                 }
             }
+        }
+
+        if (closeError != null) {
+            throw closeError;
         }
 
         return tarName;
