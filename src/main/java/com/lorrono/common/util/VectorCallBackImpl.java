@@ -16,13 +16,13 @@ import java.util.Vector;
 public class VectorCallBackImpl implements AesThreadCallBackInterface {
     private Vector output;
     private int callBacksReceived;
-    private int waitCount = 14400; // maximum number of wait iterations
+    private int waitCount = 14400; // maximum number of wait periods
     private int taskCount;
     private int granularity;
     private boolean terminated = false;
     private Object id;
 
-    /** Constructs the callback with the given number of wait iterations and wait granularity. */
+    /** Constructs the callback with the given number of wait periods and wait granularity. */
     public VectorCallBackImpl(int taskCount, int waitCount, int granularity) {
         this.output = new Vector();
         this.taskCount = taskCount;
@@ -92,10 +92,10 @@ public class VectorCallBackImpl implements AesThreadCallBackInterface {
      */
     public synchronized void waitForResult() {
         int iterCount = 0;
+        long start = System.nanoTime();
 
         while (!terminated && (iterCount < waitCount) &&
                 (callBacksReceived < taskCount)) {
-            iterCount++;
             try {
                 // Interrupts are swallowed, so only the three loop conditions end the wait, and
                 // the method does not report which one did.
@@ -103,12 +103,16 @@ public class VectorCallBackImpl implements AesThreadCallBackInterface {
             } catch (InterruptedException e) {
                 // ignore and keep waiting
             }
+            iterCount = (granularity > 0)
+                    ? (int) Math.min(Integer.MAX_VALUE,
+                            (System.nanoTime() - start) / 1000000L / granularity)
+                    : iterCount + 1;
         }
 
         return;
     }
 
-    public boolean isTerminated() {
+    public synchronized boolean isTerminated() {
         return terminated;
     }
 }
