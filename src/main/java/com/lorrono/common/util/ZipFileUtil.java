@@ -26,7 +26,7 @@ import java.util.zip.ZipOutputStream;
  * ExcludeFilenameFilter, which skips lock, database and database log files.
  */
 public final class ZipFileUtil implements FileUtilConstants {
-	private static ZipFileUtil instance;
+	private static volatile ZipFileUtil instance;
 	
 	private boolean bWindows;
 	
@@ -95,7 +95,7 @@ public final class ZipFileUtil implements FileUtilConstants {
 			assert list != null;
 			
 			for (int i = 0; i < list.length; i++) {
-				zip(list[i], out, relativeDir);
+				zip(list[i], out, filter, relativeDir, ignoreErrors);
 			}
 		} else {
 			// Add file
@@ -186,13 +186,14 @@ public final class ZipFileUtil implements FileUtilConstants {
 			zip(fileList, zout, filter, file.getParentFile());
 		} finally {
 			// Closing zout writes the zip directory before the file stream is closed. Errors on
-			// close are printed, not thrown, and zipName is still returned.
+			// close are printed and rethrown, so no zipName is returned for an incomplete archive.
 			if (zout != null) {
 				try {
 					zout.close();
 					out.close();
-				} catch (Exception e) {
+				} catch (IOException e) {
 					e.printStackTrace();
+					throw e;
 				}
 			}
 		}
@@ -215,8 +216,10 @@ public final class ZipFileUtil implements FileUtilConstants {
 			throw e;
 		}
 		
-		byte[] content = new byte[1024];
 		HashSet newDirs = new HashSet();
+		try {
+		
+		byte[] content = new byte[1024];
 		Enumeration entryEnum = zfile.entries();
 		
 		while (entryEnum.hasMoreElements()) {
@@ -242,6 +245,10 @@ public final class ZipFileUtil implements FileUtilConstants {
 				File mfile = resolveUnderDir(destDir, File.separator+fileName);
 				newDirs.add(mfile.getParentFile());
 				mfile.getParentFile().mkdirs();
+				if (entry.isDirectory()) {
+					mfile.mkdirs();
+					continue;
+				}
 				ostream = new BufferedOutputStream(new FileOutputStream(mfile));
 				int len = 0;
 				
@@ -269,8 +276,9 @@ public final class ZipFileUtil implements FileUtilConstants {
 				}
 			}
 		}
-	
-		zfile.close();
+		} finally {
+			zfile.close();
+		}
 		
 		return newDirs;
 	}
@@ -310,8 +318,8 @@ public final class ZipFileUtil implements FileUtilConstants {
 	
 	/**
 	 * Returns the deepest directory shared by all entries. File entries count by their parent, and
-	 * top-level files with no parent are ignored. Returns "" for an empty zip, and returns early
-	 * once nothing is shared.
+	 * a top-level file with no parent means nothing is shared. Returns "" for an empty zip, and
+	 * returns early once nothing is shared.
 	 */
 	public String longestCommonPath(File file) throws IOException {
 		assert file != null;
@@ -326,6 +334,8 @@ public final class ZipFileUtil implements FileUtilConstants {
 				File path = new File(normalizeFileName(entry.getName()));
 				if( ! entry.isDirectory() )
 					path = path.getParentFile();
+				if( path == null )
+					return "";
 				if( path != null ) {
 					String pathstr = path.getPath();
 					if( longestCommon == null )
@@ -387,6 +397,7 @@ public final class ZipFileUtil implements FileUtilConstants {
 		ZipFile zfile = new ZipFile( file );
 		byte[] content = new byte[10*1024];
 		HashSet newDirs = new HashSet();
+		try {
 		
 		Enumeration entryEnum = zfile.entries();
 		while( entryEnum.hasMoreElements() ) {
@@ -441,8 +452,9 @@ public final class ZipFileUtil implements FileUtilConstants {
 				}
 			}
 		}
-		
-		zfile.close();
+		} finally {
+			zfile.close();
+		}
 		
 		return newDirs;
 	}
