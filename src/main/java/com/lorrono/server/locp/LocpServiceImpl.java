@@ -118,6 +118,8 @@ class LocpServiceImpl implements LocpService {
 					wait();
 			} catch( InterruptedException e ) {
 				LogUtil.throwing("LocpServiceImpl.BlockingReplyHandler", "getResponse", e);
+				Thread.currentThread().interrupt();
+				throw new LocpException("Interrupted while waiting for the response to the request.");
 			}
 			
 			// A reply that is not a LocpResponse falls through to the error checks and yields null
