@@ -87,7 +87,7 @@ public class BatteryStatus extends LocpElement<BatteryStatus> {
 			return (value == 7) ? -1 : value * 10;
 		}
 		
-		private static Map<Integer, Tolerance> fromValueMap = null;
+		private static volatile Map<Integer, Tolerance> fromValueMap = null;
 		
 		/**
 		 * Builds the table on the first call; a code with no constant, such as 8, returns null.
@@ -105,10 +105,11 @@ public class BatteryStatus extends LocpElement<BatteryStatus> {
 		 */
 		private static synchronized void init() {
 			if (fromValueMap == null) {
-				fromValueMap = new Hashtable<Integer, Tolerance>();
+				Map<Integer, Tolerance> map = new Hashtable<Integer, Tolerance>();
 				for (Tolerance tolerance : Tolerance.values()) {
-					fromValueMap.put(tolerance.value, tolerance);
+					map.put(tolerance.value, tolerance);
 				}
+				fromValueMap = map;
 			}	
 		
 		}
@@ -143,11 +144,11 @@ public class BatteryStatus extends LocpElement<BatteryStatus> {
 		}
 		
 		public int percentValue() {
-			// Code 15 (UNKNOWN) gives -1; otherwise code times ten, so code 4 gives 40.
-			return (value == 15) ? -1 : value * 10;
+			// Codes 0 and 11 to 15 (undefined or UNKNOWN) give -1; otherwise code times ten, so code 4 gives 40.
+			return (value == 0 || value > 10) ? -1 : value * 10;
 		}
 		
-		private static Map<Integer, Remaining> fromValueMap = null;
+		private static volatile Map<Integer, Remaining> fromValueMap = null;
 		
 		/**
 		 * Same lazy table as Tolerance; codes outside 0 to 15 return null.
@@ -162,10 +163,11 @@ public class BatteryStatus extends LocpElement<BatteryStatus> {
 		
 		private static synchronized void init() {
 			if (fromValueMap == null) {
-				fromValueMap = new Hashtable<Integer, Remaining>();
+				Map<Integer, Remaining> map = new Hashtable<Integer, Remaining>();
 				for (Remaining tolerance : Remaining.values()) {
-					fromValueMap.put(tolerance.value, tolerance);
+					map.put(tolerance.value, tolerance);
 				}
+				fromValueMap = map;
 			}
 						
 		}
