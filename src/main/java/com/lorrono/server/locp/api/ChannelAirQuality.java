@@ -125,6 +125,23 @@ public class ChannelAirQuality extends LocpElement<ChannelAirQuality> {
 	}
 	
 	/**
+	 * Built from the same scalar fields that equals compares, so equal objects hash alike.
+	 */
+	public int hashCode() {
+		int h = channelNumber;
+		h = 31 * h + timestamp;
+		h = 31 * h + overallRSSI;
+		h = 31 * h + overallDutyCycle;
+		h = 31 * h + maxOverallDutyCycle;
+		h = 31 * h + numInterferingDevices;
+		h = 31 * h + maxInterferenceRSSI;
+		h = 31 * h + maxInterferenceDutyCycle;
+		h = 31 * h + (hasDFSEventOcurred ? 1 : 0);
+		h = 31 * h + aqMetric;
+		return h;
+	}
+	
+	/**
 	 * Compares every scalar field except absoluteTimestamp, then the category lists; any other
 	 * type, including null, gives false.
 	 */

@@ -66,6 +66,10 @@ public class InterferingDeviceCategory extends LocpElement<InterferingDeviceCate
 		this.numInterferingDevices = numInterferingDevices;
 	}
 	
+	public int hashCode() {
+		return 31 * channelNumber + numInterferingDevices;
+	}
+	
 	/**
 	 * Any other type, including null, gives false; every field must match.
 	 */

@@ -119,6 +119,11 @@ public class SpectrumMeasurementNotification extends LocpNotification<SpectrumMe
       this.sdgChannelAQEntries = sdgChannelAQEntries;
       }
    
+   public int hashCode()
+      {
+      return ( measurementType == null ) ? 0 : measurementType.hashCode();
+      }
+   
    /**
     * Equals
     */

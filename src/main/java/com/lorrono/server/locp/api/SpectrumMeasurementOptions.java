@@ -67,6 +67,11 @@ public class SpectrumMeasurementOptions extends LocpElement<SpectrumMeasurementO
       this.option = option;
       }
    
+   public int hashCode()
+      {
+      return ( option == null ) ? 0 : option.hashCode();
+      }
+   
    /**
     * Equals
     */

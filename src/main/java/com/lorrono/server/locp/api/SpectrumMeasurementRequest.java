@@ -52,6 +52,11 @@ public class SpectrumMeasurementRequest extends LocpRequest<SpectrumMeasurementR
       this.measurementOptions = measurementOptions;
       }
    
+   public int hashCode()
+      {
+      return ( measurementOptions == null ) ? 0 : measurementOptions.hashCode();
+      }
+   
    /**
     * Equals
     */

@@ -87,6 +87,11 @@ public class SpectrumMeasurementResponse extends LocpResponse<SpectrumMeasuremen
 		return this.responseReceivedTime;
 	}
 	@Override
+	public int hashCode()
+	{
+		return (this.measurementType == null) ? 0 : this.measurementType.hashCode();
+	}
+	@Override
 	public boolean equals(Object obj)
 	{
 		// A null argument fails instanceof and gives false. Only the option, the count value and
@@ -263,6 +268,11 @@ public class SpectrumMeasurementResponse extends LocpResponse<SpectrumMeasuremen
 		}
 	
 		@Override
+		public int hashCode()
+		{
+			return (this.macAddress == null) ? 0 : this.macAddress.hashCode();
+		}
+		@Override
 		public boolean equals(Object obj)
 		{
 			if (!(obj instanceof InterferingDeviceEntry)) return false;
@@ -323,6 +333,11 @@ public class SpectrumMeasurementResponse extends LocpResponse<SpectrumMeasuremen
 		public void setApRssiMeasurements(ApRssiMeasurements apRssiMeasurements)
 		{
 			this.apRssiMeasurements = apRssiMeasurements;
+		}
+		@Override
+		public int hashCode()
+		{
+			return (this.sdgMacAddress == null) ? 0 : this.sdgMacAddress.hashCode();
 		}
 		@Override
 		public boolean equals(Object obj)
