@@ -186,10 +186,10 @@ public class LocationValue extends LocpElement<LocationValue> {
                 locationContent.length);
             buffer.rewind();
             sourceBits = buffer.getShort();
-            // The byte is widened with sign extension before the unsigned shift: 0x10 becomes 1
+            // The byte is masked to its unsigned value before the shift: 0x10 becomes 1
             // and maps to METERS, and the low nibble is discarded. Codes with no constant come
             // back as a value-only Units.
-            units = UnitsEnum.fromValue(buffer.get() >>> 4);
+            units = UnitsEnum.fromValue((buffer.get() & 0xff) >>> 4);
             buffer.get();
             containerId = buffer.getLong();
             locationX = buffer.getFloat();
@@ -197,9 +197,9 @@ public class LocationValue extends LocpElement<LocationValue> {
             locationZ = buffer.getFloat();
             timestamp = buffer.getLong();
 
-            // Finally hands contentBytes to the base class, which stores that array and sets
-            // length from its size.
-            super.setLocationContent(contentBytes);
+            // Finally hands the internal array to the base class, so the buffer, the fields and
+            // getLocationContent stay in step, and length stays at its size.
+            super.setLocationContent(locationContent);
         }
 
         /**
