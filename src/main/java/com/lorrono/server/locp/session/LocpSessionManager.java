@@ -138,6 +138,7 @@ public class LocpSessionManager {
 				}
 				if (retries >= MAX_RETRIES) {
 					pending.remove(key(target, handler.sequenceNumber));
+					cancel();
 				} else {
 					retries++;
 					try {
@@ -283,10 +284,16 @@ public class LocpSessionManager {
 		} catch (Exception e) {
 			LogUtil.trace("LOCP send failed (target,seqNum,message)", target, seq, e);
 			if (p != null) {
+				boolean mine;
 				synchronized (pending) {
-					pending.remove(key(target, seq));
+					mine = pending.get(key(target, seq)) == p;
+					if (mine) {
+						pending.remove(key(target, seq));
+					}
 				}
-				handler.processError(e.toString());
+				if (mine) {
+					handler.processError(e.toString());
+				}
 			}
 		}
 	}
@@ -386,9 +393,14 @@ public class LocpSessionManager {
 
 		Listener(int port) throws IOException {
 			server = ServerSocketChannel.open();
-			server.socket().setReuseAddress(true);
-			server.socket().bind(new InetSocketAddress(port));
-			server.configureBlocking(false);
+			try {
+				server.socket().setReuseAddress(true);
+				server.socket().bind(new InetSocketAddress(port));
+				server.configureBlocking(false);
+			} catch (IOException e) {
+				server.close();
+				throw e;
+			}
 			target = new LocpSessionTarget(new LocpSessionTarget.Key("0.0.0.0", port), true);
 			dispatcher.register(server, this, SelectionKey.OP_ACCEPT, null);
 		}
@@ -405,16 +417,21 @@ public class LocpSessionManager {
 						continue;
 					}
 					targets.put(incoming.getKey(), incoming);
-					incoming.setEndPoint(LocpEndPoint.accepted(sc, dispatcher, new EndPointListener(incoming), sslContext));
-				}
-				dispatcher.addInterests(server, SelectionKey.OP_ACCEPT, new CallbackErrorHandler() {
-					public void handleError(Exception e) {
-						LogUtil.throwing("LocpSessionManager.Listener", "handle", e);
+					try {
+						incoming.setEndPoint(LocpEndPoint.accepted(sc, dispatcher, new EndPointListener(incoming), sslContext));
+					} catch (IOException e) {
+						sc.close();
+						throw e;
 					}
-				});
+				}
 			} catch (IOException e) {
 				LogUtil.throwing("LocpSessionManager.Listener", "handle", e);
 			}
+			dispatcher.addInterests(server, SelectionKey.OP_ACCEPT, new CallbackErrorHandler() {
+				public void handleError(Exception e) {
+					LogUtil.throwing("LocpSessionManager.Listener", "handle", e);
+				}
+			});
 		}
 
 		void close() {
