@@ -49,7 +49,9 @@ public class DefaultSSLContextFactory implements SSLContextFactory {
 		if (keyStoreFile != null && keyStorePass != null) {
 			// Load the key store
 			KeyStore keyStore = KeyStore.getInstance("JKS");
-			keyStore.load(new FileInputStream(keyStoreFile), keyStorePass.toCharArray());
+			try (FileInputStream keyStoreIn = new FileInputStream(keyStoreFile)) {
+				keyStore.load(keyStoreIn, keyStorePass.toCharArray());
+			}
 			// Build a factory to create key managers which will be used as
 			// authentication information for sending to clients
 			KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance("SunX509");
@@ -61,7 +63,9 @@ public class DefaultSSLContextFactory implements SSLContextFactory {
 
 		if (trustStoreFile != null && trustStorePass != null) {
 			KeyStore trustStore = KeyStore.getInstance("JKS");
-			trustStore.load(new FileInputStream(trustStoreFile), trustStorePass.toCharArray());
+			try (FileInputStream trustStoreIn = new FileInputStream(trustStoreFile)) {
+				trustStore.load(trustStoreIn, trustStorePass.toCharArray());
+			}
 			// Build a factory to create trust managers which will be used as
 			// authentication information for verifying the clients
 			TrustManagerFactory tmf = TrustManagerFactory.getInstance("SunX509");
