@@ -187,7 +187,11 @@ public class LocpEndPoint {
 					boolean progress = false;
 					while (!pendingOut.isEmpty()) {
 						ByteBuffer b = pendingOut.getFirst();
+						int before = b.remaining();
 						wrap(ch, b);
+						if (b.remaining() < before) {
+							progress = true;
+						}
 						if (b.hasRemaining()) {
 							break;
 						}
@@ -308,7 +312,12 @@ public class LocpEndPoint {
 						buf.getInt();
 						byte[] message = new byte[length];
 						buf.get(message);
+						buf.compact();
 						listener.messageReceived(LocpEndPoint.this, ByteBuffer.wrap(message));
+						if (engine != null) {
+							buf = appIn;
+						}
+						buf.flip();
 					}
 					buf.compact();
 					if (n < 0) {
