@@ -87,7 +87,7 @@ public class LocpThreadPool {
 		 */
 		public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
 			LogUtil.trace("Got rejectedExecution for pool: ",poolName);
-			// After shutdown the task is neither run nor reported to the caller.
+			// After shutdown the task is rejected with a RejectedExecutionException.
 			if (e.isShutdown()==false){
 				try {
 					LogUtil.trace("Waiting on block for: ",poolName);
@@ -99,6 +99,8 @@ public class LocpThreadPool {
 				} catch (InterruptedException ex) {
 					throw new RejectedExecutionException(ex);
 				}
+			}else{
+				throw new RejectedExecutionException("Pool has shutdown: "+poolName);
 			}
 
 		}
@@ -133,8 +135,7 @@ public class LocpThreadPool {
 	 */
 	public void shutdownNow(){
 		// Running tasks are interrupted and queued ones dropped. Pools are not recreated, so later
-		// submits to blocking pools are dropped by the policy and others throw
-		// RejectedExecutionException.
+		// submits throw RejectedExecutionException.
 		for(ExecutorService pool : pools){
 			pool.shutdownNow();
 		}
