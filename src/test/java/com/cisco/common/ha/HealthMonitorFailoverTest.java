@@ -87,6 +87,8 @@ class HealthMonitorFailoverTest {
         // heartbeats every 5 s: three missed ones would start the failover
         Thread.sleep(20000);
         assertEquals(0, client(secondary, NODES[1], "await", SECONDARY, PRIMARY, "21", "0"), log(secondary));
+        // no failover yet: the secondary stands in for no primary
+        assertEquals(1, client(secondary, NODES[1], "failover-host", SECONDARY), log(secondary));
 
         // the secondary machine goes down: its database no longer streams, the primary is alone
         killAll(NODES[1]);
@@ -106,6 +108,7 @@ class HealthMonitorFailoverTest {
             log(secondary));
         // the server that took over has the row: the user logs in to its FTP server
         assertEquals(0, client(secondary, NODES[1], "ftp", "hauser", "Loc9876!y"), log(secondary));
+        assertEquals(0, client(secondary, NODES[1], "failover-host", SECONDARY), log(secondary));
 
         // the primary is back (its server stays down while the secondary is active) and fails back:
         // its database is made the standby of the secondary's, the two switch roles, its server
@@ -147,6 +150,10 @@ class HealthMonitorFailoverTest {
             FTPClient ftp = new FTPClient();
             ftp.connect("127.0.0.1", Integer.parseInt(AdminCommand.PACKAGING_RESOURCES.getString("FtpPort")));
             System.exit(ftp.login(args[1], args[2]) ? 0 : 1);
+        }
+        if (args[0].equals("failover-host")) {
+            // the primary the secondary stands in for, whose host name its server's licences carry
+            System.exit(HealthMonitorHelper.getHealthMonitorApi(args[1]).getFailoverPrimaryHostName().equals("primary") ? 0 : 1);
         }
         if (args[0].equals("failback")) {
             // what the secondary's Failback page asks of the primary
