@@ -5,9 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.server.common.errors.DeviceUnreachableException;
+import com.lorrono.server.locp.LocpAdmin;
 import com.lorrono.server.locp.LoopbackLocpPeer;
 import com.lorrono.server.locp.api.ChannelAirQuality;
 import com.lorrono.server.locp.api.InterferingDevice;
+import com.lorrono.server.locp.api.LocpException;
+import com.lorrono.server.locp.api.LocpResponse;
+import com.lorrono.server.locp.api.SpectrumMeasurementOptions;
+import com.lorrono.server.locp.api.SpectrumMeasurementRequest;
 import com.lorrono.server.locp.api.SpectrumMeasurementResponse;
 import com.lorrono.server.locp.session.LocpSessionManager;
 import com.lorrono.server.locp.session.LocpSessionTarget;
@@ -16,6 +21,8 @@ import com.lorrono.server.locp.transport.LocpEndPoint;
 import java.io.File;
 import java.net.ServerSocket;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -99,6 +106,33 @@ class LocpServiceTest {
                 Thread.sleep(200);
             }
             assertEquals(LocpEndPoint.Status.CLOSED, target.getStatus());
+        } finally {
+            peer.setSilent(false);
+            LocpSessionManager.getInstance().removeSessionTarget("127.0.0.1");
+        }
+    }
+
+    @Test
+    void anInterruptedRequestFailsInsteadOfAnsweringNothing() throws Exception {
+        LocpSessionTarget target = LocpSessionManager.getInstance().addSessionTarget("127.0.0.1");
+        try {
+            for (int i = 0; i < 50 && target.getStatus() != LocpEndPoint.Status.ACTIVE; i++) {
+                Thread.sleep(100);
+            }
+            peer.setSilent(true);
+            SpectrumMeasurementRequest request = new SpectrumMeasurementRequest();
+            SpectrumMeasurementOptions options = new SpectrumMeasurementOptions();
+            options.setOption(SpectrumMeasurementOptions.Option.CURRENT_CHANNEL_AQ_DATA);
+            request.setMeasurementOptions(options);
+            FutureTask<LocpResponse> call = new FutureTask<LocpResponse>(
+                () -> LocpAdmin.getService().processRequest(target, request));
+            Thread caller = new Thread(call);
+            caller.start();
+            // the peer answers nothing, so the caller still waits (response timeout 3 s)
+            Thread.sleep(500);
+            caller.interrupt();
+            ExecutionException e = assertThrows(ExecutionException.class, call::get);
+            assertTrue(e.getCause() instanceof LocpException, e.toString());
         } finally {
             peer.setSilent(false);
             LocpSessionManager.getInstance().removeSessionTarget("127.0.0.1");
