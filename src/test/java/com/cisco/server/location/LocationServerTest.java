@@ -45,14 +45,20 @@ import com.lorrono.datamodel.location.AesBaseStats;
 import com.lorrono.datamodel.location.AesMobileStation;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Properties;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OctetString;
 
@@ -281,5 +287,19 @@ class LocationServerTest {
         // no licence file and no licensed service engine: nothing is stored for it
         assertEquals(0, ConfigurationService.getInstance().getChildrenObjects(mse, MseLicFile.class).size());
         assertEquals(0, ConfigurationService.getInstance().getChildrenObjects(mse, MseLicSESummary.class).size());
+    }
+
+    /** An accuracy log zip that holds its folder's own entry unzips into the test's logs folder. */
+    @Test
+    void accuracyLogsZippedWithTheirFolderAreUnzipped(@TempDir Path dir) throws Exception {
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(dir.resolve("mse.zip").toFile()))) {
+            out.putNextEntry(new ZipEntry("mse/"));
+            out.putNextEntry(new ZipEntry("mse/accuracy.log"));
+            out.write("fix".getBytes());
+        }
+        Path logs = Files.createDirectory(dir.resolve("logs"));
+        assertTrue(AccuracyTestHelper.moveAccuracyLogs(new ArrayList(List.of("mse.zip")), dir.toString(),
+            logs.toString(), "t"));
+        assertEquals("fix", Files.readString(logs.resolve("mse/accuracy.log")));
     }
 }
