@@ -796,10 +796,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 				break;
 		}
 		
-		if(config == null)
-			throw new RemoteException("No Failover instance on Secondary WCS.");
-		
-		if(config.getState() != 22)
+		if(config == null || config.getState() != 22)
 			throw new RemoteException("No Failover instance on Secondary WCS.");
 		
 		return config.getPrimaryIpAddress();		
@@ -821,10 +818,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 				break;
 		}
 		
-		if(config == null)
-			throw new RemoteException("No Failover instance on Secondary WCS.");
-		
-		if(config.getState() != 22)
+		if(config == null || config.getState() != 22)
 			throw new RemoteException("No Failover instance on Secondary WCS.");
 		
 		return config.getPrimaryHostName();
