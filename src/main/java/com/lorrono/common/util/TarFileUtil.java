@@ -282,10 +282,6 @@ public final class TarFileUtil implements FileUtilConstants {
                 // top-level file has no parent, so no common part remains.
                 if (!entry.isDirectory()) {
                     path = path.getParentFile();
-
-                    if (path == null) {
-                        return "";
-                    }
                 }
 
                 if (path != null) {
@@ -304,6 +300,8 @@ public final class TarFileUtil implements FileUtilConstants {
                     if (longestCommon.length() == 0) {
                         return longestCommon;
                     }
+                } else {
+                    return "";
                 }
 
                 entry = tin.getNextEntry();

@@ -334,8 +334,6 @@ public final class ZipFileUtil implements FileUtilConstants {
 				File path = new File(normalizeFileName(entry.getName()));
 				if( ! entry.isDirectory() )
 					path = path.getParentFile();
-				if( path == null )
-					return "";
 				if( path != null ) {
 					String pathstr = path.getPath();
 					if( longestCommon == null )
@@ -344,7 +342,8 @@ public final class ZipFileUtil implements FileUtilConstants {
 						longestCommon = FileUtil.getInstance().commonPath(longestCommon, pathstr);
 					if( longestCommon.length() == 0 )
 						return longestCommon;
-				}
+				} else
+					return "";
 			}
 			
 			return longestCommon != null ? longestCommon : "";
