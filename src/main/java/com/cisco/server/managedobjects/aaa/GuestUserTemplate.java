@@ -296,9 +296,9 @@ public class GuestUserTemplate extends GuestUserTemplateCG {
 		if (profileName != null && profileName.length() > 0) {
 			if (0 != profileName.compareTo("ANY PROFILE")) {
 				/* get the profile name */
-				Switch currentSwithch = (Switch) instance.getParent();
+				Switch currentSwitch = (Switch) instance.getParent();
 				Properties pKeyProperties = new Properties();
-				pKeyProperties.put("lazyParent", currentSwithch);
+				pKeyProperties.put("lazyParent", currentSwitch);
 				pKeyProperties.put("profileName", profileName);
 
 				try {
