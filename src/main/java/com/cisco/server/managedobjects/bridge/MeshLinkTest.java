@@ -53,9 +53,8 @@ public class MeshLinkTest extends MeshLinkTestCG
 			SnmpOperationException, DeviceUnreachableException,
 			InternalException {
 
-		// Same string as TEST_INDEX; it names the property the id generator inspects in the tests
-		// already on the device.
-		String property = "testIndex";
+		// Names the property the id generator inspects in the tests already on the device.
+		String property = TEST_INDEX;
 
 		List<String> propNames = new ArrayList<String>();
 		propNames.add(TEST_INDEX);
@@ -70,10 +69,9 @@ public class MeshLinkTest extends MeshLinkTestCG
 		List list = MediationService.getInstance()
 				.getAllObjects(CLASSNAME, getSnmpProperties(), true,
 						propNames, null);
-		// The bounds 1 and 16 equal MIN_TEST_INDEX and MAX_TEST_INDEX, written here as literals.
 		// The long result is narrowed to int for setTestIndex.
 		int index = (int) IdGenerationService.getInstance()
-				.generateLowestNewId(list, property, 1L, 16L);
+				.generateLowestNewId(list, property, MIN_TEST_INDEX, MAX_TEST_INDEX);
 		setTestIndex(index);
 
 		ClassMetadata meta = (ClassMetadata) MetadataRepository
@@ -87,8 +85,8 @@ public class MeshLinkTest extends MeshLinkTestCG
 						"MeshLinkTestResult");
 		// Removal is skipped while the result is 1 or 2, leaving the device test in place so that
 		// later polls can still read it.
-		if (meshLinkTestResult.getTestResult() != 2
-				&& meshLinkTestResult.getTestResult() != 1)
+		if (meshLinkTestResult.getTestResult() != MeshLinkTestResult.ENUM_TEST_RESULT_IN_PROGRESS
+				&& meshLinkTestResult.getTestResult() != MeshLinkTestResult.ENUM_TEST_RESULT_FAILED)
 			_meshLinkTest.removeObjectInDevice(meta);
 		return meshLinkTestResult;
 	}
@@ -116,8 +114,8 @@ public class MeshLinkTest extends MeshLinkTestCG
 		MeshLinkTestResult meshLinkTestResult = (MeshLinkTestResult) ConfigurationService
 				.getInstance().getChildObjectFromDevice(_meshLinkTest,
 						"MeshLinkTestResult");
-		if (meshLinkTestResult.getTestResult() != 2
-				&& meshLinkTestResult.getTestResult() != 1)
+		if (meshLinkTestResult.getTestResult() != MeshLinkTestResult.ENUM_TEST_RESULT_IN_PROGRESS
+				&& meshLinkTestResult.getTestResult() != MeshLinkTestResult.ENUM_TEST_RESULT_FAILED)
 			_meshLinkTest.removeObjectInDevice(meta);
 		return meshLinkTestResult;
 	}
@@ -158,8 +156,8 @@ public class MeshLinkTest extends MeshLinkTestCG
 			result = meshLinkTest.meshLinkTest();
 			int count = 0;
 			// results 2 and 1 are still pending
-			while (result.getTestResult() == 2
-					|| result.getTestResult() == 1) {
+			while (result.getTestResult() == MeshLinkTestResult.ENUM_TEST_RESULT_IN_PROGRESS
+					|| result.getTestResult() == MeshLinkTestResult.ENUM_TEST_RESULT_FAILED) {
 				// At most 60 polls. If the result is still 1 or 2 after the 60th poll, about 60
 				// seconds of sleeping, the loop stops with that pending value.
 				if (count >= 60) {
@@ -172,9 +170,9 @@ public class MeshLinkTest extends MeshLinkTestCG
 			}
 			// Only 3 returns straight away and 1 raises the failure. Any other value, including a
 			// 2 left after the limit, falls through to the final return.
-			if (result.getTestResult() == 3) {
+			if (result.getTestResult() == MeshLinkTestResult.ENUM_TEST_RESULT_SUCCESSFUL) {
 				return result;
-			} else if (result.getTestResult() == 1) {
+			} else if (result.getTestResult() == MeshLinkTestResult.ENUM_TEST_RESULT_FAILED) {
 				AesLogImpl.getInstance().trace1(128, "Mesh Linktest reult Failed in MeshLinkTest");
 				throw new InternalException("errors.MO-10016.mesh_link_test_failure");
 			}
@@ -188,8 +186,8 @@ public class MeshLinkTest extends MeshLinkTestCG
 		} finally {
 			// A test still pending or interrupted remains on the device, so it is removed here.
 			if (meshLinkTest != null && meshLinkTest._meshLinkTest != null
-					&& (result == null || result.getTestResult() == 2
-							|| result.getTestResult() == 1)) {
+					&& (result == null || result.getTestResult() == MeshLinkTestResult.ENUM_TEST_RESULT_IN_PROGRESS
+							|| result.getTestResult() == MeshLinkTestResult.ENUM_TEST_RESULT_FAILED)) {
 				try {
 					ClassMetadata meta = (ClassMetadata) MetadataRepository
 							.getClassMetadata(meshLinkTest.getMetadataClassname());

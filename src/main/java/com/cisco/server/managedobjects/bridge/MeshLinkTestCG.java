@@ -23,8 +23,7 @@ public abstract class MeshLinkTestCG extends DeviceObject
 	public static final String CLASSNAME = "MeshLinkTest";
 
 	/**
-	 * The test index range is 1 to 16. MeshLinkTest passes the same numbers as literals to the id
-	 * generator, so both places must change together.
+	 * The test index range is 1 to 16. MeshLinkTest passes these bounds to the id generator.
 	 */
 	public static final long MIN_TEST_INDEX = 1;
 	public static final long MAX_TEST_INDEX = 16;
