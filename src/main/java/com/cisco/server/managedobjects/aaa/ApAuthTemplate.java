@@ -36,14 +36,14 @@ public class ApAuthTemplate extends ApAuthTemplateCG {
     int certType = getCertType();
     boolean SSCcertType = (certType == ENUM_CERT_TYPE_SSC || certType == ENUM_CERT_TYPE_LOCSSC );
     // switch types that accept self-signed certificates
-    boolean validSwitchForSSC = (switchType == 3 ||
-                                 switchType == 6 ||
-                                 switchType == 8 ||
-                                 switchType == 10 ||
-                                 switchType == 9 ||
-                                 switchType == 12 ||
-                                 switchType == 11 ||
-                                 switchType == 13);
+    boolean validSwitchForSSC = (switchType == Switch.ENUM_SWITCH_TYPE_BRANCH_OFFICE ||
+                                 switchType == Switch.ENUM_SWITCH_TYPE_HIGH_CPU ||
+                                 switchType == Switch.ENUM_SWITCH_TYPE_CAT6_K_HIGH_CPU_BLADE ||
+                                 switchType == Switch.ENUM_SWITCH_TYPE_WS_C3750_G_24_PS ||
+                                 switchType == Switch.ENUM_SWITCH_TYPE_NMWLC6 ||
+                                 switchType == Switch.ENUM_SWITCH_TYPE_WLC2106 ||
+                                 switchType == Switch.ENUM_SWITCH_TYPE_NMEWLC ||
+                                 switchType == Switch.ENUM_SWITCH_TYPE_TALWAR);
     if (SSCcertType) {
       if(!validSwitchForSSC) {
         return false;

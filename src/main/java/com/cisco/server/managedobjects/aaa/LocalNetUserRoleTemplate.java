@@ -81,8 +81,8 @@ public class LocalNetUserRoleTemplate
         int switchType = item.getSwitchType();
         
         // user roles are not supported on these switch types
-        if ( (switchType == 3 || switchType == 10 || 
-              switchType == 9 || switchType == 11) ) { 
+        if ( (switchType == Switch.ENUM_SWITCH_TYPE_BRANCH_OFFICE || switchType == Switch.ENUM_SWITCH_TYPE_WS_C3750_G_24_PS || 
+              switchType == Switch.ENUM_SWITCH_TYPE_NMWLC6 || switchType == Switch.ENUM_SWITCH_TYPE_NMEWLC) ) { 
             
             retval.valid = false;
             retval.setReason("errors.MO-161.userRoleNotSupported");

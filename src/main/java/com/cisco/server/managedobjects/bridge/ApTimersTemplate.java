@@ -36,7 +36,7 @@ public class ApTimersTemplate extends ApTimersTemplateCG {
 		// the range checks.
 		if(!validationResult.valid){
 			return validationResult;
-		} else if(sw.getSwitchType() == 13){
+		} else if(sw.getSwitchType() == Switch.ENUM_SWITCH_TYPE_TALWAR){
 			// switch type 13 uses the Talwar timeout range
 			if (this.getApHbHeartTimerEnabled()
 				&& (this.getApHbHeartTimerTimeout() < MIN_TIMEOUT_TALWAR

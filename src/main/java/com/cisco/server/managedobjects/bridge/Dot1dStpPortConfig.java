@@ -17,12 +17,12 @@ public class Dot1dStpPortConfig extends Dot1dStpPortConfigCG {
 
         // Switch types 3 and 9 through 13 lose the priority and path cost fields. Every other type
         // keeps them.
-        if (switchType == 3
-                || switchType == 9
-                || switchType == 11
-                || switchType == 12
-                || switchType == 10
-                || switchType == 13) {
+        if (switchType == Switch.ENUM_SWITCH_TYPE_BRANCH_OFFICE
+                || switchType == Switch.ENUM_SWITCH_TYPE_NMWLC6
+                || switchType == Switch.ENUM_SWITCH_TYPE_NMEWLC
+                || switchType == Switch.ENUM_SWITCH_TYPE_WLC2106
+                || switchType == Switch.ENUM_SWITCH_TYPE_WS_C3750_G_24_PS
+                || switchType == Switch.ENUM_SWITCH_TYPE_TALWAR) {
 
             fieldNames.remove(STP_PORT_PRIORITY);
             fieldNames.remove(STP_PORT_PATH_COST);

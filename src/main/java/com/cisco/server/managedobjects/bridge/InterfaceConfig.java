@@ -490,7 +490,7 @@ public class InterfaceConfig extends InterfaceConfigCG
             // interfaceApManagement stays visible only if the interface type is 1, the parent
             // switch type is 13, or the interface is management.
             if ((getInterfaceType() != 1) && 
-                (swtch.getSwitchType() != 13) && 
+                (swtch.getSwitchType() != Switch.ENUM_SWITCH_TYPE_TALWAR) && 
                     !(getInterfaceName().equals(InterfaceConfig.MANAGEMENT_INTERFACE)) && 
                         fieldMetadata.fieldName.equals("interfaceApManagement"))
             {
@@ -546,7 +546,7 @@ public class InterfaceConfig extends InterfaceConfigCG
         Switch swtch = (Switch)getParent();
         // Same interfaceApManagement rule as in objectLevelCheck.
         if ((getInterfaceType() != 1)
-                && (swtch.getSwitchType() != 13)
+                && (swtch.getSwitchType() != Switch.ENUM_SWITCH_TYPE_TALWAR)
                 && !(getInterfaceName().equals(InterfaceConfig.MANAGEMENT_INTERFACE)))
         {
         	fieldNames.remove("interfaceApManagement");
@@ -608,7 +608,7 @@ public class InterfaceConfig extends InterfaceConfigCG
         Switch wlanController = ConfigurationService.getInstance().getControllerByIp(this.getDeviceIpAddress());
         // Only a switch of type 13 with interfaceApManagement 1 has isInterfaceWired removed from
         // the properties to send.
-        if (wlanController.getSwitchType() == 13)
+        if (wlanController.getSwitchType() == Switch.ENUM_SWITCH_TYPE_TALWAR)
         {
             if ((this.getInterfaceApManagement() == 1 
                     && propsToProvision.contains("isInterfaceWired")))

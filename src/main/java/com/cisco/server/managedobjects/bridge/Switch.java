@@ -165,7 +165,7 @@ public  class Switch extends SwitchCG
 			{
 				if (manufacturer.equals(AIRESPACE_NAME))
 				{
-					setSwitchType(1);
+					setSwitchType(ENUM_SWITCH_TYPE_AIRESPACE);
 				}
 				else
 				{
@@ -174,18 +174,18 @@ public  class Switch extends SwitchCG
 				    {
 				        if(manufacturer.equals(NEC_NAME))
 				        {
-                            setSwitchType(5);
+                            setSwitchType(ENUM_SWITCH_TYPE_NEC);
 				        }
 				        else if(manufacturer.equals(ALCATEL_NAME))
 				        {
-				            setSwitchType(4);
+				            setSwitchType(ENUM_SWITCH_TYPE_ALCATEL);
 				        }
 				        else
 				        {
 				            // An unrecognised manufacturer also gets 7, but unlike the known names
 				            // on the else branch it is logged with the device IP and the reported
 				            // name.
-				            setSwitchType(7);
+				            setSwitchType(ENUM_SWITCH_TYPE_CISCO);
 	                        AesLogImpl.getInstance().error3(
 	                                128,
 	                                "SysOID did not match any of the manufacturer's name", this.getDeviceIpAddress(), manufacturer); 
@@ -193,56 +193,56 @@ public  class Switch extends SwitchCG
 				    }
 				    else
 				    {
-				        setSwitchType(7);
+				        setSwitchType(ENUM_SWITCH_TYPE_CISCO);
 				    }
 				}
 			}
 			else if (sysOid.equals("1.3.6.1.4.1.45.3.60.1"))
 			{
-				setSwitchType(2);
+				setSwitchType(ENUM_SWITCH_TYPE_NORTEL);
 			}
 			else if (sysOid.equals("1.3.6.1.4.1.14179.1.1.4.2"))
 			{
-				setSwitchType(3);
+				setSwitchType(ENUM_SWITCH_TYPE_BRANCH_OFFICE);
 			}
 			else if (sysOid.equals("1.3.6.1.4.1.14179.1.1.4.5"))
 			{
-				setSwitchType(9);
+				setSwitchType(ENUM_SWITCH_TYPE_NMWLC6);
 			}
 			else if (sysOid.equals("1.3.6.1.4.1.9.1.828"))
 			{
-				setSwitchType(12);
+				setSwitchType(ENUM_SWITCH_TYPE_WLC2106);
 			}
 			else if (sysOid.equals("1.3.6.1.4.1.9.1.818"))
 			{
-				setSwitchType(11);
+				setSwitchType(ENUM_SWITCH_TYPE_NMEWLC);
 			}
 			else if (sysOid.equals("1.3.6.1.4.1.14179.1.1.4.3"))
 			{
-				setSwitchType(6);
+				setSwitchType(ENUM_SWITCH_TYPE_HIGH_CPU);
 			}
 			else if (sysOid.equals("1.3.6.1.4.1.14179.1.1.4.4"))
 			{
-				setSwitchType(8);
+				setSwitchType(ENUM_SWITCH_TYPE_CAT6_K_HIGH_CPU_BLADE);
 			}
 			else if (sysOid.equals("1.3.6.1.4.1.9.1.747"))
 			{
-				setSwitchType(10);
+				setSwitchType(ENUM_SWITCH_TYPE_WS_C3750_G_24_PS);
 			}
 			else if (sysOid.equals("1.3.6.1.4.1.6486.800.1.1.2.2.1.1.1"))
 			{
 				// This sysOid leads to type 4, the same value the first sysOid reaches through
 				// ALCATEL_NAME.
-				setSwitchType(4);
+				setSwitchType(ENUM_SWITCH_TYPE_ALCATEL);
 			}
 			else if(sysOid.equals("1.3.6.1.4.1.9.1.1069"))
 			{
-				setSwitchType(13);
+				setSwitchType(ENUM_SWITCH_TYPE_TALWAR);
 			}
 			else
 			{
 				// Every sysOid not listed above falls back to 0.
-				setSwitchType(0);
+				setSwitchType(ENUM_SWITCH_TYPE_UNKNOWN);
 			}
 
 		}

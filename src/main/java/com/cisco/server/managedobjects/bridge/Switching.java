@@ -150,7 +150,7 @@ public class Switching
     Switch parent = (Switch)getParent();
     int switch_type = parent.getSwitchType();
 
-    if ((switch_type == 8) || (switch_type == 10))
+    if ((switch_type == Switch.ENUM_SWITCH_TYPE_CAT6_K_HIGH_CPU_BLADE) || (switch_type == Switch.ENUM_SWITCH_TYPE_WS_C3750_G_24_PS))
     {
       out_fields.remove("cdpOnController");
       out_fields.remove("cdpOnAllAps");
@@ -158,7 +158,7 @@ public class Switching
       out_fields.remove("cdpHoldTime");
       out_fields.remove("cdpAdvtVersion");
     }
-    if (switch_type == 12) {
+    if (switch_type == Switch.ENUM_SWITCH_TYPE_WLC2106) {
       out_fields.remove("lagMode");
       out_fields.remove("lagConfigMode");
     } else {

@@ -28,22 +28,22 @@ public class SwitchingTemplate
     ValidationResult valid = super.validateCreateOrApplyInstance(parent);
 
     AesVersion version = new AesVersion(parent.getProductVersion());
-    if (parent.getSwitchType() == 3)
+    if (parent.getSwitchType() == Switch.ENUM_SWITCH_TYPE_BRANCH_OFFICE)
       doBranchOfficeChecks(valid);
-    if (parent.getSwitchType() == 9) {
+    if (parent.getSwitchType() == Switch.ENUM_SWITCH_TYPE_NMWLC6) {
       doNMWLC6Checks(valid);
     }
-    if (parent.getSwitchType() == 10)
+    if (parent.getSwitchType() == Switch.ENUM_SWITCH_TYPE_WS_C3750_G_24_PS)
       doWSC3750Checks(valid);
-    if (parent.getSwitchType() == 12)
+    if (parent.getSwitchType() == Switch.ENUM_SWITCH_TYPE_WLC2106)
       do2106Checks(valid);
-    if (parent.getSwitchType() == 11)
+    if (parent.getSwitchType() == Switch.ENUM_SWITCH_TYPE_NMEWLC)
       doNMEWLCChecks(valid);
-    if (parent.getSwitchType() == 13) {
+    if (parent.getSwitchType() == Switch.ENUM_SWITCH_TYPE_TALWAR) {
       doTalwarChecks(valid);
     }
     // Switch type 8 requires LAG mode to be on.
-    if ((parent.getSwitchType() == 8) && (!getLagModeCommon())) {
+    if ((parent.getSwitchType() == Switch.ENUM_SWITCH_TYPE_CAT6_K_HIGH_CPU_BLADE) && (!getLagModeCommon())) {
       valid.valid = false;
       valid.setReason("errors.MO-10056.lagModeDisableWISM");
       valid.setResult(3);
