@@ -177,7 +177,7 @@ public class APGroupsVlanMapping extends APGroupsVlanMappingCG {
         }
         
         // Check weather the interface is being used for AP management
-        if ((interfaceConfig.getInterfaceApManagement() == 1)
+        if ((interfaceConfig.getInterfaceApManagement() == InterfaceConfig.ENUM_INTERFACE_AP_MANAGEMENT_ENABLE)
                 && (!interfaceConfig.getInterfaceName().equals("management"))) {
             throw new ValidationException("errors.apGroups.invalidInterface", new Object[] {this.getInterfaceMappingName()});
         }

@@ -141,7 +141,7 @@ public class APGroupsVlanMappingTemplate extends APGroupsVlanMappingTemplateCG {
         
         // AP-management interfaces other than "management" are rejected. This case gets its own
         // reason key, apManagementEnabledInterface.
-        if ((interfaceConfig.getInterfaceApManagement() == 1)
+        if ((interfaceConfig.getInterfaceApManagement() == InterfaceConfig.ENUM_INTERFACE_AP_MANAGEMENT_ENABLE)
                 && (!interfaceConfig.getInterfaceName().equals("management"))) {
             validationResult.valid = false;
             validationResult.setReason("errors.apGroupsTemplate.apManagementEnabledInterface");

@@ -447,7 +447,7 @@ public class InterfaceConfig extends InterfaceConfigCG
         if(devVersion.compareTo(firstVersion) < 0)
         {
         	int lagMode = getLagConfigMode();
-        	if(lagMode == 2)
+        	if(lagMode == Switching.ENUM_LAG_CONFIG_MODE_ON)
         		isLagEnabled =true;
         	else
         		isLagEnabled =false;
@@ -489,7 +489,7 @@ public class InterfaceConfig extends InterfaceConfigCG
             Switch swtch = (Switch)getParent();
             // interfaceApManagement stays visible only if the interface type is 1, the parent
             // switch type is 13, or the interface is management.
-            if ((getInterfaceType() != 1) && 
+            if ((getInterfaceType() != ENUM_INTERFACE_TYPE_DYNAMIC) && 
                 (swtch.getSwitchType() != Switch.ENUM_SWITCH_TYPE_TALWAR) && 
                     !(getInterfaceName().equals(InterfaceConfig.MANAGEMENT_INTERFACE)) && 
                         fieldMetadata.fieldName.equals("interfaceApManagement"))
@@ -545,7 +545,7 @@ public class InterfaceConfig extends InterfaceConfigCG
 
         Switch swtch = (Switch)getParent();
         // Same interfaceApManagement rule as in objectLevelCheck.
-        if ((getInterfaceType() != 1)
+        if ((getInterfaceType() != ENUM_INTERFACE_TYPE_DYNAMIC)
                 && (swtch.getSwitchType() != Switch.ENUM_SWITCH_TYPE_TALWAR)
                 && !(getInterfaceName().equals(InterfaceConfig.MANAGEMENT_INTERFACE)))
         {
@@ -557,7 +557,7 @@ public class InterfaceConfig extends InterfaceConfigCG
         }
         // interfaceApManagement is also removed whenever the transport mode is not 2, including
         // the fallback 0 when it cannot be read.
-        if (getLwappConfigMode() != 2)
+        if (getLwappConfigMode() != Switching.ENUM_LWAPP_TRANSPORT_MODE_LAYER3)
         {
            fieldNames.remove("interfaceApManagement");
         }
@@ -610,7 +610,7 @@ public class InterfaceConfig extends InterfaceConfigCG
         // the properties to send.
         if (wlanController.getSwitchType() == Switch.ENUM_SWITCH_TYPE_TALWAR)
         {
-            if ((this.getInterfaceApManagement() == 1 
+            if ((this.getInterfaceApManagement() == ENUM_INTERFACE_AP_MANAGEMENT_ENABLE 
                     && propsToProvision.contains("isInterfaceWired")))
             {
                 propsToProvision.remove("isInterfaceWired");
@@ -623,7 +623,7 @@ public class InterfaceConfig extends InterfaceConfigCG
          * service port.
          */
         
-        if(this.getInterfaceName().equals(InterfaceConfig.SERVICE_PORT_INTERFACE) && this.dhcpProtocol == 1)
+        if(this.getInterfaceName().equals(InterfaceConfig.SERVICE_PORT_INTERFACE) && this.dhcpProtocol == ENUM_DHCP_PROTOCOL_ENABLE)
         {
             // propsToProvision is changed in place, so the caller's collection also loses
             // ipAddress and netmask before the superclass sends anything.
@@ -685,7 +685,7 @@ public class InterfaceConfig extends InterfaceConfigCG
         // deviceObj must be an InterfaceConfig, or the cast throws ClassCastException.
         InterfaceConfig fi = (InterfaceConfig)deviceObj;
         if(this.getInterfaceName().equals(InterfaceConfig.SERVICE_PORT_INTERFACE)
-                && this.getDhcpProtocol() == 1
+                && this.getDhcpProtocol() == ENUM_DHCP_PROTOCOL_ENABLE
                 && this.getDhcpProtocol()== fi.getDhcpProtocol())
         {
             /*

@@ -55,7 +55,7 @@ public class Switching
       super.provision2(fieldList);
       // The switch tree is rediscovered only when the mode changed and the new value is 2. Any
       // failure of the refresh is rethrown as InternalException.
-      if ((dev_lag_config != lag_config) && (lag_config == 2)) {
+      if ((dev_lag_config != lag_config) && (lag_config == ENUM_LAG_CONFIG_MODE_ON)) {
         try {
           Switch parentSwitch = (Switch)getParent();
 
@@ -232,7 +232,7 @@ public class Switching
     AesVersion version = new AesVersion(parent.getProductVersion());
     if (version.compareTo(new AesVersion("5.2.26.0")) >= 0) {
       template.setLagModeCommon(getLagMode());
-    } else if (getLagConfigMode() == 2)
+    } else if (getLagConfigMode() == ENUM_LAG_CONFIG_MODE_ON)
       template.setLagModeCommon(true);
     else {
       template.setLagModeCommon(false);

@@ -61,7 +61,7 @@ public class SwitchingTemplate
       valid.setResult(3);
     }
 
-    if (getLwappTransportMode() == 1)
+    if (getLwappTransportMode() == ENUM_LWAPP_TRANSPORT_MODE_LAYER2)
     {
       version = new AesVersion(parent.getProductVersion());
       if (version.compareTo(LWAPP_TRANSPORT_MODE_SUPPORT) > 0) {
@@ -101,7 +101,7 @@ public class SwitchingTemplate
   private void doTalwarChecks(ValidationResult valid)
   {
     // For this type, an error is raised when dot3 bridging is off, not when it is on.
-    if (getAppleTalkBridging() == 1) {
+    if (getAppleTalkBridging() == ENUM_APPLE_TALK_BRIDGING_ENABLED) {
       setErrorMessage(valid, "errors.MO-128.appleTalkBridgingNotSupported");
     }
     if (!getDot3Bridging())
@@ -111,32 +111,32 @@ public class SwitchingTemplate
   private void doNMEWLCChecks(ValidationResult valid)
   {
     // Returning early skips the remaining checks, so the reported reason stays the layer-2 one.
-    if (getLwappTransportMode() == 1) {
+    if (getLwappTransportMode() == ENUM_LWAPP_TRANSPORT_MODE_LAYER2) {
       setErrorMessage(valid, "errors.MO-127.layer2lwappNotSupported");
       return;
     }
 
-    if (getAppleTalkBridging() == 1) {
+    if (getAppleTalkBridging() == ENUM_APPLE_TALK_BRIDGING_ENABLED) {
       setErrorMessage(valid, "errors.MO-128.appleTalkBridgingNotSupported");
     }
-    if (getDot3FlowControlMode() == 1)
+    if (getDot3FlowControlMode() == ENUM_DOT3_FLOW_CONTROL_MODE_ENABLE)
       setErrorMessage(valid, "errors.MO-129.dot3FlowControlModeNotSupported");
   }
 
   private void do2106Checks(ValidationResult valid)
   {
-    if (getLwappTransportMode() == 1) {
+    if (getLwappTransportMode() == ENUM_LWAPP_TRANSPORT_MODE_LAYER2) {
       setErrorMessage(valid, "errors.MO-127.layer2lwappNotSupported");
       return;
     }
 
-    if (getAppleTalkBridging() == 1)
+    if (getAppleTalkBridging() == ENUM_APPLE_TALK_BRIDGING_ENABLED)
       setErrorMessage(valid, "errors.MO-128.appleTalkBridgingNotSupported");
   }
 
   private void doWSC3750Checks(ValidationResult valid)
   {
-    if (getLwappTransportMode() == 1) {
+    if (getLwappTransportMode() == ENUM_LWAPP_TRANSPORT_MODE_LAYER2) {
       setErrorMessage(valid, "errors.MO-127.layer2lwappNotSupported");
       return;
     }
@@ -144,29 +144,29 @@ public class SwitchingTemplate
 
   private void doNMWLC6Checks(ValidationResult valid)
   {
-    if (getLwappTransportMode() == 1) {
+    if (getLwappTransportMode() == ENUM_LWAPP_TRANSPORT_MODE_LAYER2) {
       setErrorMessage(valid, "errors.MO-127.layer2lwappNotSupported");
       return;
     }
 
-    if (getAppleTalkBridging() == 1) {
+    if (getAppleTalkBridging() == ENUM_APPLE_TALK_BRIDGING_ENABLED) {
       setErrorMessage(valid, "errors.MO-128.appleTalkBridgingNotSupported");
     }
-    if (getDot3FlowControlMode() == 1)
+    if (getDot3FlowControlMode() == ENUM_DOT3_FLOW_CONTROL_MODE_ENABLE)
       setErrorMessage(valid, "errors.MO-129.dot3FlowControlModeNotSupported");
   }
 
   private void doBranchOfficeChecks(ValidationResult valid)
   {
-    if (getLwappTransportMode() == 1) {
+    if (getLwappTransportMode() == ENUM_LWAPP_TRANSPORT_MODE_LAYER2) {
       setErrorMessage(valid, "errors.MO-127.layer2lwappNotSupported");
       return;
     }
 
-    if (getAppleTalkBridging() == 1) {
+    if (getAppleTalkBridging() == ENUM_APPLE_TALK_BRIDGING_ENABLED) {
       setErrorMessage(valid, "errors.MO-128.appleTalkBridgingNotSupported");
     }
-    if (getDot3FlowControlMode() == 1)
+    if (getDot3FlowControlMode() == ENUM_DOT3_FLOW_CONTROL_MODE_ENABLE)
       setErrorMessage(valid, "errors.MO-129.dot3FlowControlModeNotSupported");
   }
 
