@@ -111,7 +111,7 @@ public class RadiusAuthServerTemplate
         }
 
         // Hex format may not be supported on the device
-        if (this.getServerKeyFormat() == 1) { // hex key format
+        if (this.getServerKeyFormat() == ENUM_SERVER_KEY_FORMAT_HEX) { // hex key format
             // Asks whether the device version supports the serverKeyFormat field; if the class or
             // field metadata is missing, the check is skipped and hex is accepted.
             ClassMetadata classMeta =

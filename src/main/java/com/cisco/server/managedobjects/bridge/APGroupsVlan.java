@@ -283,7 +283,7 @@ public class APGroupsVlan extends APGroupsVlanCG
                 "Sending Reset: ", updatedLrad.getMacAddress());
         // If the update threw, control never reaches here. On success, reset 1 is written to the
         // device only, with the delay on each side.
-        updatedLrad.setReset(1);
+        updatedLrad.setReset(Lrad.ENUM_RESET_RESET);
         updatedLrad.setPropertyInDevice("reset");
 
         // sleep for some time after reset

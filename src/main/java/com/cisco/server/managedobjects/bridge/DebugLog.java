@@ -78,13 +78,13 @@ public class DebugLog extends DebugLogCG {
         // 1 gives Info, 2 Error, 3 Critical; any other value, including 0, also gives Info.
         switch (this.getSeverity()){
 
-           case 1:
+           case ENUM_SEVERITY_INFO:
                severityString = "Info";
                break;
-           case 2:
+           case ENUM_SEVERITY_ERROR:
                severityString = "Error";
                break;
-           case 3:
+           case ENUM_SEVERITY_CRITICAL:
                severityString = "Critical";
                break;
            default:

@@ -26,7 +26,7 @@ public class RoguePolicyTemplate extends RoguePolicyTemplateCG {
     ValidationResult result = super.validateCreateOrApplyInstance(parent);
 
     // Minimum controller version check for Monitor Mode APs
-    if ( rogueLocationDiscoveryProtocol == 2 ) {
+    if ( rogueLocationDiscoveryProtocol == ENUM_ROGUE_LOCATION_DISCOVERY_PROTOCOL_MONITOR_MODE_APS ) {
 
         String lowestVersion = null;
         // minimum controller version for rogue location discovery by Monitor Mode APs
