@@ -14,6 +14,7 @@ import com.cisco.server.managedobjects.common.SnmpPropertiesIf;
 import com.cisco.server.managedobjects.report.AuditAttrDifferences;
 import com.cisco.server.metadata.common.ClassMetadata;
 import com.cisco.server.metadata.common.FieldMetadata;
+import com.cisco.server.metadata.common.MetadataConstants;
 import com.cisco.server.metadata.repository.MetadataRepository;
 import com.cisco.server.util.ResourceSupportUtil;
 import com.cisco.server.util.StringValidator;
@@ -91,13 +92,13 @@ public class RogueRuleCondition extends RogueRuleConditionCG
             {
               // Bitmask fields (type 1, subtype 5) and bits fields (type 7, subtype 5) go to
               // helpers that add their own entries.
-              if ((fmd.fieldType == 1) &&
-                 (fmd.fieldSubType == 5))
+              if ((fmd.fieldType == MetadataConstants.FIELD_TYPE_INTEGER) &&
+                 (fmd.fieldSubType == MetadataConstants.FIELD_SUBTYPE_BITMASK))
               {
                 handleBitmaskFieldDiffs(differences, fmd, myValue, objValue, md, parentName);
               }
-              else if ((fmd.fieldType == 7) &&
-                      (fmd.fieldSubType == 5))
+              else if ((fmd.fieldType == MetadataConstants.FIELD_TYPE_BYTE_ARRAY) &&
+                      (fmd.fieldSubType == MetadataConstants.FIELD_SUBTYPE_BITMASK))
               {
                 handleBitsFieldDiffs(differences, fmd, myValue, objValue, md, parentName);
               }
@@ -131,7 +132,7 @@ public class RogueRuleCondition extends RogueRuleConditionCG
                  * reported unless both this object and the device have type 1.
                  */
                 else if("ruleConditionType".equals(fmd.fieldName)) {
-                    if(!(this.getRuleConditionType() == 1 && "1".equals(objValue))) {
+                    if(!(this.getRuleConditionType() == ENUM_RULE_CONDITION_TYPE_MANAGED_SSID && "1".equals(objValue))) {
                         // A device type of 1 shows enabled in the database. Any other device type
                         // shows disabled and renames the entry after the device type; for example,
                         // device value 4 gives ruleConditionType_4.
@@ -164,7 +165,7 @@ public class RogueRuleCondition extends RogueRuleConditionCG
 
                   // Fields of type 4 or subtype 1 are flagged as enumerations on the difference
                   // entry.
-                  if ((fmd.fieldType == 4) || (fmd.fieldSubType == 1)) {
+                  if ((fmd.fieldType == MetadataConstants.FIELD_TYPE_BOOLEAN) || (fmd.fieldSubType == MetadataConstants.FIELD_SUBTYPE_ENUM)) {
                     ad.setIsEnum(true);
                   }
                   differences.add(ad);
