@@ -93,7 +93,7 @@ public abstract class AAADatabaseTemplateCG extends TemplateObject
 				(AAADatabase) ConfigurationService.getInstance().
 									getChildObject( swt, "AAADatabase");
 		aaaDatabase.setTemplate( this );
-		aaaDatabase.setTemplateComplianceState( 2 );
+		aaaDatabase.setTemplateComplianceState( TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT );
 		
 		aaaDatabase.setLocalDBSize( this.getLocalDBSize() );
 			
@@ -115,7 +115,7 @@ public abstract class AAADatabaseTemplateCG extends TemplateObject
 	{
 		AAADatabase aaaDatabase = (AAADatabase)instance;
 		
-		aaaDatabase.setTemplateComplianceState(2);
+		aaaDatabase.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		aaaDatabase.setLocalDBSize( this.getLocalDBSize() );
 			
 		if ( instance.getProvisionState() == 2 ) {
@@ -131,7 +131,7 @@ public abstract class AAADatabaseTemplateCG extends TemplateObject
 	    aaaDatabase.setParent( swt );	    
 	    aaaDatabase.setDeviceIpAddress( swt.getDeviceIpAddress() );	    			    
 	    aaaDatabase.setTemplate(this);
-	    aaaDatabase.setTemplateComplianceState( 2 );
+	    aaaDatabase.setTemplateComplianceState( TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT );
 	    aaaDatabase.setPartitionMask( swt.getPartitionMask() );	
 			    	    
 	    aaaDatabase.setLocalDBSize( this.getLocalDBSize() );

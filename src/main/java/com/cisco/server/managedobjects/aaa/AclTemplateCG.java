@@ -134,7 +134,7 @@ public abstract class AclTemplateCG extends TemplateObject {
     @Override
     protected void reApplyTemplateToInstance(TemplateInstance templateInstance) throws InternalException {
         AclConfig instance = (AclConfig) templateInstance;
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setAclName(getAclName());
         if (instance.getProvisionState() == 2)
             instance.setProvisionState(3);
@@ -150,7 +150,7 @@ public abstract class AclTemplateCG extends TemplateObject {
         instance.setParent(container);
         instance.setDeviceIpAddress(container.getDeviceIpAddress());
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setPartitionMask(container.getPartitionMask());
         instance.setAclName(getAclName());
         List<ManagedObject> rules = new ArrayList<ManagedObject>();

@@ -115,7 +115,7 @@ public abstract class ApAuthTemplateCG extends TemplateObject {
    */
   protected void reApplyTemplateToInstance(TemplateInstance objToApply) throws InternalException {
     ApAuth ti = (ApAuth)objToApply;
-    ti.setTemplateComplianceState(2);
+    ti.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     ti.setApMacAddress(getApMacAddress());
     ti.setCertType(getCertType());
     ti.setHashKey(getHashKey());
@@ -133,7 +133,7 @@ public abstract class ApAuthTemplateCG extends TemplateObject {
     ((TemplateInstance)retVal).setParent(container);
     retVal.setDeviceIpAddress(container.getDeviceIpAddress());
     retVal.setTemplate(this);
-    retVal.setTemplateComplianceState(2);
+    retVal.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     retVal.setPartitionMask(container.getPartitionMask());
     retVal.setApMacAddress(getApMacAddress());
     retVal.setCertType(getCertType());

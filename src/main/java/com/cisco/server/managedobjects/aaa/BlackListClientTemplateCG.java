@@ -83,7 +83,7 @@ public abstract class BlackListClientTemplateCG extends TemplateObject {
    */
   protected void reApplyTemplateToInstance(TemplateInstance objToApply) throws InternalException {
     BlackListClient ti = (BlackListClient)objToApply;
-    ti.setTemplateComplianceState(2);
+    ti.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     ti.setMacAddress(getMacAddress());
     ti.setDescription(getDescription());
     if(ti.getProvisionState() == 2) {
@@ -100,7 +100,7 @@ public abstract class BlackListClientTemplateCG extends TemplateObject {
     ((TemplateInstance)retVal).setParent(container);
     retVal.setDeviceIpAddress(container.getDeviceIpAddress());
     retVal.setTemplate(this);
-    retVal.setTemplateComplianceState(2);
+    retVal.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     retVal.setPartitionMask(container.getPartitionMask());
     retVal.setMacAddress(getMacAddress());
     retVal.setDescription(getDescription());

@@ -290,7 +290,7 @@ public abstract class EapFastParamsTemplateCG extends TemplateObject {
         instance.setTemplate(this);
         // All three paths in this class set compliance state 2 on the instance before copying
         // values.
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         instance.setEapFastPacTtl(getEapFastPacTtl());
         instance.setEapFastAnonymousProv(getEapFastAnonymousProv());
@@ -314,7 +314,7 @@ public abstract class EapFastParamsTemplateCG extends TemplateObject {
         // Unlike the rebuild path, the instance is not relinked with setTemplate, so it must
         // already belong to this template; a non-EapFastParams argument fails the cast.
         EapFastParams instance = (EapFastParams) anInstance;
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         instance.setEapFastPacTtl(getEapFastPacTtl());
         instance.setEapFastAnonymousProv(getEapFastAnonymousProv());
@@ -335,7 +335,7 @@ public abstract class EapFastParamsTemplateCG extends TemplateObject {
         instance.setParent(device);
         instance.setDeviceIpAddress(device.getDeviceIpAddress());
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // The partition mask comes from the device, not from this template.
         instance.setPartitionMask(device.getPartitionMask());

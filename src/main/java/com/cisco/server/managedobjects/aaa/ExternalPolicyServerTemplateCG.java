@@ -213,7 +213,7 @@ public abstract class ExternalPolicyServerTemplateCG extends TemplateObject {
         // The instance must already be an ExternalPolicyServer linked to this template; no
         // setTemplate call is made on this path.
         ExternalPolicyServer instance = (ExternalPolicyServer) anInstance;
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         instance.setServerAddress(getServerAddress());
         instance.setServerPort(getServerPort());
@@ -237,7 +237,7 @@ public abstract class ExternalPolicyServerTemplateCG extends TemplateObject {
         instance.setParent(device);
         instance.setDeviceIpAddress(device.getDeviceIpAddress());
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // The partition mask comes from the device, not from this template.
         instance.setPartitionMask(device.getPartitionMask());

@@ -101,7 +101,7 @@ protected void reApplyTemplateToInstance(TemplateInstance rtinstance) throws Int
    // compliance state is reset to 2 before the template's address fields overwrite the instance's
    // own values.
    ExternalWebAuthServer instance = (ExternalWebAuthServer) rtinstance;
-	instance.setTemplateComplianceState(2);
+	instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 	instance.setServerAddrType(getServerAddrType());
 	instance.setServerAddress(getServerAddress());
    // Provision state 2 is moved to 3
@@ -117,7 +117,7 @@ protected void reApplyTemplateToInstance(TemplateInstance rtinstance) throws Int
 	  instance.setParent(container);
 	  instance.setDeviceIpAddress(container.getDeviceIpAddress());
 	  instance.setTemplate(this);
-	  instance.setTemplateComplianceState(2);
+	  instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 	  instance.setPartitionMask(container.getPartitionMask());
 		instance.setServerAddrType(getServerAddrType());
 		instance.setServerAddress(getServerAddress());

@@ -180,7 +180,7 @@ protected TemplateObject buildTemplateObject()
 		// compliance state 2 and updated before the template's user status is reset to 0 and
 		// updated.
 		this.setTemplate(guestTemplate);
-		this.setTemplateComplianceState(2);    
+		this.setTemplateComplianceState(TEMPLATE_COMPLIANCE_COMPLIANT);    
 		ObjectManager.getInstance().updateObject(this);
 		
 		GuestUserTemplate temp = (GuestUserTemplate)this.getTemplate();

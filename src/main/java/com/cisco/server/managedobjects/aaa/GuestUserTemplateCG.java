@@ -816,7 +816,7 @@ public abstract class GuestUserTemplateCG extends TemplateObject {
      */
     protected void reApplyTemplateToInstance(TemplateInstance instance) throws InternalException {
         GuestUser guestUserInstance = (GuestUser) instance;
-        guestUserInstance.setTemplateComplianceState(2);
+        guestUserInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // update all the template attributes
         guestUserInstance.setGuestUserName(this.getGuestUserName());
@@ -851,7 +851,7 @@ public abstract class GuestUserTemplateCG extends TemplateObject {
         guestUserInstance.setTemplate(this);
         // Same compliance state that reApplyTemplateToInstance sets, so built and reapplied
         // instances start alike.
-        guestUserInstance.setTemplateComplianceState(2);
+        guestUserInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // update the partition mask
         guestUserInstance.setPartitionMask(parentContainer.getPartitionMask());

@@ -254,7 +254,7 @@ public abstract class LdapServerTemplateCG extends TemplateObject
 
         // Compliance state is set to 2 before any field is copied, the same value
         // buildInstanceForContainer uses.
-        anInstance.setTemplateComplianceState(2);
+        anInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         anInstance.setServerAddress(getServerAddress());
         anInstance.setServerPort(getServerPort());
@@ -287,7 +287,7 @@ public abstract class LdapServerTemplateCG extends TemplateObject
         anInstance.setParent(container);
         anInstance.setDeviceIpAddress(container.getDeviceIpAddress());
         anInstance.setTemplate(this);
-        anInstance.setTemplateComplianceState(2);
+        anInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // The new instance gets the same partition mask as its switch.
         anInstance.setPartitionMask(container.getPartitionMask());

@@ -232,7 +232,7 @@ public abstract class LocalEapGeneralTemplateCG extends TemplateObject
         // held before.
         retVal.setTemplate(this);
         // compliance state 2: compliant
-        retVal.setTemplateComplianceState(2);
+        retVal.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         retVal.setLocalAuthActiveTimeout(getLocalAuthActiveTimeout());
         retVal.setLocalEapIdentityReqTimeout(getLocalEapIdentityReqTimeout());
         retVal.setLocalEapIdentityReqMaxRetries(getLocalEapIdentityReqMaxRetries());
@@ -258,7 +258,7 @@ public abstract class LocalEapGeneralTemplateCG extends TemplateObject
         // Unlike the rebuild path, this keeps the instance's existing template link and sets only
         // compliance, the nine values and provision state. It throws ClassCastException when the
         // instance is not a LocalEapGeneral.
-        localEapGeneralInstance.setTemplateComplianceState(2);
+        localEapGeneralInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         localEapGeneralInstance.setLocalAuthActiveTimeout(getLocalAuthActiveTimeout());
         localEapGeneralInstance.setLocalEapIdentityReqTimeout(getLocalEapIdentityReqTimeout());
         localEapGeneralInstance.setLocalEapIdentityReqMaxRetries(getLocalEapIdentityReqMaxRetries());
@@ -283,7 +283,7 @@ public abstract class LocalEapGeneralTemplateCG extends TemplateObject
         retVal.setParent(container);
         retVal.setDeviceIpAddress(container.getDeviceIpAddress());
         retVal.setTemplate(this);
-        retVal.setTemplateComplianceState(2);
+        retVal.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         retVal.setPartitionMask(container.getPartitionMask());
         // The values are copied in the same order and set as compliesWith checks, so a freshly
         // built instance complies with this template.

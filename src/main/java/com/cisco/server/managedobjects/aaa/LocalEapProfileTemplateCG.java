@@ -309,7 +309,7 @@ public abstract class LocalEapProfileTemplateCG extends com.cisco.server.managed
 		LocalEapProfile e = (LocalEapProfile) ti;
 		// The compliance state is set before the attributes are overwritten. The profile name is
 		// overwritten too, so the instance's name always ends equal to the template's.
-		e.setTemplateComplianceState(2);
+		e.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
 		e.setEapProfileName(this.getEapProfileName());
 		e.setEapMethodName(this.getEapMethodName());
@@ -349,7 +349,7 @@ public abstract class LocalEapProfileTemplateCG extends com.cisco.server.managed
 		e.setTemplate(this);
 		// Linking the template here means the new instance starts attached, without relying on
 		// lookupTemplateObject's name search.
-		e.setTemplateComplianceState(2);
+		e.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
 		// Set partition mask of new instance same as its parent device
 		e.setPartitionMask(device.getPartitionMask());

@@ -187,7 +187,7 @@ public abstract class LocalManagementUserTemplateCG extends TemplateObject {
         // The cast assumes every instance of this template is a LocalManagementUser; any other
         // type throws ClassCastException before a field is touched.
         LocalManagementUser user = (LocalManagementUser)instance;
-        user.setTemplateComplianceState(2);
+        user.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         user.setLocalManagementUserName(getLocalManagementUserName());
         user.setUserPassword(getUserPassword());
         user.setUserAccessMode(getUserAccessMode());
@@ -210,7 +210,7 @@ public abstract class LocalManagementUserTemplateCG extends TemplateObject {
         user.setParent(container);
         user.setDeviceIpAddress(container.getDeviceIpAddress());
         user.setTemplate(this);
-        user.setTemplateComplianceState(2);
+        user.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         user.setPartitionMask(container.getPartitionMask());
         user.setLocalManagementUserName(getLocalManagementUserName());
         user.setUserPassword(getUserPassword());

@@ -186,7 +186,7 @@ public abstract class LocalNetUserRoleTemplateCG extends TemplateObject {
         // Assumes every instance of this template is a LocalNetUserRole; another type throws
         // ClassCastException before anything changes.
         LocalNetUserRole role = (LocalNetUserRole)instance;
-        role.setTemplateComplianceState(2);
+        role.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         role.setRoleName(getRoleName());
         role.setAvgDataRate(getAvgDataRate());
         role.setBstDataRate(getBstDataRate());
@@ -210,7 +210,7 @@ public abstract class LocalNetUserRoleTemplateCG extends TemplateObject {
         role.setParent(container);
         role.setDeviceIpAddress(container.getDeviceIpAddress());
         role.setTemplate(this);
-        role.setTemplateComplianceState(2);
+        role.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         role.setPartitionMask(container.getPartitionMask());
         role.setRoleName(getRoleName());
         role.setAvgDataRate(getAvgDataRate());

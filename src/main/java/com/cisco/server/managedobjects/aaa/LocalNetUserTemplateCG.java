@@ -132,7 +132,7 @@ public abstract class LocalNetUserTemplateCG extends TemplateObject {
     protected void reApplyTemplateToInstance( TemplateInstance toUpdate ) throws InternalException {
     	LocalNetUser instance = (LocalNetUser)toUpdate;
         // Set compliance state to compliance
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // Only these three template values are copied; the existing instance keeps its parent,
         // device address and partition mask.
@@ -165,7 +165,7 @@ public abstract class LocalNetUserTemplateCG extends TemplateObject {
         instance.setParent(parent);
         instance.setDeviceIpAddress(parent.getDeviceIpAddress());
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setPartitionMask(parent.getPartitionMask());
 
         instance.setLocalNetUserName(this.getLocalNetUserName());

@@ -154,7 +154,7 @@ public abstract class LocalUserTemplateCG extends TemplateObject {
         // compliant, and moves only provision state 2 to 3.
         LocalUser instance = (LocalUser)toUpdate;
         // Set compliance state to compliance
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         instance.setUserName(this.getUserName());
         // getUserPassword may trigger decryption of this template, and the instance receives the
@@ -186,7 +186,7 @@ public abstract class LocalUserTemplateCG extends TemplateObject {
         instance.setParent(parent);
         instance.setDeviceIpAddress(parent.getDeviceIpAddress());
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setPartitionMask(parent.getPartitionMask());
 
         instance.setUserName(this.getUserName());

@@ -207,7 +207,7 @@ public class MacFilterTemplate extends MacFilterTemplateCG
 		// which the superclass does not set.
 		MacFilter macFilter = (MacFilter) instance;
 		// 2: template compliance state "matches"
-		macFilter.setTemplateComplianceState(2);
+		macFilter.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		macFilter.setMacFilterAddress(this.getMacFilterAddress());
 		macFilter.setDescription(this.getDescription());
 		macFilter.setInterfaceName(this.getInterfaceName());

@@ -135,7 +135,7 @@ public abstract class MacFilterTemplateCG extends TemplateObject {
 		// as it was, and MacFilterTemplate overrides this method to also refresh it.
 		MacFilter ll = (MacFilter) instanceObj;
 		// 2: template compliance state "matches"
-		ll.setTemplateComplianceState(2);
+		ll.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		ll.setMacFilterAddress(this.getMacFilterAddress());
 		ll.setDescription(this.getDescription());		
 		ll.setInterfaceName(this.getInterfaceName());		
@@ -159,7 +159,7 @@ public abstract class MacFilterTemplateCG extends TemplateObject {
 		ll.setParent(container);
 		ll.setDeviceIpAddress(container.getDeviceIpAddress());
 		ll.setTemplate(this);
-		ll.setTemplateComplianceState(2);
+		ll.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		ll.setPartitionMask(container.getPartitionMask());
 		
 		// Build the actual instance based on current template definition

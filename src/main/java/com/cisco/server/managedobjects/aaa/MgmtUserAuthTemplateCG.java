@@ -92,7 +92,7 @@ public abstract class MgmtUserAuthTemplateCG extends TemplateObject {
             throws InternalException, ObjectNotFoundException {
         MgmtUserAuth instance = (MgmtUserAuth) ConfigurationService.getInstance().getChildObject(swt, "MgmtUserAuth");
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         if (instance.getProvisionState() == 2) {
             instance.setProvisionState(3);
         }
@@ -101,7 +101,7 @@ public abstract class MgmtUserAuthTemplateCG extends TemplateObject {
 
     @Override
     protected void reApplyTemplateToInstance(TemplateInstance instance) throws InternalException {
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         if (instance.getProvisionState() == 2) {
             instance.setProvisionState(3);
         }
@@ -113,7 +113,7 @@ public abstract class MgmtUserAuthTemplateCG extends TemplateObject {
         instance.setParent(swt);
         instance.setDeviceIpAddress(swt.getDeviceIpAddress());
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setPartitionMask(swt.getPartitionMask());
         return instance;
     }

@@ -92,7 +92,7 @@ public abstract class NetUserPriorityTemplateCG extends TemplateObject {
             throws InternalException, ObjectNotFoundException {
         NetUserPriority instance = (NetUserPriority) ConfigurationService.getInstance().getChildObject(swt, "NetUserPriority");
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         if (instance.getProvisionState() == 2) {
             instance.setProvisionState(3);
         }
@@ -101,7 +101,7 @@ public abstract class NetUserPriorityTemplateCG extends TemplateObject {
 
     @Override
     protected void reApplyTemplateToInstance(TemplateInstance instance) throws InternalException {
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         if (instance.getProvisionState() == 2) {
             instance.setProvisionState(3);
         }
@@ -113,7 +113,7 @@ public abstract class NetUserPriorityTemplateCG extends TemplateObject {
         instance.setParent(swt);
         instance.setDeviceIpAddress(swt.getDeviceIpAddress());
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setPartitionMask(swt.getPartitionMask());
         return instance;
     }

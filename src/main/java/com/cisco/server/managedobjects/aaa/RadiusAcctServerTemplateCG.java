@@ -560,7 +560,7 @@ public abstract class RadiusAcctServerTemplateCG extends TemplateObject {
 		RadiusAcctServer instance_obj = (RadiusAcctServer) instance;
 		// The compliance state is set to 2, the same value buildInstanceForContainer uses for new
 		// instances.
-		instance_obj.setTemplateComplianceState(2);
+		instance_obj.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		instance_obj.setServerAddress(this.getServerAddress());
 		instance_obj.setServerPort(this.getServerPort());
 		// The key passes through getServerKey, which decrypts this template if needed, and then
@@ -590,7 +590,7 @@ public abstract class RadiusAcctServerTemplateCG extends TemplateObject {
 		// findKeyMatchInstanceInContainer.
 		instance.setDeviceIpAddress(parent.getDeviceIpAddress());
 		instance.setTemplate(this);
-		instance.setTemplateComplianceState(2);
+		instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		// The partition mask comes from the parent switch, not from this template.
 		instance.setPartitionMask(parent.getPartitionMask());
 		instance.setServerAddress(this.getServerAddress());

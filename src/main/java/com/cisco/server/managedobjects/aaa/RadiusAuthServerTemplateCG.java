@@ -461,7 +461,7 @@ public abstract class RadiusAuthServerTemplateCG extends TemplateObject
   protected void reApplyTemplateToInstance(TemplateInstance anInstance) throws InternalException
   {
     RadiusAuthServer instance = (RadiusAuthServer)anInstance;
-    instance.setTemplateComplianceState(2);
+    instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
     instance.setServerAddress(this.getServerAddress());
     instance.setServerPort(this.getServerPort());
@@ -502,7 +502,7 @@ public abstract class RadiusAuthServerTemplateCG extends TemplateObject
     instance.setParent(inContainer);
     instance.setDeviceIpAddress(inContainer.getDeviceIpAddress());
     instance.setTemplate(this);
-    instance.setTemplateComplianceState(2);
+    instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     instance.setPartitionMask(inContainer.getPartitionMask());
 
     instance.setServerAddress(this.getServerAddress());

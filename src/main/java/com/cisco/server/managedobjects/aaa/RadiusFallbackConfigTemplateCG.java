@@ -136,7 +136,7 @@ extends TemplateObject
         // Relinks the instance to this template and sets compliance state 2 before copying values,
         // the same steps buildInstanceForContainer takes for a new object.
         instanceSample.setTemplate(this);
-        instanceSample.setTemplateComplianceState(2);
+        instanceSample.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         instanceSample.setRadiusFallbackMode(getRadiusFallbackMode());
         instanceSample.setRadiusfallBackUserName(getRadiusfallBackUserName());
@@ -153,7 +153,7 @@ extends TemplateObject
     {
         RadiusFallbackConfig instanceSample = (RadiusFallbackConfig)instance;
 
-        instanceSample.setTemplateComplianceState(2);
+        instanceSample.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         instanceSample.setRadiusFallbackMode(getRadiusFallbackMode());
         instanceSample.setRadiusfallBackUserName(getRadiusfallBackUserName());
@@ -170,7 +170,7 @@ extends TemplateObject
         instanceSample.setParent(container);
         instanceSample.setDeviceIpAddress(container.getDeviceIpAddress());
         instanceSample.setTemplate(this);
-        instanceSample.setTemplateComplianceState(2);
+        instanceSample.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // The new instance takes its parent, device address and partition mask from the switch,
         // and this method returns it without saving it.
         instanceSample.setPartitionMask(container.getPartitionMask());

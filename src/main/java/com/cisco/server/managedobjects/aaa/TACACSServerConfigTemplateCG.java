@@ -238,7 +238,7 @@ extends TemplateObject
 
         // Sets compliance state 2 and copies every setting over the instance's values; serverIndex
         // is left as it was.
-        instanceSample.setTemplateComplianceState(2);
+        instanceSample.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         instanceSample.setServerType(getServerType());
         instanceSample.setServerAddress(getServerAddress());
@@ -266,7 +266,7 @@ extends TemplateObject
         instanceSample.setParent(container);
         instanceSample.setDeviceIpAddress(container.getDeviceIpAddress());
         instanceSample.setTemplate(this);
-        instanceSample.setTemplateComplianceState(2);
+        instanceSample.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instanceSample.setPartitionMask(container.getPartitionMask());
 
         instanceSample.setServerType(getServerType());

@@ -239,7 +239,7 @@ public abstract class WebAuthConfigTemplateCG extends TemplateObject
     // The reused instance keeps its parent, device address and partition mask. Only the template
     // link, the compliance state and the six settings change.
     instance.setTemplate(this);
-    instance.setTemplateComplianceState(2);
+    instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     instance.setWebAuthType(this.getWebAuthType());
     instance.setShowLogo(this.getShowLogo());
     instance.setWebTitle(this.getWebTitle());
@@ -267,7 +267,7 @@ public abstract class WebAuthConfigTemplateCG extends TemplateObject
     // The instance must be a WebAuthConfig, or the cast throws ClassCastException. Unlike
     // rebuildSingleInstanceForContainer, this method does not call setTemplate.
     WebAuthConfig wActualInst = (WebAuthConfig) instance;
-    wActualInst.setTemplateComplianceState(2);
+    wActualInst.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     wActualInst.setWebAuthType(this.getWebAuthType());
     wActualInst.setShowLogo(this.getShowLogo());
     wActualInst.setWebTitle(this.getWebTitle());
@@ -288,7 +288,7 @@ public abstract class WebAuthConfigTemplateCG extends TemplateObject
     instance.setParent(parent);
     instance.setDeviceIpAddress(parent.getDeviceIpAddress());
     instance.setTemplate(this);
-    instance.setTemplateComplianceState(2);
+    instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     instance.setPartitionMask(parent.getPartitionMask());
     instance.setWebAuthType(this.getWebAuthType());
     instance.setShowLogo(this.getShowLogo());

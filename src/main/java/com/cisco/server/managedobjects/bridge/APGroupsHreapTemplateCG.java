@@ -277,7 +277,7 @@ public abstract class APGroupsHreapTemplateCG extends TemplateObject {
     @Override
     protected void reApplyTemplateToInstance(TemplateInstance templateInstance) throws InternalException {
         APGroupsHreap instance = (APGroupsHreap) templateInstance;
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         Switch device = null;
         try {
             device = ConfigurationService.getInstance().getControllerByIp(instance.getDeviceIpAddress());
@@ -295,7 +295,7 @@ public abstract class APGroupsHreapTemplateCG extends TemplateObject {
         instance.setParent(controller);
         instance.setDeviceIpAddress(controller.getDeviceIpAddress());
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setPartitionMask(controller.getPartitionMask());
         copyTo(instance, controller);
         return instance;

@@ -174,7 +174,7 @@ public abstract class APGroupsVlanTemplateCG extends TemplateObject {
         APGroupsVlan instance1 = (APGroupsVlan)templateInstance;
 
         // Sets the same compliance value, 2, that buildInstanceForContainer gives a new instance.
-        instance1.setTemplateComplianceState(2);
+        instance1.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // Simple attributes first
         instance1.setApGroupsVlanName(getApGroupsVlanName());
@@ -229,7 +229,7 @@ public abstract class APGroupsVlanTemplateCG extends TemplateObject {
 
         instance1.setDeviceIpAddress( controller.getDeviceIpAddress());
         instance1.setTemplate(this);
-        instance1.setTemplateComplianceState(2);
+        instance1.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         instance1.setPartitionMask(controller.getPartitionMask());
 

@@ -220,7 +220,7 @@ public abstract class ApNeighAuthTemplateCG extends TemplateObject {
         // Links the fetched object to this template and marks it with compliance state 2, the same
         // value the other two copy paths set.
         devObj.setTemplate(this);
-        devObj.setTemplateComplianceState(2);
+        devObj.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // The three attributes are copied in the same order as in buildInstanceForContainer,
         // overwriting whatever the device object held.
         devObj.setApNeighAuthStatus(this.getApNeighAuthStatus());
@@ -245,7 +245,7 @@ public abstract class ApNeighAuthTemplateCG extends TemplateObject {
     	com.cisco.server.managedobjects.bridge.ApNeighAuth newInstance = (com.cisco.server.managedobjects.bridge.ApNeighAuth)generatedInstance;
     	// Unlike the rebuild path, setTemplate is not called here, so the instance keeps whatever
     	// template link it already has.
-    	newInstance.setTemplateComplianceState(2);
+    	newInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     	newInstance.setApNeighAuthStatus(this.getApNeighAuthStatus());
     	newInstance.setApNeighAuthAlarmThreshold(this.getApNeighAuthAlarmThreshold());
     	newInstance.setMfpProtectType(this.getMfpProtectType());
@@ -270,7 +270,7 @@ public abstract class ApNeighAuthTemplateCG extends TemplateObject {
     	// is addressed and partitioned like its Switch.
     	newInstance.setDeviceIpAddress(parentObj.getDeviceIpAddress());
     	newInstance.setTemplate(this);
-    	newInstance.setTemplateComplianceState(2);
+    	newInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     	// The mask comes from the Switch, not from this template.
     	newInstance.setPartitionMask(parentObj.getPartitionMask());
     	newInstance.setApNeighAuthStatus(this.getApNeighAuthStatus());

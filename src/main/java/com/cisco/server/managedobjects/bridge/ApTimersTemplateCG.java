@@ -170,7 +170,7 @@ public abstract class ApTimersTemplateCG extends TemplateObject {
     	com.cisco.server.managedobjects.bridge.ApTimers newInstance = (com.cisco.server.managedobjects.bridge.ApTimers)generatedInstance;
     	// setTemplate is not called here, so the instance keeps whatever template link it already
     	// has.
-    	newInstance.setTemplateComplianceState(2);
+    	newInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     	// apType is copied as well, so reapplying can change which stored template the instance's
     	// own apType lookup would find.
     	newInstance.setApType(this.getApType());
@@ -196,7 +196,7 @@ public abstract class ApTimersTemplateCG extends TemplateObject {
     	// mask rather than this template's mask.
     	newInstance.setDeviceIpAddress(parentObj.getDeviceIpAddress());
     	newInstance.setTemplate(this);
-    	newInstance.setTemplateComplianceState(2);
+    	newInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     	newInstance.setPartitionMask(parentObj.getPartitionMask());
     	newInstance.setApType(this.getApType());
     	newInstance.setApHbHeartTimerTimeout(this.getApHbHeartTimerTimeout());

@@ -131,7 +131,7 @@ public abstract class CaCertificateTemplateCG extends TemplateObject
     CaCertificate instance = (CaCertificate)ConfigurationService.getInstance().getChildObject(container, "CaCertificate");
     instance.setTemplate(this);
     // Compliance state is forced to 2 on every rebuild, whatever it held before.
-    instance.setTemplateComplianceState(2);
+    instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     instance.setCaCertificate(getCaCertificate());
     instance.setCaCertificateUpdate(getCaCertificateUpdate());
     // A failed provisioning is requested again
@@ -148,7 +148,7 @@ public abstract class CaCertificateTemplateCG extends TemplateObject
     {
       // The cast is unchecked, so callers must pass a CaCertificate.
       CaCertificate childObject = (CaCertificate)instance;
-      childObject.setTemplateComplianceState(2);
+      childObject.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
       childObject.setCaCertificate(getCaCertificate());
       childObject.setCaCertificateUpdate(getCaCertificateUpdate());
 
@@ -169,7 +169,7 @@ public abstract class CaCertificateTemplateCG extends TemplateObject
       instance.setParent (container);
       instance.setDeviceIpAddress (container.getDeviceIpAddress ());
       instance.setTemplate(this);
-      instance.setTemplateComplianceState(2);
+      instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
       instance.setPartitionMask(container.getPartitionMask());
      instance.setCaCertificate(getCaCertificate());
       instance.setCaCertificateUpdate(getCaCertificateUpdate());

@@ -202,7 +202,7 @@ public abstract class ClientExclusionPolicyTemplateCG extends TemplateObject {
     
         // Rebinds the found child to this template before overwriting its flags.
         anyClientExclusionPolicy.setTemplate(this);
-        anyClientExclusionPolicy.setTemplateComplianceState(2);
+        anyClientExclusionPolicy.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // Only pushed down the relevant properties from the template to the actual entity
         anyClientExclusionPolicy.setAssocFailures(getAssocFailures());
@@ -231,7 +231,7 @@ public abstract class ClientExclusionPolicyTemplateCG extends TemplateObject {
 
         // Unlike the rebuild path, setTemplate is not called, so the instance keeps whatever
         // template link it already has.
-        anyClientExclusionPolicy.setTemplateComplianceState(2);
+        anyClientExclusionPolicy.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // Only pushed down the relevant properties from the template to the actual entity
         anyClientExclusionPolicy.setAssocFailures(getAssocFailures());
@@ -257,7 +257,7 @@ public abstract class ClientExclusionPolicyTemplateCG extends TemplateObject {
         eo.setDeviceIpAddress(parent.getDeviceIpAddress());
 
         eo.setTemplate(this);
-        eo.setTemplateComplianceState(2);
+        eo.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // The partition mask comes from the parent Switch, not from this template.
         eo.setPartitionMask(parent.getPartitionMask());
 

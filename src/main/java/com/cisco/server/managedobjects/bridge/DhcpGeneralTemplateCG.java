@@ -87,7 +87,7 @@ public abstract class DhcpGeneralTemplateCG extends TemplateObject
         ConfigurationService service = ConfigurationService.getInstance();
         DhcpGeneral inst = (DhcpGeneral)service.getChildObject(container, "DhcpGeneral");
         inst.setTemplate(this);
-        inst.setTemplateComplianceState(2);
+        inst.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         inst.setDhcpOpt82RemoteIdFormat(getDhcpOpt82RemoteIdFormat());
         inst.setDhcpProxy(getDhcpProxy());
         if(inst.getProvisionState() == 2)
@@ -102,7 +102,7 @@ public abstract class DhcpGeneralTemplateCG extends TemplateObject
     protected void reApplyTemplateToInstance(TemplateInstance instance) throws InternalException
     {
         DhcpGeneral inst = (DhcpGeneral)instance;
-        inst.setTemplateComplianceState(2);
+        inst.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         inst.setDhcpOpt82RemoteIdFormat(getDhcpOpt82RemoteIdFormat());
         inst.setDhcpProxy(getDhcpProxy());
         if(inst.getProvisionState() == 2)
@@ -119,7 +119,7 @@ public abstract class DhcpGeneralTemplateCG extends TemplateObject
         inst.setParent(container);
         inst.setDeviceIpAddress(container.getDeviceIpAddress());
         inst.setTemplate(this);
-        inst.setTemplateComplianceState(2);
+        inst.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         inst.setPartitionMask(container.getPartitionMask());
         inst.setDhcpOpt82RemoteIdFormat(getDhcpOpt82RemoteIdFormat());
         inst.setDhcpProxy(getDhcpProxy());

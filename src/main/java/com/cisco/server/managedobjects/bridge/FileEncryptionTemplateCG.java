@@ -121,7 +121,7 @@ public abstract class FileEncryptionTemplateCG extends TemplateObject {
 	{			
 		FileEncryption newChild = (FileEncryption)ConfigurationService.getInstance().getChildObject(container, "FileEncryption");
 		newChild.setTemplate(this);
-		newChild.setTemplateComplianceState(2);
+		newChild.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		newChild.setConfigFileEncryption(getConfigFileEncryption()); 
 		newChild.setConfigFileEncryptionKey(getConfigFileEncryptionKey()); 
 
@@ -138,7 +138,7 @@ public abstract class FileEncryptionTemplateCG extends TemplateObject {
 	protected void reApplyTemplateToInstance(TemplateInstance instance) throws InternalException
 	{
 		FileEncryption previousChild = (FileEncryption)instance;
-		previousChild.setTemplateComplianceState(2);
+		previousChild.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		previousChild.setConfigFileEncryption(getConfigFileEncryption()); 
 		previousChild.setConfigFileEncryptionKey(getConfigFileEncryptionKey()); 
 
@@ -155,7 +155,7 @@ public abstract class FileEncryptionTemplateCG extends TemplateObject {
 		newChild.setParent(container);
 		newChild.setDeviceIpAddress(container.getDeviceIpAddress());
 		newChild.setTemplate(this);
-		newChild.setTemplateComplianceState(2);
+		newChild.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		newChild.setPartitionMask(container.getPartitionMask());
 		newChild.setConfigFileEncryption(getConfigFileEncryption()); 
 		newChild.setConfigFileEncryptionKey(getConfigFileEncryptionKey()); 

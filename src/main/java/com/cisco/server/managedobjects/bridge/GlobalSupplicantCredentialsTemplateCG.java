@@ -146,7 +146,7 @@ public abstract class GlobalSupplicantCredentialsTemplateCG extends TemplateObje
 			      .getChildObject(containerSwitch, GlobalSupplicantCredentials.class.getSimpleName());
 
 		containedObj.setTemplate(this);
-		containedObj.setTemplateComplianceState(2);
+		containedObj.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		containedObj.setEnableSupplicantCredentials(getEnableSupplicantCredentials());
 		containedObj.setSupplicantUsername(getSupplicantUsername());
 		// The password is read through the decrypting getter and written through the instance's
@@ -167,7 +167,7 @@ public abstract class GlobalSupplicantCredentialsTemplateCG extends TemplateObje
 		GlobalSupplicantCredentials instanceToConfig = (GlobalSupplicantCredentials) containedObj;
 		// Same field copy and provision-state step as the rebuild path, except that setTemplate is
 		// not called on the instance here.
-		instanceToConfig.setTemplateComplianceState(2);
+		instanceToConfig.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		instanceToConfig.setEnableSupplicantCredentials(getEnableSupplicantCredentials());
 		instanceToConfig.setSupplicantUsername(getSupplicantUsername());
 		instanceToConfig.setSupplicantPassword(getSupplicantPassword());
@@ -190,7 +190,7 @@ public abstract class GlobalSupplicantCredentialsTemplateCG extends TemplateObje
 		containedObj.setDeviceIpAddress(containerSwitch.getDeviceIpAddress());
 
 		containedObj.setTemplate(this);
-		containedObj.setTemplateComplianceState(2);
+		containedObj.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		containedObj.setPartitionMask(containerSwitch.getPartitionMask());
 		containedObj.setEnableSupplicantCredentials(getEnableSupplicantCredentials());
 		containedObj.setSupplicantUsername(getSupplicantUsername());

@@ -265,7 +265,7 @@ public abstract class IdsIpsSensorConfigTemplateCG extends TemplateObject
 
         // Sets compliance state 2 before overwriting the values, the same state a newly built
         // instance receives.
-        inst.setTemplateComplianceState(2);
+        inst.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         inst.setAddressType(getAddressType());
         inst.setAddress(getAddress());
         inst.setUserName(getUserName());
@@ -299,7 +299,7 @@ public abstract class IdsIpsSensorConfigTemplateCG extends TemplateObject
         newInst.setParent(container);
         newInst.setDeviceIpAddress(container.getDeviceIpAddress());
         newInst.setTemplate(this);
-        newInst.setTemplateComplianceState(2);
+        newInst.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         newInst.setPartitionMask(container.getPartitionMask());
         
         // initialize fields of the instance with default values that

@@ -191,7 +191,7 @@ public class InterfaceConfigTemplate extends TemplateObject {
     @Override
     protected void reApplyTemplateToInstance(TemplateInstance templateInstance) throws InternalException {
         InterfaceConfig instance = (InterfaceConfig) templateInstance;
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setInterfaceType(getInterfaceType());
         instance.setMacAddress(getMacAddress());
         instance.setNetmask(getNetmask());
@@ -219,7 +219,7 @@ public class InterfaceConfigTemplate extends TemplateObject {
         instance.setParent(container);
         instance.setDeviceIpAddress(container.getDeviceIpAddress());
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setPartitionMask(container.getPartitionMask());
         instance.setInterfaceType(getInterfaceType());
         instance.setMacAddress(getMacAddress());

@@ -419,7 +419,7 @@ public abstract class LocationConfigTemplateCG extends TemplateObject
 		templateInstance.setTemplate(this);
 		// Compliance state 2 is set on every path in this class (rebuild, reapply and build)
 		// before the settings are copied.
-		templateInstance.setTemplateComplianceState(2);
+		templateInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // Overwrites whatever the device's instance held with the template's values, in the same
         // order as the other two copy blocks.
         templateInstance.setRfidStatus(getRfidStatus());
@@ -460,7 +460,7 @@ public abstract class LocationConfigTemplateCG extends TemplateObject
 		// instance keeps whatever template link it already has. Any TemplateInstance that is not a
 		// LocationConfig fails this cast.
 		LocationConfig templateInstance =  (LocationConfig) instance;
-		templateInstance.setTemplateComplianceState(2);
+		templateInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // Same thirteen copies as the rebuild path. Keeping both lists identical is what makes
         // reapply and rebuild leave an instance with the same settings.
         templateInstance.setRfidStatus(getRfidStatus());
@@ -501,7 +501,7 @@ public abstract class LocationConfigTemplateCG extends TemplateObject
 		childInstance.setParent(device);
 		childInstance.setDeviceIpAddress(device.getDeviceIpAddress());
 		childInstance.setTemplate(this);
-		childInstance.setTemplateComplianceState(2);
+		childInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		// The partition mask comes from the device, not from the template, so the new child shares
 		// its switch's partition.
 		childInstance.setPartitionMask(device.getPartitionMask());

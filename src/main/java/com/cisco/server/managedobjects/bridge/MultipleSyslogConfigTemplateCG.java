@@ -56,7 +56,7 @@ public abstract class MultipleSyslogConfigTemplateCG extends TemplateObject
         throws InternalException
     {
         MultipleSyslogConfig obj = (MultipleSyslogConfig) instance;
-        obj.setTemplateComplianceState(2);
+        obj.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         obj.setIpAddr(getIpAddr());
         obj.setAddrType(getAddrType());
         // Move a template-modified instance to pending changes
@@ -79,7 +79,7 @@ public abstract class MultipleSyslogConfigTemplateCG extends TemplateObject
         mod.setParent(parent);
         mod.setDeviceIpAddress(parent.getDeviceIpAddress());
         mod.setTemplate(this);
-        mod.setTemplateComplianceState(2);
+        mod.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         mod.setPartitionMask(parent.getPartitionMask());
         mod.setIpAddr(getIpAddr());
         mod.setAddrType(getAddrType());

@@ -100,7 +100,7 @@ public void propagatePartitionMask(PartitionMask partitionMask)
     {
         NtpServer ti = (NtpServer)tiBase;
         // Same compliance state that buildInstanceForContainer gives a new instance.
-        ti.setTemplateComplianceState(2);
+        ti.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // serverAddress is the only template property, so it is the only value copied.
         ti.setServerAddress(this.getServerAddress());
@@ -133,7 +133,7 @@ public void propagatePartitionMask(PartitionMask partitionMask)
         //
         //  Assign compliance state and partition mask.
         //
-        ti.setTemplateComplianceState(2);
+        ti.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // The partition mask is taken from the container, not from the template.
         ti.setPartitionMask(container.getPartitionMask());
 

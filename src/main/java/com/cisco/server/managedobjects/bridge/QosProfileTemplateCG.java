@@ -193,7 +193,7 @@ public abstract class QosProfileTemplateCG extends TemplateObject {
     protected void reApplyTemplateToInstance (TemplateInstance ti) throws InternalException {
         QosProfile tio = (QosProfile) ti;
         // Same compliance state value that buildInstanceForContainer gives a newly built instance.
-        tio.setTemplateComplianceState(2);
+        tio.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // Field-by-field copy; keep this list in step with the one in buildInstanceForContainer.
         tio.setProfileName(getProfileName());
@@ -222,7 +222,7 @@ public abstract class QosProfileTemplateCG extends TemplateObject {
         // template.
         inst.setDeviceIpAddress(con.getDeviceIpAddress());
         inst.setTemplate(this);
-        inst.setTemplateComplianceState(2);
+        inst.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // The partition mask is taken from the container, not from this template, so the instance
         // follows the switch's partitioning.

@@ -360,7 +360,7 @@ public abstract class RoguePolicyTemplateCG extends TemplateObject {
         // afterwards the policy carries this template's values and reference.
         rp.setTemplate(this);
         // Compliance state 2 is the same value the other two copy methods set.
-        rp.setTemplateComplianceState(2);
+        rp.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // The eight attributes copied here must match those in reApplyTemplateToInstance and
         // buildInstanceForContainer; a new attribute has to be added to all three.
         rp.setRogueLocationDiscoveryProtocol(getRogueLocationDiscoveryProtocol());
@@ -390,7 +390,7 @@ public abstract class RoguePolicyTemplateCG extends TemplateObject {
     protected void reApplyTemplateToInstance(TemplateInstance instance) throws InternalException
     {
         final RoguePolicy rp = (RoguePolicy) instance;
-        rp.setTemplateComplianceState(2);
+        rp.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         rp.setRogueLocationDiscoveryProtocol(getRogueLocationDiscoveryProtocol());
         rp.setRogueApFlushInterval(getRogueApFlushInterval());
         rp.setValidateRogueClientsAgainstAAA(getValidateRogueClientsAgainstAAA());
@@ -419,7 +419,7 @@ public abstract class RoguePolicyTemplateCG extends TemplateObject {
         rp.setParent(swtch);
         rp.setDeviceIpAddress(swtch.getDeviceIpAddress());
         rp.setTemplate(this);
-        rp.setTemplateComplianceState(2);
+        rp.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // Takes the switch's partition mask, so the new policy is partitioned like its device
         // rather than like this template.
         rp.setPartitionMask(swtch.getPartitionMask());

@@ -82,7 +82,7 @@ public abstract class RogueRuleGroupTemplateCG extends TemplateObject
 		com.cisco.server.managedobjects.bridge.RogueRuleGroup manObj = ( com.cisco.server.managedobjects.bridge.RogueRuleGroup ) instance;
 		// Compliance state is always set to 2, while only a provision state of 2 is changed and
 		// any other provision state is kept.
-		manObj.setTemplateComplianceState(2);
+		manObj.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		manObj.setGroupName(getGroupName()); 
 		// a provisioned instance (state 2) moves to state 3
 		if (manObj.getProvisionState() == 2)
@@ -106,7 +106,7 @@ public abstract class RogueRuleGroupTemplateCG extends TemplateObject
 		// Links the instance back to this template and gives it compliance state 2, the same value
 		// reApplyTemplateToInstance sets.
 		inst.setTemplate(this);
-		inst.setTemplateComplianceState(2);
+		inst.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
 		inst.setPartitionMask(container.getPartitionMask());
 		inst.setGroupName(getGroupName());

@@ -88,7 +88,7 @@ public class RogueRuleTemplate extends TemplateObject {
     @Override
     protected void reApplyTemplateToInstance(TemplateInstance templateInstance) throws InternalException {
         RogueRule instance = (RogueRule) templateInstance;
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setRuleName(getRuleName());
         instance.setMatchType(getMatchType());
         instance.setRuleType(getRuleType());
@@ -107,7 +107,7 @@ public class RogueRuleTemplate extends TemplateObject {
         instance.setParent(container);
         instance.setDeviceIpAddress(container.getDeviceIpAddress());
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setPartitionMask(container.getPartitionMask());
         instance.setRuleName(getRuleName());
         instance.setMatchType(getMatchType());

@@ -173,7 +173,7 @@ public abstract class SnmpCommunityTemplateCG extends TemplateObject
         SnmpCommunity instance = (SnmpCommunity)inTemplateInstance;
         // The instance is marked with compliance state 2, and its name goes through its own
         // setter, which encrypts it there.
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setCommunityName(this.getCommunityName());
         instance.setIpAddress(this.getIpAddress());
         instance.setIpMask(this.getIpMask());
@@ -193,7 +193,7 @@ public abstract class SnmpCommunityTemplateCG extends TemplateObject
         instance.setParent(inContainer);
         instance.setDeviceIpAddress(inContainer.getDeviceIpAddress());
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // The instance takes the container's partition mask, not this template's.
         instance.setPartitionMask(inContainer.getPartitionMask());
         instance.setCommunityName(this.getCommunityName());

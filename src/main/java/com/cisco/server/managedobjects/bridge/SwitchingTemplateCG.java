@@ -979,7 +979,7 @@ public abstract class SwitchingTemplateCG extends TemplateObject {
         rv.setTemplate(this);
         // Compliance state is written as 2 before the properties are copied, whatever state the
         // instance held before.
-        rv.setTemplateComplianceState(2);
+        rv.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // Set property set C
         rv.setDot3FlowControlMode(getDot3FlowControlMode());
@@ -1043,7 +1043,7 @@ public abstract class SwitchingTemplateCG extends TemplateObject {
         // already had.
         Switching i = (Switching) instance;
         // Set to 2 unconditionally, as in the build and rebuild paths.
-        i.setTemplateComplianceState(2);
+        i.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // Set property set C
         i.setDot3FlowControlMode(getDot3FlowControlMode());
@@ -1104,7 +1104,7 @@ public abstract class SwitchingTemplateCG extends TemplateObject {
         // Apply template to instance
         rv.setTemplate(this);
         // Same compliance state 2 as the rebuild and reapply paths.
-        rv.setTemplateComplianceState(2);
+        rv.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // Partition mask inherited from the switch
         rv.setPartitionMask(s.getPartitionMask());
 

@@ -81,7 +81,7 @@ public abstract class SyslogConfigTemplateCG
     SyslogConfig instance = (SyslogConfig)ConfigurationService.getInstance().getChildObject(parent, "SyslogConfig");
 
     instance.setTemplate(this);
-    instance.setTemplateComplianceState(2);
+    instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     instance.setSyslogEnable(getSyslogEnable());
     instance.setSyslogHost(getSyslogHost());
     if (instance.getProvisionState() == 2)
@@ -96,7 +96,7 @@ public abstract class SyslogConfigTemplateCG
   protected void reApplyTemplateToInstance(TemplateInstance instance) throws InternalException
   {
     SyslogConfig instance_i = (SyslogConfig)instance;
-    instance_i.setTemplateComplianceState(2);
+    instance_i.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     instance_i.setSyslogEnable(getSyslogEnable());
     instance_i.setSyslogHost(getSyslogHost());
     if (instance_i.getProvisionState() == 2)
@@ -114,7 +114,7 @@ public abstract class SyslogConfigTemplateCG
     instance.setDeviceIpAddress(parent.getDeviceIpAddress());
 
     instance.setTemplate(this);
-    instance.setTemplateComplianceState(2);
+    instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     instance.setPartitionMask(parent.getPartitionMask());
     instance.setSyslogEnable(getSyslogEnable());
     instance.setSyslogHost(getSyslogHost());

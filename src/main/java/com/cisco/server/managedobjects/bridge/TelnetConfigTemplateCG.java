@@ -117,7 +117,7 @@ public abstract class TelnetConfigTemplateCG
 		obj.setTemplate( this );
 		// After the values below are copied, the instance's compliesWith against this template
 		// returns true.
-		obj.setTemplateComplianceState( 2 );
+		obj.setTemplateComplianceState( TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT );
 
 		obj.setLoginTimeout(getLoginTimeout() ); 
 		obj.setMaxSessions(getMaxSessions() ); 
@@ -137,7 +137,7 @@ public abstract class TelnetConfigTemplateCG
 		// Unlike the rebuild, this keeps the instance's existing template link and only rewrites
 		// its values and states.
 		TelnetConfig obj = (TelnetConfig)to;
-		obj.setTemplateComplianceState( 2 );
+		obj.setTemplateComplianceState( TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT );
 
 		obj.setLoginTimeout(getLoginTimeout() ); 
 		obj.setMaxSessions(getMaxSessions() ); 
@@ -158,7 +158,7 @@ public abstract class TelnetConfigTemplateCG
 
 		obj.setDeviceIpAddress(parentObj.getDeviceIpAddress() ); 
 		obj.setTemplate( this );
-		obj.setTemplateComplianceState( 2 );
+		obj.setTemplateComplianceState( TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT );
 		obj.setPartitionMask( parentObj.getPartitionMask() );
 		obj.setLoginTimeout( getLoginTimeout() );
 		obj.setMaxSessions( getMaxSessions() );

@@ -450,7 +450,7 @@ public abstract class TrapControlTemplateCG extends TemplateObject
 		instance.setTemplate(this);
 		// The instance is marked with compliance state 2 before its settings are overwritten, as
 		// in the other two copying methods.
-		instance.setTemplateComplianceState(2);
+		instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		// These fifteen copies must match the ones in reApplyTemplateToInstance and
 		// buildInstanceForContainer. A new setting needs a field, a getter, a setter, a name
 		// constant and a line in all three methods, or instances will silently keep stale values.
@@ -506,7 +506,7 @@ public abstract class TrapControlTemplateCG extends TemplateObject
 		
 		// Unlike the other two methods, it does not call setTemplate, so the instance keeps
 		// whatever template link it already has.
-		controlInstance.setTemplateComplianceState(2);
+		controlInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		controlInstance.setCellStatusTrapsControl(
 				getCellStatusTrapsControl());
 		controlInstance.setCellPerformanceTrapsControl(
@@ -558,7 +558,7 @@ public abstract class TrapControlTemplateCG extends TemplateObject
 		// do not reach this instance through this method.
 		instance.setDeviceIpAddress(parent.getDeviceIpAddress());
 		instance.setTemplate(this);
-		instance.setTemplateComplianceState(2);
+		instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		
 		// take over the partition of the parent switch
 		instance.setPartitionMask(parent.getPartitionMask());

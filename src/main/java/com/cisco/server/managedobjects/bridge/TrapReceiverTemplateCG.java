@@ -109,7 +109,7 @@ public abstract class TrapReceiverTemplateCG extends TemplateObject {
         TrapReceiver obj = (TrapReceiver)instance;
         
         // update the instance's template compliance state
-        obj.setTemplateComplianceState( 2 );
+        obj.setTemplateComplianceState( TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT );
 
         // copy all of the attributes locally to the trapReceiver
         obj.setTrapReceiverName( getTrapReceiverName() );
@@ -138,7 +138,7 @@ public abstract class TrapReceiverTemplateCG extends TemplateObject {
 
         trapReceiver.setTemplate( this );
         trapReceiver.setTemplateComplianceState( 
-            2 );
+            TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT );
         trapReceiver.setPartitionMask( obj.getPartitionMask() );
 
         trapReceiver.setTrapReceiverName( getTrapReceiverName() );

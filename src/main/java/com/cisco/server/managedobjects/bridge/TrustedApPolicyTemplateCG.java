@@ -208,7 +208,7 @@ public abstract class TrustedApPolicyTemplateCG extends TemplateObject {
 		// Links the instance back to this template before copying, just as the build path does;
 		// the partition mask and parent of the fetched child are left as they are.
 		instance.setTemplate(this);
-		instance.setTemplateComplianceState(2);
+		instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		instance.setPolicyForMisconfiguredAps(getPolicyForMisconfiguredAps());
 		instance.setEncryptionPolicyEnforced(getEncryptionPolicyEnforced());
 		instance.setPreamblePolicyEnforced(getPreamblePolicyEnforced());
@@ -232,7 +232,7 @@ public abstract class TrustedApPolicyTemplateCG extends TemplateObject {
 		TrustedApPolicy theInstance = (TrustedApPolicy)instance;
 		// Unlike the rebuild path, this does not call setTemplate. It relies on the instance
 		// already being linked and only refreshes the compliance state and the copied values.
-		theInstance.setTemplateComplianceState(2);
+		theInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		theInstance.setPolicyForMisconfiguredAps(getPolicyForMisconfiguredAps());
 		theInstance.setEncryptionPolicyEnforced(getEncryptionPolicyEnforced());
 		theInstance.setPreamblePolicyEnforced(getPreamblePolicyEnforced());
@@ -258,7 +258,7 @@ public abstract class TrustedApPolicyTemplateCG extends TemplateObject {
 			instance.setParent(theSwitch);
 			instance.setDeviceIpAddress(theSwitch.getDeviceIpAddress());
 			instance.setTemplate(this);
-			instance.setTemplateComplianceState(2);
+			instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 			// The instance takes its partition mask from the switch, not from this template, so it
 			// ends up in the device's partition.
 			instance.setPartitionMask(theSwitch.getPartitionMask());

@@ -74,7 +74,7 @@ public abstract class UserLoginPolicyTemplateCG extends TemplateObject {
 		UserLoginPolicy instance = (UserLoginPolicy)
 		ConfigurationService.getInstance().getChildObject(theSwitch,UserLoginPolicy.CLASSNAME);
 		instance.setTemplate(this);
-		instance.setTemplateComplianceState(2);
+		instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		instance.setMaxNumberOfConcurrentLogins(getMaxNumberOfConcurrentLogins());
 		// Only a provision state of exactly 2 becomes 3. All other provision states are kept.
 		if (instance.getProvisionState() == 2) {
@@ -90,7 +90,7 @@ public abstract class UserLoginPolicyTemplateCG extends TemplateObject {
 		// This path does not call setTemplate. It assumes the instance already points at this
 		// template.
 		UserLoginPolicy theInstance = (UserLoginPolicy)instance;
-		theInstance.setTemplateComplianceState(2);
+		theInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		theInstance.setMaxNumberOfConcurrentLogins(getMaxNumberOfConcurrentLogins());
 		if (theInstance.getProvisionState() == 2) {
 			theInstance.setProvisionState(3);
@@ -108,7 +108,7 @@ public abstract class UserLoginPolicyTemplateCG extends TemplateObject {
 			instance.setParent(theSwitch);
 			instance.setDeviceIpAddress(theSwitch.getDeviceIpAddress());
 			instance.setTemplate(this);
-			instance.setTemplateComplianceState(2);
+			instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 			// The partition mask comes from the switch, so the instance follows the device's
 			// partition rather than this template's.
 			instance.setPartitionMask(theSwitch.getPartitionMask());
