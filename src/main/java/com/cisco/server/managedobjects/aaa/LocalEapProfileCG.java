@@ -397,9 +397,8 @@ public abstract class LocalEapProfileCG extends com.cisco.server.managedobjects.
 		List<?> l = ConfigurationService.getInstance().getObjectsByQuery(criteria);
 		// An empty result gives null; when several templates share the name, the first element in
 		// the query's list order is used.
-		com.cisco.server.managedobjects.common.TemplateObject to = l.isEmpty() ? null
+		return l.isEmpty() ? null
 		        : (com.cisco.server.managedobjects.common.TemplateObject) l.get(0);
-		return to;
 	}
 
 // Custom field: buildTemplateObject

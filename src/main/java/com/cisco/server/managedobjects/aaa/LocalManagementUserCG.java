@@ -220,9 +220,8 @@ public abstract class LocalManagementUserCG extends com.cisco.server.managedobje
 		// several the first listed is used.
 		criteria.setExpression(Exprs.eq("templateName", this.getLocalManagementUserName()));
 		List<?> l = ConfigurationService.getInstance().getObjectsByQuery(criteria);
-		com.cisco.server.managedobjects.common.TemplateObject to = l.isEmpty() ? null
+		return l.isEmpty() ? null
 		        : (com.cisco.server.managedobjects.common.TemplateObject) l.get(0);
-		return to;
 	}
 
 // Custom field: buildTemplateObject

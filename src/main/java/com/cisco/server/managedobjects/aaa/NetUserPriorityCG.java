@@ -139,8 +139,7 @@ public abstract class NetUserPriorityCG extends TemplateInstance  {
   protected TemplateObject buildTemplateObject() {
 
     // No fields are copied from this instance; the template starts with its own defaults.
-    NetUserPriorityTemplate templateObject = new NetUserPriorityTemplate();
-    return templateObject;
+    return new NetUserPriorityTemplate();
   }
 
 }

@@ -214,8 +214,7 @@ public abstract class ApNeighAuthCG extends TemplateInstance {
         // With status 1 and threshold 5, every stored template having status 1, threshold 5, the
         // same protection type and any other name matches, and only the first row returned is
         // used; no match gives null.
-        TemplateObject result = (results.isEmpty()) ? null : (TemplateObject)results.get(0);
-        return result;
+        return (results.isEmpty()) ? null : (TemplateObject)results.get(0);
     }
 
     /**

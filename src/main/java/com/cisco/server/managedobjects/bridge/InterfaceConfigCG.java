@@ -347,9 +347,7 @@ public abstract class InterfaceConfigCG extends TemplateInstance
         // an empty list gives null.
         List list = ConfigurationService.getInstance().getObjectsByQuery(criteria);
         // null when no template matches
-        TemplateObject templateObject =
-            list.isEmpty() ? null : (TemplateObject)list.get(0);
-        return templateObject;
+        return list.isEmpty() ? null : (TemplateObject)list.get(0);
     }
 
     /**

@@ -289,9 +289,7 @@ public abstract class TrustedApPolicyCG extends TemplateInstance {
         }
         
         // found an existing template to match this instance
-        TemplateObject template = (TemplateObject)templates.get( 0 );
-
-        return template;
+        return (TemplateObject)templates.get( 0 );
     }
 
     /**

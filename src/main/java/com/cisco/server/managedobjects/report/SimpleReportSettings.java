@@ -76,9 +76,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
     		throws ReportException {
 
         // Query-only filter is same as report filter.
-        String query = this.getFilter(rs, buddyMap, partitionMask, false);
-
-        return query;
+        return this.getFilter(rs, buddyMap, partitionMask, false);
     }
 
     public String getFilter(ReportDescriptor rs, Map buddyMap,
