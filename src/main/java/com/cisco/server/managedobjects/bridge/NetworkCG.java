@@ -78,11 +78,11 @@ public abstract class NetworkCG extends ManagedObject implements ManagedObjectSt
         NetworkCG newobj = (NetworkCG) ObjectManager.getInstance().saveObject(this);
         ConfigurationService cfgSvc = ConfigurationService.getInstance();
         java.util.List setofObjs = null;
-        java.util.Iterator X = null;
+        java.util.Iterator iterator = null;
 
         setofObjs = cfgSvc.getChildrenObjects(newobj, Switch.class);
-        for (X = setofObjs.iterator(); X.hasNext(); ) {
-            Switch obj = (Switch) X.next();
+        for (iterator = setofObjs.iterator(); iterator.hasNext(); ) {
+            Switch obj = (Switch) iterator.next();
             obj.computeAndPropagatePartitionMask();
         }
     }
