@@ -184,7 +184,7 @@ protected TemplateObject buildTemplateObject()
 		ObjectManager.getInstance().updateObject(this);
 		
 		GuestUserTemplate temp = (GuestUserTemplate)this.getTemplate();
-		temp.setUserStatus(0);
+		temp.setUserStatus(GuestUserTemplate.ENUM_USER_STATUS_ACTIVE);
 		ObjectManager.getInstance().updateObject(temp);
         } catch (ObjectNotFoundException e) {
         	throw new InternalException("COMMON-1", e);

@@ -135,7 +135,7 @@ public class RadiusAuthServerTemplate
         
         
         // KEK and MACK keys may not be supported on the device
-        if(this.getKeyWrapStatus() != 0) { // key wrap enabled
+        if(this.getKeyWrapStatus() != ENUM_KEY_WRAP_STATUS_DISABLE) { // key wrap enabled
             // Any nonzero wrap status triggers this check. The KEK and MACK key fields are tested
             // in turn and either one being unsupported fails with the same reason; a field with no
             // metadata is not checked.

@@ -640,7 +640,7 @@ public class InterfaceConfig extends InterfaceConfigCG
          * Audit netmask property explicitly in case the controller
          * changes the value because of dhcpProtocol enabled.
          */
-        if(this.getInterfaceName().equals(InterfaceConfig.SERVICE_PORT_INTERFACE) && this.getDhcpProtocol() == 0)
+        if(this.getInterfaceName().equals(InterfaceConfig.SERVICE_PORT_INTERFACE) && this.getDhcpProtocol() == ENUM_DHCP_PROTOCOL_DISABLE)
         {
             // Runs after super.provision2, so the netmask read back from the device reflects the
             // provisioned state; it is pushed again only when it differs from this object's value.

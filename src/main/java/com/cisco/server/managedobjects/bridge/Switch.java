@@ -457,7 +457,7 @@ public  class Switch extends SwitchCG
                 // IP cleared before its events are built.
                 lrad.setAssociatedSwitch(null);
 
-                lrad.setAuditStatus(0);
+                lrad.setAuditStatus(Lrad.ENUM_AUDIT_STATUS_NOT_AVAILABLE);
                 lrad.updateAndPropagateDeviceIpAddress(null, 0);
 
                 // A new list per access point means each event is added to the event service only
