@@ -422,19 +422,19 @@ public class InterfaceConfig extends InterfaceConfigCG
     {
     	// Same lookup as getLagConfigMode but reads the boolean LAG mode; any failure yields
     	// false, meaning LAG off.
-    	boolean lagConfigMode =false;
+    	boolean lagMode =false;
     	try
     	{
     		Switch controller = (Switch)getParent();
     		List switchings = controller.getSwitchings();
     		Switching switching =switchings.isEmpty()?null:(Switching)switchings.get(0);
-    		lagConfigMode = switching.getLagMode();
+    		lagMode = switching.getLagMode();
     	}catch(Exception e)
     	{
     		AesLogImpl.getInstance().error1(
                 8, e.toString());
     	}
-    	return lagConfigMode;
+    	return lagMode;
     }
 
      
