@@ -446,8 +446,8 @@ public class InterfaceConfig extends InterfaceConfigCG
         AesVersion firstVersion = new AesVersion("5.2.26.0");
         if(devVersion.compareTo(firstVersion) < 0)
         {
-        	int lagMode = getLagConfigMode();
-        	if(lagMode == Switching.ENUM_LAG_CONFIG_MODE_ON)
+        	int lagConfigMode = getLagConfigMode();
+        	if(lagConfigMode == Switching.ENUM_LAG_CONFIG_MODE_ON)
         		isLagEnabled =true;
         	else
         		isLagEnabled =false;
