@@ -121,7 +121,7 @@ public class PollAuditSwitch extends AbstractPersistableTask implements
         ThreadPoolCallbackImpl callback = new ThreadPoolCallbackImpl();
         WCSThreadPool pool = ThreadPools.getInstance().getPool(
                 "audit");
-        boolean exceptionOccoured = false;
+        boolean exceptionOccurred = false;
         for (int i = 0; i < count; i++) {
             Switch dObj = (Switch) totalSwitch.get(i);
             PollSwitchThread task = new PollSwitchThread(dObj, auditStartTime);
@@ -131,7 +131,7 @@ public class PollAuditSwitch extends AbstractPersistableTask implements
                 // a warning instead of a failure.
                 pool.submitTask(task, callback);
             } catch (Exception e) {
-                exceptionOccoured = true;
+                exceptionOccurred = true;
             }
 
         }
@@ -148,7 +148,7 @@ public class PollAuditSwitch extends AbstractPersistableTask implements
         if (succeed > 0 && succeed == count) {
             // Full success returns a null result, for example 5 of 5 switches synced.
             result = null;
-        } else if (succeed <= 0 && !exceptionOccoured) {
+        } else if (succeed <= 0 && !exceptionOccurred) {
             // Reached when nothing succeeded and every submission went through, which includes an
             // empty switch list: count 0 and succeed 0 give Failure.
             result = new TaskResult(TaskResult.Status.Failure,
@@ -166,13 +166,13 @@ public class PollAuditSwitch extends AbstractPersistableTask implements
     protected TaskResult runTask() throws Exception {
         // Set only after the lock is actually held, so the finally block never frees a lock that
         // this call did not get when acquireWorkLock throws.
-        boolean hasWWorkLock = false;
+        boolean hasWorkLock = false;
         try {
             GlobalBackgroundLock.getInstance().acquireWorkLock();
-            hasWWorkLock = true;
+            hasWorkLock = true;
             return runTask2();
         } finally {
-            if (hasWWorkLock) {
+            if (hasWorkLock) {
                 GlobalBackgroundLock.getInstance().freeWorkLock();
             }
         }

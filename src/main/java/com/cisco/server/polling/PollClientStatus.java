@@ -109,7 +109,7 @@ public class PollClientStatus extends AbstractPersistableTask
     /**
      * Guards the one-time init call; runTask sets it only after init returns without throwing.
      */
-    private boolean initized = false;
+    private boolean initialized = false;
 
     private WCSThreadPool pool;
 
@@ -127,7 +127,7 @@ public class PollClientStatus extends AbstractPersistableTask
     private void init() throws Exception
     {
         // The list is appended to, not replaced, so init must run only once per instance, which
-        // runTask enforces through initized.
+        // runTask enforces through initialized.
         attrsToPoll.add("macAddress");
         attrsToPoll.add("lradMacAddr");
         attrsToPoll.add("lradIfSlotId");
@@ -151,10 +151,10 @@ public class PollClientStatus extends AbstractPersistableTask
      */
     protected TaskResult runTask() throws Exception 
     {
-        if (!initized) 
+        if (!initialized) 
         {
             init();
-            initized = true;
+            initialized = true;
         }
 
         AesLogImpl.getInstance().trace1(2,
@@ -222,7 +222,7 @@ public class PollClientStatus extends AbstractPersistableTask
                 // to DISASSOCIATED 
                 if (notSeenByDevice.size() > 0) 
                 {
-                    disasscoateClients(notSeenByDevice, eventTime, 
+                    disassociateClients(notSeenByDevice, eventTime, 
                                        ClientHelper.getInstance().getMsg("Msg.NotSeen"));
                 }
 
@@ -230,7 +230,7 @@ public class PollClientStatus extends AbstractPersistableTask
                 // ones get NotSeen, so each closed session records which check removed it.
                 if (tooLongWithoutSnmpPolling.size() > 0)
                 {
-                    disasscoateClients(tooLongWithoutSnmpPolling, eventTime, 
+                    disassociateClients(tooLongWithoutSnmpPolling, eventTime, 
                                        ClientHelper.getInstance().getMsg("Msg.NotPolled"));
                 }
 
@@ -574,7 +574,7 @@ public class PollClientStatus extends AbstractPersistableTask
      * @param eventTime Time in milliseconds since Jan/1/1970 when this event occurred
      * @param reason Reason for disassociation
      */
-    private void disasscoateClients(List<StationEntry> clients, long eventTime, String reason) 
+    private void disassociateClients(List<StationEntry> clients, long eventTime, String reason) 
     {
         // Updates the station cache, the client helper cache and the session store, in that order
         // and with the same eventTime, while the caller holds clientUpdateLock. An exception on

@@ -107,7 +107,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 
 	/** search string to get all the alarms of an AP */
 
-	private static final QueryCriteria _searchLradDissassociateAlarms = new QueryCriteria(NmsAlert.class)
+	private static final QueryCriteria _searchLradDisassociateAlarms = new QueryCriteria(NmsAlert.class)
                .setExpression(Exprs.andList(new Expression[]{Exprs.eq("category", "AP"),Exprs.ne("severity",new Integer(5)),Exprs.like("entity", "Lrad!%")})).setResultType(Results.property("source"));
 
 	
@@ -1921,7 +1921,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 				transaction.setAutoFlush(false);
 				// Each result list is copied into a HashSet, so duplicate sources collapse and
 				// contains checks are constant time.
-				lradCriticalAlarmHash = new HashSet(transaction.getPropertiesByQuery(_searchLradDissassociateAlarms));
+				lradCriticalAlarmHash = new HashSet(transaction.getPropertiesByQuery(_searchLradDisassociateAlarms));
 				lradCriticalPoeStatusAlarmHash = new HashSet(transaction.getPropertiesByQuery(_searchLradPoeStatusAlarms));
 				lradIfOperStatusAlarmHash = new HashSet(transaction.getPropertiesByQuery(_searchLradIfOperStatusAlarms));
 				lradIfNoiseProfileAlarmHash = new HashSet(transaction.getPropertiesByQuery(_searchLradIfNoiseProfileAlarms));

@@ -58,7 +58,7 @@ public class TabularReport
     private static final ReportVariable[] EMPTY_REPORT_VARIABLE_ARRAY = new ReportVariable[0];
 
     /** Initial size of the String built for the partition mask filter. */
-    private static final int PARTTION_STRING_SIZE = 256;
+    private static final int PARTITION_STRING_SIZE = 256;
 
     private static final String WHERE = "where ";
     private static final String AND = " and ";
@@ -588,7 +588,7 @@ public class TabularReport
          * with one term for each of the four partition mask columns.
          */
 
-        StringBuffer sb = new StringBuffer(PARTTION_STRING_SIZE);
+        StringBuffer sb = new StringBuffer(PARTITION_STRING_SIZE);
         sb.append('(');
 
         String objName = _partitionObjects.get(index).getObjectName();

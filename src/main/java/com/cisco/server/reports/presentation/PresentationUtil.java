@@ -102,7 +102,7 @@ public class PresentationUtil {
 	
 	public static final String FILE_FORMAT = "FileFormat"; //NOI18N
 	
-	private static final SimpleDateFormat FILE_DATE_FORMATER = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS"); //NOI18N
+	private static final SimpleDateFormat FILE_DATE_FORMATTER = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS"); //NOI18N
 	
 	public static final String REPORT_TEMP_ROOT = "webacs/temp/reports/";
 
@@ -238,8 +238,8 @@ public class PresentationUtil {
 		// Spaces and both kinds of slash become "_", and "_" plus a yyyyMMdd_HHmmss_SSS stamp is
 		// appended. For example, "a b/c" becomes "a_b_c_" followed by the stamp.
 		String stamp;
-		synchronized (FILE_DATE_FORMATER) {
-			stamp = FILE_DATE_FORMATER.format(curTime); //NOI18N
+		synchronized (FILE_DATE_FORMATTER) {
+			stamp = FILE_DATE_FORMATTER.format(curTime); //NOI18N
 		}
 		fileName = fileName.replaceAll(" ", "_").replaceAll("[/\\\\]", SPACE_FILLER) + SPACE_FILLER + stamp; //NOI18N
 		

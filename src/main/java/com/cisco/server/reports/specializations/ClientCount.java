@@ -181,7 +181,7 @@ public class ClientCount extends TrendReportGenerator
     public ReportData postProcess( ReportSettings settings, ReportDescriptor reportDef, ReportData results ) throws Exception
     {
         SimpleReportSettings simpleSet = (SimpleReportSettings) settings;
-        int deltaAssationCount = 0;
+        int deltaAssociationCount = 0;
         int deltaAuthenticationCount = 0;
 
         AesLogImpl.getInstance().trace( 65536, "Postprocessing results of Client Count" );

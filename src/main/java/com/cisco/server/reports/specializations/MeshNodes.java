@@ -26,7 +26,7 @@ import java.util.Set;
 
 public class MeshNodes extends SimpleReportGenerator {
 
-   private static final String NUMBER_CHILDREDN = "numberChildren";
+   private static final String NUMBER_CHILDREN = "numberChildren";
    private static final String NUMBER_CONNECTED_APS = "numberConnectedAps";
    private static final String MESH_PATH = "meshPath";
 
@@ -83,7 +83,7 @@ public class MeshNodes extends SimpleReportGenerator {
             else if ("nodeHops".equals(ra.attributeName())) {
                _ixNodeHops = i;
             }
-            else if (NUMBER_CHILDREDN.equals(ra.attributeName())) {
+            else if (NUMBER_CHILDREN.equals(ra.attributeName())) {
                _ixNumberChildren = i;
             }
             else if (NUMBER_CONNECTED_APS.equals(ra.attributeName())) {

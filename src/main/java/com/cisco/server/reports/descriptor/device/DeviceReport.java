@@ -234,7 +234,7 @@ public class DeviceReport extends ReportDescriptor {
     * result follows HashMap key order.
     */
    public List getClassPropertiesGroup () {
-	  ArrayList<Object> classProperiesArr = new ArrayList<Object>(_classPropertyMap.size());
+	  ArrayList<Object> classPropertiesArr = new ArrayList<Object>(_classPropertyMap.size());
 	  Iterator<String> iterator = _classPropertyMap.keySet().iterator();
 	   
 	  do {
@@ -248,9 +248,9 @@ public class DeviceReport extends ReportDescriptor {
 			}
 		}
 
-		classProperiesArr.add(obj);
+		classPropertiesArr.add(obj);
 	  } while (iterator.hasNext());
-      return classProperiesArr;
+      return classPropertiesArr;
   }
     
     /**
