@@ -209,11 +209,11 @@ public class ReportDescriptorTranslator {
                 desc.acceptElement(createTabularReport(p));
 
                 if (reportReference != null && reportReference.length() > 0) {
-                    String[] s = reportReference.split(",", -1);
+                    String[] refNames = reportReference.split(",", -1);
                     ReportReference refElement;
-                    for (String s1 : s) {
+                    for (String refName : refNames) {
                         refElement = new ReportReference();
-                        refElement.accept(s1);
+                        refElement.accept(refName);
                         desc.acceptElement(refElement);
                     }
                 }
@@ -357,10 +357,10 @@ public class ReportDescriptorTranslator {
 
         names = p.getProperty(GROUP_BY);
         if (names != null) {
-            String[] s = names.split(",", -1);
+            String[] groupNames = names.split(",", -1);
             gb = new GroupBy();
-            for (String s1 : s) {
-                ge = new GroupElement(s1);
+            for (String groupName : groupNames) {
+                ge = new GroupElement(groupName);
                 gb.accept(ge);
             }
             desc.acceptElement(gb);

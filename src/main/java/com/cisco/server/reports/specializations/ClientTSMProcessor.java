@@ -128,9 +128,9 @@ public class ClientTSMProcessor extends HistoricalReportGenerator {
               // is exactly that brace's position.
               int p = qString.lastIndexOf(str1);
               int l = p + 1;
-              String s2 = qString.substring(0, l);
-              String s3 = qString.substring(l);
-              str = s2 + cBrace + s3;
+              String beforeBrace = qString.substring(0, l);
+              String afterBrace = qString.substring(l);
+              str = beforeBrace + cBrace + afterBrace;
         }
         return str;
     }

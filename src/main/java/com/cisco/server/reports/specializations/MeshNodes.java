@@ -142,41 +142,41 @@ public class MeshNodes extends SimpleReportGenerator {
       // build Mac address, AP hash
       for (int i = 0; i < currentData.numObjects(); i++) {
          // The row array is changed in place, so the writes below land directly in currentData.
-         Object aobj[] = currentData.getObject(i);
+         Object row[] = currentData.getObject(i);
 
          // init path
          if (_ixPath >= 0) {
             // The path starts as the node's own name; the second pass prepends each ancestor's
             // name to it.
-            aobj[_ixPath] = aobj[_ixApName];
+            row[_ixPath] = row[_ixApName];
          }
 
          // init number of children and number of connected Aps
          if (_ixNumberChildren >= 0) {
             // Both counters must start at 0 for every row before the second pass adds to them,
             // because any row can be reached as a parent.
-            aobj[_ixNumberChildren] = 0;
+            row[_ixNumberChildren] = 0;
          }
          if (_ixNumberConnectedAps >= 0) {
-            aobj[_ixNumberConnectedAps] = 0;
+            row[_ixNumberConnectedAps] = 0;
          }
          // Convert the data rate to a string; 0 means auto
          if (_ixDataRate >= 0 && _ixConvertedDataRate >= 0) {
 
             // Data rate is read as an Integer; 0 becomes "auto", and any other value becomes its
             // decimal text, e.g. 54 becomes "54".
-            if (((Integer)aobj[_ixDataRate]).intValue() == 0) {
-               aobj[_ixConvertedDataRate] = "auto";
+            if (((Integer)row[_ixDataRate]).intValue() == 0) {
+               row[_ixConvertedDataRate] = "auto";
             }
             else {
-               aobj[_ixConvertedDataRate] = aobj[_ixDataRate].toString();
+               row[_ixConvertedDataRate] = row[_ixDataRate].toString();
             }
          }
 
          // A later row with the same MAC replaces the earlier one in the map. Only the last such
          // row is then found as a parent and walked in the second pass. The earlier row stays in
          // the data with counters 0 and a path of just its own name.
-         apMacAddressList.put((String)aobj[_ixMacAddress], aobj);
+         apMacAddressList.put((String)row[_ixMacAddress], row);
       }
 
       // Iterates over the map rather than the data, so each distinct MAC is processed once.

@@ -91,18 +91,18 @@ public class MeshSNRUpAndDown extends TrendReportGenerator {
       int maxSnrDown = 0;
 
       for (int i = 0; i < reportData.numObjects(); i++) {
-         Object aobj[] = reportData.getObject(i);
+         Object row[] = reportData.getObject(i);
 
          // Null cells are skipped, so a column with only nulls reports 0.
-         if (aobj[ixNeighSnrUp] != null) {
-            int val = ((Integer)aobj[ixNeighSnrUp]).intValue();
+         if (row[ixNeighSnrUp] != null) {
+            int val = ((Integer)row[ixNeighSnrUp]).intValue();
             if (maxSnrUp < val) {
                maxSnrUp = val;
             }
          }
 
-         if (aobj[ixNeighSnrDown] != null) {
-            int val = ((Integer)aobj[ixNeighSnrDown]).intValue();
+         if (row[ixNeighSnrDown] != null) {
+            int val = ((Integer)row[ixNeighSnrDown]).intValue();
             if (maxSnrDown < val) {
                maxSnrDown = val;
             }

@@ -163,13 +163,13 @@ public class MeshStrandedAps extends SimpleReportGenerator {
       }
 
       for (int i = 0; i < currentData.numObjects(); i++) {
-         Object aobj[] = currentData.getObject(i);
+         Object row[] = currentData.getObject(i);
 
          // need to get the Stranded Detecting Aps
          LradMeshStrandedAp strandedAp = null;
          Properties props = new Properties();
          // The stranded AP record is looked up by the row's MAC address.
-         props.setProperty("macAddress", (String)aobj[_ixMacAddress]);
+         props.setProperty("macAddress", (String)row[_ixMacAddress]);
          try {
             ConfigurationService cs = ConfigurationService.getInstance();
             // If the lookup throws, the row is skipped and keeps its detecting-AP cell as it came
@@ -178,7 +178,7 @@ public class MeshStrandedAps extends SimpleReportGenerator {
          }
          catch (Exception e) {
             AesLogImpl.getInstance().error(65536, "Failed to get stranded AP: ",
-               aobj[_ixMacAddress] + " error: " + e);
+               row[_ixMacAddress] + " error: " + e);
             continue;
          }
 
@@ -221,7 +221,7 @@ public class MeshStrandedAps extends SimpleReportGenerator {
          }
 
          // An AP with no detecting APs gets an empty string here.
-         aobj[_ixDetectingAps] = sb.toString();
+         row[_ixDetectingAps] = sb.toString();
       }
 
       // find the APs without a device IP address and with monitorOnlyMode 5
@@ -267,20 +267,20 @@ public class MeshStrandedAps extends SimpleReportGenerator {
                // The row has exactly five cells and is filled through the resolved indexes, so the
                // five columns must sit at positions 0 to 4. The MAC column holds the AP name in
                // these rows.
-               Object aobj[] = new Object[5];
-               aobj[_ixMacAddress] = lrad.getLradName();
-               aobj[_ixState] = "Not Detected and Not Previously Associated";
-               aobj[_ixFirstSeen] = "-";
+               Object row[] = new Object[5];
+               row[_ixMacAddress] = lrad.getLradName();
+               row[_ixState] = "Not Detected and Not Previously Associated";
+               row[_ixFirstSeen] = "-";
                if (lnn == null) {
-                  aobj[_ixLastSeen] = "-";
+                  row[_ixLastSeen] = "-";
                }
                else {
-                  aobj[_ixLastSeen] = lnn.getEventTime();
+                  row[_ixLastSeen] = lnn.getEventTime();
                }
-               aobj[_ixDetectingAps] = "None";
+               row[_ixDetectingAps] = "None";
 
                // add the info to the current data
-               currentData.getData().add(aobj);
+               currentData.getData().add(row);
             }
          }
       }
