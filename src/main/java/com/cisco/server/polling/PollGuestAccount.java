@@ -186,7 +186,6 @@ public class PollGuestAccount extends AbstractPersistableTask {
             }
         } // all templates were found to be active
         // Success is returned whether or not any template was marked.
-        final TaskResult result = new TaskResult(TaskResult.Status.Success);
-        return result;
+        return new TaskResult(TaskResult.Status.Success);
     }
 }

@@ -804,8 +804,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
     {
         //  Get the mac addresses of all lrads
         QueryCriteria search = new QueryCriteria(Lrad.class).setResultType(Results.property("macAddress"));
-        List macAddresses = configService.getPropertiesByQuery(search);
-        return macAddresses;
+        return configService.getPropertiesByQuery(search);
     }
     
     /**

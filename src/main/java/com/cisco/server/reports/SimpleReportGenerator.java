@@ -94,9 +94,7 @@ public class SimpleReportGenerator
 		}
 		setAggrInterval(settings, aggrInterval);
 
-		Map queryParams =
-			getQueryParameters(settings.getParameters(),report,partition);
-		return queryParams;
+		return getQueryParameters(settings.getParameters(),report,partition);
 	}
 
 	public int getCount(

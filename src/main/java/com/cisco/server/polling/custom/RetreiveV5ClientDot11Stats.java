@@ -84,8 +84,7 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
 				return null;
 			}
 
-			List dotEleventats = collectStats(switchObject, systemMarker);
-			return dotEleventats;
+			return collectStats(switchObject, systemMarker);
 
 		}
 		catch(Exception ex)

@@ -88,8 +88,7 @@ public class RetreiveV5ClientSecurityStats implements JavaTableQueryIf{
 				AesLogImpl.getInstance().trace2(2, "V5 Stats Feature not supported on", switchObject.getDeviceIpAddress());
 				return null;
 			}
-            List dot11SecurityStatslist = collectSecStats(switchObject, systemMarker);
-            return dot11SecurityStatslist;
+            return collectSecStats(switchObject, systemMarker);
         }
         catch (Exception ex)
         {

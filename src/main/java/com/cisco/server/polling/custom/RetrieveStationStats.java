@@ -93,8 +93,7 @@ public class RetrieveStationStats implements JavaTableQueryIf {
             AesLogImpl.getInstance().trace2(2, "Polling ClientStats from LocationServer for Switch", di.getDeviceIpAddress());
             // Any exception from the remote query is logged and turned into a null result rather
             // than propagated to the poller.
-            List list = fetchFromLocationServer(aesServer, aesClient, aesObjectId, (Switch)di.getDeviceObject(), poll_interval.longValue(), stats_interval.longValue());
-            return list;
+            return fetchFromLocationServer(aesServer, aesClient, aesObjectId, (Switch)di.getDeviceObject(), poll_interval.longValue(), stats_interval.longValue());
             }
          catch (Exception e) {
             AesLogImpl.getInstance().error3(2, "Failed fetching MobileStation object from Location Server", aesServer, e);

@@ -250,8 +250,7 @@ public class PollUnit implements XMLDataObjectReaderIf, HelperIf{
         if (_customData == null || key == null || key.length() == 0) {
             return null;
         }
-        Object customData = _customData.get(key);
-        return customData;
+        return _customData.get(key);
     }
     
     public void clearCustomData(String key) {

@@ -583,7 +583,6 @@ public class ReportTemplateFactory {
      * the limits ascend.
      */
     private PageSize getTabularPageSize(int maxchars, int maxAttrs) {
-        PageSize pgSize = null;
         int selectedPageSize = 0;
 
 
@@ -617,9 +616,7 @@ public class ReportTemplateFactory {
             selectedPageSize = PAGE_SIZE_0;
         }
 
-        pgSize =
-                new PageSize(PAGE_WIDTH_SIZES.get(selectedPageSize), PAGE_HEIGHT_SIZES.get(selectedPageSize));
-        return pgSize;
+        return new PageSize(PAGE_WIDTH_SIZES.get(selectedPageSize), PAGE_HEIGHT_SIZES.get(selectedPageSize));
     }
 
     /**

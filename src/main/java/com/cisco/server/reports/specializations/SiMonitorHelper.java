@@ -98,13 +98,11 @@ public class SiMonitorHelper {
     // Gets Lrad object using mac address.
     //
     static Lrad getLradAP(String macAddress) throws Exception {
-        Lrad lradAP = null;
         QueryCriteria query = new QueryCriteria(BaseAp.class).setExpression(Exprs.andList(new Expression[] { Exprs.eq("macAddress",
                                                                                                           macAddress) }));
         List result = ConfigurationService.getInstance().getObjectsByQuery(query);
 
-        lradAP = (Lrad) result.get(0);
-        return lradAP;
+        return (Lrad) result.get(0);
 
     }
 
