@@ -240,16 +240,16 @@ public class PollConfigBackup extends AbstractPersistableTask
 		switch (status) {
 		// Same terminal set as transferInProgress; any other status leaves pollingStatus true, so
 		// the loop sleeps and polls again.
-		case 1:
-		case 3:
-		case 4:
-		case 6:
-		case 8:
-		case 10:
-		case 11:
-		case 12:
-		case 13:
-		case 99:
+		case TransferConfig.ENUM_UPLOAD_STATUS_NOT_INITIATED:
+		case TransferConfig.ENUM_UPLOAD_STATUS_ERROR_STARTING:
+		case TransferConfig.ENUM_UPLOAD_STATUS_WRONG_FILE_TYPE:
+		case TransferConfig.ENUM_UPLOAD_STATUS_INVALID_CONFIG_FILE:
+		case TransferConfig.ENUM_UPLOAD_STATUS_FAILURE_WRITING_TO_FLASH:
+		case TransferConfig.ENUM_UPLOAD_STATUS_FAILED_CRC:
+		case TransferConfig.ENUM_UPLOAD_STATUS_UNKNOWN_DIRECTION:
+		case TransferConfig.ENUM_UPLOAD_STATUS_TRANSFER_SUCCESSFUL:
+		case TransferConfig.ENUM_UPLOAD_STATUS_TRANSFER_FAILED:
+		case TransferConfig.ENUM_UPLOAD_STATUS_UNKNOWN:
 			pollingStatus = false;
 			break;
 		default:
@@ -312,7 +312,7 @@ public class PollConfigBackup extends AbstractPersistableTask
 
 		// The mode is set and named through setPropertyInDevice before any device write; the same
 		// pair is repeated before the upload start below.
-		transferConfigObj.setUploadMode(1);
+		transferConfigObj.setUploadMode(TransferConfig.ENUM_UPLOAD_MODE_TFTP);
 		String propertyInDevice = "uploadMode";
 		transferConfigObj.setPropertyInDevice(propertyInDevice);
 
@@ -366,7 +366,7 @@ public class PollConfigBackup extends AbstractPersistableTask
 		propertiesToGet.add("pacPassword");
 		propertiesToGet.add("pacValidity");
 
-		transferConfigObj.setUploadMode(1);
+		transferConfigObj.setUploadMode(TransferConfig.ENUM_UPLOAD_MODE_TFTP);
 		transferConfigObj.setUploadServerIP(tftpServer);
 		transferConfigObj.setUploadPath("");
 		transferConfigObj.setPacUsername("");
@@ -383,13 +383,13 @@ public class PollConfigBackup extends AbstractPersistableTask
 		// Set upload data type based on the agent version.
 		if (agentAesVersion.compareTo(new AesVersion("5.2.49.0")) >= 0) {
 			// Use the new uploadDataTypeNew property.
-			transferConfigObj.setUploadDataTypeNew(2);
+			transferConfigObj.setUploadDataTypeNew(TransferConfig.ENUM_UPLOAD_DATA_TYPE_NEW_CONFIG);
 		} else {
-			transferConfigObj.setUploadDataType(2);
+			transferConfigObj.setUploadDataType(TransferConfig.ENUM_UPLOAD_DATA_TYPE_CONFIG);
 		}
 		// uploadStart is only set locally here; it reaches the device in the separate modifyObject
 		// call below, after the other settings.
-		transferConfigObj.setUploadStart(1);
+		transferConfigObj.setUploadStart(TransferConfig.ENUM_UPLOAD_START_ENABLE);
 
 		// Pushes the properties named in propertiesToGet, so the server, file name and data type
 		// are on the device before the start is sent.
@@ -415,7 +415,7 @@ public class PollConfigBackup extends AbstractPersistableTask
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 				pollingStatus = false;
-				transferConfigObj.setUploadStatus(99);
+				transferConfigObj.setUploadStatus(TransferConfig.ENUM_UPLOAD_STATUS_UNKNOWN);
 				break;
 			}
 
@@ -427,11 +427,11 @@ public class PollConfigBackup extends AbstractPersistableTask
 				// the failure branch below.
 				pollingStatus = false;
 				// we set the upload to failure for the switch
-				transferConfigObj.setUploadStatus(99);
+				transferConfigObj.setUploadStatus(TransferConfig.ENUM_UPLOAD_STATUS_UNKNOWN);
 			}
 		}
 		// 12 is the successful upload status.
-		if (transferConfigObj.getUploadStatus() == 12) {
+		if (transferConfigObj.getUploadStatus() == TransferConfig.ENUM_UPLOAD_STATUS_TRANSFER_SUCCESSFUL) {
 			// The switch is reloaded by id and the backup time is set on that copy. The object
 			// returned by saveObject is the one attached to the success event.
 			ConfigurationService objConfig = ConfigurationService.getInstance();
@@ -477,16 +477,16 @@ public class PollConfigBackup extends AbstractPersistableTask
 		int status = transferConfigObj.getUploadStatus();
 		// Any status other than these means an upload is still running.
 		switch (status) {
-		case 1:
-		case 3:
-		case 4:
-		case 6:
-		case 8:
-		case 10:
-		case 11:
-		case 12:
-		case 13:
-		case 99:
+		case TransferConfig.ENUM_UPLOAD_STATUS_NOT_INITIATED:
+		case TransferConfig.ENUM_UPLOAD_STATUS_ERROR_STARTING:
+		case TransferConfig.ENUM_UPLOAD_STATUS_WRONG_FILE_TYPE:
+		case TransferConfig.ENUM_UPLOAD_STATUS_INVALID_CONFIG_FILE:
+		case TransferConfig.ENUM_UPLOAD_STATUS_FAILURE_WRITING_TO_FLASH:
+		case TransferConfig.ENUM_UPLOAD_STATUS_FAILED_CRC:
+		case TransferConfig.ENUM_UPLOAD_STATUS_UNKNOWN_DIRECTION:
+		case TransferConfig.ENUM_UPLOAD_STATUS_TRANSFER_SUCCESSFUL:
+		case TransferConfig.ENUM_UPLOAD_STATUS_TRANSFER_FAILED:
+		case TransferConfig.ENUM_UPLOAD_STATUS_UNKNOWN:
 			return false;
 		default:
 			return true;
