@@ -59,7 +59,7 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
         WcsMonitorInfo monitor = (WcsMonitorInfo)(wcs.getWcsMonitorInfos()).get(0);
 
         // Only status 1 is polled; any other status skips the whole collection and returns null.
-        if(monitor.getStatus() != 1) {
+        if(monitor.getStatus() != WcsMonitorInfo.ENUM_STATUS_UP) {
         	AesLogImpl.getInstance().error(8192, "WCS ", wcs.getIpAddress(), "is unavailable, skipping polling for CdpApNeighbors");
         	return null;
         }

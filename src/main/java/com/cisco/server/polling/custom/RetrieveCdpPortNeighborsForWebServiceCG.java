@@ -59,7 +59,7 @@ public class RetrieveCdpPortNeighborsForWebServiceCG implements JavaTableQueryIf
         WcsMonitorInfo monitor = (WcsMonitorInfo)(wcs.getWcsMonitorInfos()).get(0);
 
         // Polling runs only when the status is 1; otherwise it returns null at once.
-        if(monitor.getStatus() != 1) {
+        if(monitor.getStatus() != WcsMonitorInfo.ENUM_STATUS_UP) {
         	AesLogImpl.getInstance().error(8192, "WCS ", wcs.getIpAddress(), "is unavailable, skipping polling for CdpPortNeighbors");
         	return null;
         }

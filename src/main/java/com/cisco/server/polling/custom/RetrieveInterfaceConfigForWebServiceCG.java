@@ -58,7 +58,7 @@ public class RetrieveInterfaceConfigForWebServiceCG implements JavaTableQueryIf 
             // check reads only the first one.
             RegionalWcs wcs = (RegionalWcs) di.getDeviceObject();
             // Only poll a WCS whose monitor status is 1
-            if (((WcsMonitorInfo) wcs.getWcsMonitorInfos().get(0)).getStatus() != 1) {
+            if (((WcsMonitorInfo) wcs.getWcsMonitorInfos().get(0)).getStatus() != WcsMonitorInfo.ENUM_STATUS_UP) {
                 AesLogImpl.getInstance().error(LOG_EVENT_OPER_POLLING_ASSETS, "WCS ",
                     wcs.getIpAddress(), "is unavailable, skipping polling for InterfaceConfig");
                 return null;

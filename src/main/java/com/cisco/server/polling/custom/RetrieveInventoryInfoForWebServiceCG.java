@@ -61,7 +61,7 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
         RegionalWcs rwcs = (RegionalWcs) di.getDeviceObject();
         
         // SKIP collection if wcs is unreachable
-        if (((WcsMonitorInfo) rwcs.getWcsMonitorInfos().get(0)).getStatus() != 1)
+        if (((WcsMonitorInfo) rwcs.getWcsMonitorInfos().get(0)).getStatus() != WcsMonitorInfo.ENUM_STATUS_UP)
         {
             // Reached when the first WcsMonitorInfo reports any status other than 1; the list must
             // hold at least one entry or get(0) throws.

@@ -60,7 +60,7 @@ public class RetrieveIosRadioForWebServiceCG implements JavaTableQueryIf {
         RegionalWcs wcs = (RegionalWcs) pj.getDeviceObject();
         // Only the first WcsMonitorInfo is consulted, so the list must hold at least one entry.
         // Any status other than 1 skips the whole poll.
-        if (((WcsMonitorInfo)wcs.getWcsMonitorInfos().get(0)).getStatus() != 1){
+        if (((WcsMonitorInfo)wcs.getWcsMonitorInfos().get(0)).getStatus() != WcsMonitorInfo.ENUM_STATUS_UP){
             AesLogImpl.getInstance().error(8192, "WCS ", 
                     wcs.getIpAddress(), "is unavailable, skipping polling for IosRadio");
             return null;

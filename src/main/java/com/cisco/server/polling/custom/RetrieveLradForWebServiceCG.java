@@ -78,7 +78,7 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 
 		// Only the first WcsMonitorInfo is checked, so the list must hold at least one entry; any
 		// status other than 1 skips the whole poll and leaves stored Lrads untouched.
-		if( ((WcsMonitorInfo) wcs.getWcsMonitorInfos().get(0)).getStatus() != 1 ){
+		if( ((WcsMonitorInfo) wcs.getWcsMonitorInfos().get(0)).getStatus() != WcsMonitorInfo.ENUM_STATUS_UP ){
 			AesLogImpl.getInstance().error(8192, "WCS ", wcs.getIpAddress(), "is unavailable, skipping polling for Lrad");
 			return null;
 		}

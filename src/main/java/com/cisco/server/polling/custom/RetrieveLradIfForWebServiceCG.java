@@ -67,7 +67,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
 
         // Only the first monitor info is consulted, so at least one entry is assumed; any status
         // other than 1 skips the whole poll.
-        if (((WcsMonitorInfo) regionalWcs.getWcsMonitorInfos().get(0)).getStatus() != 1) {
+        if (((WcsMonitorInfo) regionalWcs.getWcsMonitorInfos().get(0)).getStatus() != WcsMonitorInfo.ENUM_STATUS_UP) {
             AesLogImpl.getInstance().error(8192, "WCS ",
                     regionalWcs.getIpAddress(),
                     "is unavailable, skipping polling for LradIf");

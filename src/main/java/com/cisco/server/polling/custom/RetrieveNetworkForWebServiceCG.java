@@ -79,7 +79,7 @@ public class RetrieveNetworkForWebServiceCG implements JavaTableQueryIf {
 				.getWcsMonitorInfos().get(0);
 		// Only the first WcsMonitorInfo is consulted, and any status other than 1 skips the whole
 		// poll.
-		if (monitorInfo.getStatus() != 1) {
+		if (monitorInfo.getStatus() != WcsMonitorInfo.ENUM_STATUS_UP) {
 			AesLogImpl.getInstance()
 					.error(8192, "WCS ",
 							wcs.getIpAddress(),

@@ -56,7 +56,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 			// status other than 1 skips this poll.
 			WcsMonitorInfo info = (WcsMonitorInfo) wcs.getWcsMonitorInfos()
 					.get(0);
-			if (info.getStatus() != 1) {
+			if (info.getStatus() != WcsMonitorInfo.ENUM_STATUS_UP) {
 				AesLogImpl
 						.getInstance()
 						.error(8192, "WCS ",

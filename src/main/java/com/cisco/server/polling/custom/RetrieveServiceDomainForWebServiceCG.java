@@ -53,7 +53,7 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
 			// Assumes at least one monitor info. Only the first is checked, and only status 1 lets
 			// polling continue.
 			WcsMonitorInfo info = (WcsMonitorInfo) wcs.getWcsMonitorInfos().get(0);
-			if (info.getStatus()!=1) {
+			if (info.getStatus()!=WcsMonitorInfo.ENUM_STATUS_UP) {
 				AesLogImpl
 				.getInstance()
 				.error( 8192,"WCS ", wcs.getIpAddress(),"is unavailable, skipping polling for ServiceDomain");

@@ -72,7 +72,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
         RegionalWcs wcs = (RegionalWcs) di.getDeviceObject();
 
         // Verifies WCS reachability
-        if (((WcsMonitorInfo) wcs.getWcsMonitorInfos().get(0)).getStatus() != 1) {
+        if (((WcsMonitorInfo) wcs.getWcsMonitorInfos().get(0)).getStatus() != WcsMonitorInfo.ENUM_STATUS_UP) {
             // Only the first monitor info's status is checked. Any value other than 1 skips the
             // whole poll without touching the database.
             AesLogImpl.getInstance().error(8192, "WCS ",

@@ -72,7 +72,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
 
         // Only the first monitor info is checked. Any status other than 1 ends the poll here,
         // before a session is opened.
-        if( ((WcsMonitorInfo) regionalWcs.getWcsMonitorInfos().get(0)).getStatus() != 1)
+        if( ((WcsMonitorInfo) regionalWcs.getWcsMonitorInfos().get(0)).getStatus() != WcsMonitorInfo.ENUM_STATUS_UP)
         {
             AesLogImpl.getInstance().error( 8192,"WCS ", regionalWcs.getIpAddress(),
                     "is unavailable, skipping polling for Switching");

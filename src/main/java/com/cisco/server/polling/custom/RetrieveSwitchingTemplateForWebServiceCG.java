@@ -67,7 +67,7 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
         // Only the first monitor info is consulted, and polling proceeds only when its status is
         // 1. An empty list throws from get(0).
         WcsMonitorInfo wcsMonitorInfo = (WcsMonitorInfo)regionalWcs.getWcsMonitorInfos().get(0);
-        if (wcsMonitorInfo.getStatus() != 1)
+        if (wcsMonitorInfo.getStatus() != WcsMonitorInfo.ENUM_STATUS_UP)
             {
             AesLogImpl.getInstance().error(8192, "WCS ",
                     regionalWcs.getIpAddress(), "is unavailable, skipping polling for SwitchingTemplate");
