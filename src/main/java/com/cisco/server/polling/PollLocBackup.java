@@ -186,7 +186,7 @@ public class PollLocBackup extends PollBackupTask {
             }
             AesOperationStatus opStatus = null;
             try {
-                if (this.se.getProductType() == 0) {
+                if (this.se.getProductType() == ServerEngine.ENUM_PRODUCT_TYPE_LEGACY_LOCATION_SERVER) {
                     ret = aes.getClientAdminImpl().backupDatabase(aesTransferOp);
                 } else  if (new AesVersion(this.se.getVersion()).compareTo(new AesVersion("5.2.36.0")) <= 0) {// it is mse 5.2 or lower
                     ret = aes.getClientAdminImpl().backupDatabase(aesTransferOp);

@@ -196,7 +196,7 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 					}
 
 					// Set the wcs address on LS
-					if (serverEngine.getProductType() != 0) {
+					if (serverEngine.getProductType() != ServerEngine.ENUM_PRODUCT_TYPE_LEGACY_LOCATION_SERVER) {
 						AesLogImpl.getInstance().error(
 								512,
 								"entering update trap:");
@@ -206,7 +206,7 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 
 					// Product type 0 gets the limit evaluation, and every other type gets the trap
 					// destination update above, so exactly one of the two runs.
-					if (serverEngine.getProductType() == 0) {
+					if (serverEngine.getProductType() == ServerEngine.ENUM_PRODUCT_TYPE_LEGACY_LOCATION_SERVER) {
 						ServerEngineEventHelper.evaluateServerEngineLimit(
 								serverEngine, serverInfo);
 					}
@@ -215,9 +215,9 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 
 				// The licensing and UDI steps for product types 1, 2 and 3 run even when both
 				// pings failed.
-				if ((serverEngine.getProductType() == 3)
-						|| (serverEngine.getProductType() == 1)
-						|| (serverEngine.getProductType() == 2)) {
+				if ((serverEngine.getProductType() == ServerEngine.ENUM_PRODUCT_TYPE_DEMO_MSE)
+						|| (serverEngine.getProductType() == ServerEngine.ENUM_PRODUCT_TYPE_HIGH_END_MSE)
+						|| (serverEngine.getProductType() == ServerEngine.ENUM_PRODUCT_TYPE_LOW_END_MSE)) {
 					// Fetch latest licensing information.
 					if (LicensingManager.isLicensingSupported(serverEngine)) {
 						LicensingManager.saveLicenseFiles(serverEngine);

@@ -54,7 +54,7 @@ public class RetrieveInterferers implements JavaTableQueryIf {
             ServerEngine mse = (ServerEngine) ds.getDeviceObject();
 
             // Product type 0 is a legacy Location Server
-            if (mse.getProductType() == 0) {
+            if (mse.getProductType() == ServerEngine.ENUM_PRODUCT_TYPE_LEGACY_LOCATION_SERVER) {
                 AesLogImpl.getInstance().info2(LOG_EVENT_OPER_POLLING_STATUS, 
                     "RetrieveInterferers", 
                         "The Interference Detection API is not supported by legacy " +

@@ -59,7 +59,7 @@ public class RetrieveLocSrvStats implements JavaScalarQueryIf {
 
 			// Legacy system stats are read for product type 0, versions without MSE service
 			// status, or location-enabled servers.
-			if (se.getProductType() == 0 || !LocationService.getInstance().isMSEServiceStatusSupported(se.getVersion()) ||
+			if (se.getProductType() == ServerEngine.ENUM_PRODUCT_TYPE_LEGACY_LOCATION_SERVER || !LocationService.getInstance().isMSEServiceStatusSupported(se.getVersion()) ||
 					MseServiceHelper.isLocationEnabled(se)) {
 				// Get the system statistics
 				AesSystemStats stats = client.getClientAdminImpl().getSystemStats();
@@ -83,7 +83,7 @@ public class RetrieveLocSrvStats implements JavaScalarQueryIf {
 
 			// When this block also runs, its CPU and memory values overwrite those set by the
 			// system stats above.
-			if (se.getProductType() != 0 
+			if (se.getProductType() != ServerEngine.ENUM_PRODUCT_TYPE_LEGACY_LOCATION_SERVER 
 					&& LocationService.getInstance().isMSEServiceStatusSupported(se.getVersion())) {
 				MseUtilization mseUtilization = MseServiceHelper.getMseUtilization(client);
 				if ( mseUtilization != null ){
