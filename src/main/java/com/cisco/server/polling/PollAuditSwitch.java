@@ -205,7 +205,7 @@ public class PollAuditSwitch extends AbstractPersistableTask implements
             // An unreachable device is stored with audit status 0 and the current time, persisted,
             // then rethrown so it still counts as a failure; other exceptions are only logged
             // before being rethrown.
-            dObj.setAuditStatus(0);
+            dObj.setAuditStatus(Switch.ENUM_AUDIT_STATUS_NOT_AVAILABLE);
             dObj.setAuditTime(System.currentTimeMillis());
             dObj.updateAuditInfoInDb();
             throw e;

@@ -485,8 +485,8 @@ public class PollClientStatus extends AbstractPersistableTask
                     StationEntry knownClient = stationsByMacAddressMap.get(deviceClient.getMacAddress());
 
                     // Client is in probing status 
-                    if (dclientStatus == 7 &&
-                            (knownClient == null || knownClient.getStatus() == 7)) 
+                    if (dclientStatus == BsnMobileStation.ENUM_STATUS_PROBING &&
+                            (knownClient == null || knownClient.getStatus() == BsnMobileStation.ENUM_STATUS_PROBING)) 
                     {
                         // A client reporting status 7 joins the probing list only when the cache
                         // has no entry for it or also holds 7. A known client with another status
@@ -516,8 +516,8 @@ public class PollClientStatus extends AbstractPersistableTask
                     // Determine if client status has changed 
                     else if (dclientStatus != knownClient.getStatus() ||
                              deviceClient.getSecurityPolicyStatus() != knownClient.getSecurityPolicyStatus() ||
-                             (knownClient.getDbId() == 0 && knownClient.getProtocol() != 5 &&
-                              (dclientStatus == 3 || dclientStatus == 2) && deviceClient.getSecurityPolicyStatus() == 0)) 
+                             (knownClient.getDbId() == 0 && knownClient.getProtocol() != BsnMobileStation.ENUM_PROTOCOL_MOBILE &&
+                              (dclientStatus == BsnMobileStation.ENUM_STATUS_ASSOCIATED || dclientStatus == BsnMobileStation.ENUM_STATUS_AUTHENTICATED) && deviceClient.getSecurityPolicyStatus() == BsnMobileStation.ENUM_SECURITY_POLICY_STATUS_YES)) 
                     {
                         // Reached only when location and SSID match; a differing status or
                         // securityPolicyStatus triggers a poll, and so does a client the session
@@ -539,7 +539,7 @@ public class PollClientStatus extends AbstractPersistableTask
                 // current clients goes to notSeenByDevice, but stations with status 5 are never
                 // added here.
                 for(StationEntry knownClient: stationsByMacAddressMap.values()) {
-                    if (knownClient.getStatus() != 5 &&
+                    if (knownClient.getStatus() != BsnMobileStation.ENUM_STATUS_DISASSOCIATED &&
                          deviceCurMacs.get(knownClient.getMacAddress()) == null) {
                         notSeenByDevice.add(knownClient);
                     }
@@ -555,8 +555,8 @@ public class PollClientStatus extends AbstractPersistableTask
                     // when eventTime minus its update time exceeds the wait time. With a 300000 ms
                     // wait, a client updated 300001 ms ago qualifies and one updated exactly
                     // 300000 ms ago does not.
-                    if ((knownClient.getStatus() == 3 ||
-                        knownClient.getStatus() == 2) && 
+                    if ((knownClient.getStatus() == BsnMobileStation.ENUM_STATUS_ASSOCIATED ||
+                        knownClient.getStatus() == BsnMobileStation.ENUM_STATUS_AUTHENTICATED) && 
                          ((eventTime - knownClient.getUpdateTime()) > clientPollWaitMillis)) 
                     {
                         tooLongWithoutBeingPolled.add(knownClient);

@@ -204,7 +204,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
       fetchPortStatusInfo(results, sw, snmp);
 
       // Peer info is fetched only for switch type 8.
-      if (sw.getSwitchType() == 8) {
+      if (sw.getSwitchType() == Switch.ENUM_SWITCH_TYPE_CAT6_K_HIGH_CPU_BLADE) {
         fetchWcpControllerPeerInfo(results, sw, snmp);
       }
 
@@ -520,11 +520,11 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
 
             if (portAdminModeChanged) {
               String portKey = port.getExternalKey();
-              boolean isAdminModeUp = (port.getAdminMode() == 1);
+              boolean isAdminModeUp = (port.getAdminMode() == Port.ENUM_ADMIN_MODE_ENABLED);
 
               // generate port down event if port was admin mode was "up" and
               // operational status is "down"
-              if (isAdminModeUp && port.getOperStatus() != 1) {
+              if (isAdminModeUp && port.getOperStatus() != Port.ENUM_OPER_STATUS_UP) {
 
                 // A link down event is only raised when no uncleared alarm already exists for this
                 // port key. Repeated polls of a down port therefore add no duplicate events.
@@ -871,7 +871,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
         // The receiver name is set to the same address as its IP.
         receiver.setTrapReceiverName(wcsIP);
         receiver.setIpAddress(wcsIP);
-        receiver.setAdminStatus(1);
+        receiver.setAdminStatus(TrapReceiver.ENUM_ADMIN_STATUS_ENABLE);
         receiver.provision();
       }//if add needed
     } catch (Exception e) {

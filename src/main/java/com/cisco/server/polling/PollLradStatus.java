@@ -1396,7 +1396,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
                 // compared null-safely, and the same software version, where null matches only
                 // null. If any check fails, for example stored version "x" and device version
                 // null, the AP is queued for a full tree refresh instead.
-                if ((dbLrad.getApType() != 4)
+                if ((dbLrad.getApType() != Lrad.ENUM_AP_TYPE_UNKNOWN)
                         && !dbLrad.getRefreshRequired()
                         && devLrad.getNullSafeDeviceIpAddress().equals(dbLrad.getNullSafeDeviceIpAddress())
                         && (devSoftwareVersion == null ? dbLrad.getSoftwareVersion() == null
@@ -1675,10 +1675,10 @@ public class PollLradStatus extends AbstractPersistableTask implements
             }
             else if (((dbLradIf.getDeviceIpAddress() == null) ||
                       (dbLradIf.getDeviceIpAddress().length()==0)) &&
-                      (dbLradIf.getOperStatus() != 1))
+                      (dbLradIf.getOperStatus() != LradIf.ENUM_OPER_STATUS_DOWN))
             {
                 // radio of a disassociated AP is marked as down
-                dbLradIf.setOperStatus(1);
+                dbLradIf.setOperStatus(LradIf.ENUM_OPER_STATUS_DOWN);
                 RadioOperationalStats stats = markLradIfStatusInStats(
                         dbLradIf.getMacAddress(), 
                         dbLradIf.getSlotId(), 

@@ -95,7 +95,7 @@ public class CacheVoiceCallStats implements PostRecordJavaCallIf {
 
       // Interface type 2 writes the dot11a deltas; every other type writes the dot11b ones,
       // leaving the other pair unset.
-      if (lradIfVoiceCallStats.getIfType() == 2) { 
+      if (lradIfVoiceCallStats.getIfType() == LradIfVoiceCallStats.ENUM_IF_TYPE_802_11A) { 
           lradIfVoiceCallStats.setDeltaDot11aVoiceCallCount(deltaDot11aVoiceCallCount);
           lradIfVoiceCallStats.setDeltaDot11aVoiceCallTimePeriod(deltaDot11aVoiceCallTimePeriod);
       } else {

@@ -116,7 +116,7 @@ public class MeshNodePerPostNetwork implements PostNetworkJavaCallIf
 	        	
 	        	// Nodes whose parent Lrad reports mode 5 or no associated switch stay in the
 	        	// database even though this poll did not refresh them; only the rest are deleted.
-	        	if(lrad.getMonitorOnlyMode() == 5 || lrad.getAssociatedSwitch() == null)
+	        	if(lrad.getMonitorOnlyMode() == Lrad.ENUM_MONITOR_ONLY_MODE_BRIDGE || lrad.getAssociatedSwitch() == null)
 	        	{	        		
 	        		continue;
 	        	}

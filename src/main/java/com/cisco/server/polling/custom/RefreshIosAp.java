@@ -91,7 +91,7 @@ public class RefreshIosAp implements JavaScalarQueryIf
                 for(Object obj : iosRadioList)
                 {
                     IosRadio iosRadio = (IosRadio)obj;
-                    iosRadio.setOperStatus(1);
+                    iosRadio.setOperStatus(IosRadio.ENUM_OPER_STATUS_DOWN);
                     iosRadio = (IosRadio) (ConfigurationService.getInstance().updateObject(iosRadio));
                 }
 

@@ -267,12 +267,12 @@ public class SiAqStatsPostNetwork implements PostNetworkJavaCallIf
                         BaseRadio radio = (BaseRadio)radioList.get(r);
                         // ifType 2 goes to the 11a list and 1 to the 11bgn list; other types are
                         // logged and skipped. An AP's MAC is added once per matching radio.
-                        if(radio.getIfType() == 2) // on 11a Radio
+                        if(radio.getIfType() == BaseRadio.ENUM_IF_TYPE_802_11A) // on 11a Radio
                             {
                             macAddr11aRadio.add(ap.getMacAddress());
                             slot11aRadio = radio.getSlotId();
                             }
-                        else if(radio.getIfType() == 1)
+                        else if(radio.getIfType() == BaseRadio.ENUM_IF_TYPE_802_11B)
                             {
                             macAddr11bgnRadio.add(ap.getMacAddress());
                             slot11bgnRadio = radio.getSlotId();
