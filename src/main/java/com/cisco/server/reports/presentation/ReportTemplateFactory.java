@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
+import net.sf.jasperreports.charts.JRChartAxis;
 import net.sf.jasperreports.charts.design.JRDesignAreaPlot;
 import net.sf.jasperreports.charts.design.JRDesignBarPlot;
 import net.sf.jasperreports.charts.design.JRDesignCategoryDataset;
@@ -50,6 +51,12 @@ import net.sf.jasperreports.charts.design.JRDesignTimeSeriesDataset;
 import net.sf.jasperreports.charts.design.JRDesignTimeSeriesPlot;
 import net.sf.jasperreports.charts.design.JRDesignXyDataset;
 import net.sf.jasperreports.charts.design.JRDesignXySeries;
+import net.sf.jasperreports.engine.JRAlignment;
+import net.sf.jasperreports.engine.JRChart;
+import net.sf.jasperreports.engine.JRElement;
+import net.sf.jasperreports.engine.JRExpression;
+import net.sf.jasperreports.engine.JRImage;
+import net.sf.jasperreports.engine.JRVariable;
 import net.sf.jasperreports.engine.JRDataSource;
 import net.sf.jasperreports.engine.JREmptyDataSource;
 import net.sf.jasperreports.engine.JRException;
@@ -647,8 +654,8 @@ public class ReportTemplateFactory {
         final JRDesignImage wcsIconImage = new JRDesignImage(jasperDsgn);
 
         wcsIconImage.setLazy(true);
-        wcsIconImage.setOnErrorType((byte) 3);
-        wcsIconImage.setScaleImage((byte) 3);
+        wcsIconImage.setOnErrorType(JRImage.ON_ERROR_TYPE_ICON);
+        wcsIconImage.setScaleImage(JRImage.SCALE_IMAGE_RETAIN_SHAPE);
         wcsIconImage.setY(0);
 
 
@@ -704,9 +711,9 @@ public class ReportTemplateFactory {
         final JRDesignImage axisIconImage = new JRDesignImage(jasperDsgn);
         axisIconImage.setHeight(40);
         axisIconImage.setLazy(true);
-        axisIconImage.setOnErrorType((byte) 3);
+        axisIconImage.setOnErrorType(JRImage.ON_ERROR_TYPE_ICON);
         axisIconImage.setWidth(67);
-        axisIconImage.setScaleImage((byte) 3);
+        axisIconImage.setScaleImage(JRImage.SCALE_IMAGE_RETAIN_SHAPE);
         axisIconImage.setX(733);
         axisIconImage.setY(0);
         final JRDesignExpression axisIconExpression = new JRDesignExpression();
@@ -739,7 +746,7 @@ public class ReportTemplateFactory {
         // an inner report title.
         final JRDesignTextField reportTitleField =
                 (JRDesignTextField) jasperDsgn.getTitle().getElements()[0];
-        reportTitleField.setHorizontalAlignment((byte) 1);
+        reportTitleField.setHorizontalAlignment(JRAlignment.HORIZONTAL_ALIGN_LEFT);
         reportTitleField.setFontSize(INNER_REPORT_TITLE_SIZE);
         reportTitleField.setForecolor(Color.decode("#0061A7"));
         reportTitleField.setBold(true);
@@ -1287,7 +1294,7 @@ public class ReportTemplateFactory {
             tableNameHeight = TABLE_NAME_HEIGHT;
             final JRDesignStaticText title1 = createStaticText(titleStyle, TABLE_NAME_HEIGHT, TABLE_NAME_WIDTH, reportDescr
                     .displayName());
-            title1.setHorizontalAlignment((byte) 1);
+            title1.setHorizontalAlignment(JRAlignment.HORIZONTAL_ALIGN_LEFT);
             title1.setFontSize(INNER_REPORT_TITLE_SIZE);
             title1.setForecolor(Color.decode("#0061A7"));
             title1.setBold(true);
@@ -1393,7 +1400,7 @@ public class ReportTemplateFactory {
                     axis.setChart(tmpChart);
 
                     if (i != 1) {
-                        axis.setPosition((byte) 2);
+                        axis.setPosition(JRChartAxis.POSITION_RIGHT_OR_BOTTOM);
                     }
 
                     multiAxisPlot.addAxis(axis);
@@ -1462,7 +1469,7 @@ public class ReportTemplateFactory {
             if (chart != null) {
                 _addVariables(jasperDesign, reportFormat, grphGroup);
 
-                chart.setPositionType((byte) 1);
+                chart.setPositionType(JRElement.POSITION_TYPE_FLOAT);
                 chart.setShowLegend(true);
                 chart.setTitleExpression(_expression(String.class, DOUBLE_QUOTE + graphFormat.title()
                         + " " + DOUBLE_QUOTE));
@@ -1482,10 +1489,10 @@ public class ReportTemplateFactory {
                         legend.setY(0);
                         legend.setWidth(jasperDesign.getColumnWidth());
                         legend.setHeight(BAND_HEIGHT_30);
-                        legend.setScaleImage((byte) 3);
-                        legend.setHorizontalAlignment((byte) 3);
-                        legend.setVerticalAlignment((byte) 1);
-                        legend.setOnErrorType((byte) 2);
+                        legend.setScaleImage(JRImage.SCALE_IMAGE_RETAIN_SHAPE);
+                        legend.setHorizontalAlignment(JRAlignment.HORIZONTAL_ALIGN_RIGHT);
+                        legend.setVerticalAlignment(JRAlignment.VERTICAL_ALIGN_TOP);
+                        legend.setOnErrorType(JRImage.ON_ERROR_TYPE_BLANK);
                         legend.setUsingCache(true);
                         final JRDesignExpression legendExpression = new JRDesignExpression();
                         legendExpression.setValueClass(String.class);
@@ -2145,11 +2152,11 @@ public class ReportTemplateFactory {
         staticText.setY(ypos);
         staticText.setWidth(columnSize);
         staticText.setHeight(h);
-        staticText.setMode((byte) 1);
-        staticText.setHorizontalAlignment((byte) 1);
+        staticText.setMode(JRElement.MODE_OPAQUE);
+        staticText.setHorizontalAlignment(JRAlignment.HORIZONTAL_ALIGN_LEFT);
         staticText.setStyle(headerStyle);
         staticText.setText(attr.displayName());
-        staticText.setStretchType((byte) 2);
+        staticText.setStretchType(JRElement.STRETCH_TYPE_RELATIVE_TO_BAND_HEIGHT);
         return staticText;
     }
 
@@ -2163,10 +2170,10 @@ public class ReportTemplateFactory {
         txtField.setHeight(h);
         txtField.setStretchWithOverflow(true);
         txtField.setBlankWhenNull(true);
-        txtField.setHorizontalAlignment((byte) 1);
+        txtField.setHorizontalAlignment(JRAlignment.HORIZONTAL_ALIGN_LEFT);
         txtField.setStyle(headerStyle);
-        txtField.setMode((byte) 1);
-        txtField.setStretchType((byte) 2);
+        txtField.setMode(JRElement.MODE_OPAQUE);
+        txtField.setStretchType(JRElement.STRETCH_TYPE_RELATIVE_TO_BAND_HEIGHT);
 
         final JRDesignExpression expression = new JRDesignExpression();
         expression.setValueClass(String.class);
@@ -2184,12 +2191,12 @@ public class ReportTemplateFactory {
         staticText.setY(0);
         staticText.setWidth(width);
         staticText.setHeight(height);
-        staticText.setMode((byte) 1);
-        staticText.setHorizontalAlignment((byte) 1);
+        staticText.setMode(JRElement.MODE_OPAQUE);
+        staticText.setHorizontalAlignment(JRAlignment.HORIZONTAL_ALIGN_LEFT);
         staticText.setStyle(style);
         staticText.setText(text);
         staticText.setMarkup("styled");
-        staticText.setHorizontalAlignment((byte) 4);
+        staticText.setHorizontalAlignment(JRAlignment.HORIZONTAL_ALIGN_JUSTIFIED);
         staticText.setRemoveLineWhenBlank(true);
         return staticText;
     }
@@ -2214,7 +2221,7 @@ public class ReportTemplateFactory {
         jasperSubreport.setHeight(h);
         // The subreport is as wide as its own page.
         jasperSubreport.setWidth(jasperReport.getPageWidth());
-        jasperSubreport.setPositionType((byte) 1);
+        jasperSubreport.setPositionType(JRElement.POSITION_TYPE_FLOAT);
         jasperSubreport.setRemoveLineWhenBlank(true);
 
         // The jasper report in the subreport
@@ -2293,10 +2300,10 @@ public class ReportTemplateFactory {
 
         image.setWidth(imageWidth);
         image.setHeight(IMAGE_FIELD_HEIGHT);
-        image.setScaleImage((byte) 3);
-        image.setHorizontalAlignment((byte) 2);
-        image.setVerticalAlignment((byte) 3);
-        image.setOnErrorType((byte) 3);
+        image.setScaleImage(JRImage.SCALE_IMAGE_RETAIN_SHAPE);
+        image.setHorizontalAlignment(JRAlignment.HORIZONTAL_ALIGN_CENTER);
+        image.setVerticalAlignment(JRAlignment.VERTICAL_ALIGN_BOTTOM);
+        image.setOnErrorType(JRImage.ON_ERROR_TYPE_ICON);
         image.setUsingCache(true);
 
         final JRDesignExpression ex = new JRDesignExpression();
@@ -2323,14 +2330,14 @@ public class ReportTemplateFactory {
         txtField.setStretchWithOverflow(true);
         txtField.setBlankWhenNull(true);
 
-        txtField.setHorizontalAlignment((byte) 1);
+        txtField.setHorizontalAlignment(JRAlignment.HORIZONTAL_ALIGN_LEFT);
         txtField.setStyle(headerStyle);
-        txtField.setMode((byte) 1);
+        txtField.setMode(JRElement.MODE_OPAQUE);
 
         // Floats and doubles get two decimals and dates the short style; other types are
         // unformatted.
         txtField.setPattern(getFormatterPatternForTextField(attr.valueType()));
-        txtField.setStretchType((byte) 2);
+        txtField.setStretchType(JRElement.STRETCH_TYPE_RELATIVE_TO_BAND_HEIGHT);
 
         final JRDesignExpression ex = new JRDesignExpression();
         ex.setValueClass(getValueClassForTextField(attr.valueType()));
@@ -2608,7 +2615,7 @@ public class ReportTemplateFactory {
     private void _assignGroup(final JRDesignElementDataset dataSet, final JRDesignGroup grphGroup) {
         if (grphGroup != null) {
             // reset type 4: reset on group
-            dataSet.setResetType((byte) 4);
+            dataSet.setResetType(JRVariable.RESET_TYPE_GROUP);
             dataSet.setResetGroup(grphGroup);
         }
     }
@@ -2650,7 +2657,7 @@ public class ReportTemplateFactory {
 
         // Time Series XYPlot
         if (graphFormat.graphType().equalsIgnoreCase("timeSeries")) {
-            chart = new JRDesignChart(jasperDesign, (byte) 16);
+            chart = new JRDesignChart(jasperDesign, JRChart.CHART_TYPE_TIMESERIES);
             chart.setCustomizerClass("com.cisco.server.reports.presentation.PresentationChartCustomizer");
             final JRDesignTimeSeriesDataset timeseries = (JRDesignTimeSeriesDataset) chart
                     .getDataset();
@@ -2667,22 +2674,22 @@ public class ReportTemplateFactory {
                 return null;
             }
         } else if (graphFormat.graphType().equalsIgnoreCase("MULTI_AXIS")) {
-            chart = new JRDesignChart(jasperDesign, (byte) 19);
+            chart = new JRDesignChart(jasperDesign, JRChart.CHART_TYPE_MULTI_AXIS);
         } else if (graphFormat.graphType().equalsIgnoreCase("PIE_GRAPH")) {
-            chart = new JRDesignChart(jasperDesign, (byte) 9);
+            chart = new JRDesignChart(jasperDesign, JRChart.CHART_TYPE_PIE);
             chart.setCustomizerClass("com.cisco.server.reports.presentation.PieChartCustomizer");
             final JRDesignPieDataset pie = (JRDesignPieDataset) chart.getDataset();
             _assignGroup(pie, grphGroup);
             _addSeries(pie, graphFormat.getPlotValuePairs(), reportDescr, attributesMap);
         }  else if (graphFormat.graphType().equalsIgnoreCase("PIE_GRAPH_3D")) {
-            chart = new JRDesignChart(jasperDesign, (byte) 8);
+            chart = new JRDesignChart(jasperDesign, JRChart.CHART_TYPE_PIE3D);
             chart.setCustomizerClass("com.cisco.server.reports.presentation.PieChartCustomizer");
             final JRDesignPieDataset pie = (JRDesignPieDataset) chart.getDataset();
             _assignGroup(pie, grphGroup);
             _addSeries(pie, graphFormat.getPlotValuePairs(), reportDescr, attributesMap);
 
         } else if (graphFormat.graphType().equalsIgnoreCase("XY_LINE")) {// XYPlot
-            chart = new JRDesignChart(jasperDesign, (byte) 15);
+            chart = new JRDesignChart(jasperDesign, JRChart.CHART_TYPE_XYLINE);
             chart.setCustomizerClass("com.cisco.server.reports.presentation.XYPlotCustomizer");
             final JRDesignXyDataset xy = (JRDesignXyDataset) chart.getDataset();
 
@@ -2692,7 +2699,7 @@ public class ReportTemplateFactory {
                 return null;
             }
         } else if (graphFormat.graphType().equalsIgnoreCase("XY_LINE_AREA")) {// XYPlot
-            chart = new JRDesignChart(jasperDesign, (byte) 13);
+            chart = new JRDesignChart(jasperDesign, JRChart.CHART_TYPE_XYAREA);
             final JRDesignXyDataset xy = (JRDesignXyDataset) chart.getDataset();
 
             _assignGroup(xy, grphGroup);
@@ -2701,7 +2708,7 @@ public class ReportTemplateFactory {
                 return null;
             }
         } else if (graphFormat.graphType().equalsIgnoreCase("BAR")) {
-            chart = new JRDesignChart(jasperDesign, (byte) 3);
+            chart = new JRDesignChart(jasperDesign, JRChart.CHART_TYPE_BAR);
             final JRDesignCategoryDataset category = (JRDesignCategoryDataset) chart.getDataset();
             _assignGroup(category, grphGroup);
             _addSeries(category, prefix, graphFormat.getPlotValuePairs(), reportDescr, attributesMap);
@@ -2709,7 +2716,7 @@ public class ReportTemplateFactory {
                 return null;
             }
         } else if (graphFormat.graphType().equalsIgnoreCase("STACKED_BAR")) {
-            chart = new JRDesignChart(jasperDesign, (byte) 12);
+            chart = new JRDesignChart(jasperDesign, JRChart.CHART_TYPE_STACKEDBAR);
             final JRDesignCategoryDataset category = (JRDesignCategoryDataset) chart.getDataset();
             _assignGroup(category, grphGroup);
             _addSeries(category, prefix, graphFormat.getPlotValuePairs(), reportDescr, attributesMap);
@@ -2719,7 +2726,7 @@ public class ReportTemplateFactory {
         } else if (graphFormat.graphType().equalsIgnoreCase("timeSeriesBar")) {
             // TimeSeriesBarXYPlot
 
-            chart = new JRDesignChart(jasperDesign, (byte) 14);
+            chart = new JRDesignChart(jasperDesign, JRChart.CHART_TYPE_XYBAR);
             chart.setCustomizerClass("com.cisco.server.reports.presentation.PresentationChartCustomizer");
             // Installs an empty time-period dataset so that the cast below matches.
             chart.setDataset(new JRDesignTimePeriodDataset(null));
@@ -2853,7 +2860,7 @@ public class ReportTemplateFactory {
             chart.setCustomizerClass(graphFormat.graphCustomizer());
         }
 
-        chart.setPositionType((byte) 1);
+        chart.setPositionType(JRElement.POSITION_TYPE_FLOAT);
         chart.setShowLegend(true);
 
 
@@ -2861,14 +2868,14 @@ public class ReportTemplateFactory {
         // chart over its own rows. Without a group, no group is set and a different evaluation
         // time is used.
         if (grphGroup != null) {
-            chart.setEvaluationTime((byte) 5);
+            chart.setEvaluationTime(JRExpression.EVALUATION_TIME_GROUP);
             chart.setEvaluationGroup(grphGroup);
             chart.setTitleExpression(_expression(String.class, DOUBLE_QUOTE
                     + graphFormat.title() + " " + DOUBLE_QUOTE));
         } else {
             chart.setTitleExpression(_expression(String.class, DOUBLE_QUOTE
                     + graphFormat.title() + " " + DOUBLE_QUOTE));
-            chart.setEvaluationTime((byte) 2);
+            chart.setEvaluationTime(JRExpression.EVALUATION_TIME_REPORT);
         }
         chart.setX(0);
         chart.setY(0);
@@ -2977,10 +2984,10 @@ public class ReportTemplateFactory {
             var.setName(OBJ_COUNT_VAR_NAME);
             var.setValueClass(Integer.class);
             var.setExpression(grphGroup.getExpression());
-            var.setCalculation((byte) 10);
+            var.setCalculation(JRVariable.CALCULATION_DISTINCT_COUNT);
 
             if (mainGroup != null) {
-                var.setResetType((byte) 4);
+                var.setResetType(JRVariable.RESET_TYPE_GROUP);
                 var.setResetGroup(mainGroup);
             }
 
@@ -3009,7 +3016,7 @@ public class ReportTemplateFactory {
 
             var.setExpression(_expression(this.getValueClass(type), "$F{"
                     + variable.getAttributeName() + "}"));
-            var.setResetType((byte) 4);
+            var.setResetType(JRVariable.RESET_TYPE_GROUP);
             var.setResetGroup(grphGroup);
             var.setName(variable.getName());
             jasperDesign.addVariable(var);
@@ -3097,11 +3104,11 @@ public class ReportTemplateFactory {
         }
         if (image != null && grphGroup != null) {
             image.setEvaluationGroup(grphGroup);
-            image.setEvaluationTime((byte) 5);
+            image.setEvaluationTime(JRExpression.EVALUATION_TIME_GROUP);
         }
         if (textField != null && grphGroup != null) {
             textField.setEvaluationGroup(grphGroup);
-            textField.setEvaluationTime((byte) 5);
+            textField.setEvaluationTime(JRExpression.EVALUATION_TIME_GROUP);
         }
 
         //Hide the content for icons that need images
