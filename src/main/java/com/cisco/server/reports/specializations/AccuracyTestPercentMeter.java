@@ -146,7 +146,7 @@ public class AccuracyTestPercentMeter extends TrendReportGenerator {
 
 	private String _getAccuracyNinety(Vector data, double ninety) {
 		
-		String formatedString = "-1";
+		String formattedString = "-1";
 		double tmp = 0;
 		double totalAnalysisWt = 0;
 		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
@@ -176,8 +176,8 @@ public class AccuracyTestPercentMeter extends TrendReportGenerator {
         	if (ninetyCalc == ninety ) 
         	{
         		//found the percentage exactly
-        		formatedString = df.format(tmp);
-        		return formatedString;
+        		formattedString = df.format(tmp);
+        		return formattedString;
         	}
         	else if (ninetyCalc > ninety)
         	{
@@ -195,14 +195,14 @@ public class AccuracyTestPercentMeter extends TrendReportGenerator {
         			double errorDistInterpolate = ((errorDistance90Plus-errorDistance90Min)*(ninety-ninetyPercentNeeded)
         					                      / (ninetyCalc-ninetyPercentNeeded))+errorDistance90Min;
         			
-        			formatedString = df.format(errorDistInterpolate);
-        			return formatedString;       			
+        			formattedString = df.format(errorDistInterpolate);
+        			return formattedString;       			
         			
         		}
         		else
         		{
-                	formatedString = df.format(tmp);
-                	return formatedString;      			
+                	formattedString = df.format(tmp);
+                	return formattedString;      			
         		}
         	}        		
 
@@ -210,7 +210,7 @@ public class AccuracyTestPercentMeter extends TrendReportGenerator {
         	
 	   }
 
-		return formatedString;
+		return formattedString;
 	}
 
 }
