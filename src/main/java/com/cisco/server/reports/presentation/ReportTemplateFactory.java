@@ -1054,13 +1054,13 @@ public class ReportTemplateFactory {
 
         // File format 1 is CSV
         if (!reportFormat.hasNestedGraph()
-                && fileFormat != 1) {
+                && fileFormat != PresentationUtil.EXPORT_CSV) {
             // The resized data replaces reportData for every branch below.
             reportData = ReportUtil.sizeGraphsForHeapSpace(reportSettings, reportDescr, reportData,
                                 parameterValues, reportFormat, fileFormat);
         }
 
-        if (reportFormat.hasNestedGraph() && fileFormat != 1) {
+        if (reportFormat.hasNestedGraph() && fileFormat != PresentationUtil.EXPORT_CSV) {
             final GraphFormat[] graphFormats = reportFormat.graphFormats();
             for (GraphFormat gformat : graphFormats) {
                 jasperDesign = getJasperDesign(reportFormat, reportDescr, reportSettings, reportData, pgSize);
@@ -1070,13 +1070,13 @@ public class ReportTemplateFactory {
                 }
             }
         } else if (reportFormat.name().equalsIgnoreCase("graph")
-                && fileFormat != 1) {
+                && fileFormat != PresentationUtil.EXPORT_CSV) {
 
             createGraphicalNonCSVReport(reportDescr, reportData, reportFormat, reportSettings, fileFormat,
                     parameterValues, jasperReports, pgSize, parameterClasses);
 
         } else if (reportFormat.name().equalsIgnoreCase("tableAndGraph")
-                && fileFormat != 1) {
+                && fileFormat != PresentationUtil.EXPORT_CSV) {
 
             if (reportDescr.isCustomizable()) {
                 // Report view 2 shows table and graph, 1 only the graph
@@ -1323,7 +1323,7 @@ public class ReportTemplateFactory {
 
             // For non-CSV output, the title group needs at least its own height left on the page.
             // Content added later raises this minimum through addMinHeightToStartNewPage.
-            if (fileFormat != 1) {
+            if (fileFormat != PresentationUtil.EXPORT_CSV) {
                 titleGroup.setMinHeightToStartNewPage(tableNameHeight);
             }
 
@@ -1542,7 +1542,7 @@ public class ReportTemplateFactory {
                     headerBand.addElement(txtField);
 
                     // value type 10 is a graph plot
-                    if (attr.valueType() == 10) {
+                    if (attr.valueType() == ReportAttribute.VALUE_NESTED_GRAPH) {
                         txtField.setWidth(graphFormat.width());
                     }
 
@@ -1821,7 +1821,7 @@ public class ReportTemplateFactory {
                 columnWidth = pageWidth / maxShownColumns;
             }
 
-            if (fileFormat == 1) {
+            if (fileFormat == PresentationUtil.EXPORT_CSV) {
                 columnWidth = CSV_FIELD_WIDTH;
             }
 
@@ -1869,7 +1869,7 @@ public class ReportTemplateFactory {
 
             // For CSV, every column is 105 px and the page is sized to fit. Example: 10 columns
             // give an 1100 px page, and the column width is that less the margins.
-            if (fileFormat == 1) {
+            if (fileFormat == PresentationUtil.EXPORT_CSV) {
                 Arrays.fill(columnSizes, CSV_FIELD_WIDTH);
                 int pgWidth = CSV_FIELD_WIDTH * columnSizes.length + CSV_FIELDS_PADDING;
                 jasperDesign.setPageWidth(pgWidth);
@@ -1894,7 +1894,7 @@ public class ReportTemplateFactory {
                 i++;
             }
 
-            if (fileFormat != 1) {
+            if (fileFormat != PresentationUtil.EXPORT_CSV) {
                 // The title only starts on this page if 75 px remain below it for the header and
                 // the first row.
                 addMinHeightToStartNewPage(jasperDesign, TABLE_TITLE_GROUP_STRING, 75);
@@ -1904,7 +1904,7 @@ public class ReportTemplateFactory {
             dataGroup.setName(TABLE_COLUMN_GROUP_STRING);
             dataGroup.setGroupHeader(headerBand);
 
-            if (fileFormat != 1) {
+            if (fileFormat != PresentationUtil.EXPORT_CSV) {
                 // Headers repeat on every page except in CSV, which gets a single header.
                 dataGroup.setReprintHeaderOnEachPage(true);
             }
@@ -2364,34 +2364,34 @@ public class ReportTemplateFactory {
     private Class getValueClass(final int valueType) {
         Class clazz = String .class;
         switch(valueType) {
-            case 2: // string
+            case ReportAttribute.VALUE_STRING: // string
                 clazz = String.class;
                 break;
-            case 1: // int
+            case ReportAttribute.VALUE_INT: // int
                 clazz = Integer.class;
                 break;
-            case 3: // long
+            case ReportAttribute.VALUE_LONG: // long
                 clazz = Long.class;
                 break;
-            case 5: // double
+            case ReportAttribute.VALUE_DOUBLE: // double
                 clazz = Double.class;
                 break;
-            case 4: // float
+            case ReportAttribute.VALUE_FLOAT: // float
                 clazz = Float.class;
                 break;
-            case 8: // graph icon
+            case ReportAttribute.VALUE_REPORT_ICON: // graph icon
                 clazz = ReportIcon.class;
                 break;
-            case 11: // bundle icon
+            case ReportAttribute.VALUE_DYNAMIC_IMAGE: // bundle icon
                 clazz = ReportIcon.class;
                 break;
-            case 7: // date
+            case ReportAttribute.VALUE_DATE: // date
                 clazz = Date.class;
                 break;
-            case 6: // timestamp
+            case ReportAttribute.VALUE_TIMESTAMP: // timestamp
                 clazz = Timestamp.class;
                 break;
-            case 9: // labeled icon
+            case ReportAttribute.VALUE_LABELED_ICON: // labeled icon
                 clazz = LabeledIcon.class;
                 break;
             default:
@@ -2411,11 +2411,11 @@ public class ReportTemplateFactory {
 
         switch (valueType) {
 
-            case 8 :
-            case 11 :
+            case ReportAttribute.VALUE_REPORT_ICON :
+            case ReportAttribute.VALUE_DYNAMIC_IMAGE :
                 clazz = String.class;
                 break;
-            case 9 :
+            case ReportAttribute.VALUE_LABELED_ICON :
                 clazz = String.class;
                 break;
             default : {
@@ -2432,11 +2432,11 @@ public class ReportTemplateFactory {
 
        switch (valueType) {
 
-            case 4:
-            case 5 :
+            case ReportAttribute.VALUE_FLOAT:
+            case ReportAttribute.VALUE_DOUBLE :
                 pattern = "0.00";
                 break;
-            case 7:
+            case ReportAttribute.VALUE_DATE:
                 pattern = "Short";
                 break;
             default : {
@@ -3040,17 +3040,17 @@ public class ReportTemplateFactory {
         final JRStyle contentStyle = (JRStyle) styles.get("TableContent");
 
         switch (attr.valueType()) {
-            case 8 : { // graph icon
+            case ReportAttribute.VALUE_REPORT_ICON : { // graph icon
                 image = createImageField(jasperDesign, startX, IMAGE_FIELD_WIDTH, attr);
                 break;
             }
             // A labeled icon is drawn as an 18 px icon followed by its label in the remaining
             // width. CSV shows only the label, at full width.
-            case 9 : { // labeled icon
+            case ReportAttribute.VALUE_LABELED_ICON : { // labeled icon
                 int width = imageWidth;
                 int nextX = 0;
                 String suffixExpression = ".getLabel()";
-                if (fileFormat != 1) {
+                if (fileFormat != PresentationUtil.EXPORT_CSV) {
                     image = createImageField(jasperDesign, startX, IMAGE_FIELD_WIDTH, attr);
                     width = imageWidth - IMAGE_FIELD_WIDTH;
                     nextX = IMAGE_FIELD_WIDTH;
@@ -3061,11 +3061,11 @@ public class ReportTemplateFactory {
             }
             // Value type 10 requires a non-null chart. The chart is moved to the column's x
             // position and added to the band at the end.
-            case 10 : { // graph plot
+            case ReportAttribute.VALUE_NESTED_GRAPH : { // graph plot
                 chart.setX(startX);
                 break;
             }
-            case 11 : { // bundle icon
+            case ReportAttribute.VALUE_DYNAMIC_IMAGE : { // bundle icon
                 image = createImageField(jasperDesign, startX, CELL_WIDTH, attr);
                 image.setHeight(height);
 
@@ -3112,7 +3112,7 @@ public class ReportTemplateFactory {
         }
 
         //Hide the content for icons that need images
-        if (image != null && fileFormat != 1) {
+        if (image != null && fileFormat != PresentationUtil.EXPORT_CSV) {
             band.addElement(image);
         }
 
