@@ -152,7 +152,7 @@ public class TrendReportGenerator
 	
 	@Override
 	protected String getTopnAggrInterval(long durationInSeconds) {
-		if(durationInSeconds == 999999) {
+		if(durationInSeconds == ReportConstantsIf.TODAY_DURATION) {
 			return ReportUtil.getTopnAggrInterval(start, durationInSeconds);
 		}else
 		return ReportUtil.getTopnAggrInterval(start, currentTime);
