@@ -448,9 +448,9 @@ public class PollLradStatus extends AbstractPersistableTask implements
 		{
 			// The element order follows the ColumnQueryResult array above: index 0 is objectId,
 			// index 1 is deviceIpAddress.
-			Object[] temp = (Object[])results.get(i);
-			currentSwitchIds.add((Long)temp[0]);
-			currentSwitchIPs.add((String)temp[1]);
+			Object[] row = (Object[])results.get(i);
+			currentSwitchIds.add((Long)row[0]);
+			currentSwitchIPs.add((String)row[1]);
 		}
 	}
 	
