@@ -243,7 +243,7 @@ public class PollRegionalWcsStatus extends AbstractPersistableTask {
            vdClientCount.setEventTime(now);
            // Partition totals use type 6 and the per-WCS rows use type 5, so the two kinds are
            // stored side by side.
-           vdClientCount.setType( 6 );
+           vdClientCount.setType( ClientCount.ENUM_TYPE_PORTAL );
            // The key is the partition's object id as a decimal string, while per-WCS rows are
            // keyed by IP address.
            vdClientCount.setKey( new Long( vd.getObjectId() ).toString() );
@@ -285,7 +285,7 @@ private ClientCount processUpWcs(RegionalWcsPollData pollData, long now) throws 
         //CLIENT COUNT
         ClientCount clientCount = new ClientCount();
         clientCount.setEventTime(now);
-        clientCount.setType(5);
+        clientCount.setType(ClientCount.ENUM_TYPE_WCS);
         clientCount.setKey(regionalWcs.getIpAddress());
         clientCount.setDot11aCount(wcsMonitorData.getTotalDot11AClientCnt());
         clientCount.setDot11bCount(wcsMonitorData.getTotalDot11BClientCnt());
@@ -332,7 +332,7 @@ private ClientCount processUpWcs(RegionalWcsPollData pollData, long now) throws 
         // Key and type match processUpWcs, so down rows continue the same per-WCS series.
         clientCount.setEventTime(now);
         clientCount.setKey(regionalWcs.getIpAddress());
-        clientCount.setType(5);
+        clientCount.setType(ClientCount.ENUM_TYPE_WCS);
 
         // Add the WCS to the map
         if (downCount <= 5) {

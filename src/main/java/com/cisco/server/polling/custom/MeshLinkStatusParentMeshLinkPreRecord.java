@@ -67,7 +67,7 @@ public class MeshLinkStatusParentMeshLinkPreRecord implements PreRecordJavaCallI
         }
         
         // only look for neighbors of type 0
-        if (neighbor.getNeighType() != 0) {
+        if (neighbor.getNeighType() != LradMeshNeighbors.ENUM_NEIGH_TYPE_PARENT) {
             return false;
         }
         

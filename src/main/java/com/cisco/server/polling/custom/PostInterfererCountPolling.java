@@ -85,7 +85,7 @@ public class PostInterfererCountPolling implements PostNetworkJavaCallIf {
         InterfererCount interfererCount = new InterfererCount();
 
         interfererCount.setEventTime(unitRunStartTime);
-        interfererCount.setType(1);
+        interfererCount.setType(InterfererCount.ENUM_TYPE_NETWORK);
         interfererCount.setKey("All");
 
         interfererCount.setCount24GHz(total24GHzCount);

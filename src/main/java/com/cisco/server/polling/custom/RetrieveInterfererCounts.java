@@ -64,7 +64,7 @@ public class RetrieveInterfererCounts implements JavaScalarQueryIf {
                     ServerEngineSearchService.getActiveInterfererCount(mse);
            
             interfererCount.setEventTime(eventTime);
-            interfererCount.setType(0);
+            interfererCount.setType(InterfererCount.ENUM_TYPE_MSE);
             interfererCount.setKey(mse.getIpAddress());
             return interfererCount;
         } else {

@@ -70,7 +70,7 @@ public class UpdateClientCountPerSwitch implements PostSwitchJavaCallIf
 	
 			// An empty LradIf list still stores a ClientCount with all counts at 0.
 			ClientCount cc = new ClientCount();
-			cc.setType(0);
+			cc.setType(ClientCount.ENUM_TYPE_SWITCH);
 			cc.setEventTime(time);
 			cc.setKey(di.getDeviceIpAddress());
 			cc.setDot11aCount(numClients11a);
