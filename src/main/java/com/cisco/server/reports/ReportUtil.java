@@ -1155,7 +1155,7 @@ public class ReportUtil {
         if (reportFormat != null &&
             (reportFormat.name().equalsIgnoreCase("graph") ||
              (reportFormat.name().equalsIgnoreCase("tableAndGraph") &&
-              (!descriptor.isCustomizable() || (descriptor.isCustomizable() && reportSettings.getReportView() != 0))))) {
+              (!descriptor.isCustomizable() || (descriptor.isCustomizable() && reportSettings.getReportView() != ReportSettings.ENUM_REPORT_VIEW_TABULAR))))) {
             isGraphicalReport = true;
         }
         return isGraphicalReport;

@@ -476,7 +476,7 @@ public class SimpleReportGenerator
 	    
 	    // Apply the sort order chosen in the UI to customizable table reports with selected columns.
 	    if(((report.hasTableAndGraphFormat() && 
-	        settings.getReportView() == 0 && report.isCustomizable()) ||
+	        settings.getReportView() == ReportSettings.ENUM_REPORT_VIEW_TABULAR && report.isCustomizable()) ||
 	        (!report.hasGraphFormat() && !report.hasTableAndGraphFormat() && report.isCustomizable()))
 	        &&
 	        (settings.getSelectedColumns() != null && settings.getSelectedColumns().length() > 0)) {

@@ -1080,11 +1080,11 @@ public class ReportTemplateFactory {
 
             if (reportDescr.isCustomizable()) {
                 // Report view 2 shows table and graph, 1 only the graph
-                if (reportSettings.getReportView() == 2) {
+                if (reportSettings.getReportView() == ReportSettings.ENUM_REPORT_VIEW_BOTH) {
                     createCombinedNonCSVReport(reportDescr, reportData, reportFormat, reportSettings,
                             fileFormat, parameterValues, jasperReports, jasperDesign, pgSize,
                             parameterClasses);
-                } else if (reportSettings.getReportView() == 1) {
+                } else if (reportSettings.getReportView() == ReportSettings.ENUM_REPORT_VIEW_GRAPH) {
                     createGraphicalOfCombinedNonCSVReport(reportDescr, reportData, reportFormat,
                             reportSettings, fileFormat, parameterValues, jasperReports,
                             jasperDesign, pgSize, parameterClasses);
@@ -1287,7 +1287,7 @@ public class ReportTemplateFactory {
 
         // Determine if a title is needed for this report
         if (!(reportFormat.name().equalsIgnoreCase("tableAndGraph")
-                && reportView == 2 && !addTitle)) {
+                && reportView == ReportSettings.ENUM_REPORT_VIEW_BOTH && !addTitle)) {
 
             titleAdded = true;
             JRDesignBand band = new JRDesignBand();
@@ -1707,10 +1707,10 @@ public class ReportTemplateFactory {
             // true; graph paths pass false. So in views 2 and 0 the table part shows the message,
             // and in view 1 the graph part does.
             if ((reportFormat.name().equalsIgnoreCase("tableAndGraph") &&
-                    (((reportView == 2
-                            || reportView == 0)
+                    (((reportView == ReportSettings.ENUM_REPORT_VIEW_BOTH
+                            || reportView == ReportSettings.ENUM_REPORT_VIEW_TABULAR)
                             && graphAdded)
-                || (reportView == 1 && !graphAdded)))
+                || (reportView == ReportSettings.ENUM_REPORT_VIEW_GRAPH && !graphAdded)))
                 || reportFormat.name().equalsIgnoreCase("graph")
                 || reportFormat.name().equalsIgnoreCase("table")) {
 
