@@ -2,6 +2,7 @@ package com.cisco.server.reports.descriptor;
 
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.metadata.common.FieldMetadata;
+import com.cisco.server.metadata.common.MetadataConstants;
 import com.cisco.server.metadata.common.MetadataUtil;
 import com.cisco.server.reports.ReportException;
 import com.cisco.server.reports.converters.AbstractConverter;
@@ -443,7 +444,7 @@ public class ReportAttribute extends ReportElement
 			
 			_convSrc = new EnumConverter(intVals, names);
 		}
-		else if(fm.fieldType == 2 && _valueType == VALUE_DATE)
+		else if(fm.fieldType == MetadataConstants.FIELD_TYPE_LONG && _valueType == VALUE_DATE)
 		{
 			AesLogImpl.getInstance().trace(65536, "Creating converter: LongToDate");
 			_convSrc = new GenericConverter(LONG_TO_DATE_STR);
