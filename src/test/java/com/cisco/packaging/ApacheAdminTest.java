@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 7: "ApacheAdmin start | status | stop" run the way a user runs them, in WEBNMS_HOME laid out
+ * "ApacheAdmin start | status | stop" run the way a user runs them, in WEBNMS_HOME laid out
  * like bin/setup-runtime.sh does (Debian's apache2 as apache/bin/httpd, the key of "KeyAdmin genkey").
  */
 class ApacheAdminTest {

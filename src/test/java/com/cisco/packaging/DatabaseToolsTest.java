@@ -31,7 +31,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 3 and 6: DBAdmin and MaintMode run the way a user runs them, in WEBNMS_HOME, against the
+ * DBAdmin and MaintMode run the way a user runs them, in WEBNMS_HOME, against the
  * database that .ci/run starts (solid stand-in over PostgreSQL on localhost:DatabasePort, user
  * dba with the default password).
  */

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 10: the installer actions as the installer runs them: the port check passes on the shipped
+ * The installer actions as the installer runs them: the port check passes on the shipped
  * settings and refuses an HTTP port that is taken, and the passwords entered in the installer are
  * stored for the server's first start.
  */

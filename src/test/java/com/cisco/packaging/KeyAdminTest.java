@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 4: "KeyAdmin genkey" run the way a user runs it, in WEBNMS_HOME, creates the RSA key and its
+ * "KeyAdmin genkey" run the way a user runs it, in WEBNMS_HOME, creates the RSA key and its
  * self-signed certificate under alias nmskey in keystore/keystore and exports both for Apache.
  */
 class KeyAdminTest {

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 9: a primary and a secondary installation, each in a network namespace of its own (its own
+ * A primary and a secondary installation, each in a network namespace of its own (its own
  * loopback, so each health monitor has database port 1315 and the server ports to itself; CI's
  * database is not touched), joined by a veth pair. Both are started with "WCSAdmin start", the
  * primary registers the secondary through its WcsHealthMonitorApi (what the HA settings page

@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 17: scheduled tasks run on their schedules on the scheduler's threads, a disabled task is held,
+ * Scheduled tasks run on their schedules on the scheduler's threads, a disabled task is held,
  * a task is run now on demand, and the results are kept in the task's log.
  */
 class TaskSchedulerTest {

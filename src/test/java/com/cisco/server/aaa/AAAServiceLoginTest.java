@@ -35,7 +35,7 @@ import org.junit.jupiter.api.Test;
 import standin.tacacs.TacacsStandIn;
 
 /**
- * Job 32 on PostgreSQL (started by .ci/run): an operator logs in through AAAService, first
+ * On PostgreSQL (started by .ci/run): an operator logs in through AAAService, first
  * against the local users (the root user AAAService creates), then with the mode set to RADIUS
  * against a RADIUS server on this machine that accepts one user and gives it the Admin role, then
  * with the mode set to TACACS+ against the TACACS+ stand-in, which does the same for another user.

@@ -48,7 +48,7 @@ import org.snmp4j.smi.Variable;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 20 against the controller stand-in and PostgreSQL (started by .ci/run): a station
+ * Against the controller stand-in and PostgreSQL (started by .ci/run): a station
  * associated on the controller is found by the client status poll, stored, given an open client
  * session and counted for its controller.
  */

@@ -33,7 +33,7 @@ import org.snmp4j.smi.UnsignedInteger32;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 22 against the controller stand-in and PostgreSQL (started by .ci/run): the controller's
+ * Against the controller stand-in and PostgreSQL (started by .ci/run): the controller's
  * name is changed on the device behind the server's back, and the configuration audit of the
  * controller reports the difference; the RRM audit stores the controller's RRM settings.
  */

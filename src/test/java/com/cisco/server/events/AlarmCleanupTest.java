@@ -13,7 +13,7 @@ import com.cisco.server.util.task.HourlyAlarmCleanupTask;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 28: the hourly alarm clean-up task deletes the alarms cleared longer ago than the retention
+ * The hourly alarm clean-up task deletes the alarms cleared longer ago than the retention
  * (7 days by default) and keeps those cleared since.
  */
 class AlarmCleanupTest {

@@ -19,7 +19,7 @@ import javax.mail.internet.MimeMessage;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 15: with the mail server set in the mail settings and an alarm e-mail filter for a category,
+ * With the mail server set in the mail settings and an alarm e-mail filter for a category,
  * an alarm of that category that enters a watched severity is mailed to the filter's address by
  * the e-mail listener's check cycle (every 60 s).
  */

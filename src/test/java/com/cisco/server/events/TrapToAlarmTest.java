@@ -48,7 +48,7 @@ import org.snmp4j.smi.Variable;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 14: a trap the controller stand-in sends to the server's trap port goes through the trap
+ * A trap the controller stand-in sends to the server's trap port goes through the trap
  * receiver, dispatcher and trap filters to an event, and the event becomes an alarm; both are
  * stored.
  */

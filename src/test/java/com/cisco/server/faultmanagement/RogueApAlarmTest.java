@@ -45,7 +45,7 @@ import org.snmp4j.smi.Variable;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 44: a controller's rogue AP traps become a rogue alarm whose state follows them (detected:
+ * A controller's rogue AP traps become a rogue alarm whose state follows them (detected:
  * state 2 at the rogue severity; removed: state 11, cleared, its text and help naming the rogue, the
  * detecting AP and the radio), and the rogue listener records the
  * alarm in the rogue AP history; a second rogue reported on the wired network raises its alarm in

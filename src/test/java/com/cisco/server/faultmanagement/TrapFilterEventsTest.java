@@ -40,7 +40,7 @@ import org.snmp4j.smi.Variable;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 14: traps the controller stand-in sends with their values typed as the MIB data types them
+ * Traps the controller stand-in sends with their values typed as the MIB data types them
  * (MACs as 6 octets, addresses and names as text where the MIB data has DisplayString) become events with readable texts, and their alarms raise and clear.
  */
 class TrapFilterEventsTest {

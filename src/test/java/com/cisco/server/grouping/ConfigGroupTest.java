@@ -46,7 +46,7 @@ import org.snmp4j.smi.OctetString;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 30 against the controller stand-in and PostgreSQL (started by .ci/run): a config group made
+ * Against the controller stand-in and PostgreSQL (started by .ci/run): a config group made
  * from a controller takes over the controller's template; when the controller's value has been
  * changed on the device, the group's audit reports the difference and applying the group puts the
  * template's value back.

@@ -50,9 +50,9 @@ import standin.controller.ControllerAgent;
 
 /**
  * Guest accounts against the controller stand-in, PostgreSQL (started by .ci/run) and a test mail
- * server. Job 33: a guest user scheduled for a controller is pushed to the controller when its
+ * server. A guest user scheduled for a controller is pushed to the controller when its
  * task runs, stored as the controller's guest user, made active, and its credentials are mailed to
- * the guest. Job 23: the guest account sync marks expired the accounts no controller holds.
+ * the guest. The guest account sync marks expired the accounts no controller holds.
  */
 class GuestAccountsTest {
 

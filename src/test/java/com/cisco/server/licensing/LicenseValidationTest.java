@@ -42,7 +42,7 @@ import org.snmp4j.smi.UnsignedInteger32;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 24 on PostgreSQL (started by .ci/run): no licence file ships, so the server is unlicensed
+ * On PostgreSQL (started by .ci/run): no licence file ships, so the server is unlicensed
  * (no AP allowed) and the daily licence validation raises the AP count alarm for a stored AP. The
  * task runs in a server process of its own: the licence snapshot and the polling service it
  * switches are one per process.

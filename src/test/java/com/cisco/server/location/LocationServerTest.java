@@ -65,7 +65,7 @@ import org.snmp4j.smi.OctetString;
 import standin.controller.ControllerAgent;
 
 /**
- * Jobs 20, 38 and 39 on PostgreSQL (started by .ci/run) against the location-server stand-in on
+ * On PostgreSQL (started by .ci/run) against the location-server stand-in on
  * this machine: a floor and its AP are synchronised through LocationService; the location server
  * holds no licence (none ships), and what is tested here runs without one.
  */
@@ -156,7 +156,7 @@ class LocationServerTest {
     }
 
     /**
-     * Job 38: synchronising a controller with the location server applies the server's AP
+     * Synchronising a controller with the location server applies the server's AP
      * authorization template to the controller, so that its APs accept the server.
      */
     @Test
@@ -192,7 +192,7 @@ class LocationServerTest {
         }
     }
 
-    /** Job 38: a location server is removed with the services it runs. */
+    /** A location server is removed with the services it runs. */
     @Test
     void aLocationServerIsRemovedWithItsServices() throws Exception {
         ServerEngine mse = addServer("mse-38r-" + System.nanoTime() % 1000000, 2);
@@ -202,7 +202,7 @@ class LocationServerTest {
     }
 
     /**
-     * Job 20: the "Client Statistics" poll of a controller older than 4.1.115.0 reads the statistics
+     * The "Client Statistics" poll of a controller older than 4.1.115.0 reads the statistics
      * of its clients from the location server that holds the controller (the stations that refer to
      * it, joined to their statistics) and stores them as the client's StationInfo.
      */
@@ -260,7 +260,7 @@ class LocationServerTest {
     }
 
     /**
-     * Job 39: "Location Server Statistics" against a legacy location server, which has no
+     * "Location Server Statistics" against a legacy location server, which has no
      * interferers to give, stores its statistics on each run and no interferer row.
      */
     @Test

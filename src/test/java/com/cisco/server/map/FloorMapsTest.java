@@ -80,7 +80,7 @@ import org.snmp4j.smi.OctetString;
 import standin.controller.ControllerAgent;
 
 /**
- * Jobs 35-37 on PostgreSQL (started by .ci/run): maps and floors, RF heat maps and AP planning,
+ * On PostgreSQL (started by .ci/run): maps and floors, RF heat maps and AP planning,
  * map calibration, with the map, RF prediction and calibration services started the way NmsServer
  * starts them; the radios of placed APs are read from the controller stand-in.
  */

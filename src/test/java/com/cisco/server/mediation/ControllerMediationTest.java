@@ -78,7 +78,7 @@ import org.snmp4j.smi.Variable;
 import standin.controller.ControllerAgent;
 
 /**
- * Jobs 13, 18 and 29 against the controller stand-in: an object is read and modified on the
+ * Against the controller stand-in: an object is read and modified on the
  * controller through MediationService, the Device Status poll run by the TaskScheduler stores
  * whether the controller answers, and a stored AP's change is provisioned to its controller.
  */

@@ -49,7 +49,7 @@ import org.snmp4j.smi.OctetString;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 30 for a template whose instance is a table row: applying an NTP server template to a
+ * For a template whose instance is a table row: applying an NTP server template to a
  * controller stores the instance under it and creates the row on the controller through its
  * RowStatus column, indexed by the server address; then rows keyed by encrypted values, BITS
  * columns and templates with ordered children.

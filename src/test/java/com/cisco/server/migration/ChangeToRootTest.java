@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import standin.cli.CliDeviceStandIn;
 
 /**
- * Job 34 (change to root): two autonomous access points, CLI device stand-ins on their own
+ * Change to root: two autonomous access points, CLI device stand-ins on their own
  * loopback addresses and the Telnet port, one with its radio in repeater role, one with a second
  * radio in repeater role, are given the root station role on every radio over their command line
  * by ChangeToRootService; the stored reports end with status 2 (done). The migration analysis reads

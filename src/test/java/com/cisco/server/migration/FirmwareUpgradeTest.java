@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import standin.cli.CliDeviceStandIn;
 
 /**
- * Job 34 (firmware upgrade): an autonomous access point, the CLI device stand-in on its own
+ * Firmware upgrade: an autonomous access point, the CLI device stand-in on its own
  * loopback address, fetches the image from the server's TFTP server, reloads and comes back; the
  * stored report ends with status 2 (done). The program waits a minute before it reconnects.
  */

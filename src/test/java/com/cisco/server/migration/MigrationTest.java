@@ -35,7 +35,7 @@ import standin.cli.CliDeviceStandIn;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 34 (autonomous AP migration): an access point without a manufacturer-installed certificate,
+ * Autonomous AP migration: an access point without a manufacturer-installed certificate,
  * the CLI device stand-in on its own loopback address, is checked, given a self-signed certificate,
  * the root certificates, the recovery image and the controller's address over TFTP and reloaded by
  * MigrationService under a migration template whose controller (the SNMP stand-in, its command line

@@ -24,7 +24,7 @@ import org.snmp4j.smi.UdpAddress;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
- * Job 16: an alarm whose severity changes is forwarded as an SNMPv2c notification to the
+ * An alarm whose severity changes is forwarded as an SNMPv2c notification to the
  * notification receivers that are stored; a receiver on the loopback address sees it, with the
  * alarm's key.
  */

@@ -287,7 +287,7 @@ class ScheduledJobsTest {
     }
 
     /**
-     * Job 38: a location server's backup (the task runs behind the location licence check, which
+     * A location server's backup (the task runs behind the location licence check, which
      * nothing passes here) reaches the server's FTP service under the location FTP user.
      */
     @Test

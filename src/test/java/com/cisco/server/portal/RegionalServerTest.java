@@ -44,7 +44,7 @@ import org.junit.jupiter.api.Test;
 import standin.regional.RegionalServerStandIn;
 
 /**
- * Job 45 against the regional-server stand-in: the navigator adds a regional server (the UI's
+ * Against the regional-server stand-in: the navigator adds a regional server (the UI's
  * PortalService call), opens its session and records its monitor data, pulls its inventory with
  * the portal's inventory poll task, and the status poll reads its alarm and monitor data again.
  */

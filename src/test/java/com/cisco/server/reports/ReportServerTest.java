@@ -92,9 +92,9 @@ import org.xml.sax.helpers.AttributesImpl;
 import ranab.server.ftp.FtpServer;
 
 /**
- * Job 41 on PostgreSQL (started by .ci/run): controllers stored in the database are listed by the
+ * On PostgreSQL (started by .ci/run): controllers stored in the database are listed by the
  * "ControllerInventory" report of the descriptor catalogue, run through ReportServer in the root
- * partition and exported as CSV and PDF into webacs/temp/reports/. Job 42: the same report saved
+ * partition and exported as CSV and PDF into webacs/temp/reports/. The same report saved
  * with a schedule is persisted by the TaskScheduler, comes back from the database when the
  * scheduler is made again, runs through ReportTask and leaves its CSV in the report repository.
  * The catalogue: every report of the descriptor files is parsed and runs.
@@ -705,7 +705,7 @@ class ReportServerTest {
     }
 
     /**
-     * Job 43: a location server running wIPS holds two alarms of two policies; both wIPS reports
+     * A location server running wIPS holds two alarms of two policies; both wIPS reports
      * ask it for their rows, which it uploads by FTP to the server's FTP job.
      */
     @Test

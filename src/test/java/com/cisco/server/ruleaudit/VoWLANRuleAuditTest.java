@@ -37,7 +37,7 @@ import org.snmp4j.smi.UnsignedInteger32;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 31 against the controller stand-in and PostgreSQL (started by .ci/run): the server's start
+ * Against the controller stand-in and PostgreSQL (started by .ci/run): the server's start
  * stores the default VoWLAN rules; auditing a controller that has load balancing on (bad for
  * voice) with the stored load balancing rule stores a violation report.
  */

@@ -39,7 +39,7 @@ import org.snmp4j.smi.OctetString;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 29 on PostgreSQL (started by .ci/run through stubs/db/bin/solid on localhost:1315): the
+ * On PostgreSQL (started by .ci/run through stubs/db/bin/solid on localhost:1315): the
  * schema is made the way DBAdmin makes it, then a managed object with children is added, found by
  * query, updated and deleted through the ConfigurationService; a controller's object with its
  * children is provisioned to the controller stand-in and deleted from it.

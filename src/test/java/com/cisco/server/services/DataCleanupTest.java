@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 25: `DBAdmin datacleanup` run the way a user runs it (WEBNMS_HOME as working directory,
+ * `DBAdmin datacleanup` run the way a user runs it (WEBNMS_HOME as working directory,
  * database up) removes rows past their retain period and the statistics of APs flagged as deleted.
  */
 class DataCleanupTest {

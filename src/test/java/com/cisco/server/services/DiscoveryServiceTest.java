@@ -30,7 +30,7 @@ import org.snmp4j.smi.OctetString;
 import standin.controller.ControllerAgent;
 
 /**
- * Jobs 14/18 against the controller stand-in: refreshing a controller from the device reads its
+ * Against the controller stand-in: refreshing a controller from the device reads its
  * managed children (here its NTP servers) with it; a server the device has is added, one only
  * stored is kept, and deleted when the refresh deletes what the device no longer has.
  */

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 40: spectrum data over LOCP (TLS) from the loopback Spectrum Expert stand-in, through
+ * Spectrum data over LOCP (TLS) from the loopback Spectrum Expert stand-in, through
  * LocpService as the server starts it.
  */
 class LocpServiceTest {

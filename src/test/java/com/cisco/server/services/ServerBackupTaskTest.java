@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 26: the server backup task, run as the scheduler runs it in a server started in WEBNMS_HOME,
+ * The server backup task, run as the scheduler runs it in a server started in WEBNMS_HOME,
  * writes a compressed backup archive holding the database backup and the backup properties into
  * its backup location.
  */

@@ -23,7 +23,7 @@ import org.snmp4j.smi.OctetString;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 44 (switch-port tracing): a wired switch (the SNMP agent stand-in) has learned, on port 7
+ * Switch-port tracing: a wired switch (the SNMP agent stand-in) has learned, on port 7
  * (GigabitEthernet1/0/7), the wired MAC address one below a rogue access point's radio MAC; the
  * trace started through SPT finds that port.
  */

@@ -34,7 +34,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 1, 2, 3 (restorefromftp), 5, 7, 8 and 11 on one server: StartNmsServer is started the way bin/launchNms.sh
+ * On one server: StartNmsServer is started the way bin/launchNms.sh
  * starts it (in WEBNMS_HOME, laid out like bin/setup-runtime.sh does, with the key of "KeyAdmin
  * genkey"), against the database that .ci/run starts; the tools run as a user runs them.
  */

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 12: the NMS server's TFTP server stores uploads (controller configuration backups) in the
+ * The NMS server's TFTP server stores uploads (controller configuration backups) in the
  * TFTP root and serves them back.
  */
 class TftpServerTest {

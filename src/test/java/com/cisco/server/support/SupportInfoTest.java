@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import standin.cli.CliDeviceStandIn;
 
 /**
- * Jobs 46 and 47: a support information request for the network summary is collected in the
+ * A support information request for the network summary is collected in the
  * background by TCAT; the zip kept for download holds the product data reports, which count a
  * stored controller under its software version. A request for controller and access point
  * information reads the controller's command line and has it upload the AP's crash file to the

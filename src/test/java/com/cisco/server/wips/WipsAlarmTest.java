@@ -21,7 +21,7 @@ import org.snmp4j.smi.Variable;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 43: a wIPS trap of the location server becomes a wIPS alarm of the security category, its
+ * A wIPS trap of the location server becomes a wIPS alarm of the security category, its
  * severity and name given by the wIPS policy definition (WIDsPolicyUIDefn.xml); an alarm of the
  * location server's own policy category is of the location service; the same trap with the active
  * flag off clears it.

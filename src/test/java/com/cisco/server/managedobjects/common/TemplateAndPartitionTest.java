@@ -36,7 +36,7 @@ import org.snmp4j.smi.OctetString;
 import standin.controller.ControllerAgent;
 
 /**
- * Job 30 and the partition masks of the model: a template applied to a controller builds, stores
+ * Templates and the partition masks of the model: a template applied to a controller builds, stores
  * and provisions its instance there, and a partition mask set on the controller reaches the
  * objects under it; a template removed with its instances leaves no rule behind.
  */
