@@ -54,7 +54,7 @@ import org.snmp4j.smi.Variable;
 import standin.controller.ControllerAgent;
 
 /**
- * The mesh polls defined in polling/conf XML (job 27), run as the server schedules them against
+ * The mesh polls defined in polling/conf XML, run as the server schedules them against
  * the controller stand-in: Mesh Node Status keeps each mesh AP's neighbors, the stranded APs they
  * show and the per-minute rates of links and packet queues; Mesh Link Status keeps each AP's link
  * to its parent with its packet error rate; 802.11n Radio Status keeps a mesh AP radio's channel

@@ -53,7 +53,7 @@ import org.snmp4j.smi.Variable;
 import standin.controller.ControllerAgent;
 
 /**
- * Data collections of the polling/conf XML definitions (job 27) run as the server schedules them,
+ * Data collections of the polling/conf XML definitions run as the server schedules them,
  * against the controller stand-in and the database: the rows their custom classes compute.
  */
 class PollDefinitionsTest {

@@ -68,10 +68,9 @@ import standin.controller.ControllerAgent;
 
 /**
  * Scheduled jobs as the server starts them, against the controller stand-in and the database:
- * the task list of PollingService with the database persister (job 17), AP radio status (job
- * 19), the controller configuration backup to the TFTP server (job 21), a data collection defined
- * in polling/conf XML (job 27), the hourly aggregation (job 28) and the location server backup
- * (job 38).
+ * the task list of PollingService with the database persister, AP radio status, the controller
+ * configuration backup to the TFTP server, a data collection defined in polling/conf XML, the
+ * hourly aggregation and the location server backup.
  */
 class ScheduledJobsTest {
 
@@ -231,7 +230,7 @@ class ScheduledJobsTest {
 
     @Test
     void persistedTaskRescheduledThenUnscheduledKeepsOnlyItsCurrentRows() throws Exception {
-        String name = "job17-" + System.nanoTime();
+        String name = "rescheduled-" + System.nanoTime();
         AccuracyEndTask task = new AccuracyEndTask(name);
         long first = System.currentTimeMillis() + 3600000L + System.nanoTime() % 100000;
         TaskScheduler scheduler = TaskScheduler.getInstance();

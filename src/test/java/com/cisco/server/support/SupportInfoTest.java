@@ -46,7 +46,7 @@ class SupportInfoTest {
         ConfigurationService.getInstance().addObject(sw);
 
         TCAT tcat = TCAT.getInstance();
-        tcat.sendInformation("sr46", true, false, null, false, null, null, "job 46", true);
+        tcat.sendInformation("sr46", true, false, null, false, null, null, "network summary", true);
         TaskResult result = tcat.getTaskResult();
         for (int i = 0; i < 300 && result.getStatus() == 10; i++) {
             Thread.sleep(100);
