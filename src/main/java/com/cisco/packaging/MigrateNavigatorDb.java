@@ -131,8 +131,8 @@ public class MigrateNavigatorDb extends MigrateOldDbToNewDb {
 			
 			//migrate data from unencrypted to encrypted
 			if ((new AesVersion(navVersionInstalled).compareTo(new AesVersion("1.0.0.0"))>=0) && (new AesVersion(navVersionInstalled).compareTo(new AesVersion("1.1.0.0"))<0)){
-				MigrateUnencryptedData perisistenceMigration = new MigrateUnencryptedData(_dbAdmin);
-				perisistenceMigration.migrateData();
+				MigrateUnencryptedData persistenceMigration = new MigrateUnencryptedData(_dbAdmin);
+				persistenceMigration.migrateData();
 				migrateUsers.loadTasksAndGroups();
 				migrateUsers.migrateNewDcubedTasks();	
 				migrateUsers.migrateNewEdgewoodTasks();

@@ -279,7 +279,7 @@ public class UpgradeSpaceCheck extends CustomCodeAction
         return out;
     }
 
-    public void uninstall(UninstallerProxy arg1) throws InstallException
+    public void uninstall(UninstallerProxy uninstallerProxy) throws InstallException
     {
     }
 }//End UpgradeSpaceCheck class
