@@ -424,7 +424,7 @@ public interface PackagingConstants
 
    public static final String IA_REPORT_REPOSITORY_VAR =
                                                        "$REPORT_REPOSITORY$";
-   public static final String IA_MANAGMENT_INTERFACE_VAR =
+   public static final String IA_MANAGEMENT_INTERFACE_VAR =
                                                          "$MANAGEMENT_INTERFACE$";
    public static final String IA_PEER_INTERFACE_VAR =
                                                     "$PEER_SERVER_INTERFACE$";

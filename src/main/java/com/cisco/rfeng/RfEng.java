@@ -151,7 +151,7 @@ public class RfEng extends MatlabIf {
 	public static final String LNL_OFIELD_START_FT = "start_ft";
 	public static final String LNL_OFIELD_BIN_FT = "bin_ft";
 	public static final String LNL_OFIELD_HEATIMAGE_LOCATION = "heatimage_location";
-	public static final String LNL_OFILED_XY_MINVAR_FT = "xy_minvar_ft";
+	public static final String LNL_OFIELD_XY_MINVAR_FT = "xy_minvar_ft";
 	public static final String CMI_IFIELD_FLOORPLAN_INFO = "floorplan_info";
 	public static final String CMI_IFIELD_ACTIVEFLOORID = "activeFloorId";
 	public static final String CMI_IFIELD_AP_INFO = "ap_info";

@@ -172,7 +172,7 @@ public class DirectSQLQuery implements CommonErrorCodes {
    * get query's where clause
    * @return where clause
    */
-  public String getQueryWhereCluse() {
+  public String getQueryWhereClause() {
     return this.whereClause.toString();
   }
 

@@ -160,10 +160,10 @@ public class MacAddress extends OctetString implements java.lang.Comparable
     }
 
     public String toString(){
-        return toStringWithSeperator(separator());
+        return toStringWithSeparator(separator());
     }
 
-    public synchronized String toStringWithSeperator(String delimiter)
+    public synchronized String toStringWithSeparator(String delimiter)
     {
         if (delimiter == null)
             delimiter = "";

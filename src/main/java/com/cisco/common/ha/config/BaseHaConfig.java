@@ -154,7 +154,7 @@ public class BaseHaConfig {
         return EncryptionUtil.getInstance().encryptValue(getDbPassword());
     }
 
-    public void setDbPassowrd(String dbPassword) {
+    public void setDbPassword(String dbPassword) {
         this.dbPassword = dbPassword;
     }
 }

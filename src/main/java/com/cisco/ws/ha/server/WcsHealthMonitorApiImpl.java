@@ -56,7 +56,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 			}
 			else
 				haConfig.setTftpRoot(baseConfig.getTftpRoot());
-			baseConfig.setDbPassowrd(haConfig.getDbKey());
+			baseConfig.setDbPassword(haConfig.getDbKey());
 			
 			//update now version and OS
 			haConfig.setVersion(baseConfig.getVersion());
