@@ -321,8 +321,7 @@ public class MigrateUsersAndGroups
     */
    private HashMap newTasksForNavFranciscanGroups()
    {
-      HashMap map = new HashMap();
-      return map;
+      return new HashMap();
    }
    
 
@@ -364,8 +363,7 @@ public class MigrateUsersAndGroups
     */
    private HashMap newTasksForNavGrichHillsGroups()
    {
-      HashMap map = new HashMap();
-      return map;
+      return new HashMap();
    }
    
 

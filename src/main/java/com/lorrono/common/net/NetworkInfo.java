@@ -56,8 +56,7 @@ public abstract class NetworkInfo
                 }
                 buffer.append((char) c);
             }
-            String outputText = buffer.toString();
-            return outputText;
+            return buffer.toString();
         } finally
         {
             if (stdout != null)
