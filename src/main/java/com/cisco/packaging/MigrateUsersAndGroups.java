@@ -361,7 +361,7 @@ public class MigrateUsersAndGroups
     * Empty map: migrateNewNavGrgichHillsTasks behaves like migrateNewNavFranciscanTasks and
     * changes nothing.
     */
-   private HashMap newTasksForNavGrichHillsGroups()
+   private HashMap newTasksForNavGrgichHillsGroups()
    {
       return new HashMap();
    }
@@ -643,7 +643,7 @@ public class MigrateUsersAndGroups
 
    public void migrateNewNavGrgichHillsTasks() throws InternalException
    {
-      migrateNewTasks(newTasksForNavGrichHillsGroups());
+      migrateNewTasks(newTasksForNavGrgichHillsGroups());
    }
 
 
