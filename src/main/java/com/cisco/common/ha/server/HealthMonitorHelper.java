@@ -777,7 +777,7 @@ public class HealthMonitorHelper extends DBAdmin
 
 		//must be in the Primary Lost state
 		int state = hmInstance.getState();
-		if(state != 23){
+		if(state != HealthMonitorConfig.SECONDARYLOSTPRIMARY){
 			throw new Exception(remoteIpAddress + " does not have Failover precondition." );
 		}
 		
@@ -806,7 +806,7 @@ public class HealthMonitorHelper extends DBAdmin
 		int isFailover = 0;
 		Enumeration hmConfigs = haConfigHelper.getAllHMInstances();
 		HealthMonitorConfig localHmConfig = null;
-		// Only one instance may be in 22 or 24 at a time. The first such instance found aborts
+		// Only one instance may be in SECONDARYACTIVE or SECONDARYFAILOVER at a time. The first such instance found aborts
 		// this failover: the administrator is mailed, and the loop breaks with localHmConfig still
 		// pointing at that instance.
 		while(hmConfigs.hasMoreElements())
@@ -817,11 +817,11 @@ public class HealthMonitorHelper extends DBAdmin
 			String tempLocalHostName = localHmConfig.getPrimaryHostName();
 			String tempLocalServer = tempLocalHostName + START_HOST_IP_ADDRESS_INDICATOR + tempLocalIp + END_HOST_IP_ADDRESS_INDICATOR;
 			//if any of them are currently in active failover state
-			if(localHmConfig.getState() == 22 ||
-					localHmConfig.getState() == 24)
+			if(localHmConfig.getState() == HealthMonitorConfig.SECONDARYACTIVE ||
+					localHmConfig.getState() == HealthMonitorConfig.SECONDARYFAILOVER)
 			{
 				String msg = "Primary '" + localServer + "' can not failover since Secondary is already a failover for Primary '" + tempLocalServer + "'";
-				HmEvents.getInstance().addEvent(24,msg);
+				HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYFAILOVER,msg);
 				
 				StringBuffer subjectSB = new StringBuffer();
 				subjectSB.append("Cisco WCS: Unable to failover from ").append(localServer).append(TO).append(remoteIp);
@@ -853,7 +853,7 @@ public class HealthMonitorHelper extends DBAdmin
 				}
 				catch(Exception e)
 				{
-					HmEvents.getInstance().addEvent(24,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
+					HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYFAILOVER,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
 				}
 		        
 				isFailover = 1;
@@ -861,22 +861,22 @@ public class HealthMonitorHelper extends DBAdmin
 			}
 		}
 		
-		// This instance is put back to 23, the precondition failover() checks, so the failover can
+		// This instance is put back to SECONDARYLOSTPRIMARY, the precondition failover() checks, so the failover can
 		// be requested again once the other one is cleared.
 		if(isFailover != 0)
 		{
 			String msg = "Already a Failover for " + localHmConfig.getPrimaryHostName() + START_HOST_IP_ADDRESS_INDICATOR + localHmConfig.getPrimaryIpAddress() + END_HOST_IP_ADDRESS_INDICATOR;
-			HmEvents.getInstance().addEvent(24,msg);
+			HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYFAILOVER,msg);
 			
-			hmConfig.setState(23);
+			hmConfig.setState(HealthMonitorConfig.SECONDARYLOSTPRIMARY);
 			return false;
 		}
 		
 		// State 24 marks this instance as failing over, which also blocks other instances'
 		// failovers through the scan above. It becomes 22 once the DB is primary and drops back to
 		// 23 on any failure.
-		hmConfig.setState(24);
-		HmEvents.getInstance().addEvent(23,"Started failover from " + localServer + TO + remoteIp);
+		hmConfig.setState(HealthMonitorConfig.SECONDARYFAILOVER);
+		HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYLOSTPRIMARY,"Started failover from " + localServer + TO + remoteIp);
 	
 		String error = null;
 		StringBuffer subjectSB;
@@ -888,10 +888,10 @@ public class HealthMonitorHelper extends DBAdmin
 			// Only bail for errors unrelated to 'already primary' condition
 			if(error != null && error.length() > 0 && error.indexOf("already a primary server") == -1)
 			{	// Restore the WCS secondary state
-				hmConfig.setState(23);
+				hmConfig.setState(HealthMonitorConfig.SECONDARYLOSTPRIMARY);
 				throw new Exception("Error switching DB to primary: " + error);
 			}
-			hmConfig.setState(22);
+			hmConfig.setState(HealthMonitorConfig.SECONDARYACTIVE);
 			
 			WCSAdmin admin = new WCSAdmin();
 			int serverStatus = admin.wcsServerStatus();
@@ -909,13 +909,13 @@ public class HealthMonitorHelper extends DBAdmin
 			// start restores 23 before the catch runs.
 			if(!startWCS(remoteIpAddress))
 			{
-				hmConfig.setState(23);
+				hmConfig.setState(HealthMonitorConfig.SECONDARYLOSTPRIMARY);
 				throw new Exception("Check " + HaConfigHelper.getInstance().getHMInstance(remoteIpAddress).getWebnms() + 
 						File.separator + "logs" + File.separator + "launchout.txt" + " on machine " + hmConfig.getSecondaryIpAddress());
 			}
 			
 			String msg = "Completed failover from '" + localServer + "' to '" + remoteIp + "'";
-			HmEvents.getInstance().addEvent(22,msg);
+			HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYACTIVE,msg);
 			
 			subjectSB = new StringBuffer();
 			subjectSB.append("Cisco WCS: Failover from ").append(localServer).append(TO).append(remoteIp).append(" completed");
@@ -936,10 +936,10 @@ public class HealthMonitorHelper extends DBAdmin
 		catch(Exception ex)
 		{
 			String msg = "Failed failover from " + localServer + TO + remoteIp;
-			HmEvents.getInstance().addEvent(24, msg);
+			HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYFAILOVER, msg);
 			
 			// switch back
-			hmConfig.setState(23);
+			hmConfig.setState(HealthMonitorConfig.SECONDARYLOSTPRIMARY);
 			
 			StringBuffer failSubjectSB = new StringBuffer();
 			failSubjectSB.append("Cisco WCS: Failed failover from ").append(localServer).append(TO).append(remoteIp);
@@ -987,7 +987,7 @@ public class HealthMonitorHelper extends DBAdmin
 		catch(Exception e)
 		{
 			AesLogImpl.getInstance().error1(128, "Error sending email: " + e.getMessage());
-			HmEvents.getInstance().addEvent(22,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
+			HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYACTIVE,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
 		}
 		
 		return true;
@@ -1017,12 +1017,12 @@ public class HealthMonitorHelper extends DBAdmin
 		if(baseHaConfig.isPrimary())
 		{
 			//already in progress
-            if(hmConfig.getState() == 6)
+            if(hmConfig.getState() == HealthMonitorConfig.PRIMARYFAILOVER)
             {
                 return status;
             }
             
-			hmConfig.setState(6);
+			hmConfig.setState(HealthMonitorConfig.PRIMARYFAILOVER);
 			
 			// A failed stop only makes the result false. The ping thread is still stopped and the
 			// secondary is still told to fail over.
@@ -1043,20 +1043,20 @@ public class HealthMonitorHelper extends DBAdmin
 		}
 		else //SECONDARY
 		{
-			// Already 23 (primary lost) or 22 (failed over): a repeated report changes nothing.
-			if(hmConfig.getState() == 22 || hmConfig.getState() == 23)
+			// Already SECONDARYLOSTPRIMARY (primary lost) or SECONDARYACTIVE (failed over): a repeated report changes nothing.
+			if(hmConfig.getState() == HealthMonitorConfig.SECONDARYACTIVE || hmConfig.getState() == HealthMonitorConfig.SECONDARYLOSTPRIMARY)
 				return true;
 			
 				try
 				{
 					//set remote in primary lost state
-					hmConfig.setState(23);
+					hmConfig.setState(HealthMonitorConfig.SECONDARYLOSTPRIMARY);
 					
 					HealthMonitorServer.HealthMonitorThread tdHM  = HealthMonitorServer.getHealthMonitorThread(remoteIpAddress);
 					tdHM.terminate();
 					
 					String msg = "Primary server '" + localServer + "' has failed";
-					HmEvents.getInstance().addEvent(23,msg);
+					HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYLOSTPRIMARY,msg);
 							
 					// manual failover: only notify the administrator
 					if(hmConfig.getFailoverType() == 1 )
@@ -1088,7 +1088,7 @@ public class HealthMonitorHelper extends DBAdmin
 						catch(Exception e)
 						{
 							AesLogImpl.getInstance().error1(128, EMAIL_SENDING_ERROR + e.getMessage());
-							HmEvents.getInstance().addEvent(23,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
+							HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYLOSTPRIMARY,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
 						}
 				    	return true;
 					}
@@ -1122,7 +1122,7 @@ public class HealthMonitorHelper extends DBAdmin
 		HealthMonitorApi hmApi = null;
 		
 		int activeState;
-		int failbckState = 7;
+		int failbckState = HealthMonitorConfig.PRIMARYFAILBACK;
 		
 		int remoteState = 0;
 		
@@ -1138,7 +1138,7 @@ public class HealthMonitorHelper extends DBAdmin
 			if(hmConfig == null)
 				throw new Exception("Unabled to find secondary IP adress '" + remoteIpAddress + "' to failback from");
 			
-			// state is captured before it is overwritten with 7, so the catch below and the worker
+			// state is captured before it is overwritten with PRIMARYFAILBACK, so the catch below and the worker
 			// thread (through activeState) can restore it. Before this line state holds the
 			// placeholder 1, which is what the catch records if an earlier check fails.
 			state = activeState = hmConfig.getState();
@@ -1149,14 +1149,14 @@ public class HealthMonitorHelper extends DBAdmin
 			//check the state of the secondary through its Health Monitor web service
 			hmApi = getHealthMonitorApi(remoteIpAddress);
 			remoteState = hmApi.getHealthMonitorState(localIp);
-			// The secondary must report 22 or 23. An exception from the call aborts just the same,
+			// The secondary must report SECONDARYACTIVE or SECONDARYLOSTPRIMARY. An exception from the call aborts just the same,
 			// before any state is changed.
-			if(remoteState != 22 && remoteState != 23)
+			if(remoteState != HealthMonitorConfig.SECONDARYACTIVE && remoteState != HealthMonitorConfig.SECONDARYLOSTPRIMARY)
 			{
 				throw new Exception("Secondary WCS is not in Failback state, secState=" + remoteState);
 			}
 			
-			// From here state 7 blocks a second failback for this secondary until the worker
+			// From here state PRIMARYFAILBACK blocks a second failback for this secondary until the worker
 			// finishes or the catch restores the prior state.
 			hmConfig.setState(failbckState);
 			
@@ -1165,7 +1165,7 @@ public class HealthMonitorHelper extends DBAdmin
 			if(tdHM != null)
 				tdHM.terminate();
 			
-			HmEvents.getInstance().addEvent(7,"Starting to failback from secondary WCS '" + remoteIpAddress + "'");
+			HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYFAILBACK,"Starting to failback from secondary WCS '" + remoteIpAddress + "'");
 			
 		}
 		catch(Exception ex)
@@ -1180,12 +1180,12 @@ public class HealthMonitorHelper extends DBAdmin
 			throw new Exception(ex.getMessage());
 		}
 		
-		// The secondary's own state, 22 or 23 after the check above, is handed back through
+		// The secondary's own state, SECONDARYACTIVE or SECONDARYLOSTPRIMARY after the check above, is handed back through
 		// postFailback so the secondary can return to it.
 		final int priorState = remoteState;
 		
 		// The rest of the failback runs on this worker thread, so failback() returns as soon as
-		// the preconditions pass and the state is 7. Callers learn the outcome from the state and
+		// the preconditions pass and the state is PRIMARYFAILBACK. Callers learn the outcome from the state and
 		// from failbackError, where an empty string means this run has not failed.
 		Thread workThread = new Thread(new Runnable()
 		{	
@@ -1274,7 +1274,7 @@ public class HealthMonitorHelper extends DBAdmin
 					int count = 0;
 					int response = 25;
 					
-					// Polls while the secondary reports 25, at most MAXIMUM_FAILBCK_CHECKS times:
+					// Polls while the secondary reports SECONDARYFAILBACK, at most MAXIMUM_FAILBCK_CHECKS times:
 					// 1080 checks with 10 s sleeps is 10800 s, three hours. Any final value other
 					// than 26, including a 25 left when the limit runs out, fails the failback.
 					while(response == 25 && count < MAXIMUM_FAILBCK_CHECKS )
@@ -1345,9 +1345,9 @@ public class HealthMonitorHelper extends DBAdmin
 					// The state becomes 4 only after everything is stored. Any earlier failure
 					// leaves activeState, the state read before failback started.
 					hmConfig.setIsFailBack(true);
-					hmConfig.setState(4);
+					hmConfig.setState(HealthMonitorConfig.PRIMARYACTIVE);
 					
-					HmEvents.getInstance().addEvent(4,"Completed failback from secondary Health Monitor '" + remoteIpAddress + "'");
+					HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYACTIVE,"Completed failback from secondary Health Monitor '" + remoteIpAddress + "'");
 				}
 				catch(Throwable ex)
 				{
@@ -1494,17 +1494,17 @@ public class HealthMonitorHelper extends DBAdmin
 	 */
 	public void doPrimaryLostStandby(String remoteIpAddress) throws Exception
 	{
-		// Only on the primary: sets state 5 and mails the administrator. A mail failure is logged
+		// Only on the primary: sets state PRIMARYLOSTSECONDARY and mails the administrator. A mail failure is logged
 		// and recorded as an event, not thrown.
 		if(!baseHaConfig.isPrimary())
 			return;
 		
 		HmEvents hme = HmEvents.getInstance();
-		hme.addEvent(5,"Changing to primary lost secondary state");
+		hme.addEvent(HealthMonitorConfig.PRIMARYLOSTSECONDARY,"Changing to primary lost secondary state");
 		
 		MailConfig mailConfig = haConfigHelper.getMailInstance(remoteIpAddress);
 		HealthMonitorConfig hmConfig = haConfigHelper.getHMInstance(remoteIpAddress);
-		hmConfig.setState(5);
+		hmConfig.setState(HealthMonitorConfig.PRIMARYLOSTSECONDARY);
 		String emailTo = hmConfig.getEmailAddress();
 		
 		String subject = "Cisco WCS Secondary: " + remoteIpAddress + " has failed and needs to be checked";
@@ -1538,7 +1538,7 @@ public class HealthMonitorHelper extends DBAdmin
 		catch(Exception e)
 		{
 			AesLogImpl.getInstance().error1(128, EMAIL_SENDING_ERROR + e.getMessage());
-			hme.addEvent(5,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
+			hme.addEvent(HealthMonitorConfig.PRIMARYLOSTSECONDARY,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
 		}
 	}
 	
@@ -1687,15 +1687,15 @@ public class HealthMonitorHelper extends DBAdmin
 				throw new Exception("Failed to decrtype DB password for primary");
 			}
 			
-    		// State 4 is changed to 2 before registering. The value read here is still used for
+    		// State PRIMARYACTIVE is changed to PRIMARYALONE before registering. The value read here is still used for
     		// the failure event.
     		int state = hmConfig.getState();
-			if(state == 4)
-				hmConfig.setState(2);
+			if(state == HealthMonitorConfig.PRIMARYACTIVE)
+				hmConfig.setState(HealthMonitorConfig.PRIMARYALONE);
 			
 			WcsHealthMonitorApi wcsHmApi = HealthMonitorUtil.getInstance().getWcsHealthMonitorApi();
 			
-			HmEvents.getInstance().addEvent(4,"'" + localServer + "' has started and will attempt to register with '" + remoteServer + "'");
+			HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYACTIVE,"'" + localServer + "' has started and will attempt to register with '" + remoteServer + "'");
 				
 			String emailTo = hmConfig.getEmailAddress();
 			
@@ -1733,13 +1733,13 @@ public class HealthMonitorHelper extends DBAdmin
 			    catch(Exception ex)
 			    {
 			    	AesLogImpl.getInstance().error1(128, EMAIL_SENDING_ERROR + ex.getMessage());
-			    	HmEvents.getInstance().addEvent(24,"Failed to send email notification to " + emailTo + COLON + ex.getMessage());
+			    	HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYFAILOVER,"Failed to send email notification to " + emailTo + COLON + ex.getMessage());
 			    }
 			    // A failed registration is mailed and the loop moves on to the next entry.
 			    continue;
 			}
 			//send email
-			HmEvents.getInstance().addEvent(4,"'" + localServer + "' has successfully registered with '" + remoteServer + "'");
+			HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYACTIVE,"'" + localServer + "' has successfully registered with '" + remoteServer + "'");
 						
 			String subject = "Cisco WCS: " + localServer + " has started and registered with " + remoteServer;
 		
@@ -1760,7 +1760,7 @@ public class HealthMonitorHelper extends DBAdmin
 		    catch(Exception ex)
 		    {
 		    	AesLogImpl.getInstance().error1(128, EMAIL_SENDING_ERROR + ex.getMessage());
-		    	HmEvents.getInstance().addEvent(4,"Failed to send email notification to " + emailTo + COLON + ex.getMessage());
+		    	HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYACTIVE,"Failed to send email notification to " + emailTo + COLON + ex.getMessage());
 		    }
 		}
 	}
@@ -1796,7 +1796,7 @@ public class HealthMonitorHelper extends DBAdmin
 				AesLogImpl.getInstance().info(128, "Not able to get current state from", remoteIpAddress, ":", e.getMessage());
 			}
 			// don't send email if not able to get the state
-			if(state < 0 || state != 5)
+			if(state < 0 || state != HealthMonitorConfig.PRIMARYLOSTSECONDARY)
 				continue;
 			
 			MailConfig smtpConfig = haConfigHelper.getMailInstance(remoteIpAddress);
@@ -1816,7 +1816,7 @@ public class HealthMonitorHelper extends DBAdmin
 			WcsHealthMonitorApi wcsHmApi = HealthMonitorUtil.getInstance().getWcsHealthMonitorApi();
 			wcsHmApi =  HealthMonitorUtil.getInstance().getWcsHealthMonitorApi(remoteIpAddress);
 			
-			HmEvents.getInstance().addEvent(23,"'" + remoteServer + "' has started and will attempt to register with '" + localServer + "'");
+			HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYLOSTPRIMARY,"'" + remoteServer + "' has started and will attempt to register with '" + localServer + "'");
 				
 			String emailTo = hmConfig.getEmailAddress();
 			
@@ -1828,7 +1828,7 @@ public class HealthMonitorHelper extends DBAdmin
 			{
 				AesLogImpl.getInstance().info1(128, "wcsHaRegistration failed: " + e.getMessage());
 				
-				HmEvents.getInstance().addEvent(24,"'" + remoteServer + "' has failed to register with '" + localServer + "'");
+				HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYFAILOVER,"'" + remoteServer + "' has failed to register with '" + localServer + "'");
 				
 				String subject = "Cisco WCS: " + remoteServer + " has started and failed to register with " + localServer;
 			
@@ -1853,12 +1853,12 @@ public class HealthMonitorHelper extends DBAdmin
 				{
 					AesLogImpl.getInstance().error1(128, EMAIL_SENDING_ERROR + ex.getMessage());
 					
-					HmEvents.getInstance().addEvent(24,"Failed to send email notification to " + emailTo + COLON + ex.getMessage());
+					HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYFAILOVER,"Failed to send email notification to " + emailTo + COLON + ex.getMessage());
 				}
 				// The first failed registration ends the method, and later entries are skipped.
 				return;
 			}
-			HmEvents.getInstance().addEvent(24,"'" + remoteServer + "' has successfully registered with '" + localServer + "'");
+			HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYFAILOVER,"'" + remoteServer + "' has successfully registered with '" + localServer + "'");
 						
 			String subject = "Cisco WCS: " + remoteServer + " has started and registered with " + localServer;
 			StringBuffer msg = new StringBuffer();
@@ -1879,7 +1879,7 @@ public class HealthMonitorHelper extends DBAdmin
 			{
 				AesLogImpl.getInstance().error1(128, EMAIL_SENDING_ERROR + ex.getMessage());
 				
-				HmEvents.getInstance().addEvent(24,"Failed to send email notification to " + emailTo + COLON + ex.getMessage());
+				HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYFAILOVER,"Failed to send email notification to " + emailTo + COLON + ex.getMessage());
 			}
 		}
 	}
@@ -2171,7 +2171,7 @@ public class HealthMonitorHelper extends DBAdmin
 		catch(Exception e)
 		{
 			AesLogImpl.getInstance().error1(128, "Error sending email: " + e.getMessage());
-			HmEvents.getInstance().addEvent(5,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
+			HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYLOSTSECONDARY,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
 		}
 		return;
 	}

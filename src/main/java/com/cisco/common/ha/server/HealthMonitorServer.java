@@ -94,7 +94,7 @@ public class HealthMonitorServer {
 
     private void startHealthMonitorServer() {
         AesLogImpl.getInstance().info1(128,"Starting health monitor server");
-        HmEvents.getInstance().addEvent(1, "Health Monitor Started");
+        HmEvents.getInstance().addEvent(HealthMonitorConfig.STANDALONE, "Health Monitor Started");
         // Init and the monitor loop share one thread. initHealthMonitor() catches its own
         // exceptions, so the loop starts even when startup ends in HM_STARTED_FAIL.
         HmMasterThread = new Thread(new Runnable() {
@@ -168,9 +168,9 @@ public class HealthMonitorServer {
 
                 //set the database operating mode on Primary
                 String errorMsg = null;
-                // For 22 and 24 neither branch runs, and the database mode is left as it is.
-                if ((state == 100) ||
-                    (state == 101)) {
+                // For SECONDARYACTIVE and SECONDARYFAILOVER neither branch runs, and the database mode is left as it is.
+                if ((state == HealthMonitorHelper.NOT_REGISTERED) ||
+                    (state == HealthMonitorHelper.NOT_CONNECTED)) {
 
                     errorMsg = DbMonitor.getInstance().setStandAlone(localIpAddress);
                     if (errorMsg != null && errorMsg.length() > 0) {
@@ -178,8 +178,8 @@ public class HealthMonitorServer {
                         throw new Exception(errorMsg);
                     }
                 }
-                else if ((state != 22) &&
-                         (state != 24)) {
+                else if ((state != HealthMonitorConfig.SECONDARYACTIVE) &&
+                         (state != HealthMonitorConfig.SECONDARYFAILOVER)) {
                         errorMsg = DbMonitor.getInstance().setPrimaryAlone(localIpAddress);
                         if (errorMsg != null && errorMsg.length() > 0) {
                             AesLogImpl.getInstance().error3(128,"HealthMonitorServer", "initHealthMonitor",  errorMsg);
@@ -190,16 +190,16 @@ public class HealthMonitorServer {
                     haconfigHelper.deleteHMInstance(localIpAddress);
 
 
-                // Unless forced, WCS is skipped only for 22 and 24. Every other value sets
+                // Unless forced, WCS is skipped only for SECONDARYACTIVE and SECONDARYFAILOVER. Every other value sets
                 // forceStartWCS, so WCS is always started in that case.
                 if (!forceStartWCS) {
                 // Do not start WCS while the secondary is failing over
                 // or has already failed over and is active
-                    if ((state == 22) ||
-                        (state == 24)) {
+                    if ((state == HealthMonitorConfig.SECONDARYACTIVE) ||
+                        (state == HealthMonitorConfig.SECONDARYFAILOVER)) {
                         // The database is already started, and startup is still reported as a
                         // success with the explanatory message.
-                        HealthMonitorHelper.setPrimaryHMState(1);
+                        HealthMonitorHelper.setPrimaryHMState(HealthMonitorConfig.STANDALONE);
                         AesLogImpl.getInstance().info1(128,
                                                                 "HealthMonitorServer.initHealthMonitor: "+WCS_NOT_STARTED_MESSAGE);
                         setMessage(WCS_NOT_STARTED_MESSAGE);
@@ -222,9 +222,9 @@ public class HealthMonitorServer {
 
                 AesLogImpl.getInstance().info1(128,"Primary Health Monitor started");
 
-                // For 23, the secondary is re-registered, except during an upgrade. Otherwise,
-                // every config that has a secondary is moved to state 2.
-                if (state == 23) {
+                // For SECONDARYLOSTPRIMARY, the secondary is re-registered, except during an upgrade. Otherwise,
+                // every config that has a secondary is moved to state PRIMARYALONE.
+                if (state == HealthMonitorConfig.SECONDARYLOSTPRIMARY) {
                     if (!upgrade)hmHelper.reRegisterSecondary();
                 } else {
 
@@ -233,7 +233,7 @@ public class HealthMonitorServer {
                 while (hmConfigs.hasMoreElements()) {
                     hmc = (HealthMonitorConfig) hmConfigs.nextElement();
                     if (hmc != null && hmc.getSecondaryIpAddress() != null) {
-                        hmc.setState(2);
+                        hmc.setState(HealthMonitorConfig.PRIMARYALONE);
                     }
                 } //while
                 }
@@ -243,12 +243,12 @@ public class HealthMonitorServer {
                 while (hmConfigs.hasMoreElements()) {
                     hmc = (HealthMonitorConfig) hmConfigs.nextElement();
 
-                    // Converting 21 to 23 first makes the 23 branch below run for the same config.
-                    if (hmc.getState() == 21) {
-                        hmc.setState(23);
+                    // Converting SECONDARYSYNCING to SECONDARYLOSTPRIMARY first makes the SECONDARYLOSTPRIMARY branch below run for the same config.
+                    if (hmc.getState() == HealthMonitorConfig.SECONDARYSYNCING) {
+                        hmc.setState(HealthMonitorConfig.SECONDARYLOSTPRIMARY);
                     }
 
-                    if (hmc.getState() == 22) {
+                    if (hmc.getState() == HealthMonitorConfig.SECONDARYACTIVE) {
 
                         try {
 
@@ -273,7 +273,7 @@ public class HealthMonitorServer {
                                         "initHealthMonitor(): failed to start Database");
                             }
 
-                            HmEvents.getInstance().addEvent(22,
+                            HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYACTIVE,
                                     "Health Monitor started as Secondary Active");
 
                         } catch (Exception ex) {
@@ -283,7 +283,7 @@ public class HealthMonitorServer {
                         }
                     }
 
-                    if (hmc.getState() == 23) {
+                    if (hmc.getState() == HealthMonitorConfig.SECONDARYLOSTPRIMARY) {
                         File approot = new File(hmc.getApplRoot());
                         // The database is started only when the application root exists. A missing
                         // directory is not an error.
@@ -298,7 +298,7 @@ public class HealthMonitorServer {
 
                         }
 
-                        HmEvents.getInstance().addEvent(23,
+                        HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYLOSTPRIMARY,
                                                         "Health Monitor started as Secondary Lost Primary");
                     }
 
@@ -320,7 +320,7 @@ public class HealthMonitorServer {
     }
 
     /**
-     * Every two seconds, this starts a monitor thread for each config in state 4 or 21 whose
+     * Every two seconds, this starts a monitor thread for each config in state PRIMARYACTIVE or SECONDARYSYNCING whose
      * remote address has none yet. It runs until shutdown() sets terminateHM. Any exception is
      * logged and the next pass continues.
      */
@@ -347,8 +347,8 @@ public class HealthMonitorServer {
                     if (startHMThread &&
                             hmc.getRemoteIpAddress() != null &&
                             !hmThreadLookup.containsKey(hmc.getRemoteIpAddress()) &&
-                            ((hmc.getState() == 4) ||
-                             (hmc.getState() == 21))) {
+                            ((hmc.getState() == HealthMonitorConfig.PRIMARYACTIVE) ||
+                             (hmc.getState() == HealthMonitorConfig.SECONDARYSYNCING))) {
 
                         // The constructor already starts file sync on the primary, before the
                         // thread itself is started.
@@ -566,7 +566,7 @@ public class HealthMonitorServer {
                 secondaryIpAddress = hmc.getSecondaryIpAddress();
 
                 if (secondaryIpAddress != null) {
-                    state = 5;
+                    state = HealthMonitorConfig.PRIMARYLOSTSECONDARY;
                     hmc.setState(state);
                 }
                 try {
@@ -596,9 +596,9 @@ public class HealthMonitorServer {
             }
 
             // The secondary is asked to shut down only on a graceful stop, and only if the last
-            // config was in state 3 or 4.
-            if (graceful && secondaryIpAddress != null && (prevState == 4 ||
-                prevState == 3)) {
+            // config was in state INITIALIZING or PRIMARYACTIVE.
+            if (graceful && secondaryIpAddress != null && (prevState == HealthMonitorConfig.PRIMARYACTIVE ||
+                prevState == HealthMonitorConfig.INITIALIZING)) {
                 try {
                     HealthMonitorHelper.getHealthMonitorApi(secondaryIpAddress).shutdown(hmc.
                         getPrimaryIpAddress());
@@ -619,11 +619,11 @@ public class HealthMonitorServer {
                 String ipAddress = hmc.getPrimaryIpAddress();
 
                 // set state
-                if (hmc.getState() != 22) { // failing over
-                    state = 23;
+                if (hmc.getState() != HealthMonitorConfig.SECONDARYACTIVE) { // failing over
+                    state = HealthMonitorConfig.SECONDARYLOSTPRIMARY;
                     hmc.setState(state);
                 } else {
-                    state = 22;
+                    state = HealthMonitorConfig.SECONDARYACTIVE;
                 }
                 try {
                     HealthMonitorThread hm = HealthMonitorServer.
@@ -632,9 +632,9 @@ public class HealthMonitorServer {
                         hm.terminate();
                     }
                     if(wcsRunning){
-                        // WCS is stopped here only for configs in 22 while WCS was running. The
+                        // WCS is stopped here only for configs in SECONDARYACTIVE while WCS was running. The
                         // database is stopped for every config.
-                        if (hmc.getState() == 22) {
+                        if (hmc.getState() == HealthMonitorConfig.SECONDARYACTIVE) {
                             hmHelper.stopWCS(hmc.getRemoteIpAddress());
                         }
                     }
@@ -647,8 +647,8 @@ public class HealthMonitorServer {
 
 
                 // The primary is asked to shut down only on a graceful stop, and only if this
-                // config was in 21 before the state change above.
-                if (graceful && ipAddress != null && prevState == 21) {
+                // config was in SECONDARYSYNCING before the state change above.
+                if (graceful && ipAddress != null && prevState == HealthMonitorConfig.SECONDARYSYNCING) {
                     try {
                         HealthMonitorHelper.getHealthMonitorApi(ipAddress).
                             shutdown(hmc.
@@ -661,7 +661,7 @@ public class HealthMonitorServer {
 
             } //while
         }
-        // Logged with the state of the last config handled, or 1 when there were none.
+        // Logged with the state of the last config handled, or STANDALONE when there were none.
         if (graceful) {
             HmEvents.getInstance().addEvent(state, ADMIN_SHUTDOWN);
         } else {
@@ -788,9 +788,9 @@ public class HealthMonitorServer {
          * Exchange heartbeat with the remote health monitor
          */
         private void heartBeat() throws Exception {
-            // The secondary exchanges heartbeats only while in state 21.
+            // The secondary exchanges heartbeats only while in state SECONDARYSYNCING.
             if (!isPrimary) {
-                if (hmc.getState() != 21) {
+                if (hmc.getState() != HealthMonitorConfig.SECONDARYSYNCING) {
                     return;
                 }
             }
@@ -809,9 +809,9 @@ public class HealthMonitorServer {
                 }
 
                 if (isPrimary) {
-                    // After one or two missed heartbeats in state 4, the state is re-synced with
+                    // After one or two missed heartbeats in state PRIMARYACTIVE, the state is re-synced with
                     // the secondary instead of logging an event.
-                    if (hbCount > 0 && hbCount < HB_RETRIES && hmc.getState() == 4) {
+                    if (hbCount > 0 && hbCount < HB_RETRIES && hmc.getState() == HealthMonitorConfig.PRIMARYACTIVE) {
                         try{
                         hmApi.reSync(BaseHaConfig.getInstance().getLocalIpAddress());
                         }catch(RemoteException re){
@@ -861,11 +861,11 @@ public class HealthMonitorServer {
                         "Database server is down, trying to restart");
 
                         if (isPrimary) {
-                            HmEvents.getInstance().addEvent(8,
+                            HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYUNCERTAIN,
                                                     "Database is down, trying to restart ...");
-                            hmc.setState(8);
+                            hmc.setState(HealthMonitorConfig.PRIMARYUNCERTAIN);
                         } else {
-                            hmc.setState(27);
+                            hmc.setState(HealthMonitorConfig.SECONDARYUNCERTAIN);
                         }
 
                         if (!hmHelper.startDataBase(remoteIpAddress)) {
@@ -884,11 +884,11 @@ public class HealthMonitorServer {
                         con = this.con;
 
                         if (isPrimary) {
-                            HmEvents.getInstance().addEvent(5,
+                            HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYLOSTSECONDARY,
                                             "Database is restarted");
-                            hmc.setState(5);
+                            hmc.setState(HealthMonitorConfig.PRIMARYLOSTSECONDARY);
                         } else {
-                            hmc.setState(21);
+                            hmc.setState(HealthMonitorConfig.SECONDARYSYNCING);
                         }
                     }
                 }catch (Exception e) {
@@ -896,15 +896,15 @@ public class HealthMonitorServer {
                     AesLogImpl.getInstance().error1(128,"dbServerUp() ERROR: " +  e.getMessage());
 
                     if (isPrimary) {
-                        // Only states 2 and 8 lead to failover here. Other primary states fall
+                        // Only states PRIMARYALONE and PRIMARYUNCERTAIN lead to failover here. Other primary states fall
                         // through to the status check.
-                        if ((hmc.getState() == 2) ||
+                        if ((hmc.getState() == HealthMonitorConfig.PRIMARYALONE) ||
                          (hmc.
                           getState() ==
-                          8)) {
-                         HmEvents.getInstance().addEvent(8,
+                          HealthMonitorConfig.PRIMARYUNCERTAIN)) {
+                         HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYUNCERTAIN,
                                       "Database can not be properly started");
-                        hmc.setState(8);
+                        hmc.setState(HealthMonitorConfig.PRIMARYUNCERTAIN);
                             try {
                                 hmHelper.failOver(remoteIpAddress);
                             } catch (Exception ie2) {
@@ -917,7 +917,7 @@ public class HealthMonitorServer {
                         }
 
                     } else {
-                        hmc.setState(27);
+                        hmc.setState(HealthMonitorConfig.SECONDARYUNCERTAIN);
                     }
                 }
 
@@ -936,7 +936,7 @@ public class HealthMonitorServer {
                         AesLogImpl.getInstance().info1(128, "checkDatabase() setPrimaryAloneAndConnect: " + errorMsg);
                         // Only a "not properly synchronized" error falls back to
                         // setPrimaryActive(). Other errors are just logged, and the state still
-                        // moves to 4.
+                        // moves to PRIMARYACTIVE.
                         if (errorMsg.indexOf("not properly synchronized") != -1) {
                             errorMsg = dbMonitor.setPrimaryActive(remoteIpAddress);
                             if (errorMsg != null && errorMsg.length() > 0) {
@@ -946,23 +946,23 @@ public class HealthMonitorServer {
                     }
                     dbCount = 0; // reset to 0 after connection is restored
 
-                      // Entering state 4 is logged once. States 3 and 4 are left as they are.
-                      if (hmc.getState() != 4 && hmc.getState() != 3) {
-                        HmEvents.getInstance().addEvent(4, "Reconnect to secondary Database");
-                        hmc.setState(4);
+                      // Entering state PRIMARYACTIVE is logged once. States INITIALIZING and PRIMARYACTIVE are left as they are.
+                      if (hmc.getState() != HealthMonitorConfig.PRIMARYACTIVE && hmc.getState() != HealthMonitorConfig.INITIALIZING) {
+                        HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYACTIVE, "Reconnect to secondary Database");
+                        hmc.setState(HealthMonitorConfig.PRIMARYACTIVE);
                     }
                 } else if (status.indexOf("PRIMARY ALONE") != -1) {
                     if (!terminateMe) {
-                        // In state 4, losing the secondary DB connection is counted. After three
+                        // In state PRIMARYACTIVE, losing the secondary DB connection is counted. After three
                         // consecutive checks, the lost-standby path runs and the count restarts.
-                        if (hmc.getState() == 4) {
+                        if (hmc.getState() == HealthMonitorConfig.PRIMARYACTIVE) {
                             if (!dbMonitor.isConnectionUp(remoteIpAddress)) {
                                 dbCount++;
                                 AesLogImpl.getInstance().trace1(128,
                                 "Can not connect to secondary DB: " + dbCount);
                                 if (dbCount >= DB_RETRIES) {
                                     // Database Alone on both machines
-                                    HmEvents.getInstance().addEvent(5,
+                                    HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYLOSTSECONDARY,
                                                                     "Check Database on secondary WCS");
                                     hmHelper.doPrimaryLostStandby(remoteIpAddress);
                                     dbCount = 0;
@@ -970,7 +970,7 @@ public class HealthMonitorServer {
                                 }
 
                         } else {
-                            // Outside state 4, a connection to the secondary is tried. On success
+                            // Outside state PRIMARYACTIVE, a connection to the secondary is tried. On success
                             // the state becomes 4 and, only on that change, the secondary is
                             // re-synced and the operator is emailed.
                             errorMsg = dbMonitor.setHsbConnect(remoteIpAddress);
@@ -982,9 +982,9 @@ public class HealthMonitorServer {
 
                                  dbCount = 0; // reset to 0 after connection is restored
 
-                                if (hmc.getState() != 4 && hmc.getState() != 3) {
-                                    HmEvents.getInstance().addEvent(4, "Reconnect to secondary Database");
-                                    hmc.setState(4);
+                                if (hmc.getState() != HealthMonitorConfig.PRIMARYACTIVE && hmc.getState() != HealthMonitorConfig.INITIALIZING) {
+                                    HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYACTIVE, "Reconnect to secondary Database");
+                                    hmc.setState(HealthMonitorConfig.PRIMARYACTIVE);
 
                                     HealthMonitorApi hmApi = HealthMonitorHelper.getHealthMonitorApi(remoteIpAddress);
                                     try {
@@ -1050,13 +1050,13 @@ public class HealthMonitorServer {
                         throw new Exception("failed to start WCS");
                     }
 
-                    HmEvents.getInstance().addEvent(4,
+                    HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYACTIVE,
                                         "WCS service failed and has been restarted");
 
                     AesLogImpl.getInstance().error1(128, "restarted WCS");
                 } catch (Exception ie) {
                     AesLogImpl.getInstance().error1(128, "Can't restart WCS: " + ie.getMessage());
-                    HmEvents.getInstance().addEvent(4,
+                    HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYACTIVE,
                                         "WCS service failed and can not be restarted");
                     try {
                         // terminate() runs only when failOver() returns normally. Otherwise
@@ -1095,7 +1095,7 @@ public class HealthMonitorServer {
 
         /**
          * Removing the lookup entry lets the master loop start a new thread for this address once
-         * its state is 4 or 21 again.
+         * its state is PRIMARYACTIVE or SECONDARYSYNCING again.
          */
         public void terminate() {
             terminateMe = true;

@@ -109,7 +109,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 			
 			port = primaryConfig.getLocalDbPort();
 			
-			if(state != 21)
+			if(state != HealthMonitorConfig.SECONDARYSYNCING)
 			{
 	            if(item.getIsHaEnabled())
 	            {
@@ -128,7 +128,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 	    			//create/update ha db instance
 	    			haPropHelper.updateDatabaseConfig(primaryIpAddress);
 	    			
-	    			if( state == 22)
+	    			if( state == HealthMonitorConfig.SECONDARYACTIVE)
 	    			{	    				
 	    				// try to stop a database still running with the
 	    				// original password; failure is only logged
@@ -191,7 +191,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 
 			// delete HM workspace only if the health monitor
         	// instance is still in its initial state
-			if(state == 0)
+			if(state == HealthMonitorConfig.NONE)
 			{
 				deCommission(primaryIpAddress, e.getMessage());
 			}								
@@ -251,7 +251,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 		    return true;
 		}
 
-		primaryConfig.setState(20);
+		primaryConfig.setState(HealthMonitorConfig.SECONDARYALONE);
 		
 		// interrupt HM thread
 		HealthMonitorServer.HealthMonitorThread hmThread = HealthMonitorServer.getHealthMonitorThread(ipAddress);
@@ -271,9 +271,9 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
             } 
             
             if(message != null && message.length() > 0)
-            	HmEvents.getInstance().addEvent(20, message);
+            	HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYALONE, message);
             else
-            	HmEvents.getInstance().addEvent(20,
+            	HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYALONE,
 				"Decommissioned WCS Server '" + ipAddress + "'");
 		}
 		catch(Exception e)
@@ -356,11 +356,11 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
         if(primaryConfig == null)
             throw new RemoteException("Primary WCS is not enabled on Secondary WCS.");
         
-        if(primaryConfig.getState() == 25)
+        if(primaryConfig.getState() == HealthMonitorConfig.SECONDARYFAILBACK)
         	throw new RemoteException("Already in the process of Failback to " 
 										+ primaryIpAddress);
 
-        primaryConfig.setState(25);
+        primaryConfig.setState(HealthMonitorConfig.SECONDARYFAILBACK);
         Thread failback = new Thread(
             new Runnable()
             {
@@ -448,13 +448,13 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 							throw new Exception("failBack(): failed to copy license file to primary server" + e.getMessage());
 						}
                         
-                        hmInstance.setState(26);
+                        hmInstance.setState(HealthMonitorConfig.SECONDARYPOSTFAILBACK);
                     }//end try
                     catch (Exception e)
                     {
                         AesLogImpl.getInstance().error2(128,
                             "Failed to failback to primary WCS ", e);
-                        hmInstance.setState(23);
+                        hmInstance.setState(HealthMonitorConfig.SECONDARYLOSTPRIMARY);
 						HmEvents.getInstance().addEvent(
 							hmInstance.getState(), "Failback of primary WCS '" + 
 								primaryIpAddress +  " 'failed");
@@ -470,7 +470,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
                         {
                             AesLogImpl.getInstance().error3(128, "failBack",
                                 "con.close() failed: ", ex2.getMessage());
-                            hmInstance.setState(23);
+                            hmInstance.setState(HealthMonitorConfig.SECONDARYLOSTPRIMARY);
                         }
                     }//end finally
                 }
@@ -520,13 +520,13 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
         if(resetBack)
         {	
         	String msg = "Rollback of the Failback of WCS Server " + primaryIpAddress;
-            HmEvents.getInstance().addEvent(22, msg);
+            HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYACTIVE, msg);
 
         	try
     		{
             	// the WCS on the secondary was only stopped
-            	// if the state was 22, so only then restart it
-            	if(state == 22)
+            	// if the state was SECONDARYACTIVE, so only then restart it
+            	if(state == HealthMonitorConfig.SECONDARYACTIVE)
             	{
                 	if (!healthMonitorHelper.dbServerUp(primaryIpAddress) && 
                             !healthMonitorHelper.startDataBase(primaryIpAddress)) {
@@ -557,14 +557,14 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 							throw new Exception("Failed to switch DB back to the primary role");
 					}
 					
-            		primaryConfig.setState(22);
+            		primaryConfig.setState(HealthMonitorConfig.SECONDARYACTIVE);
             	}//end state was 22
             
             }//end try
             catch (Exception e)
             {
             	 HmEvents.getInstance().addEvent(
-                                22,
+                                HealthMonitorConfig.SECONDARYACTIVE,
                                 "Failed on rollback of WCS Server " + primaryIpAddress);
 
                  throw new RemoteException(e.getMessage());
@@ -576,8 +576,8 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
             try
             {           
 				// we only stopped the WCS on the secondary 
-				// if the state was 22.
-            	if(state == 22)
+				// if the state was SECONDARYACTIVE.
+            	if(state == HealthMonitorConfig.SECONDARYACTIVE)
             	{
 			    	int wcsState = wcsAdmin.wcsServerStatus();		    	 
 
@@ -600,7 +600,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
             catch (Exception e)
             {
             	  HmEvents.getInstance().addEvent(
-                                22,
+                                HealthMonitorConfig.SECONDARYACTIVE,
                                 "Failback of WCS Server '" + 
                                     primaryIpAddress + " 'failed");
 
@@ -625,7 +625,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
             mailConfig.setToAddress(item.getToAddress());
             mailConfig.setToAddressArray(item.getToAddressArray());
 
-            primaryConfig.setState(21);
+            primaryConfig.setState(HealthMonitorConfig.SECONDARYSYNCING);
             HmEvents.getInstance().addEvent(
                 primaryConfig.getState(),
                 "Completed failback to primary WCS '" + primaryIpAddress + "'");
@@ -687,7 +687,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
         haPropHelper.updateHMFromRef(primaryConfig, item);
 		if(!item.getIsHaEnabled())
 		{
-			primaryConfig.setState(20);
+			primaryConfig.setState(HealthMonitorConfig.SECONDARYALONE);
 			// interrupt HM thread
 			HealthMonitorServer.HealthMonitorThread hmThread = 
 											HealthMonitorServer.getHealthMonitorThread(ipAddress);
@@ -728,13 +728,13 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
     	{
     		if(BaseHaConfig.getInstance().isPrimary())
     		{
-    			config.setState(5);
-    			state = 5;    			
+    			config.setState(HealthMonitorConfig.PRIMARYLOSTSECONDARY);
+    			state = HealthMonitorConfig.PRIMARYLOSTSECONDARY;    			
     		}
     		else
     		{
-    			config.setState(23);
-    			state = 23;
+    			config.setState(HealthMonitorConfig.SECONDARYLOSTPRIMARY);
+    			state = HealthMonitorConfig.SECONDARYLOSTPRIMARY;
     		}
     		
     		// interrupt HM thread
@@ -792,11 +792,11 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 		while(hmInstances.hasMoreElements())
 		{
 			config = (HealthMonitorConfig)hmInstances.nextElement();
-			if(config.getState() == 22)
+			if(config.getState() == HealthMonitorConfig.SECONDARYACTIVE)
 				break;
 		}
 		
-		if(config == null || config.getState() != 22)
+		if(config == null || config.getState() != HealthMonitorConfig.SECONDARYACTIVE)
 			throw new RemoteException("No Failover instance on Secondary WCS.");
 		
 		return config.getPrimaryIpAddress();		
@@ -814,11 +814,11 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 		while(hmInstances.hasMoreElements())
 		{
 			config = (HealthMonitorConfig)hmInstances.nextElement();
-			if(config.getState() == 22)
+			if(config.getState() == HealthMonitorConfig.SECONDARYACTIVE)
 				break;
 		}
 		
-		if(config == null || config.getState() != 22)
+		if(config == null || config.getState() != HealthMonitorConfig.SECONDARYACTIVE)
 			throw new RemoteException("No Failover instance on Secondary WCS.");
 		
 		return config.getPrimaryHostName();
@@ -836,7 +836,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 			throw new RemoteException("Not registered with secondary WCS");
 		}
 		
-		hmInstance.setState(21);
+		hmInstance.setState(HealthMonitorConfig.SECONDARYSYNCING);
         HmEvents.getInstance().addEvent(
             hmInstance.getState(),
             "New WCS primary server '" + ipAddress + "' registered");
@@ -846,7 +846,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 	{
         AesLogImpl.getInstance().info(128, "Updating the authentication key");
 
-		HmEvents.getInstance().addEvent(28, 
+		HmEvents.getInstance().addEvent(HealthMonitorConfig.ADMINISTRATOR, 
 			"Authentication Key was changed by Admin");
         
 		// update config
@@ -950,9 +950,9 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 		}
 		else
 		{
-			if(hmInstance.getState() != 21)
+			if(hmInstance.getState() != HealthMonitorConfig.SECONDARYSYNCING)
 			{
-				hmInstance.setState(21);
+				hmInstance.setState(HealthMonitorConfig.SECONDARYSYNCING);
 				HmEvents.getInstance().addEvent(
 					hmInstance.getState(), "Syncing message received from '" +
 					hmInstance.getPrimaryHostName() + " [" + ipAddress + "].");

@@ -29,7 +29,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 	
 	/**
 	 * Registers or updates HA with the given secondary. Any failure is rethrown as a
-	 * RemoteException carrying only the message. When the prior state was 0 or 1, the secondary is
+	 * RemoteException carrying only the message. When the prior state was NONE or STANDALONE, the secondary is
 	 * also decommissioned and the DB is set back to standalone.
 	 */
 	public boolean wcsHaRegistration(HealthMonitorHaConfig haConfig, HaMailConfig haMailConfig)
@@ -97,12 +97,12 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 					haMailConfig.getToAddressArray()
 			);
 			HealthMonitorApi api = HealthMonitorHelper.getHealthMonitorApi(secondaryIpAddress);
-			if (oldState == 4) { //already in sync, only update the remote configuration
+			if (oldState == HealthMonitorConfig.PRIMARYACTIVE) { //already in sync, only update the remote configuration
 				api.updateHealthMonitorHaConfig(haConfig.getPrimaryIpAddress(), ref);
 				api.updateMailConfig(haConfig.getPrimaryIpAddress(), mailRef);
 				if (!haConfig.getIsHaEnabled()) {
 					//stop the HM thread and take the primary to PRIMARY ALONE state
-					hmConfig.setState(2);
+					hmConfig.setState(HealthMonitorConfig.PRIMARYALONE);
 					HealthMonitorServer.HealthMonitorThread monitor = 
 						HealthMonitorServer.getHealthMonitorThread(secondaryIpAddress);
 					if (monitor != null) {
@@ -111,16 +111,16 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 						// switched to primary alone.
 						Thread.sleep(FIVESECOND);
 					}
-					// From here on a failure is reported under state 2 rather than 4. The catch
+					// From here on a failure is reported under state PRIMARYALONE rather than PRIMARYACTIVE. The catch
 					// block never decommissions, since 2 is neither 0 nor 1.
-					oldState = 2;
+					oldState = HealthMonitorConfig.PRIMARYALONE;
 					String errStr = dbMonitor.setPrimaryAlone(secondaryIpAddress);
 					// Messages that mention the switch to primary alone mean success, not failure.
 					if (errStr != null && errStr.length() > 0 && 
 							errStr.indexOf("set to PRIMARY ALONE") == -1 &&
 							errStr.indexOf("set to primary alone") == -1)
 						throw (new Exception(errStr));
-					HmEvents.getInstance().addEvent(2, "HA is disabled");
+					HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYALONE, "HA is disabled");
 				}
 			}
 			else {
@@ -136,22 +136,22 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 			    		throw (new Exception(errStr));
 			    	}
 					// The DB copy runs on its own thread, so this method returns before the copy
-					// ends. That thread later sets state 4 on success, or decommissions and sets
-					// state 1 on failure.
-					hmConfig.setState(3);
+					// ends. That thread later sets state PRIMARYACTIVE on success, or decommissions and sets
+					// state STANDALONE on failure.
+					hmConfig.setState(HealthMonitorConfig.INITIALIZING);
 					initDBNetcopy(secondaryIpAddress);	
-					HmEvents.getInstance().addEvent(3, "Starting HA registration with remote server '" + 
+					HmEvents.getInstance().addEvent(HealthMonitorConfig.INITIALIZING, "Starting HA registration with remote server '" + 
 							secondaryIpAddress + "'");
 				}
 				else {
-					hmConfig.setState(2);
-					HmEvents.getInstance().addEvent(2, "Starting HA configuration");
+					hmConfig.setState(HealthMonitorConfig.PRIMARYALONE);
+					HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYALONE, "Starting HA configuration");
 					String errStr = dbMonitor.setPrimaryAlone(secondaryIpAddress);
 					if (errStr != null && errStr.length() > 0 && 
 							errStr.indexOf("set to PRIMARY ALONE") == -1 &&
 							errStr.indexOf("set to primary alone") == -1)
 						throw (new Exception(errStr));
-					HmEvents.getInstance().addEvent(2, "Completed HA configuration");
+					HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYALONE, "Completed HA configuration");
 				}
 			}
 			haConfigHelper.updateHMFromRef(hmConfig, haConfig);
@@ -180,16 +180,16 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 			AesLogImpl.getInstance().error1(128, "WcsHealthMonitorApiImpl(wcsHaRegistration): " + e.getMessage());
 			// Rollback applies only to a first-time registration. From any other state the remote
 			// setup is left in place and only an event is logged.
-			if (oldState == 0 || 
-					oldState == 1) {
+			if (oldState == HealthMonitorConfig.NONE || 
+					oldState == HealthMonitorConfig.STANDALONE) {
 				try {
 					wcsDeCommission(secondaryIpAddress);
 				}catch(Exception e2) {
 					AesLogImpl.getInstance().error1(128, "WcsHealthMonitorApiImpl(wcsDeCommission): " + e2.getMessage());
 				} finally {
 					if (hmConfig != null)
-						hmConfig.setState(1);
-					HmEvents.getInstance().addEvent(1, "HA registration failed");
+						hmConfig.setState(HealthMonitorConfig.STANDALONE);
+					HmEvents.getInstance().addEvent(HealthMonitorConfig.STANDALONE, "HA registration failed");
 					try {
 						dbMonitor.setStandAlone(secondaryIpAddress);
 					}catch(Exception e3) {
@@ -213,13 +213,13 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 		while (en.hasMoreElements()) {
 			config = (HealthMonitorConfig) en.nextElement();
 			// On a primary, the first instance with a secondary address is used. On a secondary,
-			// only an instance in state 22 is used. Returns null when none matches.
+			// only an instance in state SECONDARYACTIVE is used. Returns null when none matches.
 			if (BaseHaConfig.getInstance().isPrimary()) {
 				if (config == null || config.getSecondaryIpAddress() == null)
 					continue;
 			}
 			else {
-				if (config.getState() != 22)
+				if (config.getState() != HealthMonitorConfig.SECONDARYACTIVE)
 					continue;
 			}
 			//found a match
@@ -230,8 +230,8 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 			haConfig.setFailoverType(config.getFailoverType());
 			haConfig.setSecondaryAuthenticationKey(config.getSecondaryAuthenticationKey());
 			if (BaseHaConfig.getInstance().isPrimary()) {
-				// On a primary, HA counts as enabled only from state 3 upward.
-				if (config.getState() < 3)
+				// On a primary, HA counts as enabled only from state INITIALIZING upward.
+				if (config.getState() < HealthMonitorConfig.INITIALIZING)
 					haConfig.setIsHaEnabled(false);
 				else
 					haConfig.setIsHaEnabled(true);
@@ -332,7 +332,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 			// No HM instance for this address counts as already decommissioned.
 			return (true);
 		}
-		hmConfig.setState(2);
+		hmConfig.setState(HealthMonitorConfig.PRIMARYALONE);
 		HealthMonitorServer.HealthMonitorThread monitor = 
 			HealthMonitorServer.getHealthMonitorThread(secondaryIpAddress);
 		if (monitor != null) {
@@ -386,7 +386,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 				AesLogImpl.getInstance().error3(128, "WcsHealthMonitorApi", "wcsDeCommission", errStr);
 				throw (new Exception("wcsDeCommission(): can't set DB to StandAlone due to " + errStr));
 			}
-			HmEvents.getInstance().addEvent(1, "Decommissioned from secondary server '" + 
+			HmEvents.getInstance().addEvent(HealthMonitorConfig.STANDALONE, "Decommissioned from secondary server '" + 
 		    		secondaryIpAddress + "'");
 			return (success);
 			
@@ -413,7 +413,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 					continue;
 			}
 			else {
-				if (config.getState() != 22)
+				if (config.getState() != HealthMonitorConfig.SECONDARYACTIVE)
 					continue;
 			}
 			found = true;
@@ -421,7 +421,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 		}
 		// Returns 1 when no instance matches the same rules used by getWcsHaConfig.
 		if (!found)
-			state = 1;
+			state = HealthMonitorConfig.STANDALONE;
 		else
 			state = config.getState();
 		return (state);
@@ -489,8 +489,8 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 		    			 hmConfig.getWebnms() + File.separator + "Temp",
 		    			 url
 		      			}, BaseHaConfig.FILESYNCCONFIG);
-			      	hmConfig.setState(4);
-			      	HmEvents.getInstance().addEvent(4, "Completed HA registration");
+			      	hmConfig.setState(HealthMonitorConfig.PRIMARYACTIVE);
+			      	HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYACTIVE, "Completed HA registration");
 		      		
 				} catch (Throwable t) {
 					AesLogImpl.getInstance().error2(128, "initDBSync: ", t.getMessage());
@@ -499,8 +499,8 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 					}catch(Exception e) {
 						AesLogImpl.getInstance().error2(128, "initDBSync:wcsDeCommission ", e.getMessage());
 					}
-					hmConfig.setState(1);
-					HmEvents.getInstance().addEvent(1, "Failed HA registration " + t.getMessage());
+					hmConfig.setState(HealthMonitorConfig.STANDALONE);
+					HmEvents.getInstance().addEvent(HealthMonitorConfig.STANDALONE, "Failed HA registration " + t.getMessage());
 				}
 			}
 		});
