@@ -256,19 +256,19 @@ public class UpgradeSpaceCheck extends CustomCodeAction
 
         // Sizes under 1024 stay in bytes, as "N bytes"; larger units carry no space before the
         // suffix.
-        if(size >= 1024)
+        if(size >= BYTES_PER_KB)
         {
             // Each step rounds up so the reported size is never below the actual size: 1,572,864
             // bytes becomes 1536KB, then 2MB.
             adjusted = new Double((size + BYTES_PER_KB - 1) / BYTES_PER_KB).longValue();
             out = Long.toString(adjusted) + "KB";
             System.out.println("Adjusted Size(KB): " + out);
-            if(adjusted >= 1024)
+            if(adjusted >= KB_PER_MB)
             {
                 adjusted = new Double((adjusted + KB_PER_MB - 1) / KB_PER_MB).longValue();
                 out = Long.toString(adjusted) + "MB";
                 System.out.println("Adjusted Size(MB): " + out);
-                if(adjusted >= 1024)
+                if(adjusted >= MB_PER_GB)
                 {
                     adjusted = new Double((adjusted + MB_PER_GB - 1) / MB_PER_GB).longValue();
                     out = Long.toString(adjusted) + "GB";

@@ -368,7 +368,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
                 {
                     Connection con = null;
                     DbMonitor dbMonitor = DbMonitor.getInstance();
-                    int sleepTime = 5000;
+                    int sleepTime = FIVESECONDS;
 					int numTries = 2000;
                     String res;
                     HealthMonitorConfig hmInstance = HaConfigHelper.getInstance().getHMInstance(primaryIpAddress);
