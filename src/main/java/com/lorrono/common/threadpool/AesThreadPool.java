@@ -39,7 +39,7 @@ public class AesThreadPool
 		 * Non-blocking with 20 threads, so this becomes a fixed pool of 20, and its core-thread
 		 * and keep-alive values go unused.
 		 */
-		DEFAULT_TASKS(false, 20);
+		DEFAULT_TASKS(false, AesThreadPool.DEFAULT_MAX_THREADS);
 		
 		boolean blocking;
 		int coreThreads;
