@@ -51,6 +51,7 @@ import org.snmp4j.agent.MOScope;
 import org.snmp4j.agent.ManagedObject;
 import org.snmp4j.agent.mo.snmp.CoexistenceInfo;
 import org.snmp4j.agent.mo.snmp.CoexistenceInfoProvider;
+import org.snmp4j.agent.mo.snmp.RowStatus;
 import org.snmp4j.agent.request.SubRequest;
 import org.snmp4j.agent.security.VACM;
 import org.snmp4j.mp.MPv3;
@@ -426,7 +427,7 @@ public class ControllerAgent implements ManagedObject {
                 return PDU.inconsistentValue;
             } else if ((status == ROW_ACTIVE || status == ROW_NOT_IN_SERVICE) && !exists) {
                 return PDU.inconsistentName;
-            } else if (status < ROW_ACTIVE || status > ROW_DESTROY || status == 3) {
+            } else if (status < ROW_ACTIVE || status > ROW_DESTROY || status == RowStatus.notReady) {
                 return PDU.wrongValue;
             }
         } else if (!rowExists(entry, index) && !createdInRequest(request, entry, index)) {
