@@ -533,8 +533,8 @@ public class HealthMonitorServer {
 
         HealthMonitorConfig hmc = null;
         boolean primary = BaseHaConfig.getInstance().isPrimary();
-        int state = 1;
-        int prevState = 1;
+        int state = HealthMonitorConfig.STANDALONE;
+        int prevState = HealthMonitorConfig.STANDALONE;
         //stop health monitor threads
         HealthMonitorHelper hmHelper= HealthMonitorHelper.getInstance();
         WCSAdmin wcsAdmin = new WCSAdmin();

@@ -419,7 +419,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 			found = true;
 			break;
 		}
-		// Returns 1 when no instance matches the same rules used by getWcsHaConfig.
+		// Returns STANDALONE when no instance matches the same rules used by getWcsHaConfig.
 		if (!found)
 			state = HealthMonitorConfig.STANDALONE;
 		else
