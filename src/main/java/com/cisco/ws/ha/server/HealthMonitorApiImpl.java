@@ -74,17 +74,17 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
             // authenticate user
             int auth =
                 healthMonitorHelper.authenticateUser(item.getSecondaryAuthenticationKey(), item.getVersion(), item.getOS());
-            if(auth == 105)
+            if(auth == HealthMonitorHelper.AUTH_KEYNOTMATCH)
             {
                 throw new Exception("Failed to authenticate " + primaryIpAddress + 
 					" (Primary and Secondary WCS authentication key does not match)");
             }
-            else if (auth == 106)
+            else if (auth == HealthMonitorHelper.AUTH_VERSIONNOTMATCH)
             {
                 throw new Exception("Failed to authenticate " + primaryIpAddress + 
 					" (Primary and Secondary WCS version does not match)");
             }
-            else if (auth == 107)
+            else if (auth == HealthMonitorHelper.AUTH_OSNOTMATCH)
             {
                 throw new Exception("Failed to authenticate " + primaryIpAddress + 
 					" (Primary and Secondary WCS OS platform does not match)");
@@ -666,15 +666,15 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 		{
 			int auth = healthMonitorHelper.authenticateUser(
 			 				item.getSecondaryAuthenticationKey(), item.getVersion(), item.getOS());
-			if(auth == 105)
+			if(auth == HealthMonitorHelper.AUTH_KEYNOTMATCH)
 			{
 				throw new Exception("(key does not match)");
 			}
-			else if(auth == 106)
+			else if(auth == HealthMonitorHelper.AUTH_VERSIONNOTMATCH)
 			{
 				throw new Exception("(software does version not match)");
 			}
-			else if(auth == 107)
+			else if(auth == HealthMonitorHelper.AUTH_OSNOTMATCH)
 			{
 				throw new Exception("(OS platform does not match)");
 			}
