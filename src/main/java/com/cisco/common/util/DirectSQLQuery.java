@@ -604,11 +604,11 @@ public class DirectSQLQuery implements CommonErrorCodes {
       List<Object[]> list = new ArrayList<Object[]>();
       int column = rs.getMetaData().getColumnCount();
       while (rs.next()) {
-        Object[] obj = new Object[column];
+        Object[] row = new Object[column];
         for (int i = 0; i < column; i++) {
-          obj[i] = rs.getObject(i + 1);
+          row[i] = rs.getObject(i + 1);
         }
-        list.add(obj);
+        list.add(row);
       }
       return list;
     } catch (SQLException sqle) {
