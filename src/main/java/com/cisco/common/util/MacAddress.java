@@ -266,7 +266,7 @@ public class MacAddress extends OctetString implements java.lang.Comparable
      */
     public static byte[] macAddressBytesFromOid(int[] fullOid, int offset)
     {
-        byte[] macAddr = new byte[6];
+        byte[] macAddr = new byte[LENGTH];
         for (int i = 0; i < macAddr.length; i++) {
             macAddr[i] = (byte) fullOid[offset - macAddr.length + i];
         }
