@@ -34,7 +34,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * On one server: StartNmsServer is started the way bin/launchNms.sh
+ * StartNmsServer is started once, the way bin/launchNms.sh
  * starts it (in WEBNMS_HOME, laid out like bin/setup-runtime.sh does, with the key of "KeyAdmin
  * genkey"), against the database that .ci/run starts; the tools run as a user runs them.
  */
