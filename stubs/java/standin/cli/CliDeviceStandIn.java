@@ -1,6 +1,6 @@
 /*
- * Stand-in for an autonomous access point's command line (Telnet), for runs of the AP migration,
- * change-to-root and firmware jobs: login (Username/Password), "enable" with the enable password,
+ * Stand-in for an autonomous access point's command line (Telnet), for AP migration, change to
+ * root and firmware upgrade: login (Username/Password), "enable" with the enable password,
  * "show privilege", a running configuration kept as lines ("configure terminal", submodes such as
  * "interface Dot11Radio0" (interface names are case-insensitive), "no <line>", "exit", "end",
  * "show running-config"), "show version" from the version text given at start, "| include/exclude

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a TACACS+ server (RFC 8907), for runs of the operator login job in TACACS+ mode:
+ * Stand-in for a TACACS+ server (RFC 8907), for operator logins in TACACS+ mode:
  * one user with its password (PAP authentication START) and the attribute-value pairs its
  * authorization REQUEST gets back (e.g. "role0=Admin"); bodies are obfuscated with the shared key.
  * Run: java standin.tacacs.TacacsStandIn <port> <key> <user> <password> [attr=value ...]

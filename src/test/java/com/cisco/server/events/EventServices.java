@@ -21,7 +21,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Set-up of the event jobs' tests: the schema, then the services in the order NmsServer.initialize
+ * Set-up of the event tests: the schema, then the services in the order NmsServer.initialize
  * creates them (e-mail service before the event service, trap filters registered); and the
  * look-ups the tests wait on.
  */
