@@ -248,7 +248,7 @@ public class WlanConfig extends WlanConfigCG {
     	}
         	
 	// Validation for VPN crypto cards' presence
-	if (getAdminStatus() == 1 && getVpnSecurity() == 1) {
+	if (getAdminStatus() == ENUM_ADMIN_STATUS_ENABLE && getVpnSecurity() == ENUM_VPN_SECURITY_ENABLE) {
 	    ConfigurationService confSrv= ConfigurationService.getInstance();
 	    InventoryInfo inventory= null;
 	    QueryCriteria qcInventoryInfo= new QueryCriteria(InventoryInfo.class).setExpression(Exprs.eq("deviceIpAddress",
@@ -264,7 +264,7 @@ public class WlanConfig extends WlanConfigCG {
 
 	    // Outside IKE auth mode 2, a masked pre-shared key with recorded size 0 means no key was
 	    // ever set, so it is rejected.
-	    if (getVpnIkeAuthMode() != 2) {
+	    if (getVpnIkeAuthMode() != ENUM_VPN_IKE_AUTH_MODE_CERTIFICATE) {
 		if (getVpnIkePresharedKey().equals("****") && getVpnIkePresharedKeySize() == 0) {
 		    throw new ValidationException("errors.MO-042", new String[] { getDeviceIpAddress() });
 		}
@@ -361,13 +361,13 @@ public class WlanConfig extends WlanConfigCG {
 	// skipped while diagnostics is on here.
 	String fieldName= null;
 	WlanConfig confObj= (WlanConfig)deviceObject;
-	if (confObj.getVpnSecurity() == 0 && getVpnSecurity() == 0 && confObj.getL2tpSecurity() == 0 && getL2tpSecurity() == 0) {
+	if (confObj.getVpnSecurity() == ENUM_VPN_SECURITY_DISABLE && getVpnSecurity() == ENUM_VPN_SECURITY_DISABLE && confObj.getL2tpSecurity() == ENUM_L2TP_SECURITY_DISABLE && getL2tpSecurity() == ENUM_L2TP_SECURITY_DISABLE) {
 	    fieldName= fieldMetadata.fieldName;
 	    if (fieldName.equals("vpnSecurity") || fieldName.equals("vpnEncrType") || fieldName.equals("vpnAuthType") || fieldName.equals("vpnIkeAuthMode") || fieldName.equals("vpnIkePresharedKey") || fieldName.equals("vpnIkePresharedKeySize") || fieldName.equals("vpnIkePhase1Mode") || fieldName.equals("vpnIkeLifetime") || fieldName.equals("vpnIkeDhGroup")) {
 		return false;
 	    }
 	}
-	if (confObj.getWepSecurity() == 0 && getWepSecurity() == 0) {
+	if (confObj.getWepSecurity() == ENUM_WEP_SECURITY_DISABLE && getWepSecurity() == ENUM_WEP_SECURITY_DISABLE) {
 	    fieldName= fieldMetadata.fieldName;
 	    if (fieldName.equals("wepSecurity") || fieldName.equals("wepAuthType") || fieldName.equals("wepEncrType") || fieldName.equals("wepDefaultKey") || fieldName.equals("wepKeyIndex") || fieldName.equals("wepKeyFormat") || fieldName.equals("wepAllowSharedKeyAuth")) {
 		return false;
@@ -379,19 +379,19 @@ public class WlanConfig extends WlanConfigCG {
 		return false;
 	    }
 	}
-	if (confObj.getWpaSecurity() == 0 && getWpaSecurity() == 0) {
+	if (confObj.getWpaSecurity() == ENUM_WPA_SECURITY_DISABLE && getWpaSecurity() == ENUM_WPA_SECURITY_DISABLE) {
 	    fieldName= fieldMetadata.fieldName;
 	    if (fieldName.equals("wpaSecurity") || fieldName.equals("wpaEncrType") || fieldName.equals("wpaAuthKeyMgmtMode") || fieldName.equals("wpaAuthPresharedKey") || fieldName.equals("wpaAuthPresharedKeyHex")) {
 		return false;
 	    }
 	}
-	if (confObj.getVpnPassthroughSecurity() == 0 && getVpnPassthroughSecurity() == 0) {
+	if (confObj.getVpnPassthroughSecurity() == ENUM_VPN_PASSTHROUGH_SECURITY_DISABLE && getVpnPassthroughSecurity() == ENUM_VPN_PASSTHROUGH_SECURITY_DISABLE) {
 	    fieldName= fieldMetadata.fieldName;
 	    if (fieldName.equals("vpnPassthroughIpAddress")) {
 		return false;
 	    }
 	}
-	if (confObj.getRsnSecurity() == 0 && getRsnSecurity() == 0) {
+	if (confObj.getRsnSecurity() == ENUM_RSN_SECURITY_DISABLE && getRsnSecurity() == ENUM_RSN_SECURITY_DISABLE) {
 	    fieldName= fieldMetadata.fieldName;
 	    if (fieldName.equals("rsnSecurity") || fieldName.equals("rsnEncrType") || fieldName.equals("rsnAuthKeyMgmtMode") || fieldName.equals("rsnAuthPresharedKey") || fieldName.equals("rsnAuthPresharedKeyHex")) {
 		return false;
@@ -481,7 +481,7 @@ public class WlanConfig extends WlanConfigCG {
 		    
 		    // The WLAN is disabled on the device before any other attribute changes;
 		    // actualAdminStatus is restored near the end of each path.
-		    setAdminStatus(0);
+		    setAdminStatus(ENUM_ADMIN_STATUS_DISABLE);
 		    setPropertyInDevice("adminStatus");
 
 
@@ -513,22 +513,22 @@ public class WlanConfig extends WlanConfigCG {
 
 		   // Only when some L3 setting is on does this branch send everything and return. With no
 		   // L3 setting, control continues to the generic provisioning after the try block.
-		   if ((getWebSecurity() == 1 || getWebPassthru() == 1 || getWebRedirect())) {
+		   if ((getWebSecurity() == ENUM_WEB_SECURITY_ENABLE || getWebPassthru() == ENUM_WEB_PASSTHRU_ENABLE || getWebRedirect())) {
 		       // L3 security is switched off first and restored afterwards
-		       if (getWebSecurity() == 1) {
+		       if (getWebSecurity() == ENUM_WEB_SECURITY_ENABLE) {
 				    	websec = getWebSecurity();
 				    }
 				    // L3 settings are cleared locally so that the first update sends them as off.
 				    // websec, ptru and redir remember which ones to switch back on for the second
 				    // update.
-				    if (getWebSecurity() == 1 || tempObj.getWebSecurity() == 1) {
-				    	setWebSecurity(0);
+				    if (getWebSecurity() == ENUM_WEB_SECURITY_ENABLE || tempObj.getWebSecurity() == ENUM_WEB_SECURITY_ENABLE) {
+				    	setWebSecurity(ENUM_WEB_SECURITY_DISABLE);
 				    }
-				    if (getWebPassthru() == 1) {
+				    if (getWebPassthru() == ENUM_WEB_PASSTHRU_ENABLE) {
 				   	ptru = getWebPassthru();
 				   }
-				    if ((getWebPassthru() == 1 || tempObj.getWebPassthru() == 1)) {
-				    	setWebPassthru(0);				  
+				    if ((getWebPassthru() == ENUM_WEB_PASSTHRU_ENABLE || tempObj.getWebPassthru() == ENUM_WEB_PASSTHRU_ENABLE)) {
+				    	setWebPassthru(ENUM_WEB_PASSTHRU_DISABLE);				  
 				    }
 				    if (getWebRedirect()) {
 				    	redir = true;
@@ -555,10 +555,10 @@ public class WlanConfig extends WlanConfigCG {
 						   setWebRedirect(true);
 					   }  
 					   	if (ptru == 1) {
-				    	setWebPassthru(1);
+				    	setWebPassthru(ENUM_WEB_PASSTHRU_ENABLE);
 				  }
 					   	if (websec == 1) {
-					        setWebSecurity(1);
+					        setWebSecurity(ENUM_WEB_SECURITY_ENABLE);
 					    } 
 					   	   
 				    // The second update carries the restored L3 values; getFieldNames is re-read
@@ -621,10 +621,10 @@ public class WlanConfig extends WlanConfigCG {
 	   if (actualVer.compareTo(CONCANNON) >= 0) {
 			   AesLogImpl.getInstance().trace1(128, "Creating a concannon template, will send L3 and L2 other than default, later.");
 			   try {
-			    	  if(getAdminStatus() == 1)
+			    	  if(getAdminStatus() == ENUM_ADMIN_STATUS_ENABLE)
 			    	  {
 			    		  wasAdminEnable = true;
-			    		  setAdminStatus(0);
+			    		  setAdminStatus(ENUM_ADMIN_STATUS_DISABLE);
 			    	  }
 			    	   // create the WLAN without L2/L3 security, then send the rest
 			    	   Collection<String> provisioningAttrs = removeWlanWebAuth(removeIngressForWired(sendL2L3AttrsLater(getFieldNames())));
@@ -676,7 +676,7 @@ public class WlanConfig extends WlanConfigCG {
 				}
 				if(wasAdminEnable)
 				{
-					setAdminStatus(1);
+					setAdminStatus(ENUM_ADMIN_STATUS_ENABLE);
 		  		    setPropertyInDevice("adminStatus");
 				}
 			    List<String> listOfDevAttributes = new ArrayList<String>();
@@ -811,7 +811,7 @@ public class WlanConfig extends WlanConfigCG {
     // always sent, and per-WLAN pages only when it is false.
     Switch swtch= (Switch)getParent();
     AesVersion actualVer= new AesVersion(swtch.getProductVersion());     	      	
-   	if ((getWebSecurity() == 1) || (getWebPassthru() == 1)) {
+   	if ((getWebSecurity() == ENUM_WEB_SECURITY_ENABLE) || (getWebPassthru() == ENUM_WEB_PASSTHRU_ENABLE)) {
    	   			// if global web auth is false, set local 
    	 setPropertyInDevice("globalWebAuth");
    	 if (!getGlobalWebAuth()) {  	   	   	   	   	  
@@ -868,7 +868,7 @@ public class WlanConfig extends WlanConfigCG {
     private Collection<String> removeWlanWebAuthBasedOnCondition(Collection<String> attrs) {
     	// Keeps only the web-auth attributes the selected type uses; all are removed when web auth
     	// is off or global.
-    	if ((getWebSecurity() == 0 && getWebPassthru() == 0)
+    	if ((getWebSecurity() == ENUM_WEB_SECURITY_DISABLE && getWebPassthru() == ENUM_WEB_PASSTHRU_DISABLE)
 		|| getGlobalWebAuth()) {
     	//remove all the attributes
 		attrs.remove("globalWebAuth");
@@ -878,16 +878,16 @@ public class WlanConfig extends WlanConfigCG {
 		attrs.remove("wlanWebAuthLoginFailurePage");
 		attrs.remove("wlanWebAuthLogoutPage");
 		
-    	} else if (getWlanWebAuthType() == 1) {
+    	} else if (getWlanWebAuthType() == ENUM_WLAN_WEB_AUTH_TYPE_DEFAULT) {
 		attrs.remove("wlanWebAuthLoginPage");
 		attrs.remove("wlanExternalRedirURL");		
 		attrs.remove("wlanWebAuthLoginFailurePage");
 		attrs.remove("wlanWebAuthLogoutPage");
     	}
-    	else if (getWlanWebAuthType() == 2) {
+    	else if (getWlanWebAuthType() == ENUM_WLAN_WEB_AUTH_TYPE_CUSTOMIZED) {
     		attrs.remove("wlanExternalRedirURL");		    		
     	}
-    	else if (getWlanWebAuthType() == 3) {
+    	else if (getWlanWebAuthType() == ENUM_WLAN_WEB_AUTH_TYPE_EXTERNAL) {
 	    attrs.remove("wlanWebAuthLoginPage");	    
 	    attrs.remove("wlanWebAuthLoginFailurePage");
 		attrs.remove("wlanWebAuthLogoutPage");
@@ -903,7 +903,7 @@ public class WlanConfig extends WlanConfigCG {
     private boolean ifL3Enabled() {
        boolean l3Enabled= false;
        
-       if (getWebSecurity() == 1 || getWebPassthru() == 1 || getWebRedirect()) {
+       if (getWebSecurity() == ENUM_WEB_SECURITY_ENABLE || getWebPassthru() == ENUM_WEB_PASSTHRU_ENABLE || getWebRedirect()) {
         l3Enabled= true;        
         }
 	 return l3Enabled;
@@ -943,7 +943,7 @@ public class WlanConfig extends WlanConfigCG {
 		// masked are thus never written back as literal asterisks.
 		Collection<String> fields= super.getFieldNames();
 
-	    if (getWepSecurity() == 0) {
+	    if (getWepSecurity() == ENUM_WEP_SECURITY_DISABLE) {
 	    	fields.remove("wepEncrType");
 	    	fields.remove("wepKeyFormat");
 	    	fields.remove("wepKeyIndex");
@@ -978,7 +978,7 @@ public class WlanConfig extends WlanConfigCG {
 		    	fields.remove("ckipEncrType");		    		    	
 	    	}
 	    }
-	    if (getX8021Security() == 0) {
+	    if (getX8021Security() == ENUM_X8021_SECURITY_DISABLE) {
 	    	fields.remove("x8021EncrType");
 	    }
 	    else {
@@ -987,14 +987,14 @@ public class WlanConfig extends WlanConfigCG {
 	    		fields.remove("x8021EncrType");
 	    	 }
 	    }
-	    if (getWpaSecurity() == 0){
+	    if (getWpaSecurity() == ENUM_WPA_SECURITY_DISABLE){
 	    	fields.remove("wpaEncrType");
 	    	fields.remove("wpaAuthPresharedKey");
 	    	fields.remove("wpaAuthPresharedKeyHex");	    	
 	    	fields.remove("wpaAuthKeyMgmtMode");
 	    }
 	    else {//if key mgmt mode is psk, drop keys that are empty or masked
-	    	if (getWpaAuthKeyMgmtMode() == 1){//PSK value
+	    	if (getWpaAuthKeyMgmtMode() == ENUM_WPA_AUTH_KEY_MGMT_MODE_ENABLE){//PSK value
 	    		String psk= getWpaAuthPresharedKey();
 	    		if ((psk == null) || (psk.length() == 0) || (psk.equals("****"))){
 	    			fields.remove("wpaAuthPresharedKey");
@@ -1016,7 +1016,7 @@ public class WlanConfig extends WlanConfigCG {
 	    		fields.remove("wpaAuthPresharedKey");	    		
 	    	}	
 	    }
-	    if (getRsnSecurity() == 0){
+	    if (getRsnSecurity() == ENUM_RSN_SECURITY_DISABLE){
 	    	fields.remove("rsnwpaCompatibility");
 	    	fields.remove("rsnAllowTkipClients");
 	    	fields.remove("rsnAuthPresharedKey");
@@ -1024,7 +1024,7 @@ public class WlanConfig extends WlanConfigCG {
 	    	fields.remove("rsnAuthKeyMgmtMode");
 	    }
 	    else {//if key mgmt mode is psk, drop keys that are empty or masked
-	    	if (getRsnAuthKeyMgmtMode() == 1){//PSK value
+	    	if (getRsnAuthKeyMgmtMode() == ENUM_RSN_AUTH_KEY_MGMT_MODE_ENABLE){//PSK value
 	    		String psk= getRsnAuthPresharedKey();
 	    		if ((psk == null) || (psk.length() == 0) || (psk.equals("****"))){
 	    			fields.remove("rsnAuthPresharedKey");
@@ -1044,7 +1044,7 @@ public class WlanConfig extends WlanConfigCG {
 	    		fields.remove("rsnAuthPresharedKey");	    		
 	    	}	      
 	    }	    
-	    if (getVpnSecurity() == 0 && getL2tpSecurity() == 0) {
+	    if (getVpnSecurity() == ENUM_VPN_SECURITY_DISABLE && getL2tpSecurity() == ENUM_L2TP_SECURITY_DISABLE) {
 	    	fields.remove("vpnEncrType");
 	    	fields.remove("vpnAuthType");
 	    	fields.remove("vpnIkeAuthMode");
@@ -1061,7 +1061,7 @@ public class WlanConfig extends WlanConfigCG {
 	    	}
 	    }
 	    	    
-	    if (getVpnPassthroughSecurity() == 0) {
+	    if (getVpnPassthroughSecurity() == ENUM_VPN_PASSTHROUGH_SECURITY_DISABLE) {
 	    	fields.remove("vpnPassthroughIpAddress");
 	    }
 	    if (getWpa1Wpa2Support() == DISABLE){
@@ -1081,7 +1081,7 @@ public class WlanConfig extends WlanConfigCG {
 	    	else{
 	    		// With pskFmt 1, or when PSK is not among the key management modes,
 	    		// presharedKeyHex and pskFmt are not sent.
-	    		if (getPskFmt() == 1) {
+	    		if (getPskFmt() == ENUM_PSK_FMT_DEFAULT) {
 			    	fields.remove("presharedKeyHex");
 			    	fields.remove("pskFmt");	 			    	
 		    	} else if(!getAuthKeyMgmtModePSK()){
@@ -1126,7 +1126,7 @@ public class WlanConfig extends WlanConfigCG {
      */
     private Collection<String> sendL2L3AttrsLater(Collection<String> provAttrs) {
 	// only l2+default.
-	if (getWepSecurity() == 1) {
+	if (getWepSecurity() == ENUM_WEP_SECURITY_ENABLE) {
 		provAttrs.remove("wepSecurity");
 		provAttrs.remove("wepEncrType");
 		provAttrs.remove("wepKeyFormat");
@@ -1156,27 +1156,27 @@ public class WlanConfig extends WlanConfigCG {
 	    provAttrs.remove("vpnPassthroughIpAddress");
 	    provAttrs.remove("webRedirect");
 	}
-	if (getX8021Security() == 1) {
+	if (getX8021Security() == ENUM_X8021_SECURITY_ENABLE) {
 		provAttrs.remove("x8021EncrType");
 		provAttrs.remove("x8021Security");
 		provAttrs.remove("webRedirect");
 		provAttrs.remove("vpnPassthroughSecurity");
     		provAttrs.remove("vpnPassthroughIpAddress");
 	    }
-	if (getWpaSecurity()== 1) {
+	if (getWpaSecurity()== ENUM_WPA_SECURITY_ENABLE) {
 	    provAttrs.remove("wpaSecurity");
  	    provAttrs.remove("wpaEncrType");
  	    provAttrs.remove("wpaAuthPresharedKey");
  	    provAttrs.remove("wpaAuthPresharedKeyHex");
  	    provAttrs.remove("wpaAuthKeyMgmtMode");
-	}  if (getRsnSecurity()== 1) {
+	}  if (getRsnSecurity()== ENUM_RSN_SECURITY_ENABLE) {
 	    provAttrs.remove("rsnSecurity");
 	    provAttrs.remove("rsnwpaCompatibility");
 	    provAttrs.remove("rsnAllowTkipClients");
 	    provAttrs.remove("rsnAuthPresharedKey");
 	    provAttrs.remove("rsnAuthPresharedKeyHex");
 	    provAttrs.remove("rsnAuthKeyMgmtMode");
-	}  if (getVpnSecurity() == 1) {
+	}  if (getVpnSecurity() == ENUM_VPN_SECURITY_ENABLE) {
 	    provAttrs.remove("vpnSecurity");
 	    provAttrs.remove("vpnEncrType");
 	    provAttrs.remove("vpnAuthType");
@@ -1186,12 +1186,12 @@ public class WlanConfig extends WlanConfigCG {
 	    provAttrs.remove("vpnIkeLifetime");
 	    provAttrs.remove("vpnIkeDhGroup");
 	    provAttrs.remove("vpnIkePresharedKeySize");
-	}  if (getVpnPassthroughSecurity() == 1) {
+	}  if (getVpnPassthroughSecurity() == ENUM_VPN_PASSTHROUGH_SECURITY_ENABLE) {
 	    provAttrs.remove("vpnPassthroughSecurity");
 	    provAttrs.remove("vpnPassthroughIpAddress");
-	}  if (getCraniteSecurity() == 1) {
+	}  if (getCraniteSecurity() == ENUM_CRANITE_SECURITY_ENABLE) {
 	    provAttrs.remove("craniteSecurity");
-	}  if (getFortressSecurity() == 1) {
+	}  if (getFortressSecurity() == ENUM_FORTRESS_SECURITY_ENABLE) {
 	    provAttrs.remove("fortressSecurity");
 	}
 	if (getWpa1Wpa2Support()) {
@@ -1206,7 +1206,7 @@ public class WlanConfig extends WlanConfigCG {
 	
 	// With no WPA1/WPA2, CKIP, Fortress or Cranite, and not both 802.1X and WEP, the L3 attributes
 	// are held back as well.
-	if ((getWpa1Wpa2Support() == DISABLE) &&  (getCkipSecurity() == false) &&  (getFortressSecurity() == 0) &&  (getCraniteSecurity() == 0) && ((getX8021Security() == 0) || (getWepSecurity() == 0))) {
+	if ((getWpa1Wpa2Support() == DISABLE) &&  (getCkipSecurity() == false) &&  (getFortressSecurity() == ENUM_FORTRESS_SECURITY_DISABLE) &&  (getCraniteSecurity() == ENUM_CRANITE_SECURITY_DISABLE) && ((getX8021Security() == ENUM_X8021_SECURITY_DISABLE) || (getWepSecurity() == ENUM_WEP_SECURITY_DISABLE))) {
 	    	    provAttrs.remove("webPassthruEmail");
 	    	    provAttrs.remove("webSecurity");
 	    	    provAttrs.remove("webPassthru");
@@ -1250,8 +1250,8 @@ public class WlanConfig extends WlanConfigCG {
     	throws InternalException, ObjectNotFoundException, DeviceUnreachableException, 
     			SnmpOperationException, InvalidArgumentException, IllegalOperationException {
     String verHyderabad="5.2.183.0";
-    if(((this.getWepSecurity() == 1) && (this.getWepEncrType() == 3))
- 		   || ((this.getX8021Security() == 1) && (this.getX8021EncrType() == 3))) {
+    if(((this.getWepSecurity() == ENUM_WEP_SECURITY_ENABLE) && (this.getWepEncrType() == ENUM_WEP_ENCR_TYPE_WEP128))
+ 		   || ((this.getX8021Security() == ENUM_X8021_SECURITY_ENABLE) && (this.getX8021EncrType() == ENUM_X8021_ENCR_TYPE_WEP128))) {
     	AesVersion devVersion= (new AesVersion(((Switch)this.getParent()).getProductVersion()));
     	AesVersion version= (new AesVersion(verHyderabad));
     	if (devVersion.compareTo(version) >= 0) {
@@ -1277,7 +1277,7 @@ public class WlanConfig extends WlanConfigCG {
 	// disable 
 	int adminStatusActual= getAdminStatus();
 	// Disabled on the device first and re-enabled only if it was enabled before.
-	setAdminStatus(0);
+	setAdminStatus(ENUM_ADMIN_STATUS_DISABLE);
 	setPropertyInDevice("adminStatus");
     
     
@@ -1287,7 +1287,7 @@ public class WlanConfig extends WlanConfigCG {
     Collection<String> provAttrs= cmeta.getAllFieldNames();
     int actualSessionTmOut= getSessionTimeout();
     
-    if (getWepSecurity() == 0) {
+    if (getWepSecurity() == ENUM_WEP_SECURITY_DISABLE) {
     	provAttrs.remove("wepEncrType");
     	provAttrs.remove("wepKeyFormat");
     	provAttrs.remove("wepKeyIndex");
@@ -1302,17 +1302,17 @@ public class WlanConfig extends WlanConfigCG {
     	provAttrs.remove("ckipMMHMode");
     	provAttrs.remove("ckipKPEnable");
     }
-    if (getX8021Security() == 0) {
+    if (getX8021Security() == ENUM_X8021_SECURITY_DISABLE) {
     	provAttrs.remove("x8021EncrType");
     } 
-    if (getWpaSecurity() == 0){
+    if (getWpaSecurity() == ENUM_WPA_SECURITY_DISABLE){
     	provAttrs.remove("wpaEncrType");
     	provAttrs.remove("wpaAuthPresharedKey");
     	provAttrs.remove("wpaAuthPresharedKeyHex");
     	provAttrs.remove("wpaAuthKeyMgmtMode");
     }
     else {//if key mgmt mode is psk, drop keys that are empty or masked
-    	if (getWpaAuthKeyMgmtMode() == 1){//PSK value
+    	if (getWpaAuthKeyMgmtMode() == ENUM_WPA_AUTH_KEY_MGMT_MODE_ENABLE){//PSK value
     		String psk= getWpaAuthPresharedKey();
     		if ((psk == null) || (psk.length() == 0) || (psk.equals("****")))  {
     			provAttrs.remove("wpaAuthPresharedKey");	      
@@ -1332,7 +1332,7 @@ public class WlanConfig extends WlanConfigCG {
     		provAttrs.remove("wpaAuthPresharedKey");	    		
     	}	
     }
-    if (getRsnSecurity() == 0){
+    if (getRsnSecurity() == ENUM_RSN_SECURITY_DISABLE){
     	provAttrs.remove("rsnwpaCompatibility");
     	provAttrs.remove("rsnAllowTkipClients");
     	provAttrs.remove("rsnAuthPresharedKey");
@@ -1340,7 +1340,7 @@ public class WlanConfig extends WlanConfigCG {
     	provAttrs.remove("rsnAuthKeyMgmtMode");
     }
     else {//if key mgmt mode is psk, drop keys that are empty or masked
-    	if (getRsnAuthKeyMgmtMode() == 1){//PSK value
+    	if (getRsnAuthKeyMgmtMode() == ENUM_RSN_AUTH_KEY_MGMT_MODE_ENABLE){//PSK value
     		String psk= getRsnAuthPresharedKey();
     		if ((psk == null) || (psk.length() == 0) || (psk.equals("****"))) {
     			provAttrs.remove("rsnAuthPresharedKey");	    		
@@ -1363,7 +1363,7 @@ public class WlanConfig extends WlanConfigCG {
     
     
     
-    if (getVpnSecurity() == 0 && getL2tpSecurity() == 0) {
+    if (getVpnSecurity() == ENUM_VPN_SECURITY_DISABLE && getL2tpSecurity() == ENUM_L2TP_SECURITY_DISABLE) {
     	provAttrs.remove("vpnEncrType");
     	provAttrs.remove("vpnAuthType");
     	provAttrs.remove("vpnIkeAuthMode");
@@ -1374,7 +1374,7 @@ public class WlanConfig extends WlanConfigCG {
     	provAttrs.remove("vpnIkePresharedKeySize");
     }
     
-    if (getVpnPassthroughSecurity() == 0) {
+    if (getVpnPassthroughSecurity() == ENUM_VPN_PASSTHROUGH_SECURITY_DISABLE) {
     	provAttrs.remove("vpnPassthroughIpAddress");
     }
     
@@ -1770,7 +1770,7 @@ public class WlanConfig extends WlanConfigCG {
 	private void checkMultipleSSIDCase(Switch selfSwitch,
 			AesVersion actualVer)throws InternalException, ValidationException { 
 			if (actualVer.compareTo(new AesVersion("4.0.184.0")) >= 0) {
-			   if (this.getAdminStatus() == 1) {
+			   if (this.getAdminStatus() == ENUM_ADMIN_STATUS_ENABLE) {
 		     QueryCriteria qcSSIDCk = new QueryCriteria(WlanConfig.class);
 		     qcSSIDCk.setExpression((Exprs.eq("lazyParent", selfSwitch)
 			                            .and(Exprs.eq("adminStatus", ADMIN_STATUS_ENABLE))
@@ -1782,8 +1782,8 @@ public class WlanConfig extends WlanConfigCG {
 		         	// don't compare with self
 				        if (!this.getProfileName().equals(tempObj.getProfileName())) {
 		           // separate multiple SSID case
-				           if (this.getX8021Security() == 1 || this.getWepSecurity() == 1) {
-				             if (tempObj.getX8021Security() == 1 || tempObj.getWepSecurity() == 1) {
+				           if (this.getX8021Security() == ENUM_X8021_SECURITY_ENABLE || this.getWepSecurity() == ENUM_WEP_SECURITY_ENABLE) {
+				             if (tempObj.getX8021Security() == ENUM_X8021_SECURITY_ENABLE || tempObj.getWepSecurity() == ENUM_WEP_SECURITY_ENABLE) {
 		    	             throw new ValidationException("errors.MO-124.wlanStaticWepApplied",new String[]{this.getDeviceIpAddress()});
 				             }
 				           }
@@ -1799,16 +1799,16 @@ public class WlanConfig extends WlanConfigCG {
 		               }
 		               // applies only when both WLANs have NONE security
 		               else if (!this.getWpa1Wpa2Support() && !this.getCkipSecurity() && 
-		            		   	this.getFortressSecurity() == 0 && this.getCraniteSecurity() == 0 &&
-		            		   	(this.getX8021Security() == 0 || this.getWepSecurity() == 0) &&
+		            		   	this.getFortressSecurity() == ENUM_FORTRESS_SECURITY_DISABLE && this.getCraniteSecurity() == ENUM_CRANITE_SECURITY_DISABLE &&
+		            		   	(this.getX8021Security() == ENUM_X8021_SECURITY_DISABLE || this.getWepSecurity() == ENUM_WEP_SECURITY_DISABLE) &&
 		            		   	!tempObj.getWpa1Wpa2Support() && !tempObj.getCkipSecurity() && 
-		            		   	tempObj.getFortressSecurity() == 0 && tempObj.getCraniteSecurity() == 0 &&  
-		            		   	(tempObj.getX8021Security() == 0 || tempObj.getWepSecurity() == 0)) {
+		            		   	tempObj.getFortressSecurity() == ENUM_FORTRESS_SECURITY_DISABLE && tempObj.getCraniteSecurity() == ENUM_CRANITE_SECURITY_DISABLE &&  
+		            		   	(tempObj.getX8021Security() == ENUM_X8021_SECURITY_DISABLE || tempObj.getWepSecurity() == ENUM_WEP_SECURITY_DISABLE)) {
 			            throw new ValidationException("errors.MO-122.wlanNoneApplied",new String[]{this.getDeviceIpAddress()});
 		               }  
 		               // enable SSID broadcast if it is off
-		               if(this.getBroadcastSSID() == 0) {
-		                   this.setBroadcastSSID(1);
+		               if(this.getBroadcastSSID() == ENUM_BROADCAST_SSID_DISABLE) {
+		                   this.setBroadcastSSID(ENUM_BROADCAST_SSID_ENABLE);
 		               }
 				        	}
 				      }

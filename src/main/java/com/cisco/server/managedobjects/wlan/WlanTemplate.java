@@ -186,10 +186,10 @@ public class WlanTemplate extends WlanTemplateCG {
 		
         // With no web security, or with global web auth in use, there are no per-WLAN pages to
         // look for, so the controller qualifies.
-        if ((getWebSecurity() == 0) || (getGlobalWebAuth() == true))
+        if ((getWebSecurity() == ENUM_WEB_SECURITY_DISABLE) || (getGlobalWebAuth() == true))
 			return true;
          /* Only web auth type 2 needs its pages present on the controller */	
-		if (getWlanWebAuthType() != 2){            
+		if (getWlanWebAuthType() != ENUM_WLAN_WEB_AUTH_TYPE_CUSTOMIZED){            
 			    return true;
 		    }
 		       
@@ -423,10 +423,10 @@ public class WlanTemplate extends WlanTemplateCG {
 		AesVersion ctlrVersion = new AesVersion(controller.getProductVersion());
 
 	    // A template with 128-bit WEP only applies to controllers older than 5.2.183.0
-	    if ((getWepSecurity() == 1) && (getWepEncrType() == 3))     	
+	    if ((getWepSecurity() == ENUM_WEP_SECURITY_ENABLE) && (getWepEncrType() == ENUM_WEP_ENCR_TYPE_WEP128))     	
 	    		return ctlrVersion.compareTo(GRGICH_128_WEP_SUPPORT) < 0;
 	    
-	    if ((getX8021Security() == 1) && (getX8021EncrType() == 3))
+	    if ((getX8021Security() == ENUM_X8021_SECURITY_ENABLE) && (getX8021EncrType() == ENUM_X8021_ENCR_TYPE_WEP128))
 	    		return ctlrVersion.compareTo(GRGICH_128_WEP_SUPPORT) < 0;
 	    
 		return true;
@@ -453,7 +453,7 @@ public class WlanTemplate extends WlanTemplateCG {
 		else
 			maxWlanLimit = (isWiredLan?MAX_WIRED_LAN_ID:MAX_WIRELESSLAN_ID);
 		
-		if (s.getSwitchType() == 12)
+		if (s.getSwitchType() == Switch.ENUM_SWITCH_TYPE_WLC2106)
 			maxWlanLimit = MAX_WIRELESSLAN_ID;
 
 		// Counts configs of the same kind (wired or wireless) that already exist on this
@@ -474,7 +474,7 @@ public class WlanTemplate extends WlanTemplateCG {
 				vr.valid=false;
 			    // The reason key follows the same version and type split as the limit, although
 			    // the wired key is the same in both branches.
-			    if(controllerVersion.compareTo (WIRED_LAN_VERSION_GRGICH)>=0 && s.getSwitchType() != 12) {
+			    if(controllerVersion.compareTo (WIRED_LAN_VERSION_GRGICH)>=0 && s.getSwitchType() != Switch.ENUM_SWITCH_TYPE_WLC2106) {
 			    	if (isWiredLan)
 			    		vr.setReason ("errors.MO-149.wiredMax5");
 			    	else 
@@ -600,7 +600,7 @@ public class WlanTemplate extends WlanTemplateCG {
 		 * 2.0.x controllers do not support l2tp security,
 		 * so fail the command execution in this case.
 		 */
-		if(getL2tpSecurity() != 0 && (s.getProductVersion()).startsWith("2.0")) {
+		if(getL2tpSecurity() != ENUM_L2TP_SECURITY_DISABLE && (s.getProductVersion()).startsWith("2.0")) {
 			vr.valid = false;
 			vr.setReason ("errors.MO-049.l2tpNotSupported");
 			vr.setResult(3);
@@ -609,7 +609,7 @@ public class WlanTemplate extends WlanTemplateCG {
 
 		// Can't select Static WEP + 802.1x in controller code earlier than
 		// 3.2.23.0
-		if(getWepSecurity() == 1 && getX8021Security() == 1) {
+		if(getWepSecurity() == ENUM_WEP_SECURITY_ENABLE && getX8021Security() == ENUM_X8021_SECURITY_ENABLE) {
 			AesVersion cntVersion = new AesVersion (s.getProductVersion());
 			if (cntVersion.compareTo(new AesVersion("3.2.23.0"))<0){
 				vr.valid = false;
@@ -645,7 +645,7 @@ public class WlanTemplate extends WlanTemplateCG {
 				return vr;			              
 			}
 		}
-        if (getWpaSecurity() != 0){
+        if (getWpaSecurity() != ENUM_WPA_SECURITY_DISABLE){
 			AesVersion cntVersion = new AesVersion (s.getProductVersion());
 			if (cntVersion.compareTo(new AesVersion("4.0.0.0"))>0){
 				vr.valid = false;
@@ -656,7 +656,7 @@ public class WlanTemplate extends WlanTemplateCG {
 		}
         // Same rule as WPA security: nonzero RSN security fails only on controllers newer than
         // 4.0.0.0.
-        if (getRsnSecurity() != 0){
+        if (getRsnSecurity() != ENUM_RSN_SECURITY_DISABLE){
 			AesVersion cntVersion = new AesVersion (s.getProductVersion());
 			if (cntVersion.compareTo(new AesVersion("4.0.0.0"))>0){
 				vr.valid = false;
@@ -669,7 +669,7 @@ public class WlanTemplate extends WlanTemplateCG {
 		ConfigurationService cs = ConfigurationService.getInstance();
        
 		//check for external policy server configuration validation.
-		if(getExternalPolicyValidation()==1) { 
+		if(getExternalPolicyValidation()==ENUM_EXTERNAL_POLICY_VALIDATION_ENABLE) { 
 			// Counts enabled ExternalPolicyServer children of the controller. The version check
 			// below runs first, so a zero count is reported only on versions where external policy
 			// is accepted.
@@ -735,7 +735,7 @@ public class WlanTemplate extends WlanTemplateCG {
 		
 		// Switch type 13 gets talwarChecks in addition to the per-type chain below, which has no
 		// branch for type 13.
-		if(s.getSwitchType() == 13) {
+		if(s.getSwitchType() == Switch.ENUM_SWITCH_TYPE_TALWAR) {
 			talwarChecks(s, vr);
 			if (vr.valid == false) {
 				return vr;
@@ -745,37 +745,37 @@ public class WlanTemplate extends WlanTemplateCG {
 		
 		// Types 3, 9, 11 and 12 reject several security modes, and types 6, 8 and 10 have no
 		// checks. Any other type skips this chain.
-		if (s.getSwitchType() == 3) {
+		if (s.getSwitchType() == Switch.ENUM_SWITCH_TYPE_BRANCH_OFFICE) {
 			branchOfficeChecks(s, vr);
 			if (vr.valid == false) {
 				return vr;
 			}
-		} else if (s.getSwitchType() == 6) {
+		} else if (s.getSwitchType() == Switch.ENUM_SWITCH_TYPE_HIGH_CPU) {
 			highCpuChecks(s, vr);
 			if (vr.valid == false) {
 				return vr;
 			}
-		} else if (s.getSwitchType() == 8) {
+		} else if (s.getSwitchType() == Switch.ENUM_SWITCH_TYPE_CAT6_K_HIGH_CPU_BLADE) {
 			dobbermanChecks(s, vr);
 			if (vr.valid == false) {
 				return vr;
 			}
-		} else if (s.getSwitchType() == 10) {
+		} else if (s.getSwitchType() == Switch.ENUM_SWITCH_TYPE_WS_C3750_G_24_PS) {
 			foxhoundChecks(s, vr);
 			if (vr.valid == false) {
 				return vr;
 			}
-        } else if (s.getSwitchType()==9) {
+        } else if (s.getSwitchType()==Switch.ENUM_SWITCH_TYPE_NMWLC6) {
             boxerChecks(s, vr);
             if(vr.valid == false){
             return vr;
             }
-		} else if (s.getSwitchType() == 12) {
+		} else if (s.getSwitchType() == Switch.ENUM_SWITCH_TYPE_WLC2106) {
 			WLC2106Checks(s, vr);
 			if (vr.valid == false) {
 				return vr;
 			}			
-		} else if (s.getSwitchType() == 11) {
+		} else if (s.getSwitchType() == Switch.ENUM_SWITCH_TYPE_NMEWLC) {
 			rockyChecks(s, vr);
 			if (vr.valid == false) {
 				return vr;
@@ -868,7 +868,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			return vr;
 		}
 		// 802.1x combined with web redirect fails at or below 4.0.183.0.
-		if ((getX8021Security()!= 0) && getWebRedirect() && controllerVersion.compareTo(WEB_REDIRECT_VERSION) <= 0) {
+		if ((getX8021Security()!= ENUM_X8021_SECURITY_DISABLE) && getWebRedirect() && controllerVersion.compareTo(WEB_REDIRECT_VERSION) <= 0) {
 			AesLogImpl.getInstance().trace1(128,
 					"WlanTemplate: Prod version < 4.0.184.0");
 			vr.valid = false;
@@ -1012,14 +1012,14 @@ public class WlanTemplate extends WlanTemplateCG {
 	private void talwarChecks(Switch s, ValidationResult vr) {
 		// VPN passthrough set to 1 is rejected first. Web auth type 3 is then rejected only when
 		// the template's ACL name is empty.
-		if (getVpnPassthroughSecurity() == 1) {
+		if (getVpnPassthroughSecurity() == ENUM_VPN_PASSTHROUGH_SECURITY_ENABLE) {
 			vr.valid = false;
 			vr.setReason("errors.MO-10090.vpnPassThroughSecurityNotSupported");
 			vr.setResult(3);
 			return;
 		}
 		
-		if(getWlanWebAuthType()== 3) {
+		if(getWlanWebAuthType()== ENUM_WLAN_WEB_AUTH_TYPE_EXTERNAL) {
 			if(getAclName().equalsIgnoreCase("")) {
 				vr.valid = false;
 				vr.setReason("errors.MO-10057.webAuthTypeNotSupported");
@@ -1228,7 +1228,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			dhcpProxyEnabled = true;
 
 		if (dhcpProxyEnabled) {
-			if (getDhcpRequired() == 1) {
+			if (getDhcpRequired() == ENUM_DHCP_REQUIRED_ENABLE) {
 				String dhcpGlobal = getDhcpServer();
 				if ((dhcpGlobal == null || dhcpGlobal.equals("0.0.0.0"))
 						&& (ifc.getPrimaryDhcpAddress() == null
@@ -1254,28 +1254,28 @@ public class WlanTemplate extends WlanTemplateCG {
         
         // Rejects on the first nonzero value among l2tp, VPN, fortress and cranite security, in
         // that order, so only one reason is ever reported.
-        if (getL2tpSecurity() != 0) {
+        if (getL2tpSecurity() != ENUM_L2TP_SECURITY_DISABLE) {
             vr.valid = false;
 			vr.setReason ("errors.MO-049.l2tpNotSupported");
             vr.setResult(3);
             return;
         }
 
-        if (getVpnSecurity() != 0) {
+        if (getVpnSecurity() != ENUM_VPN_SECURITY_DISABLE) {
             vr.valid = false;
 			vr.setReason ("errors.MO-054.ipSecNotSupported");
             vr.setResult(3);
             return;
         }
 
-        if (getFortressSecurity() != 0) {
+        if (getFortressSecurity() != ENUM_FORTRESS_SECURITY_DISABLE) {
             vr.valid = false;
 			vr.setReason ("errors.MO-055.fortressNotSupported");
             vr.setResult(3);
             return;
         }  
    
-        if (getCraniteSecurity() != 0) {
+        if (getCraniteSecurity() != ENUM_CRANITE_SECURITY_DISABLE) {
             vr.valid = false;
 			vr.setReason ("errors.MO-056.craniteNotSupported");
             vr.setResult(3);
@@ -1285,28 +1285,28 @@ public class WlanTemplate extends WlanTemplateCG {
 
     private void boxerChecks(Switch s, ValidationResult vr) {
         // Same four rejections in the same order as branchOfficeChecks.
-        if (getL2tpSecurity() != 0) {
+        if (getL2tpSecurity() != ENUM_L2TP_SECURITY_DISABLE) {
             vr.valid = false;
 			vr.setReason ("errors.MO-049.l2tpNotSupported");
             vr.setResult(3);
             return;
             }
         
-        if (getVpnSecurity() != 0) {
+        if (getVpnSecurity() != ENUM_VPN_SECURITY_DISABLE) {
             vr.valid = false;
 			vr.setReason ("errors.MO-054.ipSecNotSupported");
             vr.setResult(3);
             return;
             }
         
-        if (getFortressSecurity() != 0) {
+        if (getFortressSecurity() != ENUM_FORTRESS_SECURITY_DISABLE) {
             vr.valid = false;
 			vr.setReason ("errors.MO-055.fortressNotSupported");
             vr.setResult(3);
             return;
             }
         
-        if (getCraniteSecurity() != 0) {
+        if (getCraniteSecurity() != ENUM_CRANITE_SECURITY_DISABLE) {
             vr.valid = false;
 			vr.setReason ("errors.MO-056.craniteNotSupported");
             vr.setResult(3);
@@ -1318,41 +1318,41 @@ public class WlanTemplate extends WlanTemplateCG {
         {
             // Applies the four rejections of boxerChecks, followed by the VPN passthrough and web
             // auth type 3 rules of talwarChecks.
-            if (getL2tpSecurity() != 0) {
+            if (getL2tpSecurity() != ENUM_L2TP_SECURITY_DISABLE) {
     		            vr.valid = false;
     					vr.setReason ("errors.MO-049.l2tpNotSupported");
     		            vr.setResult(3);
     		            return;
     		    }
     		    
-    		        if (getVpnSecurity() != 0) {    		                
+    		        if (getVpnSecurity() != ENUM_VPN_SECURITY_DISABLE) {    		                
     		            vr.valid = false;
     					vr.setReason ("errors.MO-054.ipSecNotSupported");
     		            vr.setResult(3);
     		            return;
     		    }
     		    
-    		        if (getFortressSecurity() != 0) {    		                
+    		        if (getFortressSecurity() != ENUM_FORTRESS_SECURITY_DISABLE) {    		                
     		            vr.valid = false;
     					vr.setReason ("errors.MO-055.fortressNotSupported");
     		            vr.setResult(3);
     		            return;
     		    }        
     		    
-    		        if (getCraniteSecurity() != 0) {    		            
+    		        if (getCraniteSecurity() != ENUM_CRANITE_SECURITY_DISABLE) {    		            
     		            vr.valid = false;
     					vr.setReason ("errors.MO-056.craniteNotSupported");
     		            vr.setResult(3);
     		            return;
     		            }
-    		    if(getVpnPassthroughSecurity() == 1) {
+    		    if(getVpnPassthroughSecurity() == ENUM_VPN_PASSTHROUGH_SECURITY_ENABLE) {
     				vr.valid = false;
     				vr.setReason("errors.MO-10090.vpnPassThroughSecurityNotSupported");
     				vr.setResult(3);
     				return;
     			}
     			
-    			if(getWlanWebAuthType()== 3) {
+    			if(getWlanWebAuthType()== ENUM_WLAN_WEB_AUTH_TYPE_EXTERNAL) {
     				if(getAclName().equalsIgnoreCase("")) {
     					vr.valid = false;
     					vr.setReason("errors.MO-10057.webAuthTypeNotSupported");
@@ -1382,7 +1382,7 @@ public class WlanTemplate extends WlanTemplateCG {
 
     private void cryptoCardCheck(Switch s, ValidationResult vr) throws InternalException {
         // Crypto card not required if VPN security is None
-        if (getVpnSecurity() == 0) {
+        if (getVpnSecurity() == ENUM_VPN_SECURITY_DISABLE) {
             return;
         }
 
@@ -1663,7 +1663,7 @@ public class WlanTemplate extends WlanTemplateCG {
 		// Runs only for templates with admin status 1 on controllers from 4.0.184.0.
 		if (((new AesVersion(s.getProductVersion())).compareTo(new AesVersion(
 				"4.0.184.0")) >= 0)
-				&& (getAdminStatus() == 1)) {
+				&& (getAdminStatus() == ENUM_ADMIN_STATUS_ENABLE)) {
 			/**
 			 * Other enabled WLANs with the same SSID must not use the same
 			 * kind of security as this one.
@@ -1688,14 +1688,14 @@ public class WlanTemplate extends WlanTemplateCG {
 																// while
 																// checking
 
-						if ((getX8021Security() == 1)
-								|| (getWepSecurity() == 1)) { // 8021x
+						if ((getX8021Security() == ENUM_X8021_SECURITY_ENABLE)
+								|| (getWepSecurity() == ENUM_WEP_SECURITY_ENABLE)) { // 8021x
 																		// &
 																		// staticWep
 																		// groups
 
-							if ((wlanConfigObj.getX8021Security() == 1)
-									|| (wlanConfigObj.getWepSecurity() == 1)) {
+							if ((wlanConfigObj.getX8021Security() == WlanConfig.ENUM_X8021_SECURITY_ENABLE)
+									|| (wlanConfigObj.getWepSecurity() == WlanConfig.ENUM_WEP_SECURITY_ENABLE)) {
 								vr.valid = false;
 								vr.setReason("errors.MO-124.wlanStaticWepApplied");
 								vr.setResult(3);
@@ -1717,18 +1717,18 @@ public class WlanTemplate extends WlanTemplateCG {
 								return;
 							}
 						} else if (!getWpa1Wpa2Support() && !getCkipSecurity()
-								&& (getFortressSecurity() == 0)
-								&& (getCraniteSecurity() == 0)
-								&& (getX8021Security() == 0)
-								&& (getWepSecurity() == 0)) {
+								&& (getFortressSecurity() == ENUM_FORTRESS_SECURITY_DISABLE)
+								&& (getCraniteSecurity() == ENUM_CRANITE_SECURITY_DISABLE)
+								&& (getX8021Security() == ENUM_X8021_SECURITY_DISABLE)
+								&& (getWepSecurity() == ENUM_WEP_SECURITY_DISABLE)) {
 							// Two same-SSID profiles that both have none of the six checked
 							// security settings conflict.
 							if (!wlanConfigObj.getWpa1Wpa2Support()
 									&& !wlanConfigObj.getCkipSecurity()
-									&& wlanConfigObj.getFortressSecurity() == 0
-									&& wlanConfigObj.getCraniteSecurity() == 0
-									&& wlanConfigObj.getX8021Security() == 0
-									&& wlanConfigObj.getWepSecurity() == 0) {
+									&& wlanConfigObj.getFortressSecurity() == WlanConfig.ENUM_FORTRESS_SECURITY_DISABLE
+									&& wlanConfigObj.getCraniteSecurity() == WlanConfig.ENUM_CRANITE_SECURITY_DISABLE
+									&& wlanConfigObj.getX8021Security() == WlanConfig.ENUM_X8021_SECURITY_DISABLE
+									&& wlanConfigObj.getWepSecurity() == WlanConfig.ENUM_WEP_SECURITY_DISABLE) {
 								vr.valid = false;
 								vr.setReason("errors.MO-122.wlanNoneApplied");
 								vr.setResult(3);
@@ -1737,11 +1737,11 @@ public class WlanTemplate extends WlanTemplateCG {
 						}
 						// Set the Broadcast SSID check after checking the
 						// security parameters
-						if (getBroadcastSSID() == 0){
+						if (getBroadcastSSID() == ENUM_BROADCAST_SSID_DISABLE){
 							// If another same-SSID profile passes the security comparison,
 							// broadcast SSID 0 on this template is changed to 1. Validation can
 							// therefore change the template itself.
-							setBroadcastSSID(1);
+							setBroadcastSSID(ENUM_BROADCAST_SSID_ENABLE);
 						}
 
 					}
