@@ -110,7 +110,7 @@ public abstract class IosRadioCG extends BaseRadio
         this.lazyIosRadioParent = null;
 
         // Initialize enumerations
-        this.operStatus = 4;
+        this.operStatus = ENUM_OPER_STATUS_UNKNOWN;
         this.numberOfClients = 0;
     }
 

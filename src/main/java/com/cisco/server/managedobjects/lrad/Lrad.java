@@ -84,7 +84,7 @@ public class Lrad extends LradCG {
 	 */
 	public boolean isPowerInjectorSupportedAp()
 	{
-		if (apType == 8 || apType == 5 || apType == 9 || apType == 13 || apType == 15 || apType == 17)
+		if (apType == ENUM_AP_TYPE_AP1200 || apType == ENUM_AP_TYPE_AP1100 || apType == ENUM_AP_TYPE_AP1310 || apType == ENUM_AP_TYPE_AP3201 || apType == ENUM_AP_TYPE_AP801GN || apType == ENUM_AP_TYPE_AP801AGN)
 		{
 				return false;
 		}
@@ -98,7 +98,7 @@ public class Lrad extends LradCG {
 	public boolean isPreStandardSupportedAp ()
 	{
 		
-		if(apType == 8 || apType == 5 || apType == 9 || apType == 16 || apType == 13)
+		if(apType == ENUM_AP_TYPE_AP1200 || apType == ENUM_AP_TYPE_AP1100 || apType == ENUM_AP_TYPE_AP1310 || apType == ENUM_AP_TYPE_AP1140 || apType == ENUM_AP_TYPE_AP3201)
 		{
 				return false;
 		}
@@ -119,7 +119,7 @@ public class Lrad extends LradCG {
 		
 		// Returning false keeps the AP out. An AP with no slots passes only when its operational
 		// status is 3.
-		if(getNumOfSlots() == 0 && getOperationalStatus() != 3)
+		if(getNumOfSlots() == 0 && getOperationalStatus() != ENUM_OPERATIONAL_STATUS_DOWNLOADING)
 		{
 			/* this AP has no radios */
 			AesLogImpl.getInstance().info4(
@@ -265,8 +265,8 @@ public class Lrad extends LradCG {
 		Lrad tempDevice = (Lrad) deviceObject;
 		// The model string is trimmed before comparison, so padding from the device does not block
 		// the 15 to 17 change.
-		if(tempDevice.getApType() == 15 && tempDevice.getModel().trim().equals("AP801AGN-A-K9")) {
-			tempDevice.setApType(17);
+		if(tempDevice.getApType() == ENUM_AP_TYPE_AP801GN && tempDevice.getModel().trim().equals("AP801AGN-A-K9")) {
+			tempDevice.setApType(ENUM_AP_TYPE_AP801AGN);
 		}
 	}
 	
@@ -377,7 +377,7 @@ public class Lrad extends LradCG {
 		// Static IP differences are kept when static IP is enabled (value 1). They are also kept
 		// when apStaticEnable itself differs for this path, so that a change in either direction
 		// is still reported.
-		if (this.getApStaticEnable() != 1 && !containsStaticIpEnable(auditAttrDiffList, path)) 
+		if (this.getApStaticEnable() != ENUM_AP_STATIC_ENABLE_ENABLE && !containsStaticIpEnable(auditAttrDiffList, path)) 
 		{
 			// Walks backwards so that remove(i) does not shift an entry that has not been visited
 			// yet.
@@ -686,7 +686,7 @@ public class Lrad extends LradCG {
 					apSecondaryIpAddress.equals(EMPTY_IP) &&
 					apTertiaryIpAddress.equals(EMPTY_IP))
 				throw new ValidationException("errors.officeExtendAP.emptyManagementIP");
-			if (monitorOnlyMode != 2)
+			if (monitorOnlyMode != ENUM_MONITOR_ONLY_MODE_REAP)
 				throw new ValidationException("errors.officeExtendAP.notHreap");
 		}
 	}
@@ -772,7 +772,7 @@ public class Lrad extends LradCG {
 			 * Don't send WIPS configuration if AP monitor only mode is off
 			 * or the AP doesn't support WIPS.
 			 */
-			if (getMonitorOnlyMode() != 1 || !LradUtil.isWipsSupportableAP(getApType())) {
+			if (getMonitorOnlyMode() != ENUM_MONITOR_ONLY_MODE_MONITOR || !LradUtil.isWipsSupportableAP(getApType())) {
 				if (collection.contains("apWipsEnable"))
 					collection.remove("apWipsEnable");
 				if (collection.contains("apMonitorModeOptimization"))
@@ -812,14 +812,14 @@ public class Lrad extends LradCG {
 		// Power Injector element should be set before preStandardState element set in LRAD
 		if(collection.contains("powerInjectorState"))
 		{
-			if((version.compareTo(POE_SUPPORTED_SINCE) < 0) || (this.getApType() == 9) || (this.getApType() == 8) || (this.getApType() == 5) ||(this.getApType() == 13) || (this.getApType() == 15) || (this.getApType() == 17))
+			if((version.compareTo(POE_SUPPORTED_SINCE) < 0) || (this.getApType() == ENUM_AP_TYPE_AP1310) || (this.getApType() == ENUM_AP_TYPE_AP1200) || (this.getApType() == ENUM_AP_TYPE_AP1100) ||(this.getApType() == ENUM_AP_TYPE_AP3201) || (this.getApType() == ENUM_AP_TYPE_AP801GN) || (this.getApType() == ENUM_AP_TYPE_AP801AGN))
 			{
 				// do nothing, just to simplify the condition
 			}
 			else
 			{
 				// apType 16 has no pre-standard state, so it is not sent after the injector.
-				if (this.getApType() == 16)
+				if (this.getApType() == ENUM_AP_TYPE_AP1140)
 				{
 					collection.remove("preStandardState");
 				}
@@ -832,7 +832,7 @@ public class Lrad extends LradCG {
 					myColl.add("powerInjectorState");
 					myColl.add("powerInjectorSelection");
 					// The injector MAC is sent only when selection is 2.
-					if(getPowerInjectorSelection() == 2)
+					if(getPowerInjectorSelection() == ENUM_POWER_INJECTOR_SELECTION_INSTALLED)
 						myColl.add("powerInjectorMacaddr");
 					MediationService.getInstance().modifyObject(this,
 							getSnmpProperties(), true, myColl,
@@ -953,7 +953,7 @@ public class Lrad extends LradCG {
 	     {	
 			// These AP types have no pre-standard state, so it is removed before the generic
 			// provisioning.
-			if((this.getApType() == 9) || (this.getApType() == 8) || (this.getApType() == 5) ||(this.getApType() == 13))
+			if((this.getApType() == ENUM_AP_TYPE_AP1310) || (this.getApType() == ENUM_AP_TYPE_AP1200) || (this.getApType() == ENUM_AP_TYPE_AP1100) ||(this.getApType() == ENUM_AP_TYPE_AP3201))
 			{
 						collection.remove("preStandardState");
 			}
@@ -1092,7 +1092,7 @@ public class Lrad extends LradCG {
              * Don't send WIPS configuration if AP monitor only mode is off or
              * the AP doesn't support WIPS.
              */
-            if (getMonitorOnlyMode() != 1
+            if (getMonitorOnlyMode() != ENUM_MONITOR_ONLY_MODE_MONITOR
                     || !LradUtil.isWipsSupportableAP(getApType())) {
                 if (attributesToBeconfigured.contains("apWipsEnable"))
                     attributesToBeconfigured.remove("apWipsEnable");
@@ -1198,9 +1198,9 @@ public class Lrad extends LradCG {
 			return false;
 		// Requires controller switchType 13, monitorOnlyMode 2 and apType 6 or 16. Without an
 		// associated controller, the result is false.
-		return (controller.getSwitchType() == 13)
-			&& (monitorOnlyMode == 2) && 
-			(apType == 6 || apType == 16) ? true : false;
+		return (controller.getSwitchType() == Switch.ENUM_SWITCH_TYPE_TALWAR)
+			&& (monitorOnlyMode == ENUM_MONITOR_ONLY_MODE_REAP) && 
+			(apType == ENUM_AP_TYPE_AP1130 || apType == ENUM_AP_TYPE_AP1140) ? true : false;
 	}
 
 	/** 
@@ -1210,7 +1210,7 @@ public class Lrad extends LradCG {
 	public boolean isLicensedApBridgingSupport() {
 		
 		WlcGlobalLicensingSummary.getInstance();
-		boolean enableAPBridging = (super.getApBridgingSupport() == 1);
+		boolean enableAPBridging = (super.getApBridgingSupport() == ENUM_AP_BRIDGING_SUPPORT_ENABLE);
 		
 		boolean apSupport = false;
 		
@@ -1219,7 +1219,7 @@ public class Lrad extends LradCG {
 		
 		// Both branches assign the same value, so the result depends only on
 		// getApBridgingSupport() being 1.
-		if (apType == 10 || apType == 12 || apType == 14) {
+		if (apType == ENUM_AP_TYPE_AP1500 || apType == ENUM_AP_TYPE_AP1505 || apType == ENUM_AP_TYPE_AP1520) {
 			apSupport = enableAPBridging; 
 		} else {
 			apSupport = enableAPBridging;
@@ -1235,7 +1235,7 @@ public class Lrad extends LradCG {
 	 */
 	public boolean isRegisteredAndValid() {
 		// Operational status 1 plus non-null name, radio MAC and ethernet MAC.
-		return operationalStatus == 1 && lradName != null && macAddress != null && ethernetMac != null;				
+		return operationalStatus == ENUM_OPERATIONAL_STATUS_REGISTERED && lradName != null && macAddress != null && ethernetMac != null;				
 	}
 	
 	public boolean isRogueDetectionSupported() {

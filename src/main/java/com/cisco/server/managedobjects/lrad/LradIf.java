@@ -64,7 +64,7 @@ public class LradIf extends LradIfCG {
 		setConvertedDeviceIpAddress(ConvertIpToNumeric.toLong(lrad.getDeviceIpAddress()));	  
 		setSwitchPort(lrad.getSwitchPort());
 		if (getDeviceIpAddress() == null || getDeviceIpAddress().length() == 0)
-			setOperStatus(1);
+			setOperStatus(ENUM_OPER_STATUS_DOWN);
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class LradIf extends LradIfCG {
 				// All five attributes go to the device in a single update built from the LradIf
 				// metadata.
 				updateObjectInDevice(lradIfClsMetaData, lomNames, null);
-			} else if (lrad.getMonitorOnlyMode() == 1) {
+			} else if (lrad.getMonitorOnlyMode() == Lrad.ENUM_MONITOR_ONLY_MODE_MONITOR) {
 				MetadataRepository.getClassMetadata("LradIf");
 				ClassMetadata lradClsMetaData = MetadataRepository.getClassMetadata("Lrad");
 				Collection optimizationNames = new ArrayList();
@@ -181,7 +181,7 @@ public class LradIf extends LradIfCG {
 				optimizationNames.add("apMonitorModeOptimization");
 				// The parent is set to optimization value 2, and that single attribute is written
 				// to the device before any channel is sent.
-				lrad.setApMonitorModeOptimization(2);
+				lrad.setApMonitorModeOptimization(Lrad.ENUM_AP_MONITOR_MODE_OPTIMIZATION_TRACKING);
 				lrad.updateObjectInDevice(lradClsMetaData, optimizationNames, null);
 				Collection lomNames = new ArrayList();
 				// A channel of 0 counts as unset. With channels 1, 6, 11 and 36, all four names
@@ -195,9 +195,9 @@ public class LradIf extends LradIfCG {
 					lomNames.add("lomFourthChannel");
 				} else {
 					// Not all channels are set: reset the optimization mode and send only the set ones
-					lrad.setApMonitorModeOptimization(4);
+					lrad.setApMonitorModeOptimization(Lrad.ENUM_AP_MONITOR_MODE_OPTIMIZATION_NONE);
 					lrad.updateObjectInDevice(lradClsMetaData, optimizationNames, null);
-					lrad.setApMonitorModeOptimization(2);
+					lrad.setApMonitorModeOptimization(Lrad.ENUM_AP_MONITOR_MODE_OPTIMIZATION_TRACKING);
 					lrad.updateObjectInDevice(lradClsMetaData, optimizationNames, null);
 					if (getLomFirstChannel() != 0)
 						lomNames.add("lomFirstChannel");
@@ -220,7 +220,7 @@ public class LradIf extends LradIfCG {
 		if (!getTrackingOptimizedModeCommon()) {
 			if (apVersion.compareTo(new AesVersion("5.2.28.0")) < 0) {
 				setLocationmodeEnable(false);
-			} else if (lrad.getMonitorOnlyMode() == 1) {
+			} else if (lrad.getMonitorOnlyMode() == Lrad.ENUM_MONITOR_ONLY_MODE_MONITOR) {
 				ClassMetadata lradClsMetaData = MetadataRepository.getClassMetadata("Lrad");
 				Collection optimizationNames = new ArrayList();
 				optimizationNames.add("apMonitorModeOptimization");
@@ -254,7 +254,7 @@ public class LradIf extends LradIfCG {
     	}
     	List lradIf11nAntennaList = getLradIfDot11nAntennas();
      	
-    	if (result >= 0 && getIfType11nCapable() && lradIfDot11n != null && lradIfDot11n.getBeamForming() == 1) {
+    	if (result >= 0 && getIfType11nCapable() && lradIfDot11n != null && lradIfDot11n.getBeamForming() == LradIfDot11n.ENUM_BEAM_FORMING_ENABLE) {
     		
     		ClassMetadata aClsMetaData = MetadataRepository.getClassMetadata("LradIfDot11nAntenna");
     		List fieldNames = aClsMetaData.getAllFieldNames();
@@ -305,7 +305,7 @@ public class LradIf extends LradIfCG {
         // This interface's converted IP, switch port and operStatus follow the same rules as
         // copyLradFields, while the children receive only the IP string.
         if (newDeviceIpAddress == null || newDeviceIpAddress.length() == 0)
-        	setOperStatus(1);
+        	setOperStatus(ENUM_OPER_STATUS_DOWN);
         // Profile thresholds, profile states, WLAN overrides, 802.11n settings and 802.11n
         // antennas are updated in memory only; nothing in this method saves them or contacts the
         // device.
@@ -501,7 +501,7 @@ public class LradIf extends LradIfCG {
 	 */
 	public Collection getFieldNames() {
     	Collection fieldNames = super.getFieldNames();
-    	if (getAntennaType() == 1)
+    	if (getAntennaType() == ENUM_ANTENNA_TYPE_INTERNAL)
     		fieldNames.remove("antennaGain");
     	return fieldNames;
     }
@@ -626,9 +626,9 @@ public class LradIf extends LradIfCG {
 	private String getInterfaceTypeString() {
 		// Type 2 reads as 802.11a and type 1 as 802.11b/g; any other type is shown as its number,
 		// such as "4".
-		if (getIfType() == 2)
+		if (getIfType() == ENUM_IF_TYPE_802_11A)
 			return IFTYPE_STRING_80211A;
-		else if (getIfType() == 1)
+		else if (getIfType() == ENUM_IF_TYPE_802_11B)
 			return IFTYPE_STRING_80211BG;
 		else
 			return String.valueOf(getIfType());

@@ -1461,10 +1461,10 @@ public abstract class LradIfCG extends BaseRadio {
         // Instance initializer: it runs after the superclass constructor and before any subclass
         // constructor body, so these assignments replace whatever values the inherited fields
         // ifTypeSubBand, operStatus, adminStatus, antennaGain and isBackhaul were given higher up.
-        ifTypeSubBand = 1;
-        operStatus=4;
+        ifTypeSubBand = ENUM_IF_TYPE_SUB_BAND_ALL;
+        operStatus=ENUM_OPER_STATUS_UNKNOWN;
 
-        adminStatus=1;
+        adminStatus=ENUM_ADMIN_STATUS_ENABLE;
 
         antennaGain = 11;
 

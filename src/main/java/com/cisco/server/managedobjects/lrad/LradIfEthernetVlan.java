@@ -94,7 +94,7 @@ public class LradIfEthernetVlan extends LradIfEthernetVlanCG {
 		    // This changes this object, not the device's. For example, if this object has mode 2
 		    // and native VLAN 100 and the device has mode 1, the native VLAN becomes 1 before
 		    // super.reprovision runs, and it stays 1 afterwards.
-		    if (getVlanIfMode() == 2 && lradIfEthernetVlan.getVlanIfMode() != 2)
+		    if (getVlanIfMode() == ENUM_VLAN_IF_MODE_ACCESS && lradIfEthernetVlan.getVlanIfMode() != ENUM_VLAN_IF_MODE_ACCESS)
 		    {
 		    	this.setVlanIfNativeVlanId(TEMPORARY_ACCESS_VLAN);
 		    }

@@ -72,7 +72,7 @@ public class LradMeshNode extends LradMeshNodeCG
 		   // An interface counts as backhaul when its type id equals the backhaul id string and
 		   // its sub-band is 1 or 5. Example: backhaul 0 gives "dot11a", so a dot11a interface
 		   // with sub-band 1 is marked.
-		   if (this.getBackhaulIdString().equals(lradIf.getIfTypeId()) && (lradIf.getIfTypeSubBand() == 1 || lradIf.getIfTypeSubBand() == 5)) {
+		   if (this.getBackhaulIdString().equals(lradIf.getIfTypeId()) && (lradIf.getIfTypeSubBand() == LradIf.ENUM_IF_TYPE_SUB_BAND_ALL || lradIf.getIfTypeSubBand() == LradIf.ENUM_IF_TYPE_SUB_BAND_5_8)) {
 			   if (!lradIf.getIsBackhaul()) {
 				   lradIf.setIsBackhaul(true);
 				   modified = true;
