@@ -50,8 +50,8 @@ public class Dot11abVoiceVideoQosHelper {
 				WlanConfig wc = (WlanConfig) wlanList.get(i);
 				// A single WLAN with WMM on (non-zero) and admin status 1 is enough to refuse the
 				// change. The first match throws, so the remaining WLANs are not inspected.
-				if ((wc.getWme() != 0)
-						&& (wc.getAdminStatus() == 1)) {
+				if ((wc.getWme() != WlanConfig.ENUM_WME_DISABLED)
+						&& (wc.getAdminStatus() == WlanConfig.ENUM_ADMIN_STATUS_ENABLE)) {
 					throw new ValidationException(
 							"errors.MO-500.wlanWMMEnabledAdmCtrlSupportCannotChange");
 				}
@@ -115,7 +115,7 @@ public class Dot11abVoiceVideoQosHelper {
 			// While the 802.11b radio is enabled (admin status 1), any change to these fields is
 			// refused. Only one error is reported, and the first changed field in this chain
 			// decides which.
-			if (dot11bcfgBean.getAdminStatus() == 1) {
+			if (dot11bcfgBean.getAdminStatus() == Dot11bConfig.ENUM_ADMIN_STATUS_ENABLE) {
 				if (admCtrlSupportChanged) {
 					throw new ValidationException(
 							"errors.MO-094.dot11bEnabledAdmCtrlSupportCannotChange");
@@ -178,7 +178,7 @@ public class Dot11abVoiceVideoQosHelper {
 		if (admCtrlSupportChanged || maxAdmBandwidthChanged
 				|| reservedRoamingBandwidthChanged || exceed) {
 
-			if (dot11bcfgBean.getAdminStatus() == 1) {
+			if (dot11bcfgBean.getAdminStatus() == Dot11bConfig.ENUM_ADMIN_STATUS_ENABLE) {
 				if (admCtrlSupportChanged) {
 					throw new ValidationException(
 							"errors.MO-094.dot11bEnabledAdmCtrlSupportCannotChange");
@@ -253,7 +253,7 @@ public class Dot11abVoiceVideoQosHelper {
 
 			// Same ordering as for 802.11b: with the 802.11a radio enabled, the first changed
 			// field in the chain picks the error code.
-			if (dot11acfgBean.getAdminStatus() == 1) {
+			if (dot11acfgBean.getAdminStatus() == Dot11aConfig.ENUM_ADMIN_STATUS_ENABLE) {
 				if (admCtrlSupportChanged) {
 					throw new ValidationException(
 							"errors.MO-091.dot11aEnabledAdmCtrlSupportCannotChange");
@@ -316,7 +316,7 @@ public class Dot11abVoiceVideoQosHelper {
 		if (admCtrlSupportChanged || maxAdmBandwidthChanged
 				|| reservedRoamingBandwidthChanged || exceed) {
 
-			if (dot11acfgBean.getAdminStatus() == 1) {
+			if (dot11acfgBean.getAdminStatus() == Dot11aConfig.ENUM_ADMIN_STATUS_ENABLE) {
 				if (admCtrlSupportChanged) {
 					throw new ValidationException(
 							"errors.MO-091.dot11aEnabledAdmCtrlSupportCannotChange");

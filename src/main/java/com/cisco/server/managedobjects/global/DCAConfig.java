@@ -48,12 +48,12 @@ public class DCAConfig extends DCAConfigCG {
 	    if ( this.getRadioIfType() == DCAConfig.ENUM_RADIO_IF_TYPE_DOT11A) {
 	    	// Admin status 1 blocks the update. A radio type of UWB, or the default 0, skips both
 	    	// checks.
-	    	if(dot11AConfig.getAdminStatus() == 1){
+	    	if(dot11AConfig.getAdminStatus() == Dot11aConfig.ENUM_ADMIN_STATUS_ENABLE){
 				throw new ValidationException("errors.MO-153.dot11aEnabledDot11DcaCannotChange");
 			}    	
 		} 
 		else if ( this.getRadioIfType() == DCAConfig.ENUM_RADIO_IF_TYPE_DOT11BG) {
-	    	if(dot11BConfig.getAdminStatus() == 1){
+	    	if(dot11BConfig.getAdminStatus() == Dot11bConfig.ENUM_ADMIN_STATUS_ENABLE){
 				throw new ValidationException("errors.MO-152.dot11bEnabledDot11DcaCannotChange");
 			}
 		}	

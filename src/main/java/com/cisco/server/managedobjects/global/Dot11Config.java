@@ -111,7 +111,7 @@ public class Dot11Config extends Dot11ConfigCG
 			}
 			
 			// cannot change these attributes when 802.11a is enabled
-			if ( dot11aCfg.getAdminStatus() == 1)
+			if ( dot11aCfg.getAdminStatus() == Dot11aConfig.ENUM_ADMIN_STATUS_ENABLE)
 			{
 				if (countryChanged == true)
 				{
@@ -137,7 +137,7 @@ public class Dot11Config extends Dot11ConfigCG
 							+ " Dot11bConfig"});
 				}
 				// cannot change these attributes when 802.11b is enabled
-				if ( dot11bCfg.getAdminStatus() == 1)
+				if ( dot11bCfg.getAdminStatus() == Dot11bConfig.ENUM_ADMIN_STATUS_ENABLE)
 				{
 					if (countryChanged == true)
 					{

@@ -118,7 +118,7 @@ import java.util.List;
         
         // Only a change to admin status 1 is checked, so a config already at 1 passes even when
         // the country index is 2.
-        if (oldInst.getAdminStatus() != getAdminStatus() && getAdminStatus() == 1)
+        if (oldInst.getAdminStatus() != getAdminStatus() && getAdminStatus() == ENUM_ADMIN_STATUS_ENABLE)
         {
             Dot11Config dot11Config = null;
             try
@@ -135,7 +135,7 @@ import java.util.List;
                         });
             }
             // country index 2 is Canada
-            if (dot11Config.getCountryIndex() == 2)
+            if (dot11Config.getCountryIndex() == Dot11Config.ENUM_COUNTRY_INDEX_CANADA)
             {
                 throw new ValidationException("errors.MO-030.cannotEnableDot11aForCountyCanada");
             }
@@ -197,7 +197,7 @@ import java.util.List;
     {
         // Only DTPC support 1 triggers the query, and any other value passes. One Dot11hConfig
         // with a nonzero power constraint on the same device IP is enough to reject.
-        if (this.getDot11DtpcSupport() == 1)
+        if (this.getDot11DtpcSupport() == ENUM_DOT11_DTPC_SUPPORT_ENABLE)
         {
             QueryCriteria crit = new QueryCriteria(Dot11hConfig.class);
             crit.setExpression(Exprs.eq("deviceIpAddress", this.getDeviceIpAddress()).and(Exprs.ne("powerConstraint", 0)));
@@ -220,7 +220,7 @@ import java.util.List;
 	{
 		// The caller's collection is changed in place. When dynamic power assignment is anything
 		// but 1, it is left as is.
-		if (getDynamicPowerAssignment() == 1)
+		if (getDynamicPowerAssignment() == ENUM_DYNAMIC_POWER_ASSIGNMENT_AUTOMATIC)
 		{
 			c.remove("currentTxPowerLevel");
 		}
@@ -230,7 +230,7 @@ import java.util.List;
 	{
 		// The flag is read from obj, not from this. obj must be a Dot11aConfig or the cast fails.
 		if ( fieldMetaData.fieldName.equals("currentTxPowerLevel")
-				&& ((Dot11aConfig)obj).getDynamicPowerAssignment()==1)
+				&& ((Dot11aConfig)obj).getDynamicPowerAssignment()==ENUM_DYNAMIC_POWER_ASSIGNMENT_AUTOMATIC)
 			return false;
 		else
 			return true;
@@ -242,7 +242,7 @@ import java.util.List;
 	@Override
 	public Object preUpdate() throws InternalException 
 	{
-		if(getDynamicPowerAssignment() == 1)
+		if(getDynamicPowerAssignment() == ENUM_DYNAMIC_POWER_ASSIGNMENT_AUTOMATIC)
 		{
 			// This is set before super.preUpdate runs, so the stored level is 0 whenever dynamic
 			// power assignment is 1.

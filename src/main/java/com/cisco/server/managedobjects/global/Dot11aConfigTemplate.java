@@ -23,7 +23,7 @@ public class Dot11aConfigTemplate extends Dot11aConfigTemplateCG {
 
         // Fast roaming mode is rejected above AMBERHILL, beam forming below HEITZ
         AesVersion hubVer = new AesVersion(target.getProductVersion());
-        if (this.getFastRoamingMode() == 1 &&
+        if (this.getFastRoamingMode() == ENUM_FAST_ROAMING_MODE_ENABLE &&
             hubVer.compareTo(AMBERHILL) > 0)
         {
             ret.valid = false;
@@ -32,7 +32,7 @@ public class Dot11aConfigTemplate extends Dot11aConfigTemplateCG {
             return ret;
         }
         
-        if (this.getGlobalBeamForming() == 1 &&
+        if (this.getGlobalBeamForming() == ENUM_GLOBAL_BEAM_FORMING_ENABLE &&
             hubVer.compareTo(HEITZ) < 0)
         {
             ret.valid = false;

@@ -65,7 +65,7 @@ public class Dot11bConfig extends Dot11bConfigCG {
 		// rate fields are dropped.
 		Collection fieldNames = super.getFieldNames();
 
-		if (getDot11gSupport() == 0) {
+		if (getDot11gSupport() == ENUM_DOT11G_SUPPORT_DISABLE) {
 			fieldNames.remove("dataRate6Mhz");
 			fieldNames.remove("dataRate9Mhz");
 			fieldNames.remove("dataRate12Mhz");
@@ -107,7 +107,7 @@ public class Dot11bConfig extends Dot11bConfigCG {
 	}
 
 	private void removeAttributes(Collection changedFields) {
-		if (getDynamicPowerAssignment() == 1) {
+		if (getDynamicPowerAssignment() == ENUM_DYNAMIC_POWER_ASSIGNMENT_AUTOMATIC) {
 			// With dynamic power assignment on, the power level is never pushed; changedFields
 			// must be mutable.
 			changedFields.remove("currentTxPowerLevel");
@@ -119,7 +119,7 @@ public class Dot11bConfig extends Dot11bConfigCG {
 		final String CURRENT_TX_POWER_LEVEL = "currentTxPowerLevel";
 		// Checks the device object's setting, not this one's, and the cast assumes a Dot11bConfig.
 		if (field.fieldName.equals(CURRENT_TX_POWER_LEVEL)
-				&& ((Dot11bConfig) device).getDynamicPowerAssignment() == 1) {
+				&& ((Dot11bConfig) device).getDynamicPowerAssignment() == ENUM_DYNAMIC_POWER_ASSIGNMENT_AUTOMATIC) {
 			return false;
 		}
 		return true;
@@ -132,7 +132,7 @@ public class Dot11bConfig extends Dot11bConfigCG {
     @Override
     public Object preUpdate() throws InternalException {
     	// Runs before super.preUpdate, so the superclass sees the zeroed level.
-    	if (this.getDynamicPowerAssignment() == 1) {
+    	if (this.getDynamicPowerAssignment() == ENUM_DYNAMIC_POWER_ASSIGNMENT_AUTOMATIC) {
     		this.setCurrentTxPowerLevel(TX_POWER_LEVEL_ZERO);
     	}
 		return super.preUpdate();

@@ -26,7 +26,7 @@ public class Dot11bConfigTemplate extends Dot11bConfigTemplateCG {
         AesVersion switchVersion = new AesVersion(device.getProductVersion());
         // Only versions strictly newer than AMBERHILL are rejected. AMBERHILL itself still accepts
         // fast roaming mode 1.
-        if ((getFastRoamingMode() == 1) && (switchVersion.compareTo(AMBERHILL) > 0)) {
+        if ((getFastRoamingMode() == ENUM_FAST_ROAMING_MODE_ENABLE) && (switchVersion.compareTo(AMBERHILL) > 0)) {
             result.valid = false;
             result.setReason("errors.MO-145.fastRoamingModeNotSupported");
 			result.setResult(3);
@@ -35,7 +35,7 @@ public class Dot11bConfigTemplate extends Dot11bConfigTemplateCG {
 
         // Beam forming is accepted from HEITZ upward. When both checks fail, the fast roaming
         // reason is the one reported.
-        if ((getGlobalBeamForming() == 1) && (switchVersion.compareTo(HEITZ) < 0)) {
+        if ((getGlobalBeamForming() == ENUM_GLOBAL_BEAM_FORMING_ENABLE) && (switchVersion.compareTo(HEITZ) < 0)) {
             result.valid = false;
             result.setReason("errors.MO-10080.beamFormingNotSupported");
             result.setResult(3);

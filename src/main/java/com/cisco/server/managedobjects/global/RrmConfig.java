@@ -183,7 +183,7 @@ public class RrmConfig extends RrmConfigCG
             }      
             // A loadBalancing value of 1 rejects the change, with the device address as the
             // message argument.
-            if (sw.getLoadBalancing() == 1)
+            if (sw.getLoadBalancing() == Switching.ENUM_LOAD_BALANCING_ENABLE)
             {
                 throw new ValidationException("errors.MO-10030.aggressiveLoadBalancingEnabled", 
                          new String[] { getDeviceIpAddress() });

@@ -163,7 +163,7 @@ public class RrmConfigTemplate extends RrmConfigTemplateCG
 		}	
 		
 		// load balancing value 1 is aggressive load balancing
-		if (cswApp.getLoadBalancing() == 1) 
+		if (cswApp.getLoadBalancing() == Switching.ENUM_LOAD_BALANCING_ENABLE) 
 		{
 			rc.valid = false;
 			rc.setReason("errors.MO-10030.aggressiveLoadBalancingEnabled");
