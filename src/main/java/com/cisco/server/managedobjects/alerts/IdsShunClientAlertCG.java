@@ -51,7 +51,7 @@ public abstract class IdsShunClientAlertCG extends NmsAlert {
 	 */
 	public IdsShunClientAlertCG() {
 		super();
-		clientAddressType = 0;
+		clientAddressType = ENUM_CLIENT_ADDRESS_TYPE_UNKNOWN;
 		clientAddress = null;
 		detectingSensorCount = 0;
 	}

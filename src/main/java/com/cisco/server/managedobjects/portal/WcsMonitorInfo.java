@@ -15,7 +15,7 @@ public class WcsMonitorInfo extends WcsMonitorInfoCG {
     	
     	// Status is set to 1 before any field of wcsMonitorData is read. A null argument therefore
     	// fails only after the status has changed.
-    	setStatus(1);
+    	setStatus(ENUM_STATUS_UP);
 		setTotalControllerCnt(wcsMonitorData.getTotalControllerCnt());
 		setUnreachableControllerCnt(wcsMonitorData.getUnreachableControllerCnt());
 		setTotalApCnt(wcsMonitorData.getTotalApCnt());

@@ -150,7 +150,7 @@ public class VoWLANRuleAudit extends VoWLANRuleAuditCG implements RuleAuditMessa
             RuleAuditAttrDifferences diff = (RuleAuditAttrDifferences)iter.next(); 
             // Only a diff result of 1 changes the report; any other value, or an empty list,
             // leaves the result as RuleAuditReportForDevice initialises it.
-            if(diff.getResult() == 1){
+            if(diff.getResult() == RuleAuditAttrDifferences.ENUM_RESULT_VIOLATION){
             	ruleAuditReport.setResult(1);
             	//Break on first one, as the evaluation is already done! There is no value to continue to go through the List.
             	break;
@@ -170,7 +170,7 @@ public class VoWLANRuleAudit extends VoWLANRuleAuditCG implements RuleAuditMessa
     	// If any one diff result is NOK (1), then the rule result is NOK.
         for(Iterator iter = existingDiffs.iterator(); iter.hasNext(); ){
             RuleAuditAttrDifferences diff = (RuleAuditAttrDifferences)iter.next(); 
-            if(diff.getResult() == 1){
+            if(diff.getResult() == RuleAuditAttrDifferences.ENUM_RESULT_VIOLATION){
             	ruleAuditReport.setResult(1);
             	//Break on first one, as the evaluation is already done! There is no value to continue to go through the List.
             	break;

@@ -121,14 +121,14 @@ public class VoWLANRuleForLoadBalance extends VoWLANRuleForLoadBalanceCG {
                     if(!voWLANDeviceForWlanLoadBalanceFound.getWlanLoadBalancingEnable())
                     {
 
-                        attrDiff.setResult(0);
+                        attrDiff.setResult(RuleAuditAttrDifferences.ENUM_RESULT_MATCH);
                         attrDiff1 = doGlobalLoadBalancingCheck(aDeviceData);
                         matchStr.append(devReportNoWlLdBal);
                     }
                     else
                     {
 
-                        attrDiff.setResult(1);
+                        attrDiff.setResult(RuleAuditAttrDifferences.ENUM_RESULT_VIOLATION);
                         attrDiff.setValueInDevice(Boolean.toString(voWLANDeviceForWlanLoadBalanceFound.getWlanLoadBalancingEnable()));
                         attrDiff.setValueInRule(Boolean.toString(false));
                         attrDiff1 = doGlobalLoadBalancingCheck(aDeviceData);
@@ -180,12 +180,12 @@ public class VoWLANRuleForLoadBalance extends VoWLANRuleForLoadBalanceCG {
             if(loadBalance ==0)
             {
 
-                attrDiff1.setResult(0);
+                attrDiff1.setResult(RuleAuditAttrDifferences.ENUM_RESULT_MATCH);
                 matchStr.append(devReportNoLdBal);
             }
             else
             {
-                attrDiff1.setResult(1);
+                attrDiff1.setResult(RuleAuditAttrDifferences.ENUM_RESULT_VIOLATION);
                 attrDiff1.setValueInDevice(Boolean.toString(loadBalance !=0));
                 attrDiff1.setValueInRule(Boolean.toString(false));
 

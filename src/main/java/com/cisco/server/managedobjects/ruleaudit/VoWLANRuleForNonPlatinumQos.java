@@ -114,11 +114,11 @@ public class VoWLANRuleForNonPlatinumQos extends VoWLANRuleForNonPlatinumQosCG {
         			
         		// Example: a WLAN with QoS 3 gets result 1, and one with QoS 2 gets result 0 with
         		// device value "2" and rule value "3".
-        		if(dev.getQos() == 3) {
-    				ad.setResult(1); 
+        		if(dev.getQos() == VoWLANDeviceForPlatinumQoS.ENUM_QOS_PLATINUM) {
+    				ad.setResult(RuleAuditAttrDifferences.ENUM_RESULT_VIOLATION); 
     			}
     			else {
-    				ad.setResult(0);
+    				ad.setResult(RuleAuditAttrDifferences.ENUM_RESULT_MATCH);
     			}
         		diffs.add(ad);
         	}

@@ -144,11 +144,11 @@ public class VoWLANRuleForPicoCell extends VoWLANRuleForPicoCellCG {
     		int checkVal = 1;
     		    		
     		if (devPicoA == checkVal) {
-    			ad.setResult(0); 
+    			ad.setResult(RuleAuditAttrDifferences.ENUM_RESULT_MATCH); 
     			vioMessage.append(picoADisabledMsg);
     		}
     		else {
-    			ad.setResult(1);
+    			ad.setResult(RuleAuditAttrDifferences.ENUM_RESULT_VIOLATION);
     			nonvioMessage.append(picoAEnabledMsg);
     		}
     		ad.setValueInDevice(Integer.toString(devPicoA));
@@ -170,11 +170,11 @@ public class VoWLANRuleForPicoCell extends VoWLANRuleForPicoCellCG {
     		}
     		
     		if(devPicoB == checkVal) {
-    			ad.setResult(0); 
+    			ad.setResult(RuleAuditAttrDifferences.ENUM_RESULT_MATCH); 
     			vioMessage.append(picoBDisabledMsg);
     		}
     		else {
-    			ad.setResult(1); 
+    			ad.setResult(RuleAuditAttrDifferences.ENUM_RESULT_VIOLATION); 
     			nonvioMessage.append(picoBEnabledMsg);
     		}
     		ad.setValueInDevice(Integer.toString(devPicoB));
@@ -222,7 +222,7 @@ public class VoWLANRuleForPicoCell extends VoWLANRuleForPicoCellCG {
     	if(edgeDeviceData != null && edgeDeviceData.size() > 0) {
     		for (Iterator iterator = edgeDeviceData.iterator(); iterator.hasNext();) {
     			VoWLANDeviceForPicoCell voWLANDeviceForPic = (VoWLANDeviceForPicoCell) iterator.next();
-    			if (voWLANDeviceForPic.getIfType() == 2) {
+    			if (voWLANDeviceForPic.getIfType() == VoWLANDeviceForPicoCell.ENUM_IF_TYPE_DOT11A) {
     				result = voWLANDeviceForPic.getPicoCellMode();
     				break;
     			}

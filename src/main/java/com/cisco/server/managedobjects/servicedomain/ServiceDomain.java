@@ -451,7 +451,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
                         String message = "";
                         
                         // #1: Campus Area is being updated, but it no longer contains a child domain.
-                        if (original.getDomainType() == 1) {
+                        if (original.getDomainType() == ENUM_DOMAIN_TYPE_CAMPUS) {
                             
                             int domainType = serviceDomain.getDomainType();
                             
@@ -464,7 +464,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
                                 message = "errors.ServiceDomain-03.campusUpdateAffectsOutdoorArea";
                             }
                         }
-                        else if (original.getDomainType() == 2) { // #2: Building is being updated and no longer contains a child area.
+                        else if (original.getDomainType() == ENUM_DOMAIN_TYPE_MULTI_FLOOR) { // #2: Building is being updated and no longer contains a child area.
                             
                             message = "errors.ServiceDomain-04.buildingDimensionUpdateAffectsArea";
                         }
@@ -478,7 +478,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
                                         
                         // With unit 2 the figures are multiplied by 0.3048, the feet-to-metre
                         // factor. Example: x 100 is shown as 30.48.
-                        if (serviceDomain.getUnit() == 2) {
+                        if (serviceDomain.getUnit() == ENUM_UNIT_METERS) {
                                         
                             xCoordinate *= 0.3048F;
                             yCoordinate *= 0.3048F;
@@ -561,7 +561,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
             // when the parent's unit is 2.
             float l = parent.getLength();
             float w = parent.getWidth();
-            if (parent.getUnit() == 2) {
+            if (parent.getUnit() == ENUM_UNIT_METERS) {
                 l = l * 0.3048F;
                 w = w * 0.3048F;
             }
@@ -609,7 +609,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
                                                 
                 // The overlapping sibling's figures are reported in its own unit, scaled by 0.3048
                 // when that unit is 2.
-                if (b.getUnit() == 2) {          
+                if (b.getUnit() == ENUM_UNIT_METERS) {          
                     xCoordinate *= 0.3048F;
                     yCoordinate *= 0.3048F;
                     domainWidth2 *= 0.3048F;
@@ -839,15 +839,15 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
             // skipped; any other value visits every child.
             if (domFilter == 4) {
                 // traverse all children except outdoor_area ref
-                if (ServiceDomain.getDomainType() != 5) {
+                if (ServiceDomain.getDomainType() != ENUM_DOMAIN_TYPE_OUTDOOR_AREA) {
                     apSet.addAll(ServiceDomain.getAllApsInServiceDomain(classN,
                                                                         domFilter));
                 }
             } else if (domFilter == 5) {
                 // traverse all children except building and floor area
                 // references
-                if ((ServiceDomain.getDomainType() != 2) &&
-                    (ServiceDomain.getDomainType() != 4)) {
+                if ((ServiceDomain.getDomainType() != ENUM_DOMAIN_TYPE_MULTI_FLOOR) &&
+                    (ServiceDomain.getDomainType() != ENUM_DOMAIN_TYPE_FLOOR_AREA)) {
                     apSet.addAll(ServiceDomain.getAllApsInServiceDomain(classN,
                                                                         domFilter));
                 }
