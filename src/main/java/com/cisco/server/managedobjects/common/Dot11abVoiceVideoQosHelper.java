@@ -356,9 +356,9 @@ public class Dot11abVoiceVideoQosHelper {
 		int videoMaxAdmBw = 0;
 		// The device address comes from the parent Switch, not from the bean. It is used to fetch
 		// the sibling QoS row of the other kind: voice for a video bean, video for a voice bean.
-		long idOfSwicth = bean.getParentId();
+		long idOfSwitch = bean.getParentId();
 		Switch switchObj = (Switch) ConfigurationService.getInstance().getObjectById(
-				Switch.class, idOfSwicth);
+				Switch.class, idOfSwitch);
 		String deviceIp = ((Switch) switchObj).getDeviceIpAddress();
 		if (bean instanceof Dot11aVideoQos) {
 			QueryCriteria criteria = null;

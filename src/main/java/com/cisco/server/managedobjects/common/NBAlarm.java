@@ -58,8 +58,8 @@ public class NBAlarm {
     public int getSeverity() {
         return severity;
     }
-    public void setSeverity(int serverity) {
-        this.severity = serverity;
+    public void setSeverity(int severity) {
+        this.severity = severity;
     }
     /**
      * Uses the same cast order as the event constructor.

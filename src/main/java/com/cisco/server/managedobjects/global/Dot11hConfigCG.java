@@ -161,23 +161,23 @@ public abstract class Dot11hConfigCG extends TemplateInstance {
             return false;
         }
 
-        Dot11hConfigTemplate satisifyingTemplate = (Dot11hConfigTemplate) template;
+        Dot11hConfigTemplate satisfyingTemplate = (Dot11hConfigTemplate) template;
         
         
         // All three values must match exactly, and the first mismatch returns false. Example:
         // instance powerConstraint 3 against template 0 gives false whatever the switch fields
         // hold.
-        if (satisifyingTemplate.getPowerConstraint() != getPowerConstraint())
+        if (satisfyingTemplate.getPowerConstraint() != getPowerConstraint())
 		{
         	return false;
         } 
         
-        if (satisifyingTemplate.getChannelSwitchStatus() != getChannelSwitchStatus())
+        if (satisfyingTemplate.getChannelSwitchStatus() != getChannelSwitchStatus())
 		{
         	return false;
         } 
         
-        if (satisifyingTemplate.getChannelSwitchMode() != getChannelSwitchMode())
+        if (satisfyingTemplate.getChannelSwitchMode() != getChannelSwitchMode())
 		{
         	return false;
         } 

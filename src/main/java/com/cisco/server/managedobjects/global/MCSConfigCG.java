@@ -241,26 +241,26 @@ public abstract class MCSConfigCG extends TemplateInstance {
 		if( !(template instanceof MCSConfigTemplate ) )
             return false;
 		
-        MCSConfigTemplate satisifyingTemplate = (MCSConfigTemplate) template;
+        MCSConfigTemplate satisfyingTemplate = (MCSConfigTemplate) template;
         
 		// All four values must match exactly, including the boolean mcsSupport; the first mismatch
 		// returns false.
-		if (satisifyingTemplate.getRadioBand() != getRadioBand())
+		if (satisfyingTemplate.getRadioBand() != getRadioBand())
 		{
 			return false;
 		}  
 		
-		if (satisifyingTemplate.getMcsIndex() != getMcsIndex())
+		if (satisfyingTemplate.getMcsIndex() != getMcsIndex())
 		{
 			return false;
 		}  
 		
-		if (satisifyingTemplate.getMcsDataRate() != getMcsDataRate())
+		if (satisfyingTemplate.getMcsDataRate() != getMcsDataRate())
 		{
 			return false;
 		}  
 		
-		if (satisifyingTemplate.getMcsSupport() != getMcsSupport())
+		if (satisfyingTemplate.getMcsSupport() != getMcsSupport())
 		{
 			return false;
 		}  

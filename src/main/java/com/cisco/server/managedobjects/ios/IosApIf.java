@@ -111,9 +111,9 @@ public class IosApIf extends IosApIfCG {
       if (null != this.ifPhysAddress) {
          List baseAps = null;
          try {
-           QueryCriteria queryCritera = new QueryCriteria(BaseAp.class);
-           queryCritera.setExpression(Exprs.eq( "macAddress", this.ifPhysAddress));
-           baseAps = ConfigurationService.getInstance().getObjectsByQuery(queryCritera);
+           QueryCriteria queryCriteria = new QueryCriteria(BaseAp.class);
+           queryCriteria.setExpression(Exprs.eq( "macAddress", this.ifPhysAddress));
+           baseAps = ConfigurationService.getInstance().getObjectsByQuery(queryCriteria);
            
             if ((null != baseAps) && (baseAps.size() > 0)) {
                for (int index = 0; index < baseAps.size(); index++) {

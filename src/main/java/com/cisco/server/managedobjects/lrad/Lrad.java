@@ -286,7 +286,7 @@ public class Lrad extends LradCG {
 	public boolean audit(DeviceObject deviceObject,
 		AuditReport parent,
 		boolean reloadDeviceObjectParam,
-		ArrayList<String> atributesToBeIgnoredForAP)
+		ArrayList<String> attributesToBeIgnoredForAP)
 	throws ObjectNotFoundException, DuplicateObjectException,
 		ValidationException, InternalException {
 		
@@ -339,7 +339,7 @@ public class Lrad extends LradCG {
 		}
 
 		boolean auditSucccess = super.audit(deviceObject, parent, reloadDeviceObjectParam,
-				atributesToBeIgnoredForAP);
+				attributesToBeIgnoredForAP);
 		
 		return auditSucccess;
 	}
@@ -988,8 +988,8 @@ public class Lrad extends LradCG {
 
 		iterator= getLradMeshNodes().iterator();
 		while(iterator.hasNext()){
-			LradMeshNode lradMashNode = (LradMeshNode)iterator.next();
-			lradMashNode.setDeviceIpAddress(newIpAddress);
+			LradMeshNode lradMeshNode = (LradMeshNode)iterator.next();
+			lradMeshNode.setDeviceIpAddress(newIpAddress);
 			this.setConvertedDeviceIpAddress(ConvertIpToNumeric.toLong(newIpAddress));
 		}
 	}
@@ -1083,7 +1083,7 @@ public class Lrad extends LradCG {
     
     private void updateLradInDevice(ClassMetadata cm) throws InternalException, ObjectNotFoundException, DeviceUnreachableException, SnmpOperationException, InvalidArgumentException, IllegalOperationException 
     {
-        Collection attributesToBeconfigured = getFieldNames();
+        Collection attributesToBeConfigured = getFieldNames();
         
         AesVersion version = new AesVersion(getSoftwareVersion());
         
@@ -1094,10 +1094,10 @@ public class Lrad extends LradCG {
              */
             if (getMonitorOnlyMode() != ENUM_MONITOR_ONLY_MODE_MONITOR
                     || !LradUtil.isWipsSupportableAP(getApType())) {
-                if (attributesToBeconfigured.contains("apWipsEnable"))
-                    attributesToBeconfigured.remove("apWipsEnable");
-                if (attributesToBeconfigured.contains("apMonitorModeOptimization"))
-                    attributesToBeconfigured.remove("apMonitorModeOptimization");
+                if (attributesToBeConfigured.contains("apWipsEnable"))
+                    attributesToBeConfigured.remove("apWipsEnable");
+                if (attributesToBeConfigured.contains("apMonitorModeOptimization"))
+                    attributesToBeConfigured.remove("apMonitorModeOptimization");
             }
          }
 
@@ -1106,9 +1106,9 @@ public class Lrad extends LradCG {
         // Tries an update first and falls back to creating the object when the device reports it
         // missing. Either way, provision state 2 is saved afterwards.
         try {
-            updateObjectInDevice(cm, attributesToBeconfigured, attributesToIgnore);
+            updateObjectInDevice(cm, attributesToBeConfigured, attributesToIgnore);
         }catch (ObjectNotFoundException e) {
-            createObjectInDevice(cm, attributesToBeconfigured, attributesToIgnore);
+            createObjectInDevice(cm, attributesToBeConfigured, attributesToIgnore);
         }
        
         setProvisionState(2);

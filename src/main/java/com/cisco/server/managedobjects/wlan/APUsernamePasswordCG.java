@@ -142,9 +142,9 @@ public abstract class APUsernamePasswordCG extends TemplateInstance
     * <p>This is the encrypted version of enablePassword
     * </p>
     */
-   public void setEnablePasswordEncrypted(String enablePaswwordEncrypted)
+   public void setEnablePasswordEncrypted(String enablePasswordEncrypted)
    {
-      this.enablePasswordEncrypted = enablePaswwordEncrypted;
+      this.enablePasswordEncrypted = enablePasswordEncrypted;
    }
 
    /**

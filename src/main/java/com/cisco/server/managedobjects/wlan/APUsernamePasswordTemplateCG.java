@@ -136,9 +136,9 @@ public abstract class APUsernamePasswordTemplateCG extends TemplateObject
     * <p>This is the encrypted version of enablePassword
     * </p>
     */
-   public void setEnablePasswordEncrypted(String enablePaswwordEncrypted)
+   public void setEnablePasswordEncrypted(String enablePasswordEncrypted)
    {
-      this.enablePasswordEncrypted = enablePaswwordEncrypted;
+      this.enablePasswordEncrypted = enablePasswordEncrypted;
    }
 
    /**

@@ -1844,11 +1844,11 @@ public class WlanTemplate extends WlanTemplateCG {
 		props.put("templateId",new Long(id));
 		props.put("templateClassName",className);
 		ConfigurationService configService = ConfigurationService.getInstance();
-		List groupTplRefresList = configService.getObjectsByProperties(
+		List groupTplRefsList = configService.getObjectsByProperties(
 				"GroupTemplateRef",props);
 		// The refs are deleted before the instance check, so they go even when the template has no
 		// instances.
-		configService.deleteObjects(groupTplRefresList);
+		configService.deleteObjects(groupTplRefsList);
 		
 		List lst = (List)getTemplateInstances();
 		
