@@ -244,11 +244,9 @@ public abstract class Dot11aRrmIntervalsCG
         }
 
         //we found one!
-        TemplateObject foundRow;
         // When several templates match, the first row returned by the query wins. No ordering is
         // set here.
-        foundRow = (TemplateObject)matchingRows.get(0);
-        return foundRow;
+        return (TemplateObject)matchingRows.get(0);
     }
 
     @Override

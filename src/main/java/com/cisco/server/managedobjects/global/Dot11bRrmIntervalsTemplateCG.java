@@ -236,8 +236,6 @@ public abstract class Dot11bRrmIntervalsTemplateCG extends TemplateObject
      */
     public TemplateInstance buildInstanceForContainer(Switch container)
     {
-    	TemplateInstance target;
-
         Dot11bRrmIntervals dot11bRrmIntervalsInstance = new Dot11bRrmIntervals();
         dot11bRrmIntervalsInstance.setParent(container);
         dot11bRrmIntervalsInstance.setDeviceIpAddress(container.getDeviceIpAddress());
@@ -250,9 +248,7 @@ public abstract class Dot11bRrmIntervalsTemplateCG extends TemplateObject
     	dot11bRrmIntervalsInstance.setLoadMeasurementInterval(getLoadMeasurementInterval());
     	dot11bRrmIntervalsInstance.setCoverageMeasurementInterval(getCoverageMeasurementInterval());
 
-    	target = (TemplateInstance)dot11bRrmIntervalsInstance;
-
-	return target;
+	return (TemplateInstance)dot11bRrmIntervalsInstance;
     }
 
 }

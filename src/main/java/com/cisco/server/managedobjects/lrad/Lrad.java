@@ -338,10 +338,8 @@ public class Lrad extends LradCG {
 			}
 		}
 
-		boolean auditSucccess = super.audit(deviceObject, parent, reloadDeviceObjectParam,
+		return super.audit(deviceObject, parent, reloadDeviceObjectParam,
 				attributesToBeIgnoredForAP);
-		
-		return auditSucccess;
 	}
 	
 	/**

@@ -2421,8 +2421,6 @@ public abstract class LradIfCG extends BaseRadio {
 
     public boolean audit(DeviceObject parent, AuditReport report, boolean silent, ArrayList<String> mergeDevicesList) throws ObjectNotFoundException, DuplicateObjectException, ValidationException, InternalException
     {
-        boolean modified = false;
-
         // A null parent ends the audit with false, before any address is read.
         if (parent == null)
         {
@@ -2439,9 +2437,7 @@ public abstract class LradIfCG extends BaseRadio {
 
         // Only a parent with a matching address reaches the base audit, and the base result
         // becomes this method's return value.
-        modified = super.audit(parent, report, silent, mergeDevicesList);
-
-        return modified;
+        return super.audit(parent, report, silent, mergeDevicesList);
     }
 
 

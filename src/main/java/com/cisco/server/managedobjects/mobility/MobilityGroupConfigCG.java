@@ -135,8 +135,7 @@ public abstract class MobilityGroupConfigCG extends DeviceObject {
         // set is named Mobility Group Config null/null.
         buffer.append(this.getMemberIpAddress());
         buffer.append("/" + this.getMemberMacAddress());
-        String object_name = buffer.toString();
-        return object_name;
+        return buffer.toString();
     }
 
 }

@@ -195,8 +195,7 @@ public abstract class MobilityGroupDirectoryCG extends DeviceObject {
         buffer.append(this.getDeviceIpAddress());
         // A null MAC is appended as the text null, giving a name ending in /null.
         buffer.append("/" + this.getBsnGroupDirectoryMemberMacAddress());
-        String object_name = buffer.toString();
-        return object_name;
+        return buffer.toString();
     }
 
 }

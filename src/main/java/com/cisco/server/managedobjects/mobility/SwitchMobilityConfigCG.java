@@ -83,8 +83,7 @@ public abstract class SwitchMobilityConfigCG extends DeviceObject {
         // With no per-config field in the name, every such object on one device gets the same
         // label.
         buffer.append(this.getDeviceIpAddress());
-        String object_name = buffer.toString();
-        return object_name;
+        return buffer.toString();
     }
 
 }

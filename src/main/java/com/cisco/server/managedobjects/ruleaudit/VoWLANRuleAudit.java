@@ -209,8 +209,7 @@ public class VoWLANRuleAudit extends VoWLANRuleAuditCG implements RuleAuditMessa
         String className = this.getClass().getSimpleName();
         String resourceKey = _Resource_Prefix + className;
 
-        String localizedRuleName = RuleAuditManager.getFormattedMessageForBundle(resourceKey,"tools");
-        return localizedRuleName;
+        return RuleAuditManager.getFormattedMessageForBundle(resourceKey,"tools");
     }
 
     public static void updateSSIDValidity(VoWLANRuleAudit rule)throws Exception{
@@ -360,8 +359,7 @@ public class VoWLANRuleAudit extends VoWLANRuleAuditCG implements RuleAuditMessa
         //Get the map containing all values specified to the individual rules, using UsrData tag value.
         Map<String,String> usrData =ruleAuditData.getUsrData();
         //Get this rule's SSID value.
-        String ssid = usrData.get(VoWLANRuleAuditContainer._UsrSSID);
-        return ssid;
+        return usrData.get(VoWLANRuleAuditContainer._UsrSSID);
     }
     
     /**

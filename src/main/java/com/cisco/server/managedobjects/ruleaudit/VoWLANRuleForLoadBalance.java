@@ -35,8 +35,7 @@ public class VoWLANRuleForLoadBalance extends VoWLANRuleForLoadBalanceCG {
 
 
         // Create the rule audit instance
-        VoWLANRuleForLoadBalance rule = new VoWLANRuleForLoadBalance();
-        return rule;
+        return new VoWLANRuleForLoadBalance();
     }
 
         /**

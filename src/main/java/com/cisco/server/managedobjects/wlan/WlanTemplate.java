@@ -1760,9 +1760,8 @@ public class WlanTemplate extends WlanTemplateCG {
 		p.put("deviceIpAddress", container.getDeviceIpAddress());
 		p.put("profileName", this.getProfileName());
 		try {
-			TemplateInstance ti = (TemplateInstance) ConfigurationService
+			return (TemplateInstance) ConfigurationService
 					.getInstance().getObjectByKeyProperties("WlanConfig", p);
-			return ti;
 		} catch (ObjectNotFoundException onf) {
 			// No match returns null, which tells the caller this profile is not yet on the
 			// container.
