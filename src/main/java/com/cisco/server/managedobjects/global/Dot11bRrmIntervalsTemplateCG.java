@@ -43,7 +43,7 @@ public abstract class Dot11bRrmIntervalsTemplateCG extends TemplateObject
     {
         // Reports the concrete subclass rather than this abstract base, which cannot itself be
         // instantiated.
-        return (Class<?>)Dot11bRrmIntervalsTemplate.class;
+        return Dot11bRrmIntervalsTemplate.class;
     }
 
     /**
@@ -248,7 +248,7 @@ public abstract class Dot11bRrmIntervalsTemplateCG extends TemplateObject
     	dot11bRrmIntervalsInstance.setLoadMeasurementInterval(getLoadMeasurementInterval());
     	dot11bRrmIntervalsInstance.setCoverageMeasurementInterval(getCoverageMeasurementInterval());
 
-	return (TemplateInstance)dot11bRrmIntervalsInstance;
+	return dot11bRrmIntervalsInstance;
     }
 
 }

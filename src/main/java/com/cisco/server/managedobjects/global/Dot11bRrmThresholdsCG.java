@@ -50,7 +50,7 @@ public abstract class Dot11bRrmThresholdsCG extends TemplateInstance
     public Class<?> getEntityClass()
     {
         // Returns the concrete subclass, because this abstract base cannot be instantiated.
-        return (Class<?>)Dot11bRrmThresholds.class;
+        return Dot11bRrmThresholds.class;
     }
 
     /**
@@ -403,7 +403,7 @@ public abstract class Dot11bRrmThresholdsCG extends TemplateInstance
 	// An empty result yields null, so callers must handle a missing template. With several
 	// matches, which one is returned depends on the order getObjectsByQuery produces.
 	return( matchedObjectsList.isEmpty()
-		       ? (TemplateObject)null
+		       ? null
 		       : (TemplateObject)matchedObjectsList.get(0));
 
     }
@@ -434,7 +434,7 @@ public abstract class Dot11bRrmThresholdsCG extends TemplateInstance
         dot11bRrmThresholdsTemplate.setCoverageExceptionLevel(getCoverageExceptionLevel());
 
 
-	return(TemplateObject)dot11bRrmThresholdsTemplate;
+	return dot11bRrmThresholdsTemplate;
     }
 
 }

@@ -291,7 +291,7 @@ public abstract class Dot11bRrmThresholdsTemplateCG extends TemplateObject {
       child.setProvisionState( 3);
     }
 
-    return (TemplateInstance)child;
+    return child;
   }
 
   /**
@@ -345,6 +345,6 @@ public abstract class Dot11bRrmThresholdsTemplateCG extends TemplateObject {
     dot11bRrmThresholds.setMobileMinExceptionLevel(getMobileMinExceptionLevel());
     dot11bRrmThresholds.setCoverageExceptionLevel(getCoverageExceptionLevel());
 
-    return (TemplateInstance)dot11bRrmThresholds;
+    return dot11bRrmThresholds;
   }
 }

@@ -135,7 +135,7 @@ public abstract class Dot11bVideoQosTemplateCG extends TemplateObject {
       child.setProvisionState( 3);
     }
 
-    return (TemplateInstance)child;
+    return child;
   }
 
   /**
@@ -175,6 +175,6 @@ public abstract class Dot11bVideoQosTemplateCG extends TemplateObject {
     dot11bVideoQos.setMaxAdmBandwidth(getMaxAdmBandwidth());
     dot11bVideoQos.setReservedRoamBandwidth(getReservedRoamBandwidth());
 
-    return (TemplateInstance)dot11bVideoQos;
+    return dot11bVideoQos;
   }
 }

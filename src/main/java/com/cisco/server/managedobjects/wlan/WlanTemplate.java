@@ -1514,7 +1514,7 @@ public class WlanTemplate extends WlanTemplateCG {
         // Throws on the first instance whose controller's IP address appears as anchorIpAddress
         // for this profile name, before anything is removed. With no such anchor, it removes
         // everything without deleting the configs.
-        Collection templateInstances = (Collection)getTemplateInstances();
+        Collection templateInstances = getTemplateInstances();
         Switch sw =null;
         for(tIter = templateInstances.iterator(); tIter.hasNext();)  {
             TemplateInstance temp = (TemplateInstance)tIter.next();
@@ -1859,7 +1859,7 @@ public class WlanTemplate extends WlanTemplateCG {
 		for(int i=0; i<lst.size(); i++){
 			WlanConfig wlanConfigObj = (WlanConfig)lst.get(i);
 			
-			List scheds = (List)wlanConfigObj.getLazyWlanScheduleDtls();
+			List scheds = wlanConfigObj.getLazyWlanScheduleDtls();
 			for(int j=0; j<scheds.size(); j++){
 				WlanScheduleDetail sd = (WlanScheduleDetail)scheds.get(j);
 				AesLogImpl.getInstance().trace4(128, "Dereferenced the Wlan ",getProfileName(),
