@@ -523,13 +523,13 @@ public class LradIf extends LradIfCG {
     public String getIfTypeId() {
     	// Types other than 1, 2 and 4, for example 3, fall back to "dot11a".
     	switch (ifType) {
-        case 1:
+        case ENUM_IF_TYPE_802_11B:
         	return "dot11b";
             
-        case 2:
+        case ENUM_IF_TYPE_802_11A:
         	return "dot11a";
 
-        case 4:
+        case ENUM_IF_TYPE_UWB:
         	return "UWB";
         default:
         	return "dot11a";   

@@ -818,11 +818,11 @@ public class WlanConfig extends WlanConfigCG {
    	  // Type 1 needs no pages, type 2 sends the login page, and type 3 sends the external redirect
    	  // URL. The type itself is sent after its pages.
    	  switch (getWlanWebAuthType()) {
-	     case 1:
+	     case ENUM_WLAN_WEB_AUTH_TYPE_DEFAULT:
 	    	    // nothing to be provisioned.
 		     break;
 
-	     case 2:	     
+	     case ENUM_WLAN_WEB_AUTH_TYPE_CUSTOMIZED:	     
 		     setPropertyInDevice("wlanWebAuthLoginPage");
 		     if (actualVer.compareTo(new AesVersion("5.0.13.0")) >= 0) {
 		     setPropertyInDevice("wlanWebAuthLoginFailurePage");
@@ -830,7 +830,7 @@ public class WlanConfig extends WlanConfigCG {
 		     }
 		     break;
 
-	     case 3:	    	
+	     case ENUM_WLAN_WEB_AUTH_TYPE_EXTERNAL:	    	
 		     setPropertyInDevice("wlanExternalRedirURL");
 		    break;      
 	     }
@@ -1829,13 +1829,13 @@ public class WlanConfig extends WlanConfigCG {
 		
 		// Codes 0, 2 and 3 map to wep104, wep40 and wep128; any other code yields "none".
 		switch (getWepEncrType()) {
-			case 0:
+			case ENUM_WEP_ENCR_TYPE_WEP104:
 				returnStr= "wep104";
 				break;
-			case 2:
+			case ENUM_WEP_ENCR_TYPE_WEP40:
 				returnStr= "wep40";
 				break;
-		case 3:
+		case ENUM_WEP_ENCR_TYPE_WEP128:
 		    returnStr= "wep128";
 		    break;
 
@@ -1855,13 +1855,13 @@ public class WlanConfig extends WlanConfigCG {
 		String returnStr= "none";
 		
 		switch (getX8021EncrType()) {
-			case 0:
+			case ENUM_X8021_ENCR_TYPE_WEP104:
 				returnStr= "wep104";
 				break;
-			case 2:
+			case ENUM_X8021_ENCR_TYPE_WEP40:
 				returnStr= "wep40";
 				break;
-		case 3:
+		case ENUM_X8021_ENCR_TYPE_WEP128:
 		    returnStr= "wep128";
 		    break;
 
