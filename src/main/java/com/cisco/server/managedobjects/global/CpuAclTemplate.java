@@ -53,7 +53,7 @@ public class CpuAclTemplate extends CpuAclTemplateCG
 		throws InternalException
 	{
 		CpuAcl inst = (CpuAcl)tplInst;
-		inst.setTemplateComplianceState(2);
+		inst.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		inst.setCpuAclStatus(getCpuAclStatus());
 		inst.setCpuAclIndex(getCpuAclIndex());
 		// Disabling clears the name and sets mode NONE, so the instance's name-derived status also

@@ -127,7 +127,7 @@ public abstract class CpuAclTemplateCG extends TemplateObject {
 		throws InternalException
 	{
 		CpuAcl inst = (CpuAcl)tplInst;
-		inst.setTemplateComplianceState(2);
+		inst.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		inst.setCpuAclStatus(getCpuAclStatus());
 		inst.setCpuAclIndex(getCpuAclIndex());
 		inst.setAclName(getAclName());
@@ -150,7 +150,7 @@ public abstract class CpuAclTemplateCG extends TemplateObject {
     aContainedObj.setParent(aObj);
     aContainedObj.setDeviceIpAddress(aObj.getDeviceIpAddress());
     aContainedObj.setTemplate(this);
-    aContainedObj.setTemplateComplianceState(2);
+    aContainedObj.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     aContainedObj.setPartitionMask(aObj.getPartitionMask());
     aContainedObj.setCpuAclStatus(getCpuAclStatus());
     aContainedObj.setCpuAclIndex(getCpuAclIndex());

@@ -651,7 +651,7 @@ public abstract class Dot11aConfigTemplateCG extends TemplateObject {
 		instance.setTemplate(this);
 		// Sets compliance state 2 before the fields are copied, the same as the other two instance
 		// methods.
-		instance.setTemplateComplianceState(2);
+		instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		// adminStatus
 		instance.setAdminStatus(this.getAdminStatus());
 		// beaconPeriod
@@ -720,7 +720,7 @@ public abstract class Dot11aConfigTemplateCG extends TemplateObject {
 
 		// The cast throws ClassCastException for any instance that is not a Dot11aConfig.
 		Dot11aConfig instanceToUpdate = (Dot11aConfig)instance;
-		instanceToUpdate.setTemplateComplianceState(2);
+		instanceToUpdate.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
 		// adminStatus
 		instanceToUpdate.setAdminStatus(this.getAdminStatus());
@@ -811,7 +811,7 @@ public abstract class Dot11aConfigTemplateCG extends TemplateObject {
 		instance.setParent(switchObject);
 		instance.setDeviceIpAddress(switchObject.getDeviceIpAddress());
 		instance.setTemplate(this);
-		instance.setTemplateComplianceState(2);
+		instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
 		// The mask comes from the switch, not from this template.
 		instance.setPartitionMask(switchObject.getPartitionMask());

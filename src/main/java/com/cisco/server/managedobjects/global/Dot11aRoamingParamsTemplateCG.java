@@ -167,7 +167,7 @@ public abstract class Dot11aRoamingParamsTemplateCG
         // saves the updated instance.
         Dot11aRoamingParams instance = (Dot11aRoamingParams)ConfigurationService.getInstance().getChildObject(parentObject, "Dot11aRoamingParams");
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setRoamingModeDot11a(getRoamingModeDot11a());
         instance.setMinimumRSSIDot11a(getMinimumRSSIDot11a());
         instance.setRoamingHysteresisDot11a(getRoamingHysteresisDot11a());
@@ -193,7 +193,7 @@ public abstract class Dot11aRoamingParamsTemplateCG
 
         // Same copy as in rebuildSingleInstanceForContainer, except the template link is left
         // unchanged.
-        correctedChild.setTemplateComplianceState(2);
+        correctedChild.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         correctedChild.setRoamingModeDot11a(getRoamingModeDot11a());
         correctedChild.setMinimumRSSIDot11a(getMinimumRSSIDot11a());
         correctedChild.setRoamingHysteresisDot11a(getRoamingHysteresisDot11a());
@@ -216,7 +216,7 @@ public abstract class Dot11aRoamingParamsTemplateCG
         child.setParent(parentObject);
         child.setDeviceIpAddress(parentObject.getDeviceIpAddress());
         child.setTemplate(this);
-        child.setTemplateComplianceState(2);
+        child.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         child.setPartitionMask(parentObject.getPartitionMask());
 
         child.setRoamingModeDot11a(getRoamingModeDot11a());

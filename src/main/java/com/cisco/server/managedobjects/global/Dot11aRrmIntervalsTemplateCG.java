@@ -233,7 +233,7 @@ public abstract class Dot11aRrmIntervalsTemplateCG extends TemplateObject {
         Dot11aRrmIntervals dot11aRrmIntervals = (Dot11aRrmIntervals) configurationService.getChildObject(s,"Dot11aRrmIntervals");
         dot11aRrmIntervals.setTemplate(this);
         // 2: compliant with the template
-        dot11aRrmIntervals.setTemplateComplianceState(2);
+        dot11aRrmIntervals.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // The four values are copied after the compliance state is set. Either order leaves the
         // same end state, since nothing here reads the values back.
@@ -262,7 +262,7 @@ public abstract class Dot11aRrmIntervalsTemplateCG extends TemplateObject {
         Dot11aRrmIntervals dot11aRrmIntervals = (Dot11aRrmIntervals) instance;
         // Uses the same compliance value 2 that rebuildSingleInstanceForContainer sets, because
         // the values copied below make the instance match this template again.
-        dot11aRrmIntervals.setTemplateComplianceState(2);
+        dot11aRrmIntervals.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         dot11aRrmIntervals.setSignalMeasurementInterval(getSignalMeasurementInterval());
         dot11aRrmIntervals.setNoiseMeasurementInterval(getNoiseMeasurementInterval());
@@ -293,7 +293,7 @@ public abstract class Dot11aRrmIntervalsTemplateCG extends TemplateObject {
         // connect the instance to its owning template
         dot11aRrmIntervals.setTemplate(this);
         // Marked compliant from the start, since every value below comes from this template.
-        dot11aRrmIntervals.setTemplateComplianceState(2);
+        dot11aRrmIntervals.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         dot11aRrmIntervals.setPartitionMask(_switch.getPartitionMask());
  
         // A new instance with these values set: a template holding the defaults 60, 180, 60 and

@@ -240,7 +240,7 @@ public abstract class Dot11aRrmThresholdsTemplateCG extends TemplateObject
         dot11aRrmThresholds = (Dot11aRrmThresholds)
             (ConfigurationService.getInstance().getChildObject(theSwitch, "Dot11aRrmThresholds"));
         dot11aRrmThresholds.setTemplate(this);
-        dot11aRrmThresholds.setTemplateComplianceState(2);
+        dot11aRrmThresholds.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
             // The same nine copies appear in reApplyTemplateToInstance and
             // buildInstanceForContainer. A new field has to be added to all three, or instances
@@ -272,7 +272,7 @@ public abstract class Dot11aRrmThresholdsTemplateCG extends TemplateObject
     {
         Dot11aRrmThresholds dot11aRrmThresholds = (Dot11aRrmThresholds)templateInstance;
 
-        dot11aRrmThresholds.setTemplateComplianceState(2);
+        dot11aRrmThresholds.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
             dot11aRrmThresholds.setForeignInterferenceThreshold(getForeignInterferenceThreshold());
             dot11aRrmThresholds.setForeignNoiseThreshold(getForeignNoiseThreshold());
             dot11aRrmThresholds.setRFUtilizationThreshold(getRFUtilizationThreshold());
@@ -299,7 +299,7 @@ public abstract class Dot11aRrmThresholdsTemplateCG extends TemplateObject
         dot11aRrmThresholds.setParent(theSwitch);
         dot11aRrmThresholds.setDeviceIpAddress(theSwitch.getDeviceIpAddress());
         dot11aRrmThresholds.setTemplate(this);
-        dot11aRrmThresholds.setTemplateComplianceState(2);
+        dot11aRrmThresholds.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         dot11aRrmThresholds.setPartitionMask(theSwitch.getPartitionMask());
             dot11aRrmThresholds.setForeignInterferenceThreshold(getForeignInterferenceThreshold());
             dot11aRrmThresholds.setForeignNoiseThreshold(getForeignNoiseThreshold());

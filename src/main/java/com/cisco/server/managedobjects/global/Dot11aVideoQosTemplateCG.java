@@ -110,7 +110,7 @@ public abstract class Dot11aVideoQosTemplateCG extends TemplateObject
         dot11aVideoQos = (Dot11aVideoQos)
             (ConfigurationService.getInstance().getChildObject(theSwitch, "Dot11aVideoQos"));
         dot11aVideoQos.setTemplate(this);
-        dot11aVideoQos.setTemplateComplianceState(2);
+        dot11aVideoQos.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
             // These three copies must stay in step with reApplyTemplateToInstance,
             // buildInstanceForContainer, and the compare and lookup in Dot11aVideoQosCG.
@@ -133,7 +133,7 @@ public abstract class Dot11aVideoQosTemplateCG extends TemplateObject
     {
         Dot11aVideoQos dot11aVideoQos = (Dot11aVideoQos)templateInstance;
 
-        dot11aVideoQos.setTemplateComplianceState(2);
+        dot11aVideoQos.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
             dot11aVideoQos.setAdmCtrlSupport(getAdmCtrlSupport());
             dot11aVideoQos.setMaxAdmBandwidth(getMaxAdmBandwidth());
             dot11aVideoQos.setReservedRoamBandwidth(getReservedRoamBandwidth());
@@ -152,7 +152,7 @@ public abstract class Dot11aVideoQosTemplateCG extends TemplateObject
         dot11aVideoQos.setParent(theSwitch);
         dot11aVideoQos.setDeviceIpAddress(theSwitch.getDeviceIpAddress());
         dot11aVideoQos.setTemplate(this);
-        dot11aVideoQos.setTemplateComplianceState(2);
+        dot11aVideoQos.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         dot11aVideoQos.setPartitionMask(theSwitch.getPartitionMask());
             dot11aVideoQos.setAdmCtrlSupport(getAdmCtrlSupport());
             dot11aVideoQos.setMaxAdmBandwidth(getMaxAdmBandwidth());

@@ -95,7 +95,7 @@ public abstract class Dot11aVoiceEdcaTemplateCG extends com.cisco.server.managed
           
               
           instance.setTemplate(this);
-          instance.setTemplateComplianceState(2);
+          instance.setTemplateComplianceState(com.cisco.server.managedobjects.common.TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
               
             // for each attribute, set the value from the template
 	      	  instance.setD11aEdcaProfile(getD11aEdcaProfile());
@@ -118,7 +118,7 @@ public abstract class Dot11aVoiceEdcaTemplateCG extends com.cisco.server.managed
           Dot11aVoiceEdca realInstance = (Dot11aVoiceEdca) instance;
           // These are the same steps as the rebuild, so reapplying and rebuilding leave an
           // instance in the same state.
-          realInstance.setTemplateComplianceState(2);
+          realInstance.setTemplateComplianceState(com.cisco.server.managedobjects.common.TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
             // for each attribute, set the value from the template
 	      	  realInstance.setD11aEdcaProfile(getD11aEdcaProfile());
@@ -141,7 +141,7 @@ public abstract class Dot11aVoiceEdcaTemplateCG extends com.cisco.server.managed
               // name from it.
               instance.setDeviceIpAddress(container.getDeviceIpAddress());
               instance.setTemplate(this);
-              instance.setTemplateComplianceState(2);
+              instance.setTemplateComplianceState(com.cisco.server.managedobjects.common.TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
             // The instance takes the switch's partition mask, not this template's mask.
             instance.setPartitionMask(container.getPartitionMask());
 

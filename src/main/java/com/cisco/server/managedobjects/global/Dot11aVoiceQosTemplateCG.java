@@ -155,7 +155,7 @@ public abstract class Dot11aVoiceQosTemplateCG extends TemplateObject {
 		qos.setTemplate(this);
 		// Uses the same compliance state value as the other two copy paths; keep the three in
 		// step.
-		qos.setTemplateComplianceState(2);
+		qos.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		qos.setAdmCtrlSupport(getAdmCtrlSupport());
 		qos.setMaxAdmBandwidth(getMaxAdmBandwidth());
 		qos.setReservedRoamBandwidth(getReservedRoamBandwidth());
@@ -175,7 +175,7 @@ public abstract class Dot11aVoiceQosTemplateCG extends TemplateObject {
 		// The cast assumes callers pass a Dot11aVoiceQos. Unlike the rebuild path, the template
 		// reference is not set here.
 		Dot11aVoiceQos qos = (Dot11aVoiceQos)object;
-		qos.setTemplateComplianceState(2);
+		qos.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		qos.setAdmCtrlSupport(getAdmCtrlSupport());
 		qos.setMaxAdmBandwidth(getMaxAdmBandwidth());
 		qos.setReservedRoamBandwidth(getReservedRoamBandwidth());
@@ -194,7 +194,7 @@ public abstract class Dot11aVoiceQosTemplateCG extends TemplateObject {
 		childObject.setParent(parent);
 		childObject.setDeviceIpAddress(parent.getDeviceIpAddress());
 		childObject.setTemplate(this);
-		childObject.setTemplateComplianceState(2);
+		childObject.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		childObject.setPartitionMask(parent.getPartitionMask());
 		childObject.setAdmCtrlSupport(getAdmCtrlSupport());
 		childObject.setMaxAdmBandwidth(getMaxAdmBandwidth());

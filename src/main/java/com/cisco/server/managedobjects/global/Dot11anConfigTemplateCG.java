@@ -172,7 +172,7 @@ public abstract class Dot11anConfigTemplateCG extends TemplateObject {
 		// The cast assumes a Dot11anConfig. Only the scalars, compliance state and provision state
 		// change; the template and parent stay as they were.
 		Dot11anConfig trunkInterface = (Dot11anConfig)object;
-		trunkInterface.setTemplateComplianceState(2);
+		trunkInterface.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		trunkInterface.setAdminStatus(getAdminStatus());
 		trunkInterface.setRadioBand(getRadioBand());
 		trunkInterface.setChannelBandwidth(getChannelBandwidth());
@@ -190,7 +190,7 @@ public abstract class Dot11anConfigTemplateCG extends TemplateObject {
 		childObject.setParent(parent);
 		childObject.setDeviceIpAddress(parent.getDeviceIpAddress());
 		childObject.setTemplate(this);
-		childObject.setTemplateComplianceState(2);
+		childObject.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		childObject.setPartitionMask(parent.getPartitionMask());
 		childObject.setAdminStatus(getAdminStatus());
 		childObject.setRadioBand(getRadioBand());

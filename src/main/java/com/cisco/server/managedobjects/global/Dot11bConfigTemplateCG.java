@@ -696,7 +696,7 @@ public abstract class Dot11bConfigTemplateCG extends TemplateObject
                 "Dot11bConfig");
         instance.setTemplate(this);
         // The compliance state is set to the same value 2 as in the other two copy methods.
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // Field-by-field copy from this template. The same thirty setters appear in
         // reApplyTemplateToInstance and buildInstanceForContainer; a new field must be added to
@@ -750,7 +750,7 @@ public abstract class Dot11bConfigTemplateCG extends TemplateObject
     {
         // The cast throws ClassCastException if the instance is not a Dot11bConfig.
         Dot11bConfig dot11bConfig = (Dot11bConfig) instance;
-        dot11bConfig.setTemplateComplianceState(2);
+        dot11bConfig.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         dot11bConfig.setAdminStatus(getAdminStatus());
         dot11bConfig.setBeaconPeriod(getBeaconPeriod());
@@ -805,7 +805,7 @@ public abstract class Dot11bConfigTemplateCG extends TemplateObject
         instance.setParent(sw);
         instance.setDeviceIpAddress(sw.getDeviceIpAddress());
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // The partition mask comes from the switch, not from this template, so a new instance
         // shares its switch's partitions.
         instance.setPartitionMask(sw.getPartitionMask());

@@ -106,7 +106,7 @@ public abstract class Dot11bRoamingParamsTemplateCG
      Dot11bRoamingParams object = (Dot11bRoamingParams )ConfigurationService.getInstance().getChildObject(deviceObj,"Dot11bRoamingParams");
 
      object.setTemplate(this);
-     object.setTemplateComplianceState(2);
+     object.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
      object.setRoamingModeDot11b(getRoamingModeDot11b());
      object.setMinimumRSSIDot11b(getMinimumRSSIDot11b());
      object.setRoamingHysteresisDot11b(getRoamingHysteresisDot11b());
@@ -133,7 +133,7 @@ public abstract class Dot11bRoamingParamsTemplateCG
 
      // Same copy as in rebuildSingleInstanceForContainer, except that the template link is not set
      // again.
-     instance.setTemplateComplianceState(2);
+     instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
      instance.setRoamingModeDot11b(getRoamingModeDot11b());
      instance.setMinimumRSSIDot11b(getMinimumRSSIDot11b());
      instance.setRoamingHysteresisDot11b(getRoamingHysteresisDot11b());
@@ -162,7 +162,7 @@ public abstract class Dot11bRoamingParamsTemplateCG
        inst.setDeviceIpAddress(deviceObj.getDeviceIpAddress());
 
        inst.setTemplate(this);   // point to my template
-       inst.setTemplateComplianceState(2);
+       inst.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
        inst.setPartitionMask(deviceObj.getPartitionMask());
 

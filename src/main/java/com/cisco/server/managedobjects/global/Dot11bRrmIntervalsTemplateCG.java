@@ -188,7 +188,7 @@ public abstract class Dot11bRrmIntervalsTemplateCG extends TemplateObject
 
     	target.setTemplate(this);
     	// Same compliance state value that the other two methods set.
-    	target.setTemplateComplianceState(2);
+    	target.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
     	target.setSignalMeasurementInterval(getSignalMeasurementInterval());
     	target.setNoiseMeasurementInterval(getNoiseMeasurementInterval());
@@ -215,7 +215,7 @@ public abstract class Dot11bRrmIntervalsTemplateCG extends TemplateObject
     {
     	Dot11bRrmIntervals dot11bRrmIntervalsInstance = (Dot11bRrmIntervals)target;
 
-    	dot11bRrmIntervalsInstance.setTemplateComplianceState(2);
+    	dot11bRrmIntervalsInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
     	dot11bRrmIntervalsInstance.setSignalMeasurementInterval(getSignalMeasurementInterval());
     	dot11bRrmIntervalsInstance.setNoiseMeasurementInterval(getNoiseMeasurementInterval());
@@ -240,7 +240,7 @@ public abstract class Dot11bRrmIntervalsTemplateCG extends TemplateObject
         dot11bRrmIntervalsInstance.setParent(container);
         dot11bRrmIntervalsInstance.setDeviceIpAddress(container.getDeviceIpAddress());
         dot11bRrmIntervalsInstance.setTemplate(this);
-    	dot11bRrmIntervalsInstance.setTemplateComplianceState(2);
+    	dot11bRrmIntervalsInstance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     	dot11bRrmIntervalsInstance.setPartitionMask(container.getPartitionMask());
 
     	dot11bRrmIntervalsInstance.setSignalMeasurementInterval(getSignalMeasurementInterval());

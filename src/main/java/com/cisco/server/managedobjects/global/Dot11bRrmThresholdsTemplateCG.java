@@ -273,7 +273,7 @@ public abstract class Dot11bRrmThresholdsTemplateCG extends TemplateObject {
     child.setTemplate( this);
     // The template link and compliance state 2 are set before the values are copied, in the same
     // order as in buildInstanceForContainer.
-    child.setTemplateComplianceState( 2);
+    child.setTemplateComplianceState( TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
     // All nine fields are copied. A new field must be added here, in reApplyTemplateToInstance and
     // in buildInstanceForContainer, or instances silently keep old values.
@@ -303,7 +303,7 @@ public abstract class Dot11bRrmThresholdsTemplateCG extends TemplateObject {
     // The cast throws ClassCastException for any other TemplateInstance. Unlike the rebuild path,
     // the template link is not set here, so the child keeps the template it already has.
     Dot11bRrmThresholds dot11bRrmThresholds = (Dot11bRrmThresholds)child;
-    dot11bRrmThresholds.setTemplateComplianceState(2);
+    dot11bRrmThresholds.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     dot11bRrmThresholds.setForeignInterferenceThreshold(getForeignInterferenceThreshold());
     dot11bRrmThresholds.setForeignNoiseThreshold(getForeignNoiseThreshold());
     dot11bRrmThresholds.setRFUtilizationThreshold(getRFUtilizationThreshold());
@@ -333,7 +333,7 @@ public abstract class Dot11bRrmThresholdsTemplateCG extends TemplateObject {
     dot11bRrmThresholds.setParent(container);
     dot11bRrmThresholds.setDeviceIpAddress(container.getDeviceIpAddress());
     dot11bRrmThresholds.setTemplate(this);
-    dot11bRrmThresholds.setTemplateComplianceState(2);
+    dot11bRrmThresholds.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     dot11bRrmThresholds.setPartitionMask(container.getPartitionMask());
     dot11bRrmThresholds.setForeignInterferenceThreshold(getForeignInterferenceThreshold());
     dot11bRrmThresholds.setForeignNoiseThreshold(getForeignNoiseThreshold());

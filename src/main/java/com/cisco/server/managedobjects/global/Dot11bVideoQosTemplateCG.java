@@ -122,7 +122,7 @@ public abstract class Dot11bVideoQosTemplateCG extends TemplateObject {
     Dot11bVideoQos child = (Dot11bVideoQos)ConfigurationService.getInstance().getChildObject(managedElement,
             "Dot11bVideoQos");
     child.setTemplate( this);
-    child.setTemplateComplianceState( 2);
+    child.setTemplateComplianceState( TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
     // These three copies must stay in step with reApplyTemplateToInstance,
     // buildInstanceForContainer, and the compliesWith and buildTemplateObject methods of
@@ -146,7 +146,7 @@ public abstract class Dot11bVideoQosTemplateCG extends TemplateObject {
   protected void reApplyTemplateToInstance(TemplateInstance child) throws InternalException {
     // The template link is not reset here; only compliance state and values change.
     Dot11bVideoQos dot11bVideoQos = (Dot11bVideoQos)child;
-    dot11bVideoQos.setTemplateComplianceState(2);
+    dot11bVideoQos.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     dot11bVideoQos.setAdmCtrlSupport(getAdmCtrlSupport());
     dot11bVideoQos.setMaxAdmBandwidth(getMaxAdmBandwidth());
     dot11bVideoQos.setReservedRoamBandwidth(getReservedRoamBandwidth());
@@ -169,7 +169,7 @@ public abstract class Dot11bVideoQosTemplateCG extends TemplateObject {
     dot11bVideoQos.setParent(container);
     dot11bVideoQos.setDeviceIpAddress(container.getDeviceIpAddress());
     dot11bVideoQos.setTemplate(this);
-    dot11bVideoQos.setTemplateComplianceState(2);
+    dot11bVideoQos.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     dot11bVideoQos.setPartitionMask(container.getPartitionMask());
     dot11bVideoQos.setAdmCtrlSupport(getAdmCtrlSupport());
     dot11bVideoQos.setMaxAdmBandwidth(getMaxAdmBandwidth());

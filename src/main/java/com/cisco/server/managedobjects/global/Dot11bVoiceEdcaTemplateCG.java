@@ -65,7 +65,7 @@ public abstract class Dot11bVoiceEdcaTemplateCG extends TemplateObject {
   public TemplateInstance rebuildSingleInstanceForContainer(Switch container) throws InternalException, ObjectNotFoundException {
     Dot11bVoiceEdca instance = (Dot11bVoiceEdca) ConfigurationService.getInstance().getChildObject(container, Dot11bVoiceEdca.CLASSNAME);
     instance.setTemplate(this);
-    instance.setTemplateComplianceState(2);
+    instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     instance.setD11bEdcaProfile(getD11bEdcaProfile());
     instance.setD11bMacOptimization(getD11bMacOptimization());
     // Provision state 2 becomes 3, and any other state is left as is. The instance is returned
@@ -82,7 +82,7 @@ public abstract class Dot11bVoiceEdcaTemplateCG extends TemplateObject {
    */
   protected void reApplyTemplateToInstance(TemplateInstance instance) throws InternalException {
     Dot11bVoiceEdca dot11bVoiceEdca = (Dot11bVoiceEdca) instance;
-    dot11bVoiceEdca.setTemplateComplianceState(2);
+    dot11bVoiceEdca.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     dot11bVoiceEdca.setD11bEdcaProfile(getD11bEdcaProfile());
     dot11bVoiceEdca.setD11bMacOptimization(getD11bMacOptimization());
     if (dot11bVoiceEdca.getProvisionState() ==  2) {
@@ -100,7 +100,7 @@ public abstract class Dot11bVoiceEdcaTemplateCG extends TemplateObject {
     dot11bVoiceEdca.setParent(container);
     dot11bVoiceEdca.setDeviceIpAddress(container.getDeviceIpAddress());
     dot11bVoiceEdca.setTemplate(this);
-    dot11bVoiceEdca.setTemplateComplianceState(2);
+    dot11bVoiceEdca.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     dot11bVoiceEdca.setPartitionMask(container.getPartitionMask());
     dot11bVoiceEdca.setD11bEdcaProfile(getD11bEdcaProfile());
     dot11bVoiceEdca.setD11bMacOptimization(getD11bMacOptimization());

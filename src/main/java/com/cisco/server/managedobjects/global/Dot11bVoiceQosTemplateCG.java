@@ -300,7 +300,7 @@ public abstract class Dot11bVoiceQosTemplateCG extends TemplateObject {
         instance.setTemplate(this);
         // Compliance state 2 is the value written by every path in this class that ties an
         // instance to this template.
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // These six copies must list the same fields as reApplyTemplateToInstance and
         // buildInstanceForContainer, or the three paths leave instances with different values.
@@ -325,7 +325,7 @@ public abstract class Dot11bVoiceQosTemplateCG extends TemplateObject {
         // Any TemplateInstance other than a Dot11bVoiceQos fails here with a ClassCastException.
         // Unlike the rebuild path, this path does not reset the template link.
         Dot11bVoiceQos instance = (Dot11bVoiceQos) i;
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setAdmCtrlSupport(getAdmCtrlSupport());
         instance.setMaxAdmBandwidth(getMaxAdmBandwidth());
         instance.setReservedRoamBandwidth(getReservedRoamBandwidth());
@@ -347,7 +347,7 @@ public abstract class Dot11bVoiceQosTemplateCG extends TemplateObject {
         instance.setDeviceIpAddress(container.getDeviceIpAddress());
 
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // Parent, device address and partition mask all come from the container, so the instance
         // takes the container's partition, not this template's.
         instance.setPartitionMask(container.getPartitionMask());

@@ -323,7 +323,7 @@ public abstract class Dot11bgnConfigTemplateCG extends TemplateObject {
         // This path does not reset the template link.
         Dot11bgnConfig instance = (Dot11bgnConfig) i;
         // Compliance state 2 is written on every apply, matching buildInstanceForContainer.
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // These four copies must match the fields compared in Dot11bgnConfig.compliesWith, or a
         // freshly applied instance would not comply. The McsConfigTemplates list is not copied.
         instance.setAdminStatus(getAdminStatus());
@@ -345,7 +345,7 @@ public abstract class Dot11bgnConfigTemplateCG extends TemplateObject {
         instance.setDeviceIpAddress(container.getDeviceIpAddress());
 
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         // Parent, device address and partition mask come from the container, not from this
         // template.
         instance.setPartitionMask(container.getPartitionMask());

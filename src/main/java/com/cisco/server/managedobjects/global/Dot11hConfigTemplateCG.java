@@ -149,7 +149,7 @@ public abstract class Dot11hConfigTemplateCG extends com.cisco.server.managedobj
         Dot11hConfig lObject = (Dot11hConfig)ConfigurationService.getInstance().getChildObject(parentSwitch, "Dot11hConfig");
         lObject.setTemplate(this);
         // The same numeric compliance state 2 is set in all three apply paths of this class.
-        lObject.setTemplateComplianceState(2);
+        lObject.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
         // Set the new specific template attributes.
         lObject.setPowerConstraint(getPowerConstraint());
@@ -173,7 +173,7 @@ public abstract class Dot11hConfigTemplateCG extends com.cisco.server.managedobj
     protected void reApplyTemplateToInstance(TemplateInstance templateInstance)  throws InternalException {
         // The cast requires a Dot11hConfig; any other TemplateInstance raises ClassCastException.
         Dot11hConfig lObject = (Dot11hConfig) templateInstance;
-        lObject.setTemplateComplianceState(2);
+        lObject.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
                       
         // Overwrites all three values, discarding the instance's own settings in favour of this
@@ -202,7 +202,7 @@ public abstract class Dot11hConfigTemplateCG extends com.cisco.server.managedobj
     	lDot11hConfig.setParent(parentSwitch);
     	lDot11hConfig.setDeviceIpAddress(parentSwitch.getDeviceIpAddress());
     	lDot11hConfig.setTemplate(this);
-    	lDot11hConfig.setTemplateComplianceState(2);
+    	lDot11hConfig.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     	// The partition mask comes from the switch, so the new instance carries the same mask as
     	// its container.
     	lDot11hConfig.setPartitionMask(parentSwitch.getPartitionMask());

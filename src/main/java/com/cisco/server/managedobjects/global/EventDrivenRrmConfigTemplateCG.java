@@ -45,7 +45,7 @@ public abstract class EventDrivenRrmConfigTemplateCG extends TemplateObject {
     @Override
     protected void reApplyTemplateToInstance(TemplateInstance templateInstance) throws InternalException {
         EventDrivenRrmConfig instance = (EventDrivenRrmConfig) templateInstance;
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setRadioBand(getRadioBand());
         if (instance.getProvisionState() == 2)
             instance.setProvisionState(3);
@@ -57,7 +57,7 @@ public abstract class EventDrivenRrmConfigTemplateCG extends TemplateObject {
         instance.setParent(container);
         instance.setDeviceIpAddress(container.getDeviceIpAddress());
         instance.setTemplate(this);
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         instance.setPartitionMask(container.getPartitionMask());
         instance.setRadioBand(getRadioBand());
         return instance;

@@ -179,7 +179,7 @@ public abstract class MCSConfigTemplateCG extends TemplateObject {
           // The cast throws ClassCastException for any instance that is not an MCSConfig.
           MCSConfig targetInstance = (MCSConfig)instance;
           // Sets compliance state 2, the same value buildInstanceForContainer gives new instances.
-          targetInstance.setTemplateComplianceState( 2 );
+          targetInstance.setTemplateComplianceState( TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT );
           targetInstance.setRadioBand( getRadioBand() );
           targetInstance.setMcsIndex( getMcsIndex() );
           targetInstance.setMcsDataRate( getMcsDataRate() );
@@ -204,7 +204,7 @@ public abstract class MCSConfigTemplateCG extends TemplateObject {
          newObject.setParent( container );
          newObject.setDeviceIpAddress( container.getDeviceIpAddress() );
          newObject.setTemplate( this );
-         newObject.setTemplateComplianceState( 2 );
+         newObject.setTemplateComplianceState( TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT );
          // The instance takes the container's partition mask, not this template's.
          newObject.setPartitionMask(container.getPartitionMask());
 

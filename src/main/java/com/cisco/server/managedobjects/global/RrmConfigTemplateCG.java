@@ -371,7 +371,7 @@ public static final int DEFAULT_TRANSMIT_POWER_LEVEL_CURR = 10;
 	@Override  
     protected void reApplyTemplateToInstance(TemplateInstance instance)
             throws InternalException {
-    	((RrmConfig)instance).setTemplateComplianceState(2);
+    	((RrmConfig)instance).setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
     	
     	((RrmConfig)instance).setIfType(this.getIfType());
     	((RrmConfig)instance).setPicoCellMode(this.getPicoCellMode());
@@ -409,7 +409,7 @@ public static final int DEFAULT_TRANSMIT_POWER_LEVEL_CURR = 10;
         instance.setTemplate(this);
         // Compliance state 2 is the same value that reApplyTemplateToInstance sets on existing
         // instances.
-        instance.setTemplateComplianceState(2);
+        instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
         
         // The instance takes the switch's mask, so it can differ from the template's own partition
         // mask.

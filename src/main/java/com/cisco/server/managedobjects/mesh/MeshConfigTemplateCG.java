@@ -184,7 +184,7 @@ public abstract class MeshConfigTemplateCG extends TemplateObject
 		oi.setTemplate(this);
 		// Sets compliance state 2 before the values are copied, the same as the other two paths
 		// do.
-		oi.setTemplateComplianceState(2);
+		oi.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		// Copies the four template values; the instance's macFilter keeps whatever value it had.
 		oi.setMeshRange(getMeshRange());
 		oi.setBackhaulClient(getBackhaulClient());
@@ -213,7 +213,7 @@ public abstract class MeshConfigTemplateCG extends TemplateObject
 		MeshConfig oi = (MeshConfig)instance;
 
 		// establish linkage with template
-		oi.setTemplateComplianceState(2);
+		oi.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		oi.setMeshRange(getMeshRange());
 		oi.setBackhaulClient(getBackhaulClient());
 		oi.setBackgroundScanning(getBackgroundScanning());
@@ -241,7 +241,7 @@ public abstract class MeshConfigTemplateCG extends TemplateObject
 
 		// establish linkage with template
 		oi.setTemplate(this);
-		oi.setTemplateComplianceState(2);
+		oi.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 		oi.setPartitionMask(container.getPartitionMask());
 		// macFilter is not set, so the new instance keeps DEFAULT_MAC_FILTER (true), and provision
 		// state is not touched on this path.

@@ -193,7 +193,7 @@ public abstract class APUsernamePasswordTemplateCG extends TemplateObject
       instance.setTemplate(this);
       // The same compliance state 2 is set in reApplyTemplateToInstance and
       // buildInstanceForContainer.
-      instance.setTemplateComplianceState(2);
+      instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
       // Clear text is copied across, and each password setter on the instance calls encryptFields
       // for its own field.
@@ -215,7 +215,7 @@ public abstract class APUsernamePasswordTemplateCG extends TemplateObject
       // The cast assumes an APUsernamePassword; any other TemplateInstance raises
       // ClassCastException.
       APUsernamePassword myInst = (APUsernamePassword) instance;
-      myInst.setTemplateComplianceState(2);
+      myInst.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
       myInst.setAPUserName(getAPUserName());
       myInst.setAPPassword(getAPPassword());
@@ -238,7 +238,7 @@ public abstract class APUsernamePasswordTemplateCG extends TemplateObject
       instance.setDeviceIpAddress(theContainer.getDeviceIpAddress());
 
       instance.setTemplate(this);
-      instance.setTemplateComplianceState(2);
+      instance.setTemplateComplianceState(TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT);
 
       // Set the partition mask to that of the container.
       instance.setPartitionMask(theContainer.getPartitionMask());

@@ -1799,7 +1799,7 @@ public abstract class WlanTemplateCG extends TemplateObject
         // The compliance state is set before the values are copied, and to the same 2 that
         // buildInstanceForContainer uses, so both paths leave an instance in the same compliance
         // state.
-        wlanConfig.setTemplateComplianceState( 2 );
+        wlanConfig.setTemplateComplianceState( TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT );
         // Each value is read through this class's public getter rather than the field, so a
         // subclass that overrides a getter changes what instances receive.
         wlanConfig.setSsId(getSsId());
@@ -1942,7 +1942,7 @@ public abstract class WlanTemplateCG extends TemplateObject
         // The back-reference to this template is set here; reApplyTemplateToInstance does not set
         // it, so it assumes the instance is already linked.
         wlanConfig.setTemplate(this);
-        wlanConfig.setTemplateComplianceState( 2 );
+        wlanConfig.setTemplateComplianceState( TemplateInstance.TEMPLATE_COMPLIANCE_COMPLIANT );
         // The partition mask comes from the switch, not from this template, so the instance
         // follows the container's partition even if the template's mask differs.
         wlanConfig.setPartitionMask(sw.getPartitionMask());
