@@ -44,7 +44,7 @@ public class EventDrivenRrmConfig extends EventDrivenRrmConfigCG {
      * radioBand.2 label.
      */
     private Object getEdRrmConfigTemplateName(int radioBand) {
-        if (radioBand == 1) { // radioBand 1 denotes 802.11b/g/n band
+        if (radioBand == ENUM_RADIO_BAND_DOT11BGN) { // radioBand 1 denotes 802.11b/g/n band
             return ResourceSupportUtil.getString(
                     "managedobj",
                     "eventDrivenRrmConfigTemplateForm.radioBand.1");
@@ -92,7 +92,7 @@ public class EventDrivenRrmConfig extends EventDrivenRrmConfigCG {
      */
     public void validateForUpdate() throws ValidationException, InternalException{
     	QueryCriteria criteria = new QueryCriteria(SiConfig.class);
-    	if(this.getRadioBand() == 1) {
+    	if(this.getRadioBand() == ENUM_RADIO_BAND_DOT11BGN) {
           criteria.setExpression(Exprs.eq("lazyParent", this.getParent()).and(Exprs.eq("radioBand", 1)));
     	} else {
             criteria.setExpression(Exprs.eq("lazyParent", this.getParent()).and(Exprs.eq("radioBand", 2)));

@@ -710,7 +710,7 @@ public class Lrad extends LradCG {
 			
 		// Static IP fields are left out unless static IP is enabled (value 1). The injector MAC is
 		// left out while the injector is off.
-		if(apStaticEnable != 1) 
+		if(apStaticEnable != ENUM_AP_STATIC_ENABLE_ENABLE) 
 		{
 			fieldNames.remove("staticIpAddress" );
 			fieldNames.remove("apNetmask" );
@@ -755,7 +755,7 @@ public class Lrad extends LradCG {
 		int apStaticEnable = getApStaticEnable();
 		// With static IP disabled, the name server fields are not sent. ipModified then limits the
 		// later device comparison to apStaticEnable alone.
-		if( apStaticEnable == 0 )
+		if( apStaticEnable == ENUM_AP_STATIC_ENABLE_DISABLE )
 		{
 			collection.remove("nameServerIPAddress");
 			collection.remove("nameServerAddrType");

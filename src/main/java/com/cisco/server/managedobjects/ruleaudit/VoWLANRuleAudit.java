@@ -151,7 +151,7 @@ public class VoWLANRuleAudit extends VoWLANRuleAuditCG implements RuleAuditMessa
             // Only a diff result of 1 changes the report; any other value, or an empty list,
             // leaves the result as RuleAuditReportForDevice initialises it.
             if(diff.getResult() == RuleAuditAttrDifferences.ENUM_RESULT_VIOLATION){
-            	ruleAuditReport.setResult(1);
+            	ruleAuditReport.setResult(RuleAuditReportForDevice.ENUM_RESULT_MISMATCH);
             	//Break on first one, as the evaluation is already done! There is no value to continue to go through the List.
             	break;
             } 
@@ -171,7 +171,7 @@ public class VoWLANRuleAudit extends VoWLANRuleAuditCG implements RuleAuditMessa
         for(Iterator iter = existingDiffs.iterator(); iter.hasNext(); ){
             RuleAuditAttrDifferences diff = (RuleAuditAttrDifferences)iter.next(); 
             if(diff.getResult() == RuleAuditAttrDifferences.ENUM_RESULT_VIOLATION){
-            	ruleAuditReport.setResult(1);
+            	ruleAuditReport.setResult(RuleAuditReportForDevice.ENUM_RESULT_MISMATCH);
             	//Break on first one, as the evaluation is already done! There is no value to continue to go through the List.
             	break;
             } 
@@ -185,7 +185,7 @@ public class VoWLANRuleAudit extends VoWLANRuleAuditCG implements RuleAuditMessa
 
     protected RuleAuditReportForDevice updateReportDetails(RuleAuditReportForDevice ruleAuditReport, String validResultDetails, String invalidResultDetails) {
         //Set Details
-        if(ruleAuditReport.getResult() == 1){
+        if(ruleAuditReport.getResult() == RuleAuditReportForDevice.ENUM_RESULT_MISMATCH){
             // Result 1 selects the invalid text, and every other result selects the valid text, so
             // details must be set only after the result is known.
             ruleAuditReport.setDetails(invalidResultDetails);
@@ -405,7 +405,7 @@ public class VoWLANRuleAudit extends VoWLANRuleAuditCG implements RuleAuditMessa
     /** The report of a device that has no WLAN of the voice SSID: a violation. */
     protected static List<RuleAuditReportForDevice> noSSIDReport(String ssid) {
         RuleAuditReportForDevice report = new RuleAuditReportForDevice();
-        report.setResult(1);
+        report.setResult(RuleAuditReportForDevice.ENUM_RESULT_MISMATCH);
         report.setDetails(RuleAuditManager.getFormattedMessage("devDetails.noSSID", new Object[]{ssid}));
         List<RuleAuditReportForDevice> reports = new ArrayList<RuleAuditReportForDevice>(1);
         reports.add(report);

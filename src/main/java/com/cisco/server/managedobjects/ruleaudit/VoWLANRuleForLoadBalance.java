@@ -108,7 +108,7 @@ public class VoWLANRuleForLoadBalance extends VoWLANRuleForLoadBalanceCG {
                     // not-found details. The global check is skipped in that case.
                     if(voWLANDeviceForWlanLoadBalanceFound == null) {
                         // The SSID is not found in device, report it directly
-                        report.setResult(1);
+                        report.setResult(RuleAuditReportForDevice.ENUM_RESULT_MISMATCH);
                         report.setDetails(devDetailsNoSsid);
                         reportList.add(report);
                         return reportList;

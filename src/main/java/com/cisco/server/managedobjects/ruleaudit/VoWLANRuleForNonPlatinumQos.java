@@ -98,7 +98,7 @@ public class VoWLANRuleForNonPlatinumQos extends VoWLANRuleForNonPlatinumQosCG {
     	// attribute differences.
     	if(nonMatchingList == null || nonMatchingList.size() == 0) {
     		report =  new RuleAuditReportForDevice();
-			report.setResult(0);
+			report.setResult(RuleAuditReportForDevice.ENUM_RESULT_MATCH);
 			report.setDetails(nonmatchingDevMsg);
 		}
     	else {

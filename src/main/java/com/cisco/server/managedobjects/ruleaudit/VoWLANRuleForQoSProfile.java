@@ -40,7 +40,7 @@ public class VoWLANRuleForQoSProfile extends VoWLANRuleForQoSProfileCG {
         }
         if (dev == null) {
             RuleAuditReportForDevice report = new RuleAuditReportForDevice();
-            report.setResult(1);
+            report.setResult(RuleAuditReportForDevice.ENUM_RESULT_MISMATCH);
             report.setDetails(RuleAuditManager.getFormattedMessage("devDetails.noQoSProfile", new Object[]{PLATINUM}));
             return Collections.singletonList(report);
         }

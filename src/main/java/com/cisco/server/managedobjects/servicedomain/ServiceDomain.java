@@ -455,11 +455,11 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
                             
                             int domainType = serviceDomain.getDomainType();
                             
-                            if (domainType == 2) {
+                            if (domainType == ENUM_DOMAIN_TYPE_MULTI_FLOOR) {
                                 
                                 message = "errors.ServiceDomain-02.campusUpdateAffectsBuilding";
                             }
-                            else if (domainType == 5) {
+                            else if (domainType == ENUM_DOMAIN_TYPE_OUTDOOR_AREA) {
                                 
                                 message = "errors.ServiceDomain-03.campusUpdateAffectsOutdoorArea";
                             }
@@ -522,7 +522,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
         int floorIndex = this.getFloorIndex();
         int domainType = this.getDomainType();
                      
-        if (domainType != 4) {
+        if (domainType != ENUM_DOMAIN_TYPE_FLOOR_AREA) {
             return;
         }
         
@@ -581,7 +581,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
                 continue;
             }
             //only areas on the same floor are compared
-            if ((domainType == 4) && 
+            if ((domainType == ENUM_DOMAIN_TYPE_FLOOR_AREA) && 
                 floorIndex != b.getFloorIndex()) {
                 continue;
             }
@@ -598,7 +598,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
                 String message = "";
                 // Only type 4 reaches this point, so the floor-area message is always chosen and
                 // the empty-message guard below never skips.
-                if (domainType == 4) {
+                if (domainType == ENUM_DOMAIN_TYPE_FLOOR_AREA) {
                     message = "errors.ServiceDomain-10.floorAreaIntersectsFloorArea";
                 }
                 //gather all the details of the existing intersecting domain before throwing exception
