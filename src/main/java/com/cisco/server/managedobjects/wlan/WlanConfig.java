@@ -1225,7 +1225,7 @@ public class WlanConfig extends WlanConfigCG {
      */
     private void checkReapSettings(Collection<String> provAttrs) {
 	  // Under the ONLY_BERIENGER check, reapLocalSwitching is sent only for WLAN ids 1 to 8.
-	  if (getWlanId() > 8) {
+	  if (getWlanId() > WlanTemplate.MAX_LWAPP_AP_WLAN_ID) {
 	      provAttrs.remove("reapLocalSwitching");
 	  } 
     }

@@ -1088,10 +1088,10 @@ public class WlanTemplate extends WlanTemplateCG {
 		if (getReapLocalSwitching() && prodVerCheck) {
 			QueryCriteria qcLs = new QueryCriteria(WlanConfig.class);
 			qcLs.setExpression(Exprs.eq("lazyParent", s).and(
-					Exprs.le("wlanId", 8)));
+					Exprs.le("wlanId", MAX_LWAPP_AP_WLAN_ID)));
 			// Eight or more configs with a wlanId of at most 8 reject the template; for example,
 			// ids 1 to 8 all in use gives a count of 8 and fails.
-			if (ConfigurationService.getInstance().getObjectCount(qcLs) >= 8) {
+			if (ConfigurationService.getInstance().getObjectCount(qcLs) >= MAX_LWAPP_AP_WLAN_ID) {
 				isValid = false;
 				vr.valid = false;
 				vr
