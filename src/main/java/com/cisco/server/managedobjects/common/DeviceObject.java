@@ -1344,7 +1344,7 @@ public class DeviceObject
         if (differencesExist) {
     		ConfigurationService configurationService = ConfigurationService.getInstance();
     		
-        	AuditEntry auditEntry  = createAuditEntry(3);
+        	AuditEntry auditEntry  = createAuditEntry(AuditEntry.ENUM_DEVICE_SYNC_STATE_DIFFERENT_IN_ACS_AND_SWITCH);
         	auditEntry.setParent(auditReport);
         	configurationService.addObject(auditEntry);
     		configurationService.addObjects(auditEntry.getObjectId(), auditDifferences);

@@ -294,7 +294,7 @@ public class Lrad extends LradCG {
 		
 		/* If deviceObject == null, AP is not found in WLC, then no other audits */
 		if(deviceObject == null) {
-			AuditEntry auditEntry = createAuditEntry(5);
+			AuditEntry auditEntry = createAuditEntry(AuditEntry.ENUM_DEVICE_SYNC_STATE_NOT_ASSOCIATED_WITH_THIS_BASE);
 			auditEntry.setParent(parent);
 			cs.addObject(auditEntry);
 			return true;
@@ -307,7 +307,7 @@ public class Lrad extends LradCG {
 			// controller. Either way, one deviceIpAddress difference is attached and attribute
 			// auditing is skipped.
 			int auditType = (currentIP.length() == 0)? 
-					5 : 6;
+					AuditEntry.ENUM_DEVICE_SYNC_STATE_NOT_ASSOCIATED_WITH_THIS_BASE : AuditEntry.ENUM_DEVICE_SYNC_STATE_ASSOCIATED_WITH_NEW_BASE;
 			AuditEntry auditEntry = createAuditEntry(auditType);
 			auditEntry.setParent(parent);
 			cs.addObject(auditEntry);
