@@ -93,9 +93,9 @@ public class EventDrivenRrmConfig extends EventDrivenRrmConfigCG {
     public void validateForUpdate() throws ValidationException, InternalException{
     	QueryCriteria criteria = new QueryCriteria(SiConfig.class);
     	if(this.getRadioBand() == ENUM_RADIO_BAND_DOT11BGN) {
-          criteria.setExpression(Exprs.eq("lazyParent", this.getParent()).and(Exprs.eq("radioBand", 1)));
+          criteria.setExpression(Exprs.eq("lazyParent", this.getParent()).and(Exprs.eq("radioBand", SiConfig.ENUM_RADIO_BAND_DOT11N_2_4)));
     	} else {
-            criteria.setExpression(Exprs.eq("lazyParent", this.getParent()).and(Exprs.eq("radioBand", 2)));
+            criteria.setExpression(Exprs.eq("lazyParent", this.getParent()).and(Exprs.eq("radioBand", SiConfig.ENUM_RADIO_BAND_DOT11N_5)));
         }
         try {
             SiConfig config = (SiConfig)ConfigurationService.getInstance().getObjectByKeyQuery(criteria);

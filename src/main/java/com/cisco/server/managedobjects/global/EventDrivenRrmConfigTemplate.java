@@ -39,9 +39,9 @@ public class EventDrivenRrmConfigTemplate extends EventDrivenRrmConfigTemplateCG
         QueryCriteria criteria = new QueryCriteria(SiConfig.class);
         criteria.setExpression(Exprs.eq("lazyParent", switchDevice));
         if(radioType == 1) {
-            criteria.setExpression(Exprs.eq("lazyParent", switchDevice).and(Exprs.eq("radioBand", 1)));
+            criteria.setExpression(Exprs.eq("lazyParent", switchDevice).and(Exprs.eq("radioBand", SiConfig.ENUM_RADIO_BAND_DOT11N_2_4)));
         } else {
-            criteria.setExpression(Exprs.eq("lazyParent", switchDevice).and(Exprs.eq("radioBand", 2)));
+            criteria.setExpression(Exprs.eq("lazyParent", switchDevice).and(Exprs.eq("radioBand", SiConfig.ENUM_RADIO_BAND_DOT11N_5)));
         }
         // Code 3 with a message key marks CleanAir as disabled. A missing SiConfig for the switch
         // and band is logged and raised as InternalException.

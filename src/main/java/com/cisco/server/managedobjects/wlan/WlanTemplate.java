@@ -674,7 +674,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			// below runs first, so a zero count is reported only on versions where external policy
 			// is accepted.
 			QueryCriteria qcPolicy = new QueryCriteria (ExternalPolicyServer.class);
-			qcPolicy.setExpression(Exprs.eq("lazyParent", s).and(Exprs.eq("adminStatus", 1)));
+			qcPolicy.setExpression(Exprs.eq("lazyParent", s).and(Exprs.eq("adminStatus", ExternalPolicyServer.ENUM_ADMIN_STATUS_ENABLE)));
 			int pCount = (int)cs.getObjectCount(qcPolicy);
 			AesLogImpl.getInstance().trace1 (128,
 					"Policy server count is :"+Integer.toString(pCount));
@@ -1673,7 +1673,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			// family. The first matching branch picks the template's family: 802.1x or static WEP,
 			// then CKIP, then WPA1/WPA2, then no security of any kind.
 			qc1.setExpression(Exprs.eq("lazyParent", s).and(
-					Exprs.eq("adminStatus", 1)).and(
+					Exprs.eq("adminStatus", WlanConfig.ENUM_ADMIN_STATUS_ENABLE)).and(
 					Exprs.eq("ssId", getSsId())));
 			List wlanList = ConfigurationService.getInstance()
 					.getObjectsByQuery(qc1);
