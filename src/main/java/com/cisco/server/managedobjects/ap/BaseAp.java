@@ -19,6 +19,7 @@ import com.cisco.common.util.PartitionMask;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.common.errors.ValidationException;
+import com.cisco.server.events.SeverityConstants;
 import com.cisco.server.faultmanagement.AbstractEventHelper;
 import com.cisco.server.managedobjects.admin.Partition;
 import com.cisco.server.managedobjects.admin.WCSPartition;
@@ -185,7 +186,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
             // anywhere, because the pattern has % on both sides.
             QueryCriteria qc = new QueryCriteria(NmsAlert.class);
             ExpressionList expList = Exprs.andList();
-            expList.add(Exprs.ne("severity", 5));
+            expList.add(Exprs.ne("severity", SeverityConstants.SEVERITY_CLEAR));
             expList.add(Exprs.like("entity", "%" + getMacAddress()
                     + "%"));
             qc.setExpression(expList);

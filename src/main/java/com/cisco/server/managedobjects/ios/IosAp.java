@@ -11,6 +11,7 @@ import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.InvalidArgumentException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.common.errors.SnmpOperationException;
+import com.cisco.server.events.SeverityConstants;
 import com.cisco.server.faultmanagement.RogueAPHelper;
 import com.cisco.server.managedobjects.bridge.ChangeToRootReport;
 import com.cisco.server.managedobjects.bridge.UpgradeFirmwareReport;
@@ -214,7 +215,7 @@ public class IosAp extends IosApCG {
     	QueryCriteria crit = new QueryCriteria(NmsAlert.class);
     	ExpressionList list = Exprs.andList();
     	list.add(Exprs.eq("category", "AP"));
-    	list.add(Exprs.ne("severity", 5));
+    	list.add(Exprs.ne("severity", SeverityConstants.SEVERITY_CLEAR));
     	list.add(Exprs.like("entity", "%"+getMacAddress()+"%"));
     	crit.setExpression(list);
     	try {

@@ -9,6 +9,7 @@ import com.cisco.common.util.PartitionMask;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
 import com.cisco.server.common.errors.ValidationException;
+import com.cisco.server.events.SeverityConstants;
 import com.cisco.server.managedobjects.admin.NavigatorPartition;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.NmsAlert;
@@ -192,7 +193,7 @@ public class RegionalWcs extends RegionalWcsCG {
 
 		// Severity 5 is what the clear events below carry, so alerts already at that severity are
 		// not cleared again.
-		andlist.add(Exprs.ne("severity", 5)); 
+		andlist.add(Exprs.ne("severity", SeverityConstants.SEVERITY_CLEAR)); 
 		// This is a substring match; matches are narrowed below to whole-address occurrences.
 		andlist.add(Exprs.like("entity", "%"+getIpAddress()+"%"));
 

@@ -15,6 +15,7 @@ import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.persistence.query.Results;
 import com.cisco.server.common.errors.InternalException;
+import com.cisco.server.events.SeverityConstants;
 import com.cisco.server.managedobjects.common.NmsAlert;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.services.ConfigurationService;
@@ -214,7 +215,7 @@ public class SpectrumExpert extends SpectrumExpertCG {
 		criteria.setExpression(Exprs
 				.eq("category", "Interference")
 				.and(Exprs.eq("source", getSeHostName()))
-				.and(Exprs.lt("severity", 5)));
+				.and(Exprs.lt("severity", SeverityConstants.SEVERITY_CLEAR)));
 		criteria.setResultType(Results.list(new ColumnQueryResult[] {
 			Results.groupedProperty("source"),
 			Results.rowCount() }));
