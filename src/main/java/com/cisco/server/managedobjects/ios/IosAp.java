@@ -193,7 +193,7 @@ public class IosAp extends IosApCG {
     private void sendClearEventForApAlert(NmsAlert alert, long time) throws InternalException {
         NmsEvent event = new NmsEvent();
         event.setCategory(alert.getCategory());
-        event.setSeverity(5);
+        event.setSeverity(SeverityConstants.SEVERITY_CLEAR);
         event.setEntity(alert.getEntity());
         event.setEventTime(time);
         event.setEventType(alert.getAlertType());

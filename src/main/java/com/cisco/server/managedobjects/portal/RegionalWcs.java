@@ -241,7 +241,7 @@ public class RegionalWcs extends RegionalWcsCG {
 		NmsEvent nmsEvent = new NmsEvent();
 
 		nmsEvent.setCategory(nmsAlert.getCategory());
-		nmsEvent.setSeverity(5);
+		nmsEvent.setSeverity(SeverityConstants.SEVERITY_CLEAR);
 		nmsEvent.setEntity(nmsAlert.getEntity());
 		nmsEvent.setEventTime(currentTime);
 		nmsEvent.setEventType(nmsAlert.getAlertType());
