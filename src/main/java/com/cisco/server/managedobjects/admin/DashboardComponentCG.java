@@ -230,11 +230,11 @@ public abstract class DashboardComponentCG extends ManagedObject {
      * such key. The map stays in place even when it becomes empty.
      */
     public String removeFromEditSettings(String key) {
-        String string = null;
+        String oldValue = null;
         if (editSettings != null) {
-            string = editSettings.remove(key);
+            oldValue = editSettings.remove(key);
         }
-        return string;
+        return oldValue;
     }
 
     /*

@@ -99,7 +99,7 @@ public class InterfererInfoMapper
     {
         Set<Short> chList = loc.getInterfererInfo().getAffectedChannels();
 
-        String s = null;
+        String affectedChannels = null;
 
         if (chList != null && chList.size() > 0)
         {
@@ -110,10 +110,10 @@ public class InterfererInfoMapper
                 ints.add(elem.intValue());
             }
 
-            s = InterferingDevice.getAffectedChannelsString(ints);
+            affectedChannels = InterferingDevice.getAffectedChannelsString(ints);
         }
 
-        return s;
+        return affectedChannels;
     }
 
     public short getClusterCenterDutyCycle()
