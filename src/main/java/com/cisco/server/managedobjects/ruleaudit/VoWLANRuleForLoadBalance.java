@@ -176,7 +176,7 @@ public class VoWLANRuleForLoadBalance extends VoWLANRuleForLoadBalanceCG {
             attrDiff1.setAttrName(attrNameLdBal);
             // Only 0 counts as a match. Any other value, negatives included, is a violation and is
             // reported as true.
-            if(loadBalance ==0)
+            if(loadBalance ==VoWLANDeviceForLoadBalance.ENUM_LOAD_BALANCING_DISABLE)
             {
 
                 attrDiff1.setResult(RuleAuditAttrDifferences.ENUM_RESULT_MATCH);
@@ -185,7 +185,7 @@ public class VoWLANRuleForLoadBalance extends VoWLANRuleForLoadBalanceCG {
             else
             {
                 attrDiff1.setResult(RuleAuditAttrDifferences.ENUM_RESULT_VIOLATION);
-                attrDiff1.setValueInDevice(Boolean.toString(loadBalance !=0));
+                attrDiff1.setValueInDevice(Boolean.toString(loadBalance !=VoWLANDeviceForLoadBalance.ENUM_LOAD_BALANCING_DISABLE));
                 attrDiff1.setValueInRule(Boolean.toString(false));
 
                 violationStr.append(devReportYesLdBal);

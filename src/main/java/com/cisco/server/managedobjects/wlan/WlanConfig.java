@@ -598,7 +598,7 @@ public class WlanConfig extends WlanConfigCG {
 			sendWPA1WPA2Attrs(w1, w2, w1e, w2e);
 		}
 		setAdminStatus(actualAdminStatus);
-		if (actualAdminStatus == 1) {
+		if (actualAdminStatus == ENUM_ADMIN_STATUS_ENABLE) {
 			setPropertyInDevice("adminStatus");
 		}
 		List<String> listOfDevAttributes = new ArrayList<String>();
@@ -728,7 +728,7 @@ public class WlanConfig extends WlanConfigCG {
 			}
 	    	
 	setAdminStatus(actualAdminStatus);
-	 if (actualAdminStatus == 1) {
+	 if (actualAdminStatus == ENUM_ADMIN_STATUS_ENABLE) {
 	    	setPropertyInDevice("adminStatus");
 	    }
      // Only the stored copy receives the restored admin status before it is saved.
@@ -1410,7 +1410,7 @@ public class WlanConfig extends WlanConfigCG {
     setPropertyInDevice("sessionTimeout");
     
     setAdminStatus(adminStatusActual);
-    if (adminStatusActual == 1) {
+    if (adminStatusActual == ENUM_ADMIN_STATUS_ENABLE) {
     	setPropertyInDevice("adminStatus");
     }    
     updateFromDeviceObject(tempObj, provAttrs);

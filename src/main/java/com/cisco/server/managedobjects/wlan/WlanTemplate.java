@@ -1036,9 +1036,9 @@ public class WlanTemplate extends WlanTemplateCG {
     	int controllerType = s.getSwitchType(); 
     	// Types 3, 9, 10, 11 and 12 get the guestLANNotSupported reason and a true result; every
     	// other type passes with false.
-    	if(controllerType == 3 || controllerType == 10 
-    					|| controllerType == 9 || controllerType == 12
-						|| controllerType == 11) {
+    	if(controllerType == Switch.ENUM_SWITCH_TYPE_BRANCH_OFFICE || controllerType == Switch.ENUM_SWITCH_TYPE_WS_C3750_G_24_PS 
+    					|| controllerType == Switch.ENUM_SWITCH_TYPE_NMWLC6 || controllerType == Switch.ENUM_SWITCH_TYPE_WLC2106
+						|| controllerType == Switch.ENUM_SWITCH_TYPE_NMEWLC) {
     		value = true;
     		vr.valid = false;
     		vr.setReason("errors.MO-162.guestLANNotSupported");
