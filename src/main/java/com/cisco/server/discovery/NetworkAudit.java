@@ -103,7 +103,7 @@ public class NetworkAudit implements IConfigSyncAudit {
      * processConfigSyncObjects; it stays -1 if setInitProperties was not called first.
      */
     private long nowTime = -1;
-    private static final String AUDIT_SEPERATOR = " ";
+    private static final String AUDIT_SEPARATOR = " ";
     /**
      * Static formatter used only to stamp the current time into the enforcement failure and
      * success event messages; the pattern gives month abbreviation, day, year, hour, minutes,

@@ -1231,12 +1231,12 @@ public class LocationUtils
     public static String getShortClassName(Class cls)
     {
         String className = cls.getName();
-        // lastIndexOf returns -1 for a class in the default package, which makes indx 0 and leaves
+        // lastIndexOf returns -1 for a class in the default package, which makes index 0 and leaves
         // the name unchanged. For example "com.lorrono.datamodel.core.AesSwitch" becomes "AesSwitch".
-        int indx = className.lastIndexOf('.') + 1;
-        if (indx > 0)
+        int index = className.lastIndexOf('.') + 1;
+        if (index > 0)
         {
-            className = className.substring(indx);
+            className = className.substring(index);
         }
         return className;
     }

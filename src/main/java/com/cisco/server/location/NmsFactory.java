@@ -1318,8 +1318,8 @@ public class NmsFactory {
     List obstacles = floor.getObstacleList();
   if (obstacles != null) {
     List t = new ArrayList();
-    for (int xx=0; xx<obstacles.size(); xx++)
-    t.add(Instantiator.createObstacle((AesObstacle)obstacles.get(xx)));
+    for (int i=0; i<obstacles.size(); i++)
+    t.add(Instantiator.createObstacle((AesObstacle)obstacles.get(i)));
     // save all
     ConfigurationService.getInstance().addObjects(floorSD.getObjectId(), t);
     AesLogImpl.getInstance().trace5(512,
@@ -1342,8 +1342,8 @@ public class NmsFactory {
     List markers = floor.getMarkerList();
   if (markers != null) {
     List t = new ArrayList();
-    for (int xx=0; xx<markers.size(); xx++)
-    t.add(Instantiator.createMarker((AesMarker)markers.get(xx)));
+    for (int i=0; i<markers.size(); i++)
+    t.add(Instantiator.createMarker((AesMarker)markers.get(i)));
     // save all
     ConfigurationService.getInstance().addObjects(floorSD.getObjectId(), t);
     AesLogImpl.getInstance().trace5(512,
@@ -1367,8 +1367,8 @@ public class NmsFactory {
     List coverageAreaes = floor.getCoverageAreaList();
   if (coverageAreaes != null) {
     List t = new ArrayList();
-    for (int xx=0; xx<coverageAreaes.size(); xx++)
-    t.add(Instantiator.createCoverageArea ((AesCoverageArea)coverageAreaes.get(xx)));
+    for (int i=0; i<coverageAreaes.size(); i++)
+    t.add(Instantiator.createCoverageArea ((AesCoverageArea)coverageAreaes.get(i)));
     // save all
     ConfigurationService.getInstance().addObjects(floorSD.getObjectId(), t);
     AesLogImpl.getInstance().trace5(512,
@@ -1393,8 +1393,8 @@ public class NmsFactory {
     List regionZes = floor.getRegionList();
   if (regionZes != null) {
     List t = new ArrayList();
-    for (int xx=0; xx<regionZes.size(); xx++)
-    t.add(Instantiator.createRegion ((AesRegion)regionZes.get(xx)));
+    for (int i=0; i<regionZes.size(); i++)
+    t.add(Instantiator.createRegion ((AesRegion)regionZes.get(i)));
     // save all
     ConfigurationService.getInstance().addObjects(floorSD.getObjectId(), t);
     AesLogImpl.getInstance().trace5(512,
@@ -1411,8 +1411,8 @@ public class NmsFactory {
     List railies= floor.getRailList();
   if (railies!= null) {
     List t = new ArrayList();
-    for (int xx=0; xx<railies.size(); xx++)
-    t.add(Instantiator.createRail ((AesRail)railies.get(xx)));
+    for (int i=0; i<railies.size(); i++)
+    t.add(Instantiator.createRail ((AesRail)railies.get(i)));
     // save all
     ConfigurationService.getInstance().addObjects(floorSD.getObjectId(), t);
     AesLogImpl.getInstance().trace5(512,

@@ -361,8 +361,8 @@ public class SscTh implements Runnable, Rootcerts, Re {
 
     private String[] getRadioList() throws Exception {
         sendCmd("show controllers | include Radio AIR");
-        String foo = find(radp);
-        return foo.split(" ");
+        String foundRadios = find(radp);
+        return foundRadios.split(" ");
     }
 
     private ArrayList getSupportedRadioList(String radioList[]) throws Exception {
@@ -445,8 +445,8 @@ public class SscTh implements Runnable, Rootcerts, Re {
     private boolean isSupportedRole() throws Exception {
         boolean result = false;
         sendCmd("show run | include station-role");
-        String foo = find(rolep);
-        String[] roles = foo.split(" ");
+        String foundRoles = find(rolep);
+        String[] roles = foundRoles.split(" ");
         // This is true only when at least one role was found and every role is "root". With no
         // station-role lines it returns false, while verifyRole below lets such a device pass.
         for (int i = 1; i < roles.length; i++) {
@@ -462,9 +462,9 @@ public class SscTh implements Runnable, Rootcerts, Re {
 
     private void verifyRole(FileWriter fw) throws Exception {
         sendCmd("show run | include station-role");
-        String foo = find(rolep);
+        String foundRoles = find(rolep);
 
-        String[] roles = foo.split(" ");
+        String[] roles = foundRoles.split(" ");
         // The first non-root role fails the run and stops the loop. With no roles found, nothing
         // is written and threadstatus stays as it was.
         for (int i = 1; i < roles.length; i++) {
@@ -483,8 +483,8 @@ public class SscTh implements Runnable, Rootcerts, Re {
 
     private void removeSNTP(FileWriter fw) throws Exception {
         sendCmd("show sntp | exclude SNTP");
-        String foo = find(sntpp);
-        String[] sntpServerDetails = foo.split(" ");
+        String foundServers = find(sntpp);
+        String[] sntpServerDetails = foundServers.split(" ");
         // conf t is entered and left once per server. With no servers, nothing is sent.
         for (int i = 1; i < sntpServerDetails.length; i++) {
             cmdsvc.enterSubmode("conf t");

@@ -237,16 +237,16 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
     	}
         String s = "show archive status";
         sendCmd(s);
-        String[] commandReponse = response.data.split(":");
-        if(commandReponse[0] != null){
+        String[] commandResponse = response.data.split(":");
+        if(commandResponse[0] != null){
         	// Only an exact, case-sensitive "SUCCESS" before the first colon counts as loaded; any
         	// other reply, including leading whitespace, returns false.
-        	if(commandReponse[0].equals("SUCCESS")){
+        	if(commandResponse[0].equals("SUCCESS")){
         		fw.write("\r\nINFO:\tImage Loading done.");
         		return true;
         	}else{
         		fw.write("\r\nERROR:\tDevice Response :: "+ deviceResponse);
-        		fw.write("\r\nERROR:\tImage Loading "+ commandReponse[0] +".");
+        		fw.write("\r\nERROR:\tImage Loading "+ commandResponse[0] +".");
         	}
         }
     	return false;
