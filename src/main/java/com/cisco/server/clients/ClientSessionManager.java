@@ -266,7 +266,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	            for (Iterator it = stations.iterator(); it.hasNext();) {
 	                StationEntry entry1 = (StationEntry)it.next();
 	                session = _createSessionForUpdate(entry1, time);
-	                ps.setLong(IDX_SESSION_TIME, (long)session.getSessionTime());
+	                ps.setLong(IDX_SESSION_TIME, session.getSessionTime());
 	                ps.setLong(IDX_UPDATE_TIME, session.getUpdateTime());
 	                ps.setLong(IDX_BYTES_SENT, session.getBytesSent());
 	                ps.setLong(IDX_BYTES_RECEIVED, session.getBytesReceived());

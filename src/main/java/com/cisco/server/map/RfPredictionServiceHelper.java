@@ -5716,7 +5716,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
         int index = 0;
         for (int i = 0; i < 2; i++) {
             for (int j = 0; j < pointCount; j++) {
-                doubleRailPoints[index++] = (double) railPoints[j][i];
+                doubleRailPoints[index++] = railPoints[j][i];
             }
         }
         MxStructArray railStruct = RfEng.getInstance().makeBufferPolyLineInput(pointCount, doubleRailPoints, bufferRadius);
@@ -5759,7 +5759,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
         int index = 0;
         for (int i = 0; i < 2; i++) {
             for (int j = 0; j < pointCount; j++) {
-                doubleRailPoints[index++] = (double) polygon[j][i];
+                doubleRailPoints[index++] = polygon[j][i];
             }
         }
         MxStructArray polygonStruct = RfEng.getInstance().makeValidPolygonInput(pointCount, doubleRailPoints);

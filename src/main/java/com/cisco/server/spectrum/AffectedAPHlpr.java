@@ -520,7 +520,7 @@ public class AffectedAPHlpr {
         for (Iterator j = aps.iterator(); j.hasNext();) {
 
           ap = (AffectedAP) j.next();
-          intfs = (List) _apVsIntf.get(ap);
+          intfs = _apVsIntf.get(ap);
           if (intfs == null) {
             intfs = new ArrayList<InterferingDevice>();
             _apVsIntf.put(ap, intfs);
@@ -551,7 +551,7 @@ public class AffectedAPHlpr {
           // disturbing two BSSIDs of the same AP is added twice, which leaves a maximum severity
           // unchanged.
           baseMac = getBaseMacFromBssid(ap.getApMAC());
-          intfs = (List) baseApVsIntf.get(baseMac);
+          intfs = baseApVsIntf.get(baseMac);
           if (intfs == null) {
             intfs = new ArrayList<InterferingDevice>();
             baseApVsIntf.put(baseMac, intfs);

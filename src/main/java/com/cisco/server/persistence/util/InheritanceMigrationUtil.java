@@ -757,7 +757,7 @@ public class InheritanceMigrationUtil {
      */
     private Set<String> getNewColumnsForClass(SetColumnsUtil.Info newColumnData,
                                               String tableName, Set<String> classNames) {
-        Map tableData = (Map) newColumnData.getNewColumnValues().get(tableName);
+        Map tableData = newColumnData.getNewColumnValues().get(tableName);
         if (tableData == null) {
             // null means no new columns are recorded for the table; callers pass it straight to
             // the binder lookup.
@@ -779,7 +779,7 @@ public class InheritanceMigrationUtil {
      * recorded.
      */
     private Set<String> getAllNewColumnsInTable(SetColumnsUtil.Info newColumnData, String tableName) {
-        Map tableData = (Map) newColumnData.getNewColumnValues().get(tableName);
+        Map tableData = newColumnData.getNewColumnValues().get(tableName);
         if (tableData == null) {
             return null;
         }
