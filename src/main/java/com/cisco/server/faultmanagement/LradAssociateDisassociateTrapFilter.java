@@ -33,8 +33,7 @@ public class LradAssociateDisassociateTrapFilter implements TrapFilter,
     };
 
     /**
-     * Action codes for updateDeviceKeys. handleTrap passes the literals 1 and 2, so these values
-     * must stay equal to those literals.
+     * Action codes for updateDeviceKeys.
      */
     private static final int ASSOCIATED = 1;
     private static final int DISASSOCIATED = 2;
@@ -168,7 +167,7 @@ public class LradAssociateDisassociateTrapFilter implements TrapFilter,
                 }
 
                 // update switch, port and IP address
-                updateDeviceKeys(lrad, senderIP, switchPort, 1, cache);
+                updateDeviceKeys(lrad, senderIP, switchPort, ASSOCIATED, cache);
 
                 // compute and propagate new partition
                 lrad.computeAndPropagatePartitionMask(false);
@@ -186,7 +185,7 @@ public class LradAssociateDisassociateTrapFilter implements TrapFilter,
                 if (currentSwitch != null &&
                         currentSwitch.getDeviceIpAddress().equals(senderIP)) {
                     // update switch, port and IP address
-                    updateDeviceKeys(lrad, senderIP, switchPort, 2, cache);
+                    updateDeviceKeys(lrad, senderIP, switchPort, DISASSOCIATED, cache);
 
                     // compute and propagate new partition
                     lrad.computeAndPropagatePartitionMask(false);

@@ -395,7 +395,7 @@ public class LradIfUpDownTrapFilter implements TrapFilter, TrapConstants, Severi
             stats.setMacAddress(macAddress);
             stats.setSlotId(slotId);
 
-            if (state == 1) {
+            if (state == UP) {
                 stats.setDot11OperStatus(2);
             } else {
                 stats.setDot11OperStatus(1);

@@ -1503,7 +1503,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 							// findMaxPower. A result of 20 with a calibration cutoff of -75 gives
 							// dbmOffset -5 and cutoff -80. With a calibration cutoff of -125, the
 							// sum -130 is raised to -127.
-							int dbmOffset = -(txPowerIndAP - 15);
+							int dbmOffset = -(txPowerIndAP - MAX_TX_POWER_IN_DBM_11A);
 
 							int dot11aRssiCutOff = dbmOffset + calibrationModel.getHeatmapCutoff();
 
@@ -1531,7 +1531,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 
 							// Same rule with the 18 dBm reference: a result of 11 and a
 							// calibration cutoff of -75 give offset 7 and cutoff -68.
-							int dbmOffset = -(txPowerIndBP - 18);
+							int dbmOffset = -(txPowerIndBP - MAX_TX_POWER_IN_DBM_11B);
 							int dot11bRssiCutOff = dbmOffset
 									+ calibrationModel.getHeatmapCutoff();
 							int newDot11bRssiCutOff = Math.max(dot11bRssiCutOff,
@@ -2055,9 +2055,9 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 
 		if (powerListStr == null || powerListStr.length() == 0) {
 			if (ifType == 2) {
-				return 15;
+				return MAX_TX_POWER_IN_DBM_11A;
 			} else {
-				return 18;
+				return MAX_TX_POWER_IN_DBM_11B;
 			}
 		}
 
@@ -2069,10 +2069,10 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 		if (powerList == null || powerList.length == 0) {
 
 			if (ifType == 2) {
-				return 15;
+				return MAX_TX_POWER_IN_DBM_11A;
 
 			} else {
-				return 18;
+				return MAX_TX_POWER_IN_DBM_11B;
 			}
 		}
 
@@ -2091,9 +2091,9 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 		// that is if there is an error we get a 0
 		if (maxPower == 0) {	
 			if (ifType == 2) {
-				maxPower = 15;
+				maxPower = MAX_TX_POWER_IN_DBM_11A;
 			} else {
-				maxPower = 18;
+				maxPower = MAX_TX_POWER_IN_DBM_11B;
 			}
 		}
 
@@ -2137,41 +2137,41 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 			switch (radio.getPowerLevel()) {
 			case 1: {
 				if (radio.getIfType() == 2) {
-					powerInDbm = 15 - 0;
+					powerInDbm = MAX_TX_POWER_IN_DBM_11A - 0;
 				} else {
-					powerInDbm = 18 - 0;
+					powerInDbm = MAX_TX_POWER_IN_DBM_11B - 0;
 				}
 			}
 				break;
 			case 2: {
 				if (radio.getIfType() == 2) {
-					powerInDbm = 15 - 3;
+					powerInDbm = MAX_TX_POWER_IN_DBM_11A - 3;
 				} else {
-					powerInDbm = 18 - 3;
+					powerInDbm = MAX_TX_POWER_IN_DBM_11B - 3;
 				}
 			}
 				break;
 			case 3: {
 				if (radio.getIfType() == 2) {
-					powerInDbm = 15 - 6;
+					powerInDbm = MAX_TX_POWER_IN_DBM_11A - 6;
 				} else {
-					powerInDbm = 18 - 6;
+					powerInDbm = MAX_TX_POWER_IN_DBM_11B - 6;
 				}
 			}
 				break;
 			case 4: {
 				if (radio.getIfType() == 2) {
-					powerInDbm = 15 - 9;
+					powerInDbm = MAX_TX_POWER_IN_DBM_11A - 9;
 				} else {
-					powerInDbm = 18 - 9;
+					powerInDbm = MAX_TX_POWER_IN_DBM_11B - 9;
 				}
 			}
 				break;
 			default: {
 				if (radio.getIfType() == 2) {
-					powerInDbm = 15 - 12;
+					powerInDbm = MAX_TX_POWER_IN_DBM_11A - 12;
 				} else {
-					powerInDbm = 18 - 12;
+					powerInDbm = MAX_TX_POWER_IN_DBM_11B - 12;
 				}
 
 			}
@@ -3763,9 +3763,9 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                 // default per interface type.
                 if (heatmapTxPower == 0) {
                     if (ifType == 0) {
-                        heatmapTxPower = 15;
+                        heatmapTxPower = MAX_TX_POWER_IN_DBM_11A;
                     } else {
-                        heatmapTxPower = 18;
+                        heatmapTxPower = MAX_TX_POWER_IN_DBM_11B;
                     }
                 }
                 // Example: stored map computed at 18 dBm for an AP set to 12 gives a factor of 6,
@@ -4569,10 +4569,10 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
          plannedAp.setMonitorOnlyMode(deployLrad.getMonitorOnlyMode());
          // These defaults hold only for a radio type the AP has no interface for; any matching
          // interface below overwrites them.
-         plannedAp.setDot11aPowerLevel(15);
+         plannedAp.setDot11aPowerLevel(MAX_TX_POWER_IN_DBM_11A);
          plannedAp.setDot11aAntennaMode(3);
          plannedAp.setDot11aAntennaName("AIR-ANT1000");
-         plannedAp.setDot11bPowerLevel(18);
+         plannedAp.setDot11bPowerLevel(MAX_TX_POWER_IN_DBM_11B);
          plannedAp.setDot11bAntennaDiversity(255);
          plannedAp.setDot11bAntennaName("AIR-ANT1000");
          String antennaPatternName;

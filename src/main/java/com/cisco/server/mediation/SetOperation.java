@@ -727,7 +727,7 @@ public abstract class SetOperation extends MediationOperation {
 		// decides what they mean.
 		if (responsePdu != null &&
 			responsePdu.getType() == PDU.RESPONSE &&
-			responsePdu.getErrorStatus() != 0)
+			responsePdu.getErrorStatus() != PDU.noError)
 		{
 			if(snmpHelper.getTraceDisplayValues()) {
 				AesLogImpl.getInstance().info(64, "SNMP request generated error response:", pdu);

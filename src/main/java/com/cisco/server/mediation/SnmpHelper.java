@@ -260,7 +260,7 @@ public class SnmpHelper implements MediationErrorCodes,
         // Walks the value run by run. Characters that are not hex digits only separate runs and
         // produce no sub-ids.
         while (i < len) {
-            int nibble1 = Character.digit(value.charAt(i), 16);
+            int nibble1 = Character.digit(value.charAt(i), HEXADECIMAL_RADIX);
             if (nibble1 < 0) {
                 /* Skip any characters which are not hexadecimal digits */
                 i++;
@@ -282,7 +282,7 @@ public class SnmpHelper implements MediationErrorCodes,
                 int octet = 0;
 
                 for (int j = 0; j < numberOfDigits; j++) {
-                    int nibble = Character.digit(value.charAt(i+j), 16);
+                    int nibble = Character.digit(value.charAt(i+j), HEXADECIMAL_RADIX);
                     octet = (octet << ONE_NIBBLE_SHIFT) | nibble;
                     if (waitingForSecondNibble) {
                         sbuf.append('.');
@@ -496,10 +496,10 @@ public class SnmpHelper implements MediationErrorCodes,
             throw new IllegalArgumentException("No room for zone index");
         }
         /* Store ifIndex in the last four bytes, most significant first */
-        bytes[bytes.length - 4] = (byte) ((ifIndex >>> THREE_BYTE_SHIFT) & 0xFF);
-        bytes[bytes.length - 3] = (byte) ((ifIndex >>> TWO_BYTE_SHIFT) & 0xFF);
-        bytes[bytes.length - 2] = (byte) ((ifIndex >>> ONE_BYTE_SHIFT) & 0xFF);
-        bytes[bytes.length - 1] = (byte) (ifIndex & 0xFF);
+        bytes[bytes.length - 4] = (byte) ((ifIndex >>> THREE_BYTE_SHIFT) & ONE_BYTE_MASK);
+        bytes[bytes.length - 3] = (byte) ((ifIndex >>> TWO_BYTE_SHIFT) & ONE_BYTE_MASK);
+        bytes[bytes.length - 2] = (byte) ((ifIndex >>> ONE_BYTE_SHIFT) & ONE_BYTE_MASK);
+        bytes[bytes.length - 1] = (byte) (ifIndex & ONE_BYTE_MASK);
     }
 
     /**
@@ -685,7 +685,7 @@ public class SnmpHelper implements MediationErrorCodes,
             sb.append(":");
           }
           sb.append(Integer.toString((((value[i] & ONE_BYTE_MASK) << ONE_BYTE_SHIFT)
-                   | (value[i+1] & ONE_BYTE_MASK)), 16));
+                   | (value[i+1] & ONE_BYTE_MASK)), HEXADECIMAL_RADIX));
         }
         return sb.toString();
     }
@@ -2515,8 +2515,8 @@ public class SnmpHelper implements MediationErrorCodes,
             // Only the low eight bits of each sub-id are printed, always as two digits: 10 gives
             // 0a and 171 gives ab.
             int value = subIds[index+i];
-            paddingBuf.append(Character.forDigit((value & HIGH_NIBBLE) >> ONE_NIBBLE_SHIFT, 16));
-            paddingBuf.append(Character.forDigit((value & LOW_NIBBLE), 16));
+            paddingBuf.append(Character.forDigit((value & HIGH_NIBBLE) >> ONE_NIBBLE_SHIFT, HEXADECIMAL_RADIX));
+            paddingBuf.append(Character.forDigit((value & LOW_NIBBLE), HEXADECIMAL_RADIX));
         }
         return paddingBuf.toString();
     }
@@ -2597,7 +2597,7 @@ public class SnmpHelper implements MediationErrorCodes,
         throws InternalException
     {
         // Fixed four sub-ids, printed as given without range checks.
-        checkRemainingLength(className, fieldName, subIds, index, 4);
+        checkRemainingLength(className, fieldName, subIds, index, IPV4_ADDR_OCTETS);
         StringBuffer paddingBuf = new StringBuffer(IPV4_ADDR_OCTETS * 4);
         paddingBuf.append(subIds[index]);
         paddingBuf.append('.');
@@ -2899,7 +2899,7 @@ public class SnmpHelper implements MediationErrorCodes,
                         String value = parseIpAddressFromMibIndex(classMetadata.className,
                                     fieldName, subIds, curIdx);
                         // IpAddress keys take a fixed four sub-ids with no length prefix.
-                        curIdx += 4;
+                        curIdx += IPV4_ADDR_OCTETS;
                         if (traceDisplayValues &&
                                    !metadata.doNotPrintInLog) {
                             AesLogImpl.getInstance().trace2(64,
