@@ -549,8 +549,7 @@ public class ObjectStatusListener implements AlertListener
 			throw new ObjectNotFoundException("COMMON-11", deviceIpAddress);
 		}
 		// If several controllers share the address, the first one returned is used.
-		Switch controller = (Switch) accessPointList.get(0);
-		return controller;
+		return (Switch) accessPointList.get(0);
 	}
 
 	/**
@@ -902,8 +901,7 @@ public class ObjectStatusListener implements AlertListener
 		{
 			throw new ObjectNotFoundException("COMMON-11", source);
 		}
-		Lrad ap = (Lrad) lradList.get(0);
-		return ap;
+		return (Lrad) lradList.get(0);
 	}
 
 	/**
@@ -929,8 +927,7 @@ public class ObjectStatusListener implements AlertListener
 		{
 			throw new ObjectNotFoundException("COMMON-11", source);
 		}
-		LradIf rfrob = (LradIf) rfrobList.get(0);
-		return rfrob;
+		return (LradIf) rfrobList.get(0);
 	}
 
 	/**
@@ -953,8 +950,7 @@ public class ObjectStatusListener implements AlertListener
 		{
 			throw new ObjectNotFoundException("COMMON-11", entity);
 		}
-		IosAp ap = (IosAp) accessPointList.get(0);
-		return ap;
+		return (IosAp) accessPointList.get(0);
 	}
 
 	/**
@@ -980,8 +976,7 @@ public class ObjectStatusListener implements AlertListener
 		{
 			throw new ObjectNotFoundException("COMMON-11", entity);
 		}
-		IosRadio rfrob = (IosRadio) rfrobList.get(0);
-		return rfrob;
+		return (IosRadio) rfrobList.get(0);
 	}
 
 	/**

@@ -226,8 +226,7 @@ public class TrapDispatcher implements PerformanceMeasurable {
         System.arraycopy(enterprise.getValue(), 0, v2TrapOidArray, 0, enterpriseSize);
         v2TrapOidArray[enterpriseSize] = 0;
         v2TrapOidArray[enterpriseSize + 1] = specificTrap;
-        OID trapOid = new OID(v2TrapOidArray);
-        return trapOid;
+        return new OID(v2TrapOidArray);
     }
     
     /**

@@ -149,8 +149,7 @@ public class LradIfRegulatoryDomainTrapFilter implements TrapFilter, TrapConstan
     }
 
     private String createEventMsg(String _strInfoType, String _TrapId, Object[] arguments) {
-        String strMessage = ResourceSupportUtil.getFormattedString(_strInfoType, _TrapId, arguments);
-        return strMessage;
+        return ResourceSupportUtil.getFormattedString(_strInfoType, _TrapId, arguments);
     }
 
     private void prepareEmptyEvent(NmsEvent nmsEvent, String strNode, long eventTime) {

@@ -149,8 +149,7 @@ public class LradUnsupportedTrapFilter implements TrapFilter, TrapConstants, Sev
 
         // Passes category, key and arguments through unchanged to
         // ResourceSupportUtil.getFormattedString.
-        String message = ResourceSupportUtil.getFormattedString(category, key, args);
-        return message;
+        return ResourceSupportUtil.getFormattedString(category, key, args);
     }
 
     /**

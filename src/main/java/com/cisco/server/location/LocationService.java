@@ -3054,8 +3054,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         {
             TreeMap sortedMap = new TreeMap(serverSyncMultis);
 
-            ArrayList list = new ArrayList(sortedMap.values());
-            return list;
+            return new ArrayList(sortedMap.values());
         }
         return null;
     }

@@ -292,8 +292,7 @@ public class MapperService implements LocationErrorCodes {
     public List getAesEntriesByServerName(String serverName) {
 
         Expression expression = Exprs.eq("serverName", serverName);
-        List aesEntries = retrieveAesEntries(expression);
-        return aesEntries;
+        return retrieveAesEntries(expression);
     }
 
     public List getAesEntriesByServerAndClassName(String serverName, String aesClassName) {
@@ -301,8 +300,7 @@ public class MapperService implements LocationErrorCodes {
         Expression expression = Exprs.eq(
                 "serverName", serverName).and(Exprs.eq("aesClassName", aesClassName));
 
-        List aesEntries = retrieveAesEntries(expression);
-        return aesEntries;
+        return retrieveAesEntries(expression);
     }
 
     /**
@@ -318,8 +316,7 @@ public class MapperService implements LocationErrorCodes {
                         Exprs.eq("aesClassName", "AesBuilding"),
                         Exprs.eq("entryMask", Integer.valueOf(1)),});
 
-            List aesObjects = retrieveAesEntries(expression);
-            return aesObjects;
+            return retrieveAesEntries(expression);
         }
 
         return null;
@@ -330,8 +327,7 @@ public class MapperService implements LocationErrorCodes {
         Expression expression = Exprs.eq(
                 "serverName", serverName).and(Exprs.eq("mid", new Long(mid)));
 
-        List aesEntries = retrieveAesEntries(expression);
-        return aesEntries;
+        return retrieveAesEntries(expression);
     }
 
     public List getAesEntriesByServerAndParentMID(String serverName, long pmid) {
@@ -339,16 +335,14 @@ public class MapperService implements LocationErrorCodes {
         Expression expression = Exprs.eq(
                 "serverName", serverName).and(Exprs.eq("pmid", new Long(pmid)));
 
-        List aesEntries = retrieveAesEntries(expression);
-        return aesEntries;
+        return retrieveAesEntries(expression);
     }
 
     public List getAesEntriesByMID(long mid) {
          Expression expression = 
          		Exprs.eq("mid", new Long(mid));
 
-        List aesEntries = retrieveAesEntries(expression);
-        return aesEntries;
+        return retrieveAesEntries(expression);
     }
 
     /**
@@ -507,8 +501,7 @@ public class MapperService implements LocationErrorCodes {
         Expression expression = Exprs.eq(
                 "aesClassName", aesClassName);
 
-        List aesEntries = retrieveAesEntries(expression);
-        return aesEntries;
+        return retrieveAesEntries(expression);
     }
 
     /** The server, AES class and AES object id that identify one AesEntry. */

@@ -232,9 +232,7 @@ public class NetworkDesignMapperSet {
 
 	public List getDataPointsForModel(String modelName) {
 
-		List dataPoints = (List) dataPointHolder.get(modelName);
-
-		return dataPoints;
+		return (List) dataPointHolder.get(modelName);
 	}
 
 	public AesNetworkDesign getSubmittedDesign() {

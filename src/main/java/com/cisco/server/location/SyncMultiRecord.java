@@ -79,8 +79,7 @@ public class SyncMultiRecord implements Comparable<SyncMultiRecord> {
      * Lookup only: returns null for an unknown server and changes none of the collections.
      */
     public SyncRecord getSingleRecordNoAdd(String serverName) {
-        SyncRecord result = singleRecords.get(serverName);
-        return result;
+        return singleRecords.get(serverName);
     }
 
     /**

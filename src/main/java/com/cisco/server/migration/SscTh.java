@@ -1790,7 +1790,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 migrep.setStatus(1);
             }
 
-            Object obj1 = ConfigurationService.getInstance().updateObject(migrep);
+            ConfigurationService.getInstance().updateObject(migrep);
 
             if (isFinal) /* i.e update Migmain */
             {
@@ -1820,7 +1820,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                     else if (cnt2 < cnt1)
                         mig1.setState(4);
 
-                    Object obj = ConfigurationService.getInstance().updateObject(mig1);
+                    ConfigurationService.getInstance().updateObject(mig1);
 
                 }
             }

@@ -2633,8 +2633,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             task.initiate(true);
             
             long reportId = task.getConfigGroupReportId();
-            ConfigGroupReport report = (ConfigGroupReport) configService.getObjectById(ConfigGroupReport.class,reportId);
-            return report;
+            return (ConfigGroupReport) configService.getObjectById(ConfigGroupReport.class,reportId);
     }
     public synchronized ConfigGroupReport initiateAuditConfigGroup(long groupObjectId) throws InternalException,
             ObjectNotFoundException, ValidationException, DuplicateObjectException, IllegalOperationException {
@@ -2642,8 +2641,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             task.initiate(true);
             
             long reportId = task.getConfigGroupReportId();
-            ConfigGroupReport report = (ConfigGroupReport) configService.getObjectById(ConfigGroupReport.class,reportId);
-            return report;
+            return (ConfigGroupReport) configService.getObjectById(ConfigGroupReport.class,reportId);
     }    
     
     public synchronized ConfigGroupReport initiateRebootConfigGroup(long groupObjectId, boolean delayedReboot) throws InternalException,
@@ -2652,8 +2650,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             task.initiate(true);
             
             long reportId = task.getConfigGroupReportId();
-            ConfigGroupReport report = (ConfigGroupReport) configService.getObjectById(ConfigGroupReport.class,reportId);
-            return report;
+            return (ConfigGroupReport) configService.getObjectById(ConfigGroupReport.class,reportId);
     }
     
     static String validateForWips(LradTemplate aLradTemplate, Lrad ap, boolean oldWipsEngine,

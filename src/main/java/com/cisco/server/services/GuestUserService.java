@@ -1359,8 +1359,7 @@ public class GuestUserService implements GuestConstants
     public String getDefaultDisclaimer() throws IOException
     {
         File file = new File(disclaimerFilePath);
-        String text = FileUtil.getInstance().getContents(file);
-        return text;
+        return FileUtil.getInstance().getContents(file);
     }
 
     /**

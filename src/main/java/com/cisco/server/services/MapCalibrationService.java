@@ -2753,8 +2753,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         AesLogImpl.getInstance().trace1(8,
                 "Calling updateModel in updateDatabaseWithCalibrationOutput from " + Thread.currentThread().getName());
 
-        CalibrationModel updatedModel = (CalibrationModel) configService.updateObject(objModel);
-        return updatedModel;
+        return (CalibrationModel) configService.updateObject(objModel);
     }
 
     /*

@@ -55,8 +55,7 @@ public class StringUtils
      */
     public static boolean isEmpty(String str)
     {
-        boolean rslt = (str == null) || (str.length() == 0);
-        return rslt;
+        return (str == null) || (str.length() == 0);
     }
 
 	/**

@@ -550,8 +550,7 @@ public abstract class TransactionImpl implements UserTransaction {
         checkOpen();
         try {
             CriteriaBuilder cb = new CriteriaBuilder(criteria);
-            List list = cb.buildHibernateCriteria(_session).list();
-            return list;
+            return cb.buildHibernateCriteria(_session).list();
         } catch (HibernateException e) {
             checkConcurrencyException(e);
             throw new TransactionException(e);
@@ -571,8 +570,7 @@ public abstract class TransactionImpl implements UserTransaction {
         checkOpen();
         try {
             CriteriaBuilder cb = new CriteriaBuilder(criteria);
-            List list = cb.buildHibernateCriteria(_session).list();
-            return list;
+            return cb.buildHibernateCriteria(_session).list();
         } catch (HibernateException e) {
             checkConcurrencyException(e);
             throw new TransactionException(e);
@@ -767,8 +765,7 @@ public abstract class TransactionImpl implements UserTransaction {
         if (elapsed >= _transactionTimeout) {
             throw new TransactionException("Transaction expired");
         }
-        int timeoutSecs = _transactionTimeout - elapsed;
-        return timeoutSecs;
+        return _transactionTimeout - elapsed;
     }
 
     /**
@@ -805,8 +802,7 @@ public abstract class TransactionImpl implements UserTransaction {
                 // Get prepared statement with the bind variables filled in.
                 statement = StatementCache.getInstance().prepareStatement(conn, getStatementTimeout(), query.getQueryString(), parameters);
 
-                int updateCount = statement.executeUpdate();
-                return updateCount;
+                return statement.executeUpdate();
             } finally {
                 if (statement != null) {
                     statement.close();

@@ -416,14 +416,12 @@ public class SchemaUtil {
 				  (field.fieldType == 11)) ) {
 				// Encrypted password columns use the improved naming strategy
 				String propName = ImprovedNamingStrategy.INSTANCE.propertyToColumnName(field.fieldName);
-				String colName = propName.toUpperCase();
-				return colName;
+				return propName.toUpperCase();
 				
 			}
 			// Otherwise go with the normal convertsion
 			String propName = this.naming.propertyToColumnName(field.fieldName);
-			String colName = propName.toUpperCase();
-			return colName;
+			return propName.toUpperCase();
 		}
 	}
 
@@ -444,8 +442,7 @@ public class SchemaUtil {
 			// Otherwise do it naive way
 			String propName = this.naming.propertyToColumnName(name);
 
-			String colName = propName.toUpperCase();
-			return colName;
+			return propName.toUpperCase();
 		}
 	}
 

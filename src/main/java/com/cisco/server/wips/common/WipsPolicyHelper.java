@@ -299,9 +299,7 @@ public class WipsPolicyHelper {
 	
 	public String getSsidGroupIdByName(String ssidGroupName)
 	{
-		String ssidGroupId = ssidGroupNameToIdMap.get(ssidGroupName);
-		
-		return ssidGroupId;
+		return ssidGroupNameToIdMap.get(ssidGroupName);
 	}
 	
 	/**
