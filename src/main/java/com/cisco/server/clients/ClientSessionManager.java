@@ -238,7 +238,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	            // Locks every MAC of the batch before the transaction, so updateSession and
 	            // closeSession for these clients wait until the locks are freed in the finally
 	            // block.
-	            acquireSeessionLocks(macs, CLIENT_SESSION_PROCESSOR);
+	            acquireSessionLocks(macs, CLIENT_SESSION_PROCESSOR);
 	            tx = PersistenceService.getInstance().beginTransaction(CLIENT_SESSION_PROCESSOR);
 	            // Auto flush is turned off; the rows are changed only through the raw JDBC batch
 	            // on the transaction's connection.
@@ -333,10 +333,10 @@ public class ClientSessionManager implements CommonErrorCodes {
 	  /**
 	   * Wraps one MAC in a collection so single-client callers share the batch locking path.
 	   */
-	  private void acquireSeessionLock(String mac, String reqId) throws InternalException {
+	  private void acquireSessionLock(String mac, String reqId) throws InternalException {
 	        Collection lockObjs =  new ArrayList();
 	        lockObjs.add(mac);
-	        acquireSeessionLocks(lockObjs, reqId);
+	        acquireSessionLocks(lockObjs, reqId);
 	    }
 
 	    /**
@@ -344,7 +344,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	     * logged and turned into an InternalException, so callers skip their session work and go
 	     * to their finally block.
 	     */
-	    private void acquireSeessionLocks(Collection lockObjs, String reqId) throws InternalException {
+	    private void acquireSessionLocks(Collection lockObjs, String reqId) throws InternalException {
 	        Thread thread = Thread.currentThread();
 	        try {
 	            AesObjectLock.getInstance().acquireLocks(lockObjs, -1L, thread, reqId);            
@@ -393,7 +393,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	        try {        
 	        	// If locking fails, the InternalException goes to the catch below, and the finally
 	        	// still calls freeSessionLock for this MAC.
-	        	acquireSeessionLock(cdb.getMacAddress(), CLIENT_SESSION_PROCESSOR);
+	        	acquireSessionLock(cdb.getMacAddress(), CLIENT_SESSION_PROCESSOR);
 	            // Finds the open session through the cache entries for this MAC on every
 	            // controller, so a roam to another controller still finds the old session.
 	            session = getOpenSession(cdb);
@@ -469,7 +469,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	        if (mac == null || mac.length() == 0 || cdbEntry == null)
 	            return;
 	        try {        
-	        	acquireSeessionLock(mac, CLIENT_SESSION_PROCESSOR);
+	        	acquireSessionLock(mac, CLIENT_SESSION_PROCESSOR);
 	            // The open session is looked up through cdbEntry's controller and MAC, and the
 	            // same entry supplies the final counters in _closeSession.
 	            ClientSessionInfo session = getOpenSession(cdbEntry);

@@ -260,7 +260,7 @@ public class ConfigSyncHelper {
             // Non-AP classes come from the switch audit sequence; a class is absent from this map
             // when it is transient without configSyncTransient or unsupported by the device
             // version, and present but empty when nothing was read.
-            Map dievicePerClassMapNonLrads = retrieveAllDeviceObjectsPerController(controllerObj);            
+            Map devicePerClassMapNonLrads = retrieveAllDeviceObjectsPerController(controllerObj);            
             // Database rows are matched on their deviceIpAddress field; unlike the device map,
             // this map has a key for every class in the sequence, even when its map is empty.
             Map wcsDBPerClassMapNonLrads = retrieveAllDatabaseObjectsPerDevice("deviceIpAddress",controllerObj.getDeviceIpAddress());
@@ -273,7 +273,7 @@ public class ConfigSyncHelper {
         	// All four maps are complete before any audit sees them, so a read failure leaves
         	// every audit without data rather than with a partial set.
         	for (int i = 0; i < audits.length; i++) {
-                audits[i].processConfigSyncObjects(controllerObj, dccSwitchObj, dievicePerClassMapNonLrads, wcsDBPerClassMapNonLrads,
+                audits[i].processConfigSyncObjects(controllerObj, dccSwitchObj, devicePerClassMapNonLrads, wcsDBPerClassMapNonLrads,
                         lradDeviceObjects, lradDatabaseObjects);
             }        
 		} catch (DeviceUnreachableException exc) {
@@ -328,7 +328,7 @@ public class ConfigSyncHelper {
             Switch dccSwitchObj = (Switch)controllerObj.getPropertiesFromDevice();
             AesLogImpl.getInstance().trace2(128, "Audit - Time: Retreiving non-Lrad objects from ", 
                     controllerObj.getDeviceIpAddress());
-            Map dievicePerClassMapNonLrads = retrieveAllDeviceObjectsPerController(controllerObj);
+            Map devicePerClassMapNonLrads = retrieveAllDeviceObjectsPerController(controllerObj);
             
             AesLogImpl.getInstance().trace2(128, "Audit - Time: Retreiving non-Lrad objects from WCS DB ", 
                     controllerObj.getDeviceIpAddress());
@@ -345,7 +345,7 @@ public class ConfigSyncHelper {
             // for a device that turns out to be unreachable; postProcessConfigSync is never called
             // on this audit here.
             audit.preProcessConfigSync();
-            audit.processConfigSyncObjects(controllerObj, dccSwitchObj, dievicePerClassMapNonLrads, wcsDBPerClassMapNonLrads,
+            audit.processConfigSyncObjects(controllerObj, dccSwitchObj, devicePerClassMapNonLrads, wcsDBPerClassMapNonLrads,
                         lradDeviceObjects, lradDatabaseObjects);        		
         } catch (DeviceUnreachableException exc) {
             AesLogImpl.getInstance().info3(8, CN_ConfigSyncHelper,
@@ -419,7 +419,7 @@ public class ConfigSyncHelper {
                             controllerDevice.getDeviceIpAddress());
                     // Device objects come from the getter, one class of the Lrad audit sequence at
                     // a time.
-                    Map dievicePerClassMapNonLrads = retrieveDeviceObjectsForLrad(controllerDevice,getter);
+                    Map devicePerClassMapNonLrads = retrieveDeviceObjectsForLrad(controllerDevice,getter);
                             
                     AesLogImpl.getInstance().trace2(128, "Audit - Time: Retreiving Lrad objects from WCS DB ", 
                             controllerDevice.getDeviceIpAddress());
@@ -428,7 +428,7 @@ public class ConfigSyncHelper {
                     Map wcsDBPerClassMapNonLrads = retrieveLradDatabaseObjectsMap("macAddress", controllerDevice.getMacAddress());
                     // The timestamp taken at the start is passed again, so init and processing
                     // agree on the audit time.
-                    audit.processLradConfigSyncObjects(controllerDevice , dievicePerClassMapNonLrads, wcsDBPerClassMapNonLrads, today.getTime());
+                    audit.processLradConfigSyncObjects(controllerDevice , devicePerClassMapNonLrads, wcsDBPerClassMapNonLrads, today.getTime());
             }
         } catch (DeviceUnreachableException exc) {
             AesLogImpl.getInstance().info3(8, CN_ConfigSyncHelper,

@@ -1995,7 +1995,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                 } else if (casObj.getIsEnforceEnabled() && casObj.getIsDiffsEnforced()
                                 && casObj.getNumberOfFailedEnforcements() == 0) {
                     // Clear any previous critical alarms
-                    clearAnyPreviouFailedCriticalEvent(casObj);
+                    clearAnyPreviousFailedCriticalEvent(casObj);
 
                     // Send an event indicate enforcement success.
                     indicateEnforcementSuccessEvent(casObj);
@@ -2003,10 +2003,10 @@ public class NetworkAudit implements IConfigSyncAudit {
                 } else if (casObj.getIsEnforceEnabled() && !casObj.getIsDiffsEnforced()
                                 && casObj.getNumberOfFailedEnforcements() == 0) {
                     // Clear failed to enforce critical alarms, if any
-                    clearAnyPreviouFailedCriticalEvent(casObj);
+                    clearAnyPreviousFailedCriticalEvent(casObj);
 
                     // Clear any major event generated for differences.
-                    clearAnyPreviouEnforcementMajorEvent(casObj);
+                    clearAnyPreviousEnforcementMajorEvent(casObj);
                 }
             }
         } catch (Exception e) {
@@ -2019,7 +2019,7 @@ public class NetworkAudit implements IConfigSyncAudit {
     /**
      * Adds a CONFIGAUDITSET_ENFORCEMENT_FAIL event for the group, with node, source and entity
      * built from the group name and text listing the controllers it failed on.
-     * clearAnyPreviouFailedCriticalEvent later finds these alarms by this category, the group name
+     * clearAnyPreviousFailedCriticalEvent later finds these alarms by this category, the group name
      * in the entity and the same resource text in the message.
      */
     private void raiseEnforceFailedCriticalEvent(ConfigGroup cas) throws InternalException {
@@ -2069,7 +2069,7 @@ public class NetworkAudit implements IConfigSyncAudit {
 
     /**
      * Same event layout as the failure event, but with the success category and the list of
-     * controllers the group was enforced on; clearAnyPreviouEnforcementMajorEvent matches it
+     * controllers the group was enforced on; clearAnyPreviousEnforcementMajorEvent matches it
      * later.
      */
     private void indicateEnforcementSuccessEvent(ConfigGroup cas) throws InternalException {
@@ -2120,7 +2120,7 @@ public class NetworkAudit implements IConfigSyncAudit {
      * contains the group name and whose message contains the failure resource text, and adds a
      * clear event for each. Query errors are logged, not rethrown.
      */
-    private void clearAnyPreviouFailedCriticalEvent(ConfigGroup casObj) throws InternalException {
+    private void clearAnyPreviousFailedCriticalEvent(ConfigGroup casObj) throws InternalException {
         QueryCriteria criteria = new QueryCriteria(NmsAlert.class);
 
         ExpressionList andExpression = Exprs.andList();
@@ -2158,16 +2158,16 @@ public class NetworkAudit implements IConfigSyncAudit {
             AesLogImpl
                             .getInstance()
                             .error2(8,
-                                            "Found Exception in NetworkAudit::clearAnyPreviouFailedCriticalEvent",
+                                            "Found Exception in NetworkAudit::clearAnyPreviousFailedCriticalEvent",
                                             ex);
         }
     }
 
     /**
-     * Same search as clearAnyPreviouFailedCriticalEvent, but for the enforcement-success category
+     * Same search as clearAnyPreviousFailedCriticalEvent, but for the enforcement-success category
      * and its resource text, so the success alarms of the group are cleared.
      */
-    private void clearAnyPreviouEnforcementMajorEvent(ConfigGroup casObj) throws InternalException {
+    private void clearAnyPreviousEnforcementMajorEvent(ConfigGroup casObj) throws InternalException {
         QueryCriteria criteria = new QueryCriteria(NmsAlert.class);
 
         ExpressionList andExpression = Exprs.andList();
@@ -2203,7 +2203,7 @@ public class NetworkAudit implements IConfigSyncAudit {
             AesLogImpl
                             .getInstance()
                             .error2(8,
-                                            "Found Exception in NetworkAudit::clearAnyPreviouEnforcementMajorEvent",
+                                            "Found Exception in NetworkAudit::clearAnyPreviousEnforcementMajorEvent",
                                             ex);
         }
     }

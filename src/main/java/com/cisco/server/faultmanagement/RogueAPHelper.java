@@ -436,11 +436,11 @@ public class RogueAPHelper implements SeverityConstants {
           // There can be multiple rogue AP with same Mac address
           for (int ii=0; ii < rogueAPsAtSameMacAddress.size(); ii++) {
             rogueAp = (RogueAp) rogueAPsAtSameMacAddress.get(ii);
-            RogueIgnore setIgonre = new RogueIgnore();
-            setIgonre.setMacAddress(rogueAp.getMacAddress());
-            setIgonre.setDeviceIpAddress(rogueAp.getDeviceIpAddress());
+            RogueIgnore rogueIgnore = new RogueIgnore();
+            rogueIgnore.setMacAddress(rogueAp.getMacAddress());
+            rogueIgnore.setDeviceIpAddress(rogueAp.getDeviceIpAddress());
 
-            setIgonre.createIgnoreObject();
+            rogueIgnore.createIgnoreObject();
             AesLogImpl.getInstance().trace3(2, "Set the Ignore mac to controller", rogueAp.getMacAddress(), rogueAp.getDeviceIpAddress());
           }
 

@@ -239,9 +239,9 @@ public class RogueApTrapFilter implements TrapFilter, TrapConstants, SeverityCon
             return invalidSSIDEvent;
 
         } else if (trapType.equals("TRUSTEDAP_INVALID_PREAMBLE")) {
-            NmsEvent invalidPremableEvent = processAPInvalidPreamble(switchIpAddress, bsnRogueAPMacAddr, bsnClearTrapVariable, bsnTrustedApPreambleUsed, bsnTrustedApPreambleRequired, rogueSource, pduInfo.getReceiveTime());
-            invalidPremableEvent.setPartitionMask(rogueApEvent.getPartitionMask());
-            return invalidPremableEvent;
+            NmsEvent invalidPreambleEvent = processAPInvalidPreamble(switchIpAddress, bsnRogueAPMacAddr, bsnClearTrapVariable, bsnTrustedApPreambleUsed, bsnTrustedApPreambleRequired, rogueSource, pduInfo.getReceiveTime());
+            invalidPreambleEvent.setPartitionMask(rogueApEvent.getPartitionMask());
+            return invalidPreambleEvent;
 
         } else if (trapType.equals("TRUSTED_AP_MISSING")) {
             NmsEvent apMissingEvent = processAPMissing(switchIpAddress, bsnRogueAPMacAddr, bsnClearTrapVariable, rogueSource, pduInfo.getReceiveTime());
@@ -868,9 +868,9 @@ public class RogueApTrapFilter implements TrapFilter, TrapConstants, SeverityCon
      * Maps 0, 1 and 2 to "None", "Short" and "Long". Any other code also returns "None", so an
      * unknown code cannot be told apart from 0 in the alarm text.
      */
-    private String determinePreambleString(int preamableType) {
+    private String determinePreambleString(int preambleType) {
         String preamble = "None";
-        switch(preamableType) {
+        switch(preambleType) {
             case 0:
                 preamble = "None";
                 break;

@@ -108,10 +108,10 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 	    }
 
 	    //delete all previous reports related to discrepency check
-	    List temp = cg.getConfigGroupReports();
+	    List previousReports = cg.getConfigGroupReports();
 	    // Only type-1 reports are removed; reports of other types stay with the group.
-	    for (int i = 0; i < temp.size(); i++) {
-		ConfigGroupReport cgrTemp = (ConfigGroupReport) temp.get(i);
+	    for (int i = 0; i < previousReports.size(); i++) {
+		ConfigGroupReport cgrTemp = (ConfigGroupReport) previousReports.get(i);
 		if (cgrTemp.getReportType() == 1) {
 		    configService.deleteObject(cgrTemp);
 		}
@@ -182,12 +182,12 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 	    List tempTemplates = cg.getGroupTemplateRefs();
 
 	    //index/iterate through controller reports
-	    List temp = cgr.getGroupControllerReports();
+	    List controllerReports = cgr.getGroupControllerReports();
 	    // Keys are Long controller ids so each switch can be matched to the report that initiate
 	    // created for it.
 	    Map contReportMap = new HashMap();
-	    for (int i = 0; i < temp.size(); i++) {
-		GroupControllerReport gc = (GroupControllerReport) temp.get(i);
+	    for (int i = 0; i < controllerReports.size(); i++) {
+		GroupControllerReport gc = (GroupControllerReport) controllerReports.get(i);
 		contReportMap.put(new Long(gc.getControllerId()), gc);
 	    }
 

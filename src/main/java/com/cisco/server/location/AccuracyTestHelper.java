@@ -98,7 +98,7 @@ public class AccuracyTestHelper {
 	public static boolean addAccuracyDebugs(List actualLocations, long sdId, AccuracyTest accuracyTest, boolean startTest) {
 		AesClient client = null;
 		int i = 0;
-		boolean accurancyDebugStarted = false;
+		boolean accuracyDebugStarted = false;
 		ArrayList<AesEntry> entryList = (ArrayList<AesEntry>) MapperService.getInstance().getAesEntriesFromNMSKey(sdId);
 		// lowest accuracy tool version supported by the location servers
 		int locsVersion = decideVersionForAccuracyToolBasedOnLBSVersion(entryList);
@@ -168,7 +168,7 @@ public class AccuracyTestHelper {
 				AesLogImpl.getInstance().error(128, "Accuracy Tool - Failed to enable debugs for test:" + accuracyTest.getTestName());
 			}
 			AesLogImpl.getInstance().info(128, "Accuracy Tool - Accuracy Test started on MSE:" + entry.getServerName());
-			accurancyDebugStarted = true;
+			accuracyDebugStarted = true;
 
 			StringBuilder logsLocation;    	
 
@@ -182,7 +182,7 @@ public class AccuracyTestHelper {
 				tmpDir.mkdirs();
 			}    					
 		}
-		return accurancyDebugStarted;
+		return accuracyDebugStarted;
 	}
 
 	private static int decideVersionForAccuracyToolBasedOnLBSVersion(ArrayList<AesEntry> entryList) {

@@ -1040,8 +1040,8 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
                         Iterator serverNames = set.iterator();
                         while (serverNames.hasNext())
                         {
-                            String srverName = (String) serverNames.next();
-                            SyncRecord serRecord = (SyncRecord) ndRecords.get(srverName);
+                            String serverName = (String) serverNames.next();
+                            SyncRecord serRecord = (SyncRecord) ndRecords.get(serverName);
                             if (serRecord != null && !serRecord.isShowServerAssignment())
                             {
                                 // if any of the record need not to be shown

@@ -455,12 +455,12 @@ public class NmsFactory {
 
   // buildings of the first group of the design
   List groups = campus.getGroupList();
-  List newListOfChildern = (groups == null || groups.isEmpty()) ? new ArrayList () :
+  List newListOfChildren = (groups == null || groups.isEmpty()) ? new ArrayList () :
       ( (AesGroup) (groups.get(0))).getBuildingList();
   ArrayList outdoorsAes = new ArrayList ();
   // Splits the design buildings in the same way, putting those that stand for outdoor areas into
   // outdoorsAes.
-  nestedByHand = LocationUtils.filterAesOutdoorAreas(newListOfChildern, outdoorsAes);
+  nestedByHand = LocationUtils.filterAesOutdoorAreas(newListOfChildren, outdoorsAes);
   // The create list holds design buildings, the delete list holds stored domains, and the update
   // map goes from a stored domain's object id (a Long) to its design building, as the casts below
   // show.
@@ -1364,11 +1364,11 @@ public class NmsFactory {
   // design ones are built.
   List coverageAreas= floorSD.getCoverageAreas();
   ConfigurationService.getInstance().deleteObjects( coverageAreas );
-    List coverageAreaes = floor.getCoverageAreaList();
-  if (coverageAreaes != null) {
+    List designCoverageAreas = floor.getCoverageAreaList();
+  if (designCoverageAreas != null) {
     List t = new ArrayList();
-    for (int i=0; i<coverageAreaes.size(); i++)
-    t.add(Instantiator.createCoverageArea ((AesCoverageArea)coverageAreaes.get(i)));
+    for (int i=0; i<designCoverageAreas.size(); i++)
+    t.add(Instantiator.createCoverageArea ((AesCoverageArea)designCoverageAreas.get(i)));
     // save all
     ConfigurationService.getInstance().addObjects(floorSD.getObjectId(), t);
     AesLogImpl.getInstance().trace5(512,
@@ -1390,11 +1390,11 @@ public class NmsFactory {
   // null region list does not affect the rails.
   List regions = floorSD.getRegions();
   ConfigurationService.getInstance().deleteObjects(regions);
-    List regionZes = floor.getRegionList();
-  if (regionZes != null) {
+    List designRegions = floor.getRegionList();
+  if (designRegions != null) {
     List t = new ArrayList();
-    for (int i=0; i<regionZes.size(); i++)
-    t.add(Instantiator.createRegion ((AesRegion)regionZes.get(i)));
+    for (int i=0; i<designRegions.size(); i++)
+    t.add(Instantiator.createRegion ((AesRegion)designRegions.get(i)));
     // save all
     ConfigurationService.getInstance().addObjects(floorSD.getObjectId(), t);
     AesLogImpl.getInstance().trace5(512,
@@ -1408,11 +1408,11 @@ public class NmsFactory {
   // rails.
   List rails = floorSD.getRails();
   ConfigurationService.getInstance().deleteObjects(rails);
-    List railies= floor.getRailList();
-  if (railies!= null) {
+    List designRails= floor.getRailList();
+  if (designRails!= null) {
     List t = new ArrayList();
-    for (int i=0; i<railies.size(); i++)
-    t.add(Instantiator.createRail ((AesRail)railies.get(i)));
+    for (int i=0; i<designRails.size(); i++)
+    t.add(Instantiator.createRail ((AesRail)designRails.get(i)));
     // save all
     ConfigurationService.getInstance().addObjects(floorSD.getObjectId(), t);
     AesLogImpl.getInstance().trace5(512,

@@ -607,27 +607,27 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
      		// Treats an empty pattern name and a null one alike, because both mean no pattern is
      		// set.
      		qc.setExpression(Exprs.eq("antennaPatternName", "").or(Exprs.isNull("antennaPatternName")));
-     		List lradIfsWithoutAntennaPatern = configService.getObjectsByQuery(qc);
-     		if(lradIfsWithoutAntennaPatern.size() == 0)
+     		List lradIfsWithoutAntennaPattern = configService.getObjectsByQuery(qc);
+     		if(lradIfsWithoutAntennaPattern.size() == 0)
      		{
      			// Returning here still runs the finally block, with trans null and an empty lock
      			// list.
      			return;
      		}
      		
-            AesLogImpl.getInstance().info2(8,"No of LradIfs which needs to be fixed for antennaName null issue",String.valueOf(lradIfsWithoutAntennaPatern.size())); 
+            AesLogImpl.getInstance().info2(8,"No of LradIfs which needs to be fixed for antennaName null issue",String.valueOf(lradIfsWithoutAntennaPattern.size())); 
             // Estimates about 60 interfaces per minute and rounds up. For example, 61 interfaces
             // report 2 minutes.
-            AesLogImpl.getInstance().info3(8,"This may take up to ", String.valueOf(Math.ceil(lradIfsWithoutAntennaPatern.size()/60.0))," minutes to recompute coverage heatmaps for APs");
+            AesLogImpl.getInstance().info3(8,"This may take up to ", String.valueOf(Math.ceil(lradIfsWithoutAntennaPattern.size()/60.0))," minutes to recompute coverage heatmaps for APs");
      		
      		Vector listOfAps = new Vector();
      		// A set, because several interfaces of one AP share a MAC address and the lock should
      		// be requested only once.
      		Set macAddresses = new HashSet();
      		
-     		for(int i=0; i < lradIfsWithoutAntennaPatern.size();i++)
+     		for(int i=0; i < lradIfsWithoutAntennaPattern.size();i++)
      		{
-     			LradIf lradIf = (LradIf)lradIfsWithoutAntennaPatern.get(i);    			
+     			LradIf lradIf = (LradIf)lradIfsWithoutAntennaPattern.get(i);    			
      			macAddresses.add(lradIf.getMacAddress());
      		}
      	    lradTreeLocksToBeAcquired.addAll(macAddresses);    	 	     
@@ -637,11 +637,11 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
      			
      		// Queried again after locking, since rows may have changed between the first query and
      		// the point when the locks were held.
-     		lradIfsWithoutAntennaPatern = configService.getObjectsByQuery(qc);
+     		lradIfsWithoutAntennaPattern = configService.getObjectsByQuery(qc);
      		Map serviceDomains = new HashMap();
-     		for(int i=0; i< lradIfsWithoutAntennaPatern.size();i++)
+     		for(int i=0; i< lradIfsWithoutAntennaPattern.size();i++)
      		{
-     			LradIf lradIf = (LradIf)lradIfsWithoutAntennaPatern.get(i);
+     			LradIf lradIf = (LradIf)lradIfsWithoutAntennaPattern.get(i);
      			
      			// Skips rows that appeared after the first query, because their AP tree is not
      			// locked.
@@ -4941,13 +4941,13 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       double width = length * 1.6;
       
       // calculate the number of the APs needed
-      float temp = (float) (maxwidth / width);
+      float xApCount = (float) (maxwidth / width);
       // The 180-degree fit lays the cell's long side (width) along the floor's x axis.
-      float tempy = (float) (maxlength / length);
+      float yApCount = (float) (maxlength / length);
       
-      log("With 180 degrees no of APs in x is " + temp + " and in y is " + tempy);
+      log("With 180 degrees no of APs in x is " + xApCount + " and in y is " + yApCount);
       
-      int[] xyofApCount_180 = getOptimizedXYApCounts(temp, tempy);
+      int[] xyofApCount_180 = getOptimizedXYApCounts(xApCount, yApCount);
       int xPlannedApCount = xyofApCount_180[0];
       int yPlannedApCount = xyofApCount_180[1];
       
@@ -4961,10 +4961,10 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       double width1 = length1 * 1.6;
       // The 90-degree fit swaps the cell sides, so the short side runs along x and the long side
       // along y.
-      float temp90 = (float) (maxwidth / length1);
-      float temp90y = (float) (maxlength / width1);
-      log("With 90 degrees no of APs in x is " + temp90 + " and in y is " + temp90y);
-      xyofApCount_180 = getOptimizedXYApCounts(temp90, temp90y);
+      float xApCount90 = (float) (maxwidth / length1);
+      float yApCount90 = (float) (maxlength / width1);
+      log("With 90 degrees no of APs in x is " + xApCount90 + " and in y is " + yApCount90);
+      xyofApCount_180 = getOptimizedXYApCounts(xApCount90, yApCount90);
       int xPlannedApCount90 = xyofApCount_180[0];
       int yPlannedApCount90 = xyofApCount_180[1];
       int value_90 = xPlannedApCount90 * yPlannedApCount90;
@@ -5087,14 +5087,14 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       double width = length * 1.6;
       
       // calculate the number of the APs needed
-      float temp = (float) (selectedAreaWidth / width);
-      float tempy = (float) (selectedAreaLength / length);
+      float xApCount = (float) (selectedAreaWidth / width);
+      float yApCount = (float) (selectedAreaLength / length);
       
-      log("With 180 degrees no of APs in x is " + temp + " and in y is " + tempy);
+      log("With 180 degrees no of APs in x is " + xApCount + " and in y is " + yApCount);
       
       // From here on the grid fit repeats getXYPlannedApCountWithAngle inline, using the selected
       // rectangle instead of a floor region.
-      int[] xyofApCount_180 = getOptimizedXYApCounts(temp, tempy);
+      int[] xyofApCount_180 = getOptimizedXYApCounts(xApCount, yApCount);
       int xPlannedApCount = xyofApCount_180[0];
       int yPlannedApCount = xyofApCount_180[1];
       
@@ -5109,10 +5109,10 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       double value90 = adjustedCapacity / 1.6;
       double length1 = Math.sqrt(value90);
       double width1 = length1 * 1.6;
-      float temp90 = (float) (selectedAreaWidth / length1);
-      float temp90y = (float) (selectedAreaLength / width1);
-      log("With 90 degrees no of APs in x is " + temp90 + " and in y is " + temp90y);
-      xyofApCount_180 = getOptimizedXYApCounts(temp90, temp90y);
+      float xApCount90 = (float) (selectedAreaWidth / length1);
+      float yApCount90 = (float) (selectedAreaLength / width1);
+      log("With 90 degrees no of APs in x is " + xApCount90 + " and in y is " + yApCount90);
+      xyofApCount_180 = getOptimizedXYApCounts(xApCount90, yApCount90);
       xPlannedApCount90 = xyofApCount_180[0];
       yPlannedApCount90 = xyofApCount_180[1];
       
@@ -5183,14 +5183,14 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
     *  Optimize xApCount and yApCount
     *  
     */
-   private int[] getOptimizedXYApCounts(float temp, float tempy) {
+   private int[] getOptimizedXYApCounts(float xApCount, float yApCount) {
       // Truncating first, then rounding up below only when the leftover fraction is more than a
       // tenth of the whole count.
-      int xApCountSize = (int) Math.floor(temp);
-      int yApCountSize = (int) Math.floor(tempy);
+      int xApCountSize = (int) Math.floor(xApCount);
+      int yApCountSize = (int) Math.floor(yApCount);
       
       // round up if the remainder is more than 10% of the whole count
-      if ((temp - xApCountSize) > xApCountSize*.10) {
+      if ((xApCount - xApCountSize) > xApCountSize*.10) {
            // 3.4 becomes 4 (0.4 > 0.3) but 3.2 stays 3. Below 1 any fraction rounds up, so 0.6
            // becomes 1, while an exact 0 stays 0. With 12.9 the 0.9 is not more than 1.2, so it
            // stays 12.
@@ -5198,7 +5198,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       }
       
       // The y count uses the same rule on its own, so the two axes may round differently.
-      if ((tempy - yApCountSize) > yApCountSize * .10) {
+      if ((yApCount - yApCountSize) > yApCountSize * .10) {
         yApCountSize++;
       }
  

@@ -174,7 +174,7 @@ class CtrlTh implements Runnable
 		}
 	}	
 
-	private void disablePageing( FileWriter output)
+	private void disablePaging( FileWriter output)
 	throws Exception {
 		// Same recovery as showauthlist: one failure is answered with an empty command, and a
 		// second one aborts the item.
@@ -250,10 +250,10 @@ class CtrlTh implements Runnable
 				// Any exception in this sequence skips the remaining commands and goes to a catch
 				// branch; only reaching the end counts as success.
 				enableMaxSessions(fileOutput);
-				disablePageing(fileOutput);
+				disablePaging(fileOutput);
 				configHashkey(ctrlin.macAddr, ctrlin.hash, fileOutput);
 				enableMaxSessions( fileOutput);
-				disablePageing( fileOutput);
+				disablePaging( fileOutput);
 				enableApolicy( fileOutput);
 				showauthlist( fileOutput);
 				saveConfig( fileOutput);

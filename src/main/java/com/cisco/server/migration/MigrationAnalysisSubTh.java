@@ -214,11 +214,11 @@ public class MigrationAnalysisSubTh implements Runnable, Re {
         sendCmd("test pb display");
         // Lines are trimmed and joined without separators; only whether '%' appears matters, and
         // -1 means it does not.
-        String temp[] = response.data.split("\r");
+        String lines[] = response.data.split("\r");
         String strVer = "";
-        for (int i = 0; i < temp.length; i++) {
-            temp[i] = temp[i].trim();
-            strVer = strVer.concat(temp[i]);
+        for (int i = 0; i < lines.length; i++) {
+            lines[i] = lines[i].trim();
+            strVer = strVer.concat(lines[i]);
         }
         return strVer.indexOf("%");
     }

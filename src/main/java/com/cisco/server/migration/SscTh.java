@@ -511,7 +511,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         fw.flush();
     }
     
-    private void setD0RadioStaus(FileWriter fw) throws Exception{
+    private void setD0RadioStatus(FileWriter fw) throws Exception{
         sendCmd("show controllers d0 | include interface");
         // When d0 does not report Dot11Radio0, the device is treated as having its radio on
         // Dot11Radio1. shutradios and unshutradios then act on that interface.
@@ -598,12 +598,12 @@ public class SscTh implements Runnable, Rootcerts, Re {
         // "00:11:22:33:44:55". The loop bound keeps i + 2 within the string. An empty match makes
         // substring(0, 2) throw.
         String addr = match(fastEthp).replace(".", "");
-        String temp = addr.substring(0, 2);
+        String macAddress = addr.substring(0, 2);
         for (int i = 2; i < addr.length() - 1;) {
-            temp = temp + ":" + addr.substring(i, i + 2);
+            macAddress = macAddress + ":" + addr.substring(i, i + 2);
             i = i + 2;
         }
-        sscin.ctrlin.macAddr = temp;
+        sscin.ctrlin.macAddr = macAddress;
         fw.write("\r\nINFO:\tMac address of device is " + sscin.ctrlin.macAddr);
         fw.flush();
     }
@@ -1501,7 +1501,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                     if (!sscin.ctrlin.micflag) {
                         setProgress();
                     }
-                    setD0RadioStaus(fw);
+                    setD0RadioStatus(fw);
                 }
 
                 // get the power level info from both the radios

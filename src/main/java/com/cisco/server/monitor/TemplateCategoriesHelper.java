@@ -265,12 +265,12 @@ public class TemplateCategoriesHelper
         				    String bitMaskPos = Integer.toString(categoryPosition) +
         				                        "_" +
         				                        Integer.toString(templatePosition);
-        					String cannonicalName = oneDesc.processorClassName();
+        					String canonicalName = oneDesc.processorClassName();
         				    // Keeps the text before "GeneralAction.do": for example
         				    // "fooGeneralAction.do" gives "foo". If that text is missing, indexOf
         				    // gives -1 and substring throws, and the catch below logs the
         				    // exception and skips the rest of the line.
-        				    String tmpName = cannonicalName.substring(0, cannonicalName.indexOf("GeneralAction.do"));
+        				    String tmpName = canonicalName.substring(0, canonicalName.indexOf("GeneralAction.do"));
         				    // These two templates share a processor, so a prefix keeps their
         				    // bit-mask keys apart ("a_foo" and "b_foo").
         				    if (oneDesc.name().equals("a_Pico_Cell"))

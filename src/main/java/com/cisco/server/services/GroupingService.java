@@ -1324,11 +1324,11 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 StringTokenizer countryCodeTokens = new StringTokenizer(configurableCountryCodes,",");
                 int count = countryCodeTokens.countTokens();
                 for(int i=0; i < count ; i++) {
-                    String temp = countryCodeTokens.nextToken();                    
+                    String countryCode = countryCodeTokens.nextToken();                    
                     // Codes are compared after trimming and ignoring case. Device codes "US, CA"
                     // accept a template value " ca ", and the AP then gets "ca" trimmed but with
                     // its case unchanged.
-                    if(temp.trim().equalsIgnoreCase(selectedCountryCode)) {
+                    if(countryCode.trim().equalsIgnoreCase(selectedCountryCode)) {
                         foundCorrectCountryCode = true;
                     }
                 }                    

@@ -1376,10 +1376,10 @@ public class GuestUserService implements GuestConstants
                 "LobbyAmbDefaults");
             if (!allDefaultObjects.isEmpty())
             {
-                Iterator obj = allDefaultObjects.iterator();
-                while (obj.hasNext())
+                Iterator iter = allDefaultObjects.iterator();
+                while (iter.hasNext())
                 {
-                    LobbyAmbDefaults lobbyAmb = (LobbyAmbDefaults) obj.next();
+                    LobbyAmbDefaults lobbyAmb = (LobbyAmbDefaults) iter.next();
                     AesLogImpl.getInstance().trace4(128,
                         "Dereferenced the controller ", iosSwitch.getDeviceIpAddress(),
                         " from the Lobby Amb collection ", lobbyAmb.getLobbyAmbUser());

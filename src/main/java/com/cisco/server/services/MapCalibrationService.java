@@ -637,10 +637,10 @@ public class MapCalibrationService implements CommonErrorCodes {
                 domainModel.getLocationDot11bParam3()};
 
         String fieldNames[] = {"a", "bg", "client_tx_power_dbm_is_swept"};
-        MxStructArray doman_plmodel = new MxStructArray(1, 1, fieldNames);
-        doman_plmodel.mxSetField(0, "a", new MxDoubleArray(1, 3, a));
-        doman_plmodel.mxSetField(0, "bg", new MxDoubleArray(1, 3, bg));
-        doman_plmodel
+        MxStructArray domain_plmodel = new MxStructArray(1, 1, fieldNames);
+        domain_plmodel.mxSetField(0, "a", new MxDoubleArray(1, 3, a));
+        domain_plmodel.mxSetField(0, "bg", new MxDoubleArray(1, 3, bg));
+        domain_plmodel
                 .mxSetField(0, "client_tx_power_dbm_is_swept",
                         new MxDoubleArray(
                                 ((domainModel.getSweepClientTxPowerForLocation()) ? 1.0
@@ -659,7 +659,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                 floorplanInfo,
                 String.valueOf(midMapFloorDomain.getObjectId()), apInfo,
                 plane_size_ft_xy, gridsize, objModel
-                        .getSweepClientTxPowerForLocation(), doman_plmodel,
+                        .getSweepClientTxPowerForLocation(), domain_plmodel,
                 plmodel_init, isRssiGatherReliable, mx_heatmap_is_site_survey);
         int handle = -1;
         try {

@@ -404,9 +404,9 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		
 
 		//Retrieve  only AdminStatus from Switch.	- for deciding whether to heat map or not.
-		List attibuteNames = new ArrayList();
+		List attributeNames = new ArrayList();
 		// Only adminStatus is read from each switch's band config.
-		attibuteNames.add("adminStatus");
+		attributeNames.add("adminStatus");
 
 		
 		
@@ -542,7 +542,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 	                	if(dot11aConfigFromSw == null)
 	                	{
 	                		dot11aConfigFromSw = (Dot11aConfig)
-	                			((Dot11aConfig)sw.getDot11aConfigs().get(0)).getPropertiesFromDevice(attibuteNames);
+	                			((Dot11aConfig)sw.getDot11aConfigs().get(0)).getPropertiesFromDevice(attributeNames);
 	                		dot11aConfigRetrieved.put(sw.getDeviceIpAddress(), dot11aConfigFromSw);	                		
 	                	}	                		                
 	                	
@@ -556,7 +556,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 	                	if(dot11bConfigFromSw == null)
 	                	{
 	                		dot11bConfigFromSw = (Dot11bConfig)
-	                			((Dot11bConfig)sw.getDot11bConfigs().get(0)).getPropertiesFromDevice(attibuteNames);
+	                			((Dot11bConfig)sw.getDot11bConfigs().get(0)).getPropertiesFromDevice(attributeNames);
 	                		dot11bConfigRetrieved.put(sw.getDeviceIpAddress(), dot11bConfigFromSw);	                		
 	                	}	                		                
 	                	

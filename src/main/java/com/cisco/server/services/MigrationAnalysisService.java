@@ -64,10 +64,10 @@ public class MigrationAnalysisService implements CommonErrorCodes, ManagedObject
 				 IosAp ap = ApList.get(i);
 				 QueryCriteria queryCriteria = new QueryCriteria( MigrationAnalysisReport.class);
 		         queryCriteria.setExpression(Exprs.eq("apAddress", ap.getIpAddress()));
-		         List<MigrationAnalysisReport> reportListObjet = configService.getObjectsByQuery( queryCriteria );
+		         List<MigrationAnalysisReport> reportListObject = configService.getObjectsByQuery( queryCriteria );
 		         
-		         if(reportListObjet.size() != 0) {
-		        	 aReport = reportListObjet.get(0);
+		         if(reportListObject.size() != 0) {
+		        	 aReport = reportListObject.get(0);
 		        	 aReport.setPartitionMask(parMask);
 		        	 AesLogImpl.getInstance().trace1(128, "MAT :- " + "AP already exist : " + aReport.getApAddress());
 		        	 aReport.setStatus(0);

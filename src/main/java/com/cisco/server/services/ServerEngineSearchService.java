@@ -40,13 +40,13 @@ import java.util.List;
 public class ServerEngineSearchService {
 
 	/**
-	 * Returns at most noOfMaxIterfererRecordsPerMse interferers, highest severity first, whose
+	 * Returns at most noOfMaxInterfererRecordsPerMse interferers, highest severity first, whose
 	 * location either matches networkStatus 2 or changed, or was reported, relative to timeStamp.
 	 * The list is never null; it is empty when the server is unreachable, the call fails, or the
 	 * result is not a collection.
 	 */
 	public static List<InterfererInfo> getInterferersInfo(ServerEngine serverEngine, long timeStamp, 
-	        int noOfMaxIterfererRecordsPerMse) {
+	        int noOfMaxInterfererRecordsPerMse) {
 	    
 	    List<InterfererInfo> interfererInfoList = new ArrayList<InterfererInfo>();
 	    
@@ -116,7 +116,7 @@ public class ServerEngineSearchService {
         interferersQuery.setStartIndex(0);
         // The caller's per-server cap becomes the page size, starting at index 0, so only the
         // first page of the sorted result is read.
-        interferersQuery.setNumOfResults(noOfMaxIterfererRecordsPerMse);
+        interferersQuery.setNumOfResults(noOfMaxInterfererRecordsPerMse);
         interferersQuery.setOptions((short) 0);
         AesSortCriteria sortc = new AesSortCriteria();
         sortc.addSortColumn("AesInterferer.severity");

@@ -142,14 +142,14 @@ public class SetColumnsUtil {
                                         Set<String> existingColsSet, boolean followSuperClass, Map<String,Map<Set<String>, Map<String, Object>>> newColumnValues) {
         if(followSuperClass && classMetadata.superClassName != null) {
             String baseClassName = MetadataUtil.toClassNameFromFQCN(classMetadata.superClassName);
-            ClassMetadata superClassMetdata = MetadataRepository.getClassMetadata(baseClassName);
+            ClassMetadata superClassMetadata = MetadataRepository.getClassMetadata(baseClassName);
             // Falls back to base class metadata when the superclass has no regular class metadata.
             // If neither is found, the recursion stops at this class.
-            if (superClassMetdata == null) {            
-                superClassMetdata = MetadataRepository.getBaseClassMetadata(baseClassName);
+            if (superClassMetadata == null) {            
+                superClassMetadata = MetadataRepository.getBaseClassMetadata(baseClassName);
             }
-            if(superClassMetdata != null) {
-                findNewColumnsInTable2(metaData, superClassMetdata, tableName, classNameSet, existingColsSet, true, newColumnValues);
+            if(superClassMetadata != null) {
+                findNewColumnsInTable2(metaData, superClassMetadata, tableName, classNameSet, existingColsSet, true, newColumnValues);
             }
         }
         

@@ -36,7 +36,7 @@ public class WipsAlarmHelper {
 	
 	
 	/************* Static Variables *****************/
-	private static final String ALARM_RESORUCE_FILE_NAME = "Alarm_resource.xml";
+	private static final String ALARM_RESOURCE_FILE_NAME = "Alarm_resource.xml";
 	/**
 	 * Joins the alarm id and the description id into map keys, so id 5 with descid 2 becomes "5-2"
 	 * in both the constructor and getAlarmDesc.
@@ -86,7 +86,7 @@ public class WipsAlarmHelper {
 	 {
     	// The resource name is relative, so Class.getResourceAsStream resolves it in this class's
     	// package directory on the class path.
-    	InputStream resourceStream = this.getClass().getResourceAsStream(ALARM_RESORUCE_FILE_NAME);
+    	InputStream resourceStream = this.getClass().getResourceAsStream(ALARM_RESOURCE_FILE_NAME);
     	AlarmDescListDocument alarmDescListDoc;
     	try {
     		alarmDescListDoc = AlarmDescListDocument.Factory.parse(resourceStream);

@@ -128,7 +128,7 @@ public class RequestWipsReport extends Thread {
             long requestReportStartTime = System.currentTimeMillis();
             // A sequence id of 0 or less means no report. Nothing else runs, and the response is
             // left as it was.
-            int reportId = reportReqeust();
+            int reportId = reportRequest();
             if (reportId > 0) {
                 boolean reportSuccess = getReportStatus(reportId);
                 long requestReportEndTime = System.currentTimeMillis();
@@ -192,7 +192,7 @@ public class RequestWipsReport extends Thread {
      * @return int value, which is report sequence id
      * @throws Throwable if any error occur when process request
      */
-    private int reportReqeust() throws Throwable {
+    private int reportRequest() throws Throwable {
 
         List wlcList = request.getWlcList();
         String swlcList = "";
