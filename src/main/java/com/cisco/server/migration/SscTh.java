@@ -1807,17 +1807,17 @@ public class SscTh implements Runnable, Rootcerts, Re {
 
                     QueryCriteria qc2 = new QueryCriteria(MigrationReport.class);
                     qc2.setExpression(Exprs.eq("lazyParent", mig1));
-                    int cnt1 = ConfigurationService.getInstance().getObjectCount(qc2);
+                    int totalReports = ConfigurationService.getInstance().getObjectCount(qc2);
 
                     QueryCriteria qc3 = new QueryCriteria(MigrationReport.class);
                     qc3.setExpression(Exprs.eq("lazyParent", mig1).and(Exprs.eq("status", 4)));
-                    int cnt2 = ConfigurationService.getInstance().getObjectCount(qc3);
+                    int failedReports = ConfigurationService.getInstance().getObjectCount(qc3);
 
-                    if (cnt2 == cnt1)
+                    if (failedReports == totalReports)
                         mig1.setState(3);
-                    else if (cnt2 == 0)
+                    else if (failedReports == 0)
                         mig1.setState(2);
-                    else if (cnt2 < cnt1)
+                    else if (failedReports < totalReports)
                         mig1.setState(4);
 
                     ConfigurationService.getInstance().updateObject(mig1);

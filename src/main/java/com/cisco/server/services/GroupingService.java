@@ -1494,13 +1494,13 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             String profileNamesWithVlanIdAsStr = aLradTemplate.getProfileToVlanIdListStr();
             if (profileNamesWithVlanIdAsStr != null) {
                 StringTokenizer token = null;
-                HashMap localHashMap =new HashMap();
+                HashMap profileToVlanId =new HashMap();
                 // append the profile names including VLAN Ids
                 token = new StringTokenizer(profileNamesWithVlanIdAsStr, ",");
                 while (token.hasMoreTokens()) {
                     String pn = token.nextToken();
                     String vlanId = token.nextToken();
-                    localHashMap.put(pn,vlanId);
+                    profileToVlanId.put(pn,vlanId);
                 }                                           
                 // get list of HreapApVlanNameId object for AP
                 HashMap<Integer, HreapApVlanNameId> hreapApVlanNameIdMap = new HashMap();
@@ -1509,17 +1509,17 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 // The per-WLAN VLAN entries are read from the device by the AP's MAC address and
                 // keyed by WLAN id. Each profile name is then resolved to a WLAN id through
                 // WlanConfig.
-                List localList = MonitorService.getInstance().getObjectsFromDeviceByKeyAttributes(ap.getDeviceIpAddress(),
+                List deviceVlanNameIds = MonitorService.getInstance().getObjectsFromDeviceByKeyAttributes(ap.getDeviceIpAddress(),
                                     "HreapApVlanNameId",inputAttributesMap);                
-                for (int i = 0; i < localList.size(); i++) {
-                    HreapApVlanNameId nameId = (HreapApVlanNameId)localList.get(i);
+                for (int i = 0; i < deviceVlanNameIds.size(); i++) {
+                    HreapApVlanNameId nameId = (HreapApVlanNameId)deviceVlanNameIds.get(i);
                     hreapApVlanNameIdMap.put(new Integer(nameId.getReapApWlanId()),nameId);
                 }
                 // HreapApVlanNameId objects to be provisioned
                 hreapApVlanNameIdList = new ArrayList();
 
                 // fill the reapApVlanId
-                Set keySet = localHashMap.keySet();
+                Set keySet = profileToVlanId.keySet();
                 for (Iterator iter = keySet.iterator(); iter.hasNext();) {
                     String profileName = (String)iter.next();
                     // check if profile name is valid
@@ -1546,7 +1546,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                     if (hreapApVlanNameId == null) {
                         return "HREAP: Profile Name-VLAN Id mapping for WLAN " + profileName + " does not exist on this AP.";
                     }
-                    hreapApVlanNameId.setReapApVlanId(Integer.parseInt((String)localHashMap.get(profileName)));                    
+                    hreapApVlanNameId.setReapApVlanId(Integer.parseInt((String)profileToVlanId.get(profileName)));                    
                     hreapApVlanNameIdList.add(hreapApVlanNameId);                    
                 }
             }

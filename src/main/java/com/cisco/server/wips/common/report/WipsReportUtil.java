@@ -400,8 +400,8 @@ public class WipsReportUtil {
 		// builds "a,b," and returns "a,b".
 		StringBuffer sbuff = new StringBuffer();
 
-		for (String list : arrayList) {
-			sbuff.append(list);
+		for (String element : arrayList) {
+			sbuff.append(element);
 			sbuff.append(COMMA);
 		}
 
