@@ -293,10 +293,7 @@ public class CreateObject extends SetOperation
         {
             // The object is read back with the sent attributes and the managed child classes, so
             // the caller gets the device's view and not the input.
-            DeviceObject retrievedValue =
-                mediation.getObject(inputValue, snmpProperties, reachabilityTest, attrsToBeSent, managedChildClasses);
-
-            return retrievedValue;
+            return mediation.getObject(inputValue, snmpProperties, reachabilityTest, attrsToBeSent, managedChildClasses);
         }
         catch(ObjectNotFoundException onfe)
         {

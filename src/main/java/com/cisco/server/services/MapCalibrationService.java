@@ -727,9 +727,8 @@ public class MapCalibrationService implements CommonErrorCodes {
         // is called with blnLockModel false, so it skips the acquire, but its finally block frees
         // the lock whenever isLocked reports it held. That ends the hold taken above, so the lock
         // is not left held after this method returns.
-        CalibrationCoverageMap covMap = updateCalibrationModel(lstDataPoints,
+        return updateCalibrationModel(lstDataPoints,
                 updatedModel, false, true, false);
-        return covMap;
     }
 
     // This method will determine RSSI Gatherings' Reliabilty based on Version

@@ -1615,10 +1615,8 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			InternalException {
 		// A null context selects the overload that derives sparse from the metadata and uses the
 		// default context.
-		DeviceObject result = getSingletonObject(className, spi, modifyConfig,
+		return getSingletonObject(className, spi, modifyConfig,
 				attributesToPopulate, managedChildClasses, (ClassSnmpContextNameIf) null);
-
-		return result;
 	}
 
 	/**
@@ -1666,12 +1664,11 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			SnmpHelper.getInstance().createInstance(
 					classMetaData, spi.getDeviceIpAddress(),
 					contextNameIf);
-		DeviceObject result = internalGetObject(
+		return internalGetObject(
 				template, spi, modifyConfig,
 				requestedFields, children,
 				sparse, className,
 				classMetaData, snmpMetaData);
-		return result;
 	}
 	
 	/**
