@@ -136,11 +136,11 @@ public class CreateObject extends SetOperation
         {
             // Value-related SNMP errors point at bad input, so they map to
             // InvalidArgumentException with the failing attribute name.
-            case 3:  // badValue
-            case 7:  // wrongType
-            case 8:  // wrongLength
-            case 9:  // wrongEncoding
-            case 10: // wrongValue
+            case PDU.badValue:
+            case PDU.wrongType:
+            case PDU.wrongLength:
+            case PDU.wrongEncoding:
+            case PDU.wrongValue:
             {
                 String errStatusText = response.getErrorStatusText();
                 InvalidArgumentException   iae  =
@@ -155,8 +155,8 @@ public class CreateObject extends SetOperation
 
             // Access errors mean the attribute cannot be written here, so they are reported as
             // IllegalOperationException rather than an input error.
-            case 6:  // noAccess
-            case 17: // notWritable
+            case PDU.noAccess:
+            case PDU.notWritable:
             {
                 String                     errStatusText = response.getErrorStatusText();
                 IllegalOperationException  ioe = new IllegalOperationException("MEDIATION-5",
@@ -172,10 +172,10 @@ public class CreateObject extends SetOperation
 
             // These statuses mean the agent refused or could not make the row. They are reported
             // as a failed creation, with no attribute in the exception arguments.
-            case 11: // noCreation
-            case 12: // inconsistentValue
-            case 13: // resourceUnavailable
-            case 18: // inconsistentName
+            case PDU.noCreation:
+            case PDU.inconsistentValue:
+            case PDU.resourceUnavailable:
+            case PDU.inconsistentName:
             {
                 String                        errStatusText = response.getErrorStatusText();
                 DeviceObjectNoCreationException nce =

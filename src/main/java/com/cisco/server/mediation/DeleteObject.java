@@ -145,13 +145,12 @@ public class DeleteObject extends MediationOperation
         throws DeviceUnreachableException, SnmpOperationException, InternalException
     {
         String  message = "[no response]";
-        // 14 is commitFailed and 5 is genErr. A pduError of 0 means there was no response, and the
-        // text above stays "[no response]".
-        if(pduError == 14)
+        // A pduError of 0 means there was no response, and the text above stays "[no response]".
+        if(pduError == PDU.commitFailed)
         {
             message = "SNMP_ERR_COMMITFAILED";
         }
-        else if(pduError == 5)
+        else if(pduError == PDU.genErr)
         {
             message = "SNMP_ERR_GENERR";
         }
@@ -231,10 +230,10 @@ public class DeleteObject extends MediationOperation
         {
             // These statuses mean the agent does not know the row, so the caller gets
             // ObjectNotFoundException instead of a generic SNMP failure.
-            case 12: // inconsistentValue
-            case 2:  // noSuchName
-            case 11: // noCreation
-            case 18: // inconsistentName
+            case PDU.inconsistentValue:
+            case PDU.noSuchName:
+            case PDU.noCreation:
+            case PDU.inconsistentName:
             {
                 AesLogImpl logger = AesLogImpl.getInstance();
 
@@ -245,8 +244,8 @@ public class DeleteObject extends MediationOperation
             }
             // After commitFailed or genErr the destroy may still have taken effect. A follow-up
             // get decides between success and failure.
-            case 14: // commitFailed
-            case 5:  // genErr
+            case PDU.commitFailed:
+            case PDU.genErr:
             {
                 verifyObjectIsDeleted(response, pduError);
                 break;

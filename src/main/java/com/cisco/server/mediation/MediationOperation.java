@@ -182,7 +182,7 @@ public abstract class MediationOperation implements CommonErrorCodes, MediationE
 		}
 		// Process the response PDU; any device error status is reported as an
 		// SNMP operation failure
-		if (pdu.getType() == -94) {
+		if (pdu.getType() == PDU.RESPONSE) {
 
 			int errStatus = pdu.getErrorStatus();
 			int index = pdu.getErrorIndex();
@@ -190,7 +190,7 @@ public abstract class MediationOperation implements CommonErrorCodes, MediationE
 			AesLogImpl.getInstance().trace2(64, "Error Status: ", Integer.toString(errStatus));
 			AesLogImpl.getInstance().trace2(64, "Index of attribute in error: ", Integer.toString(index));
 
-			if (errStatus != 0) {
+			if (errStatus != PDU.noError) {
 				String errDesc = fetchErrorDescription(pdu);
 				AesLogImpl.getInstance().trace2(64, "SNMP Operation Error: ", errDesc);
 

@@ -41,18 +41,18 @@ public class ModifyObject extends SetOperation{
 
 		// Only a response PDU sets errorStatus. A null or non-response PDU keeps status 0 and
 		// reaches the default branch, so the cases below always have a non-null pdu.
-		if ((pdu != null) && (pdu.getType() == -94)) {
+		if ((pdu != null) && (pdu.getType() == PDU.RESPONSE)) {
 			errorStatus = pdu.getErrorStatus();
 			offendingAttribute = getErrorAttrName(index, pdu.getErrorIndex());
 		}
 
 		switch (errorStatus) {
 						// object does not exist in device
-			case 2:  // noSuchName
+			case PDU.noSuchName:
 			// SNMPv1 noSuchName and the SNMPv2 creation errors are all reported as a missing
 			// object.
-			case 11: // noCreation
-			case 18: // inconsistentName
+			case PDU.noCreation:
+			case PDU.inconsistentName:
 				AesLogImpl.getInstance().error6(64, "Object not found in device : ",
 					objectKey, LOG_SEPARATOR, offendingAttribute, LOG_SEPARATOR,
 					pdu.getErrorStatusText());
@@ -60,19 +60,19 @@ public class ModifyObject extends SetOperation{
 					new Object[] { objectKey, offendingAttribute, pdu.getErrorStatusText() });
 
 						// one or more invalid value(s)
-			case 3:  // badValue
-			case 7:  // wrongType
-			case 8:  // wrongLength
-			case 9:  // wrongEncoding
-			case 10: // wrongValue
-			case 12: // inconsistentValue
+			case PDU.badValue:
+			case PDU.wrongType:
+			case PDU.wrongLength:
+			case PDU.wrongEncoding:
+			case PDU.wrongValue:
+			case PDU.inconsistentValue:
 				AesLogImpl.getInstance().error6(64, "Invalid attribute value", className,
 						LOG_SEPARATOR, offendingAttribute, LOG_SEPARATOR, pdu.getErrorStatusText());
 				throw new InvalidArgumentException("MEDIATION-7",
 					new Object[] { className, offendingAttribute, pdu.getErrorStatusText() });
 						// MIB does not support modification of this object
-			case 6:  // noAccess
-			case 17: // notWritable
+			case PDU.noAccess:
+			case PDU.notWritable:
 				AesLogImpl.getInstance().error6(64, "MIB access failure : ", objectKey,
 					LOG_SEPARATOR, offendingAttribute, LOG_SEPARATOR, pdu.getErrorStatusText());
 				throw new IllegalOperationException("MEDIATION-5",
