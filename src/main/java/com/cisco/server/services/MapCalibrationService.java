@@ -331,7 +331,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                 defaultModel.setLocationDot11bParam1(CUBES_OFFICES_LOCATION_PARAM1_11B);
                 defaultModel.setLocationDot11bParam2(CUBES_OFFICES_LOCATION_PARAM2_11B);
                 defaultModel.setModelName("Cubes And Walled Offices");
-                defaultModel.setCalibrationStatus(2); // complete
+                defaultModel.setCalibrationStatus(CalibrationModel.ENUM_CALIBRATION_STATUS_CALIBRATED);
                 // The three defaults get ids 1, 2 and 3 in creation order.
                 defaultModel.setAesUId(DEFAULT_START_AESUID);
                 String strLock = strType + defaultModel.getObjectId();
@@ -371,7 +371,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                 defaultModel.setLocationDot11bParam1(DRYWALL_OFFICES_LOCATION_PARAM1_11B);
                 defaultModel.setLocationDot11bParam2(DRYWALL_OFFICES_LOCATION_PARAM2_11B);
                 defaultModel.setModelName("Drywall Office Only");
-                defaultModel.setCalibrationStatus(2); // complete
+                defaultModel.setCalibrationStatus(CalibrationModel.ENUM_CALIBRATION_STATUS_CALIBRATED);
                 defaultModel.setAesUId(DEFAULT_START_AESUID + 1);
                 String strLock = strType + defaultModel.getObjectId();
                 try {
@@ -412,7 +412,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                 defaultModel.setLocationDot11bParam1(OPEN_SPACE_LOCATION_PARAM1_11B);
                 defaultModel.setLocationDot11bParam2(OPEN_SPACE_LOCATION_PARAM2_11B);
                 defaultModel.setModelName("Outdoor Open Space");
-                defaultModel.setCalibrationStatus(2); // complete
+                defaultModel.setCalibrationStatus(CalibrationModel.ENUM_CALIBRATION_STATUS_CALIBRATED);
                 defaultModel.setAesUId(DEFAULT_START_AESUID + 2);
                 // The outdoor default uses bin size 32, the same value initiateCalibrationModel
                 // sets for outdoor floors.
@@ -703,7 +703,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                 model.setBinsize(32);
             }
 
-            model.setCalibrationStatus(1); // in progress
+            model.setCalibrationStatus(CalibrationModel.ENUM_CALIBRATION_STATUS_CALIBRATION_IN_PROGRESS);
             AesLogImpl.getInstance().trace1(8,
                     "Calling updateModel in initiateCalibrationModel from " + Thread.currentThread().getName());
 
@@ -1061,7 +1061,7 @@ public class MapCalibrationService implements CommonErrorCodes {
             CalibrationCoverageMap calCovMap = new CalibrationCoverageMap();
     
             calCovMap.setCalibrationModel(calibrationModelObj);
-            calCovMap.setMapStatus(0); // ok
+            calCovMap.setMapStatus(CalibrationCoverageMap.SUCCESS);
     
             // The ratio is scaled and rounded, so 0.874 gives 87. Values above 1 give more than
             // 100.
@@ -1258,7 +1258,7 @@ public class MapCalibrationService implements CommonErrorCodes {
             }
 
             // init matlab if not done
-            if (calibrationModelObj.getCalibrationStatus() != 1) {
+            if (calibrationModelObj.getCalibrationStatus() != CalibrationModel.ENUM_CALIBRATION_STATUS_CALIBRATION_IN_PROGRESS) {
                 // unlock first
                 try {
                     if (AesObjectLock.getInstance().isLocked(strLock)) {
@@ -1626,7 +1626,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         CalibrationModel objModel = (CalibrationModel) configService
                 .getObjectById(CalibrationModel.class, aesUid);
 
-        if (objModel.getCalibrationStatus() != 1) {
+        if (objModel.getCalibrationStatus() != CalibrationModel.ENUM_CALIBRATION_STATUS_CALIBRATION_IN_PROGRESS) {
             CalibrationCoverageMap covMap = initiateCalibrationModel(objModel
                     .getObjectId(), floorAesUid);
             objModel = covMap.getCalibrationModel();
@@ -1663,7 +1663,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                 covMap.setFloorId(floorAesUid);
                 covMap.setCalibrationModel(objModel);
                 covMap
-                        .setMapStatus(5);
+                        .setMapStatus(CalibrationCoverageMap.CLIENT_NOT_GETTING_DETECTED);
             } finally {
                 // un register the client to stop calibration
                 unRegisterCalibrationClient(mobileStationMacAddress);
@@ -1947,7 +1947,7 @@ public class MapCalibrationService implements CommonErrorCodes {
 
         // The model is initiated before the client is registered, the reverse of
         // createCalibrationDataPointsForModel.
-        if (objModel.getCalibrationStatus() != 1) {
+        if (objModel.getCalibrationStatus() != CalibrationModel.ENUM_CALIBRATION_STATUS_CALIBRATION_IN_PROGRESS) {
             CalibrationCoverageMap covMap = initiateCalibrationModel(objModel
                     .getObjectId(), calibrationFloorId);
             objModel = covMap.getCalibrationModel();
@@ -2746,7 +2746,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         configService.addObjects(objModel.getObjectId(),
                                           lstCalibrationQuality);
 
-        objModel.setCalibrationStatus(2); // complete
+        objModel.setCalibrationStatus(CalibrationModel.ENUM_CALIBRATION_STATUS_CALIBRATED);
         objModel.setLastCalibratedOn(System.currentTimeMillis());
 
         AesLogImpl.getInstance().trace1(8,
