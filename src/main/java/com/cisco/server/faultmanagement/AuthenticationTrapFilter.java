@@ -134,7 +134,7 @@ public class AuthenticationTrapFilter implements TrapFilter, TrapConstants, Seve
             // A status of exactly 1 sets the literal severity 5. Any other status takes the mapped
             // severity for MFP_TIMEBASE_OUT_OF_SYNC.
             if (mfpTimeBaseStatus == 1) {
-                event.setSeverity(5);
+                event.setSeverity(SEVERITY_CLEAR);
             } else {
                 event.setSeverity(SeverityMap.getInstance().getSeverity("MFP_TIMEBASE_OUT_OF_SYNC"));
             }
@@ -167,7 +167,7 @@ public class AuthenticationTrapFilter implements TrapFilter, TrapConstants, Seve
             // message keys. Any nonzero total uses the mapped severity and the detected keys with
             // full detail.
             if (clMfpEventTotal == 0) {
-                mfpAnomalyEvent.setSeverity(5);
+                mfpAnomalyEvent.setSeverity(SEVERITY_CLEAR);
             } else {
                 mfpAnomalyEvent.setSeverity(SeverityMap.getInstance().getSeverity(
                         "MFP_ANOMALY_DETECTED"));

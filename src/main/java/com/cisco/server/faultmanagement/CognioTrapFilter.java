@@ -578,7 +578,7 @@ public class CognioTrapFilter
             the_interEvent.setEventType("COGNIO_INTERFERENCE_CLEAR");
             the_interEvent.setEventTime(pduInfo.getReceiveTime());
             // Severity here is the literal 5, not a SeverityMap lookup as in the detected branch.
-            the_interEvent.setSeverity(5);
+            the_interEvent.setSeverity(SEVERITY_CLEAR);
             the_interEvent.setType("INTERFERENCE_DETECTED");
             the_interEvent.setGeneratedBy("Cognio Spectrum Expert");
 

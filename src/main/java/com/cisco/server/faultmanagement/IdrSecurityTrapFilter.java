@@ -103,7 +103,7 @@ public class IdrSecurityTrapFilter implements TrapFilter, TrapConstants, Severit
 			event.setSeverity(SeverityMap.getInstance().getSeverity(trapType));
 			bundleKey = "SI_SECURITY_TRAPS";
 		} else { 
-			event.setSeverity(5);
+			event.setSeverity(SEVERITY_CLEAR);
 			bundleKey = "SI_SECURITY_TRAPS_CLEAR";
 		}
 		

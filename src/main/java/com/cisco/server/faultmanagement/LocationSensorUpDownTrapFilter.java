@@ -164,7 +164,7 @@ public class LocationSensorUpDownTrapFilter implements TrapFilter, TrapConstants
 
             // UP replaces the severity mapped from SeverityMap with a fixed value; DOWN and FAIL
             // keep the mapped one.
-            event.setSeverity(5);
+            event.setSeverity(SEVERITY_CLEAR);
             updateLocationSensorStatus(locationSensor, 2);
         } else if (trapName.equals("LOC_SENSOR_FAIL")) {
             msg = "Location sensor " + user.getLsMacAddr() + " " + user.getLsName() + " is Fail. " + user.getLsNotificationContent();
@@ -178,7 +178,7 @@ public class LocationSensorUpDownTrapFilter implements TrapFilter, TrapConstants
             // False, a missing Enabled token or anything else is handled like FAIL.
             String enabled = parseLocationSensorStatusTrap(user.getLsNotificationContent(), "Enabled");
             if ((enabled != null) && enabled.equals("true")) {
-                event.setSeverity(5);
+                event.setSeverity(SEVERITY_CLEAR);
                 updateLocationSensorStatus(locationSensor, 2);
             } else {
                 updateLocationSensorStatus(locationSensor, 3);

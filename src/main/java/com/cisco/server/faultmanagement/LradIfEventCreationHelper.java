@@ -1056,7 +1056,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
         poeStatusEvent.setEventType(eventType);
         poeStatusEvent.setCategory(CategoryMap.getInstance().getCategory("LRAD_POE_STATUS"));
         poeStatusEvent.setEntity(entity);
-        poeStatusEvent.setSeverity(5);
+        poeStatusEvent.setSeverity(SEVERITY_CLEAR);
 
         poeStatusEvent.setSourceDisplayName(lrad.getObjectName());
         poeStatusEvent.setSource(externalKey);

@@ -256,7 +256,7 @@ public class LradIfFailureTrapFilter implements TrapFilter,
         }
         event.setEventType(eventType);
         // Clears use a fixed severity of 5 rather than the SeverityMap lookup used for failures.
-        event.setSeverity(5);
+        event.setSeverity(SEVERITY_CLEAR);
         event.setType("RADIOCARD_FAILURE");
         event.setSourceDisplayName(lradIf.getObjectName());
         String msg = createEventMsg("AlertMessage", messageKey,

@@ -409,7 +409,7 @@ public class LradIfPerformanceThresholdsTrapFilter implements TrapFilter, TrapCo
 				event.setEntity("LoadProfile_" + externalKey);
 				// PASSED traps reuse the FAILED category, type and entity. They differ only in the
 				// fixed severity 5 and in the PASSED message and help keys.
-				event.setSeverity(5);
+				event.setSeverity(SEVERITY_CLEAR);
 				event.setType("RADIO_LOAD_PROFILE_FAILED");
 				String message = ResourceSupportUtil.getFormattedString(
 						"AlertMessage", "LRADIF_LOAD_PROFILE_PASSED",
@@ -429,7 +429,7 @@ public class LradIfPerformanceThresholdsTrapFilter implements TrapFilter, TrapCo
 				event.setCategory(CategoryMap.getInstance().getCategory(
 						"RADIO_NOISE_PROFILE_FAILED"));
 				event.setEntity("NoiseProfile_" + externalKey);
-				event.setSeverity(5);
+				event.setSeverity(SEVERITY_CLEAR);
 				event.setType("RADIO_NOISE_PROFILE_FAILED");
 				String message = ResourceSupportUtil.getFormattedString(
 						"AlertMessage", "LRADIF_NOISE_PROFILE_PASSED",
@@ -450,7 +450,7 @@ public class LradIfPerformanceThresholdsTrapFilter implements TrapFilter, TrapCo
 				event.setCategory(CategoryMap.getInstance().getCategory(
 						"RADIO_INTERFERENCE_PROFILE_FAILED"));
 				event.setEntity("InterferenceProfile_" + externalKey);
-				event.setSeverity(5);
+				event.setSeverity(SEVERITY_CLEAR);
 				event.setType("RADIO_INTERFERENCE_PROFILE_FAILED");
 				String message = ResourceSupportUtil.getFormattedString(
 						"AlertMessage", "LRADIF_INTERFERENCE_PROFILE_PASSED",
@@ -480,7 +480,7 @@ public class LradIfPerformanceThresholdsTrapFilter implements TrapFilter, TrapCo
 						.setCategory(CategoryMap.getInstance().getCategory(
 								"RADIO_COVERAGE_PROFILE_FAILED"));
 				coverageHoleEvent.setEntity("CoverageProfile_" + externalKey);
-				coverageHoleEvent.setSeverity(5);
+				coverageHoleEvent.setSeverity(SEVERITY_CLEAR);
 				coverageHoleEvent.setType("RADIO_COVERAGE_PROFILE_FAILED");
 				coverageHoleEvent
 						.setCoverageThreshold(bsnAPCoverageThresholdTrapVariable);

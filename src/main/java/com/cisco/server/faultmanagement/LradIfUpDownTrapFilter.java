@@ -168,7 +168,7 @@ public class LradIfUpDownTrapFilter implements TrapFilter, TrapConstants, Severi
                 nmsEvent.setEntity("OperStatus_" + externalKey);
                 nmsEvent.setEventType("LRADIF_UP");
                 // UP always uses severity 5 rather than a SeverityMap lookup.
-                nmsEvent.setSeverity(5);
+                nmsEvent.setSeverity(SEVERITY_CLEAR);
                 nmsEvent.setSourceDisplayName(lradIf.getObjectName());
 
                 String msg = ResourceSupportUtil.getFormattedString("AlertMessage", "LRADIF_UP", new Object[] {
@@ -209,7 +209,7 @@ public class LradIfUpDownTrapFilter implements TrapFilter, TrapConstants, Severi
                 // severity 5 and no event type.
                 if (lradIf.getAdminStatus() == 2 || lrad.getAdminStatus() == 2) {
 
-                    nmsEvent.setSeverity(5);
+                    nmsEvent.setSeverity(SEVERITY_CLEAR);
                     msg += "It is manually disabled.";
 
                 } else {
@@ -238,7 +238,7 @@ public class LradIfUpDownTrapFilter implements TrapFilter, TrapConstants, Severi
                     }
 
                     if (bRadioAdminDisabled) {
-                        nmsEvent.setSeverity(5);
+                        nmsEvent.setSeverity(SEVERITY_CLEAR);
                         msg += "It is manually disabled.";
                     } else {
                         // Only this branch sets a type; the manual-disable cases leave it unset.

@@ -163,7 +163,7 @@ public class LradSecurityTrapFilter implements TrapFilter, TrapConstants, Severi
                 event.setEntity("NumberOfRogues_" + lradExternalKey);
                 event.setEventType("NumberOfRogues");
                 // clear severity
-                event.setSeverity(5);
+                event.setSeverity(SEVERITY_CLEAR);
                 // The type string here drops the AP_ prefix that the exceeded branch uses, so
                 // raise and clear events differ in type as well as severity.
                 event.setType("MAX_ROGUE_COUNT_EXCEEDED");
@@ -268,7 +268,7 @@ public class LradSecurityTrapFilter implements TrapFilter, TrapConstants, Severi
                     event.setSeverity(SeverityMap.getInstance().getSeverity("AP_CONTAINED_AS_ROGUE"));
                 } else {
                     // clear severity
-                    event.setSeverity(5);
+                    event.setSeverity(SEVERITY_CLEAR);
                 }
                 event.setSourceDisplayName(lradIf.getObjectName());
 
@@ -353,7 +353,7 @@ public class LradSecurityTrapFilter implements TrapFilter, TrapConstants, Severi
                     opMode = trapBsnDuplicateIpTrapVariable;
                 } else {
                     // clear severity
-                    event.setSeverity(5);
+                    event.setSeverity(SEVERITY_CLEAR);
                     messageKey = "SWITCH_NOT_DETECTED_DUPLICATE_IP";
                     helpKey = "SWITCH_NOT_DETECTED_DUPLICATE_IP";
                 }
@@ -383,7 +383,7 @@ public class LradSecurityTrapFilter implements TrapFilter, TrapConstants, Severi
                     opMode = trapBsnDuplicateIpTrapVariable;
                 } else {
                     // clear severity
-                    event.setSeverity(5);
+                    event.setSeverity(SEVERITY_CLEAR);
                     messageKey = "AP_NOT_DETECTED_DUPLICATE_IP";
                     helpKey = "AP_NOT_DETECTED_DUPLICATE_IP";
                 }
@@ -501,7 +501,7 @@ public class LradSecurityTrapFilter implements TrapFilter, TrapConstants, Severi
         event.setEntity("RADAR_CHANNEL_DETECTED_" + lradifExtKey + "_" + slotId + "_"
                 + channelNumber);
         // clear severity
-        event.setSeverity(5);
+        event.setSeverity(SEVERITY_CLEAR);
         event.setType("RADAR_CHANNEL_DETECTED");
         event.setSourceDisplayName(lradName);
 

@@ -385,7 +385,7 @@ public class MwarTrapFilter
 
       nmsEvent.setEntity("TemperatureSensor_" + deviceIpAddress);
 
-      nmsEvent.setSeverity(5);
+      nmsEvent.setSeverity(SEVERITY_CLEAR);
 
       nmsEvent.setType("TEMPERATURE_SENSOR_FAILURE");
 
@@ -489,7 +489,7 @@ public class MwarTrapFilter
 
       nmsEvent.setEntity("NumberOfRogues_" + deviceIpAddress);
 
-      nmsEvent.setSeverity(5);
+      nmsEvent.setSeverity(SEVERITY_CLEAR);
 
       nmsEvent.setType("MAX_ROGUE_COUNT_EXCEEDED");
 
@@ -648,7 +648,7 @@ public class MwarTrapFilter
       {
         // The clear uses the literal severity 5 and marks the event as a clear; the type was
         // already set to SIGNATURE_ATTACK above, so it matches the alarm it clears.
-        signatureAttackEvent.setSeverity(5);
+        signatureAttackEvent.setSeverity(SEVERITY_CLEAR);
 
         signatureAttackEvent.setIsClearTrap(true);
 
@@ -719,7 +719,7 @@ public class MwarTrapFilter
       }
       else
       {
-        idsShunClientEvent.setSeverity(5);
+        idsShunClientEvent.setSeverity(SEVERITY_CLEAR);
         dataResourceKey = "SHUNNED_CLIENT_CLEAR";
       }
 
@@ -764,7 +764,7 @@ public class MwarTrapFilter
 
       nmsEvent.setEntity("CtrlPath_" + deviceIpAddress);
 
-      nmsEvent.setSeverity(5);
+      nmsEvent.setSeverity(SEVERITY_CLEAR);
 
       nmsEvent.setType("MOBILITY_ANCHOR_CTRL_PATH_DOWN");
 
@@ -806,7 +806,7 @@ public class MwarTrapFilter
 
       nmsEvent.setEntity("DataPath_" + deviceIpAddress);
 
-      nmsEvent.setSeverity(5);
+      nmsEvent.setSeverity(SEVERITY_CLEAR);
 
       nmsEvent.setType("MOBILITY_ANCHOR_DATA_PATH_DOWN");
 
@@ -850,7 +850,7 @@ public class MwarTrapFilter
 
       nmsEvent.setEntity("Anchors_" + deviceIpAddress + "_" + wlanId);
 
-      nmsEvent.setSeverity(5);
+      nmsEvent.setSeverity(SEVERITY_CLEAR);
 
       nmsEvent.setType("WLAN_ALL_ANCHORS_TRAP_DOWN");
 
@@ -902,7 +902,7 @@ public class MwarTrapFilter
 
         nmsEvent.setEventType("RADIUS_SERVER_ACTIVATED");
 
-        nmsEvent.setSeverity(5);
+        nmsEvent.setSeverity(SEVERITY_CLEAR);
 
         // ACTIVATED takes the DEACTIVATED type and the same entity "RadiusServer_" plus the device
         // IP, with the literal severity 5, so it refers to the alarm the deactivation raised.
@@ -950,7 +950,7 @@ public class MwarTrapFilter
 
         nmsEvent.setEntity("RadiusServerWlan_" + profileName + "_" + deviceIpAddress);
 
-        nmsEvent.setSeverity(5);
+        nmsEvent.setSeverity(SEVERITY_CLEAR);
 
         nmsEvent.setType("RADIUS_SERVER_WLAN_DEACTIVATED");
 

@@ -368,7 +368,7 @@ public class PortUpDownTrapFilter implements TrapFilter,
       // and is never checked for duplicates.
       if (trapType.equals("LINK_UP")) {
 
-        eventObject.setSeverity(5);
+        eventObject.setSeverity(SEVERITY_CLEAR);
         eventObject.setType("IOSAP_LINK_DOWN");
 
         // alert & alert help messages

@@ -751,7 +751,7 @@ public class RogueAPHelper implements SeverityConstants {
           String alertTextKey = constants.rogueRemovedPollMessageKey();
           alert.setNumOfDetectingAps(0);
           alert.setPreviousSeverity(alert.getSeverity());
-          alert.setSeverity(5);
+          alert.setSeverity(SEVERITY_CLEAR);
           alert.setModTime(now);
           alert.setState(11);
           alert.setMessage(ResourceSupportUtil.getFormattedString("AlertMessage",
@@ -1028,7 +1028,7 @@ public class RogueAPHelper implements SeverityConstants {
     //Order is important here
     if (state == 4 || state == 5) {
       roguEvent.setClassificationType(1);
-      roguEvent.setSeverity(5);
+      roguEvent.setSeverity(SEVERITY_CLEAR);
       roguEvent.setType(constants.stRogueDetected());
       roguEvent.setState(state);
       if (state == 4) {

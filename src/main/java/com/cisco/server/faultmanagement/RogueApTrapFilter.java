@@ -305,7 +305,7 @@ public class RogueApTrapFilter implements TrapFilter, TrapConstants, SeverityCon
         // managed LRAD always ends at severity 5, and the extra resource text is appended to the
         // message but not to the help.
         if (isAirespaceAP(bsnRogueAPMacAddr)) {
-            rogueApEvent.setSeverity(5);
+            rogueApEvent.setSeverity(SEVERITY_CLEAR);
             msgText += ResourceSupportUtil.getFormattedString("AlertMessage", "AIRESPACE_AP", new Object[0]);
         }
 
@@ -343,7 +343,7 @@ public class RogueApTrapFilter implements TrapFilter, TrapConstants, SeverityCon
         // Same override as the non-adhoc path: a MAC matched to a managed LRAD forces severity 5
         // and appends the extra message text.
         if (isAirespaceAP(bsnRogueAPMacAddr)) {
-            rogueApEvent.setSeverity(5);
+            rogueApEvent.setSeverity(SEVERITY_CLEAR);
             msgText += ResourceSupportUtil.getFormattedString("AlertMessage", "AIRESPACE_AP", new Object[0]);
         }
 
@@ -450,7 +450,7 @@ public class RogueApTrapFilter implements TrapFilter, TrapConstants, SeverityCon
             case 4:
             case 5:
                 classificationType = 1;
-                rogueApEvent.setSeverity(5);
+                rogueApEvent.setSeverity(SEVERITY_CLEAR);
                 rogueApEvent.setState(state);
                 if (state == 4) {
                     rogueDetectedMsg = createMessageString(rogueMsgKey + "_KNOWN", new Object[0]);
@@ -475,7 +475,7 @@ public class RogueApTrapFilter implements TrapFilter, TrapConstants, SeverityCon
             // leaving the event's defaults.
             default:
                 if (isAirespaceAP(bsnRogueAPMacAddr)) {
-                    rogueApEvent.setSeverity(5);
+                    rogueApEvent.setSeverity(SEVERITY_CLEAR);
                     classificationType = 1;
                     rogueDetectedMsg += ResourceSupportUtil.getFormattedString("AlertMessage", "AIRESPACE_AP", new Object[0]);
                     rogueApEvent.setState(2);
@@ -538,7 +538,7 @@ public class RogueApTrapFilter implements TrapFilter, TrapConstants, SeverityCon
     private void processRogueAPRemoved(RogueApEvent rogueApEvent, RogueConstants rogueConstants, String bsnRogueAPMacAddr, String bsnLradMacAddr, int bsnLradSlotId, int rogueAdhocMode, String bsnLradIfMacAddr, int rogueRadioType, String entityName, long theTime, int bsnRogueAPClassType, TransactionQueryCache queryCache) throws Exception {
         rogueApEvent.setCategory(rogueConstants.alarmCategory());
         rogueApEvent.setEntity(entityName);
-        rogueApEvent.setSeverity(5);
+        rogueApEvent.setSeverity(SEVERITY_CLEAR);
         rogueApEvent.setRogueApMacAddr(bsnRogueAPMacAddr);
         rogueApEvent.setLradMacAddr(bsnLradMacAddr);
         rogueApEvent.setLradSlotId(bsnLradSlotId);

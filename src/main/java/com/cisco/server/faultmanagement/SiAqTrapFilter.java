@@ -79,7 +79,7 @@ public class SiAqTrapFilter implements TrapFilter, TrapConstants, SeverityConsta
 		if (siAqParams.getCLSiAlarmClear() == 1) {
 			siAqEvent.setSeverity(SeverityMap.getInstance().getSeverity(trapType));
 		} else{
-			siAqEvent.setSeverity(5);
+			siAqEvent.setSeverity(SEVERITY_CLEAR);
 		}
 		
 		// The slot id is narrowed to int so it matches the Integer used in the slotId query.

@@ -163,7 +163,7 @@ public class WipsTrapFilter implements TrapFilter, TrapConstants, SeverityConsta
             // severity 5 whatever its wIPS severity. The two setSeverity calls must stay in this
             // order.
             if(activeFlag == 0)
-                wipsEvent.setSeverity(5);
+                wipsEvent.setSeverity(SEVERITY_CLEAR);
             wipsEvent.setCiscoLwappIpsActive(activeFlag);
             
             // the alarm type -> event type
