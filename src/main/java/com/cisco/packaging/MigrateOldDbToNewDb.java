@@ -670,7 +670,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
                 try
                 {
                     Map<String, String> ValidateTableListMap = prepareMigrationInfoMap(MIGRATION_NON_VERSION_RESOURCES);
-                    ValidateTableList = (String)ValidateTableListMap.get("ValidateTableList");
+                    ValidateTableList = ValidateTableListMap.get("ValidateTableList");
                     List droppedSet = validateRecords(ValidateTableList);
                     if (droppedSet.size() > 0)
                     {
@@ -801,7 +801,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
             // no scripts listed: use the generic interim upgrade file
             isInterimUpgrade = true;
             // May be null when the property is absent; that case is only logged below.
-            intermediateFileName = (String)migrationInfo.get(INTERIMUPGRADEFILE);
+            intermediateFileName = migrationInfo.get(INTERIMUPGRADEFILE);
         }
 
         if (isInterimUpgrade) 

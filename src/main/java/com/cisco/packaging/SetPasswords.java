@@ -27,9 +27,9 @@ public class SetPasswords extends CustomCodeAction
     {
         System.out.println("Entering SetPasswords");
 
-        String ftpPwd = (String)(installerProxy.getVariable("$FTP_PASSWORD$")).toString();
+        String ftpPwd = (installerProxy.getVariable("$FTP_PASSWORD$")).toString();
 
-        String rootPwd = (String)(installerProxy.getVariable("$ROOT_PASSWORD$")).toString();
+        String rootPwd = (installerProxy.getVariable("$ROOT_PASSWORD$")).toString();
 
         String dataDir = installerProxy.substitute("$USER_INSTALL_DIR$");
             

@@ -255,7 +255,7 @@ public class PDUFileBuffer {
     	// Disk data is served before the in-memory buffer, in file creation order; the next file
     	// is opened only once every PDU from the previous one is consumed.
     	while (fileOutQueue.isEmpty() && !fileNames.isEmpty()) {
-            String fileName = (String) fileNames.getFirst();
+            String fileName = fileNames.getFirst();
             long totalFileSize = new File(directory, fileName).length();
             
             try {
@@ -277,7 +277,7 @@ public class PDUFileBuffer {
             //data coming straight from input buffer.
             raw = inBuffer.getPDU(true);
         } else {
-            raw = (ReceivedRawPDUInfo) fileOutQueue.removeFirst();
+            raw = fileOutQueue.removeFirst();
         }
         
         if (fileOutQueue.isEmpty() && fileNames.isEmpty()) {

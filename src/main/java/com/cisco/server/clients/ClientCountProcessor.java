@@ -187,8 +187,8 @@ public class ClientCountProcessor {
         Map<String, CountAndProtocol> switchClientCounts = new HashMap<String, CountAndProtocol>();
         try {
             // Run the query and get the results
-            List<Object[]> assoResults = (List) configService.getObjectsByNamedQuery("assoClientCountPerRadio", null);
-            List<Object[]> authResults = (List) configService.getObjectsByNamedQuery("authClientCountPerRadio", null);
+            List<Object[]> assoResults = configService.getObjectsByNamedQuery("assoClientCountPerRadio", null);
+            List<Object[]> authResults = configService.getObjectsByNamedQuery("authClientCountPerRadio", null);
             
             // update map with association counts
             for (Object obj[] : assoResults) {
@@ -291,8 +291,8 @@ public class ClientCountProcessor {
         List<Object[]> assoResults = null;
         try {
             // Run the query and get the results
-            assoResults = (List) cs.getObjectsByNamedQuery("assoClientCountPerSSID", null);
-            List<Object[]> authResults = (List) cs.getObjectsByNamedQuery("authClientCountPerSSID", null);
+            assoResults = cs.getObjectsByNamedQuery("assoClientCountPerSSID", null);
+            List<Object[]> authResults = cs.getObjectsByNamedQuery("authClientCountPerSSID", null);
             
             // If there are no SSIDs in the system, no need to continue
             if (assoResults.isEmpty() && authResults.isEmpty()) {
@@ -360,10 +360,10 @@ public class ClientCountProcessor {
         
         // Aggregate the client counts per SSID and convert them to client counts
         for (Map.Entry<String, CountAndProtocol> e : ssidClientCounts.entrySet()) {
-            String apName = (String) e.getKey();            
-            CountAndProtocol indCount = (CountAndProtocol) e.getValue();
+            String apName = e.getKey();            
+            CountAndProtocol indCount = e.getValue();
            
-            ClientCount sc = (ClientCount) cacheObjects.get(apName);
+            ClientCount sc = cacheObjects.get(apName);
             if (sc == null) {
                 sc = new ClientCount();
                 sc.setType(4);
@@ -423,7 +423,7 @@ public class ClientCountProcessor {
 
         try {
             // Run the query and get the results
-            List<Object[]> authResults = (List) cs.getObjectsByNamedQuery("authGuestCountPerProfile", null);
+            List<Object[]> authResults = cs.getObjectsByNamedQuery("authGuestCountPerProfile", null);
 
             // If there are no guest counts in the system, don't continue
             if (authResults.isEmpty()) {
@@ -466,10 +466,10 @@ public class ClientCountProcessor {
 
         // Aggregate the client counts per profile and convert them to client counts
         for (Map.Entry<String, CountAndProtocol> e : ssidClientCounts.entrySet()) {
-            String apName = (String) e.getKey();
-            CountAndProtocol indCount = (CountAndProtocol) e.getValue();
+            String apName = e.getKey();
+            CountAndProtocol indCount = e.getValue();
 
-            ClientCount sc = (ClientCount) cacheObjects.get(apName);
+            ClientCount sc = cacheObjects.get(apName);
             if (sc == null) {
                 sc = new ClientCount();
                 sc.setType(9);
@@ -544,7 +544,7 @@ public class ClientCountProcessor {
                 // as Remote Lan and an ethernet port, we simply check if
                 // its device IP address is empty; if it is not empty, we update its
                 // client counters.
-                CountAndProtocol indCount = (CountAndProtocol) radioClientCounts.get(radioId);
+                CountAndProtocol indCount = radioClientCounts.get(radioId);
                 // A radio contributes only if it has a matching count and a non-empty device IP.
                 // Otherwise its stored client number is reset to 0, so a value from an earlier
                 // pass does not linger.
@@ -598,7 +598,7 @@ public class ClientCountProcessor {
             txn.setAutoFlush(false);
 
             // Go through APs to get all radio client counts
-            List<BaseAp> allBaseAps = (List) cs.getObjectsByClass("BaseAp");
+            List<BaseAp> allBaseAps = cs.getObjectsByClass("BaseAp");
             for (BaseAp ap : allBaseAps) {
                 // Skip APs whose lock was not acquired
                 String macAddressKey = ap.getMacAddress();
@@ -609,7 +609,7 @@ public class ClientCountProcessor {
                 }
 
                 // Accumulate AP/Radio client counts and update AP object
-                ClientCount apClientCount = (ClientCount) macToClientCounts.get(macAddressKey);
+                ClientCount apClientCount = macToClientCounts.get(macAddressKey);
                 if (apClientCount == null) {
                     apClientCount = new ClientCount();
                     apClientCount.setType(
@@ -731,7 +731,7 @@ public class ClientCountProcessor {
            // Go through the Partition to get all partitions.
            // Create an array of ClientCount for each partition
            // Look through all APs & each time we see an AP in a partition, then update the clientcount object
-           List<Partition> allPartitions = (List) cs.getObjectsByClass("Partition");
+           List<Partition> allPartitions = cs.getObjectsByClass("Partition");
             
            // Now create the client count objects by partition and put into the hashmap
            for (Partition partition : allPartitions) {
@@ -745,7 +745,7 @@ public class ClientCountProcessor {
             // Go through all BaseAps
             for (BaseAp ap : macToAps.values()) {
                 // Look up the AP's client count
-                ClientCount apClientCount = (ClientCount) macToClientCounts.get(ap.getMacAddress());
+                ClientCount apClientCount = macToClientCounts.get(ap.getMacAddress());
                 if (apClientCount == null) {
                     AesLogImpl.getInstance().error3(2, CLIENT_COUNT_PROCESSOR, 
                         "Failed to get AP ClientCount for AP", ap.getMacAddress());
@@ -756,7 +756,7 @@ public class ClientCountProcessor {
                 for (Partition partition : allPartitions) {
                     // Check to see if the AP is contained in the partition and if so update the count
                     if (ap.isContainedInPartition(partition.getPartitionId()) == true) {
-                        ClientCount partitionCount = (ClientCount) partitionClientCounts.get((long) partition.getPartitionId());
+                        ClientCount partitionCount = partitionClientCounts.get((long) partition.getPartitionId());
                         if (partitionCount == null) {
                             AesLogImpl.getInstance().error3(2, CLIENT_COUNT_PROCESSOR, 
                                 "Failed to get partition ClientCount for partition", partition.getPartitionName());
@@ -815,13 +815,13 @@ public class ClientCountProcessor {
         Map<String, ClientCount> macToClientCounts = new HashMap<String, ClientCount>();
 
         try {
-            List<Switch> allSwitches = (List) cs.getObjectsByClass("Switch");
+            List<Switch> allSwitches = cs.getObjectsByClass("Switch");
 
             // Get all devices and aggregate their client counts
             for (Switch dev : allSwitches) {
                 // Accumulate switch client counts, keyed by device IP address
                 String macAddressKey = dev.getDeviceIpAddress();
-                ClientCount switchClientCount = (ClientCount) macToClientCounts.get(macAddressKey);
+                ClientCount switchClientCount = macToClientCounts.get(macAddressKey);
                 if (switchClientCount == null) {
                     switchClientCount = new ClientCount();
                     switchClientCount.setType(0);
@@ -830,7 +830,7 @@ public class ClientCountProcessor {
 
                     macToClientCounts.put(macAddressKey, switchClientCount);
 
-                    CountAndProtocol indCount = (CountAndProtocol) macToCounts.get(macAddressKey);
+                    CountAndProtocol indCount = macToCounts.get(macAddressKey);
                     if (indCount != null) {
                         setClientCounts(switchClientCount, indCount);
                     }
@@ -892,7 +892,7 @@ public class ClientCountProcessor {
            txn =  PersistenceService.getInstance().beginTransaction("ClientCountProcessor.countAndUpdateServiceDomainClients");
             
            // Get all service domain objects and reset their accumulating client counts
-           List<ServiceDomain> SDs = (List)cs.getObjectsByClass("ServiceDomain");
+           List<ServiceDomain> SDs = cs.getObjectsByClass("ServiceDomain");
            if ( SDs == null) {
                AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR, 
                    "No service domains in the system.");
@@ -935,12 +935,12 @@ public class ClientCountProcessor {
 
              // Add its client count to the associated SD tree
              // Find AP and ServiceDomain 
-             BaseAp ap = (BaseAp)apMacToAps.get(mac);
-             Long sdId = (Long)apMacToServiceDomainId.get(mac);
+             BaseAp ap = apMacToAps.get(mac);
+             Long sdId = apMacToServiceDomainId.get(mac);
              
              ServiceDomain sd = null;
              if ( sdId != null ) {
-                 sd = (ServiceDomain)sdIdToObj.get(sdId);
+                 sd = sdIdToObj.get(sdId);
              }
              
              if (sd == null) {
@@ -1003,7 +1003,7 @@ public class ClientCountProcessor {
                                              Map<String, ClientCount> sdClientCounts,
                                              Map<Long, ServiceDomain> sdIdToObj) {
       // Update ClientCount object
-      ClientCount sdClientCount = (ClientCount)sdClientCounts.get(String.valueOf(sd.getObjectId()));
+      ClientCount sdClientCount = sdClientCounts.get(String.valueOf(sd.getObjectId()));
       
       // The AP's counts are added at this level and again at every ancestor, so a domain's totals
       // include all of its descendants. Example: an AP in C, whose parent is B, whose parent is A,
@@ -1041,7 +1041,7 @@ public class ClientCountProcessor {
       }
       
       // Now proceed to parent ServiceDomain
-      ServiceDomain parentSd = (ServiceDomain)sdIdToObj.get(sd.getParentId());
+      ServiceDomain parentSd = sdIdToObj.get(sd.getParentId());
       // Recursion stops at the first parent id that is not in sdIdToObj. Parent links must not
       // form a cycle, or the calls never end until the stack overflows.
       if (parentSd != null) {

@@ -205,7 +205,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 		 }
 
 			if (sresult.getClassname().equals("BsnMobileStation")) {
-				List<BsnMobileStation> stations = (List<BsnMobileStation>) (List) sresult.getData();
+				List<BsnMobileStation> stations = (List<BsnMobileStation>) sresult.getData();
 				for (BsnMobileStation station : stations) {
 					station.setParent((Switch)sresult.getDevice());
 					station.setEventTime(pollTime);
@@ -233,7 +233,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 					}
 				}
 			} else if (sresult.getClassname().equals("BsnMobileStationStats") ) {
-				List<BsnMobileStationStats> stats = (List<BsnMobileStationStats>) (List) sresult.getData();
+				List<BsnMobileStationStats> stats = (List<BsnMobileStationStats>) sresult.getData();
 				for (BsnMobileStationStats stat : stats) {
 					// Rows with RSSI -128 are skipped, so they get no StationInfo and no stats are
 					// saved for them.
@@ -470,7 +470,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 		            properties.put("status", Integer.valueOf(3));
 					try {
 						foreignList =
-							(List<BsnMobileStation>) (List) ConfigurationService.getInstance().getObjectsByProperties("BsnMobileStation", properties);
+							(List<BsnMobileStation>) ConfigurationService.getInstance().getObjectsByProperties("BsnMobileStation", properties);
 					} catch (Exception e) {
 						AesLogImpl.getInstance().trace4(2, "No foreign controller found for client", anchor.getMacAddress(), "on", anchor.getDeviceIpAddress());
 					}
@@ -516,7 +516,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 		            properties.put("status", Integer.valueOf(3));
 					try {
 						anchorList =
-							(List<BsnMobileStation>) (List) ConfigurationService.getInstance().getObjectsByProperties("BsnMobileStation", properties);
+							(List<BsnMobileStation>) ConfigurationService.getInstance().getObjectsByProperties("BsnMobileStation", properties);
 					} catch (Exception e) {
 						AesLogImpl.getInstance().trace4(2, "No anchor controller found for client", foreign.getMacAddress(), "on", foreign.getDeviceIpAddress());
 					}

@@ -221,7 +221,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	            for (int i = 0; i < BATCH_SIZE; i++) {
 	                if (batchIndex * BATCH_SIZE + i >= allStations.size())
 	                    break;
-	                StationEntry entry = (StationEntry)allStations.get(batchIndex*BATCH_SIZE+i);
+	                StationEntry entry = allStations.get(batchIndex*BATCH_SIZE+i);
 	                // Writes only entries changed since their last database write that have a
 	                // session row (dbId > 0), and skips protocol 5, which updateSession also never
 	                // opens sessions for.
@@ -754,7 +754,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	                continue;
 	            ClientSessionInfo session = null;
 	            try {
-	                session = (ClientSessionInfo)ConfigurationService.getInstance().getObjectById(ClientSessionInfo.class, entry.getDbId());
+	                session = ConfigurationService.getInstance().getObjectById(ClientSessionInfo.class, entry.getDbId());
 	            }
 	            catch (Exception e) {
 	                AesLogImpl.getInstance().throwing(2, "ClientSessionManager: failed to retrieve session from database", 

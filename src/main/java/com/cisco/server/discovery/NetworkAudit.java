@@ -269,7 +269,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                 String macAddress = (String) object;
 
                 // Get the result of the internal audit for this LRAD
-                Boolean lradFlag = (Boolean) lradFlagMap.get(macAddress);
+                Boolean lradFlag = lradFlagMap.get(macAddress);
 
                 // A null flag means auditLradClasses recorded nothing for this MAC, with no
                 // Lrad-class object for it and no differences in its other classes, so its audit
@@ -705,7 +705,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                             (Map) ((HashMap) originalDBObjectsByClassMap.get(className)).clone();
 
             // Get the device objects map for this class
-            Map deviceObjectsMap = (Map) deviceObjectsByClassMap.get(className);
+            Map deviceObjectsMap = deviceObjectsByClassMap.get(className);
 
             // The DB map was cloned just above, so removing matched keys while walking the device
             // objects leaves the caller's map intact and leaves only DB-only objects for the
@@ -1035,7 +1035,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                             (Map) ((HashMap) deepCopyDBObject.get(className)).clone();
 
             // Get the device objects map for this class
-            Map classSpecificDeviceObjectsMap = (Map) deepCopyDeviceObject.get(className);
+            Map classSpecificDeviceObjectsMap = deepCopyDeviceObject.get(className);
 
             Iterator deviceObjectsKeyIterator = classSpecificDeviceObjectsMap.keySet().iterator();
 
@@ -1166,7 +1166,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                     TemplateObject templateObject = (TemplateObject) pairs.getValue();
 
                     TemplateInstance configSetTemplateInstance =
-                                    ((TemplateObject) templateObject)
+                                    templateObject
                                                     .buildInstanceForContainer(configService
                                                                     .getControllerByIp(controllerIP));
 
@@ -1266,7 +1266,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                             (Map) ((HashMap) deepCopyDBObject.get(className)).clone();
 
             // Get the device objects map for this class
-            Map classSpecificDeviceObjectsMap = (Map) deepCopyDeviceObject.get(className);
+            Map classSpecificDeviceObjectsMap = deepCopyDeviceObject.get(className);
 
             Iterator deviceObjectsKeyIterator = classSpecificDeviceObjectsMap.keySet().iterator();
 
@@ -1474,7 +1474,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                             (Map) ((HashMap) deepCopyDBObject.get(className)).clone();
 
             // Get the device objects map for this class
-            Map classSpecificDeviceObjectsMap = (Map) deepCopyDeviceObject.get(className);
+            Map classSpecificDeviceObjectsMap = deepCopyDeviceObject.get(className);
 
             Map localDeviceObjectMap = new HashMap();
 
@@ -1514,7 +1514,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                             (Map) ((HashMap) deepCopyDBObject.get(className)).clone();
 
             // Get the device objects map for this class
-            Map classSpecificDeviceObjectsMap = (Map) deepCopyDeviceObject.get(className);
+            Map classSpecificDeviceObjectsMap = deepCopyDeviceObject.get(className);
 
             Map localDeviceObjectMap = new HashMap();
             localDeviceObjectMap.putAll(classSpecificDeviceObjectsMap);

@@ -976,7 +976,7 @@ public class ObjectStatusListener implements AlertListener
 		{
 			throw new ObjectNotFoundException("COMMON-11", entity);
 		}
-		return (IosRadio) rfrobList.get(0);
+		return rfrobList.get(0);
 	}
 
 	/**

@@ -304,7 +304,7 @@ public class CognioTrapFilter
                                             if (domainId > 0) {
                                                 //find the domain this device exists in with this nmsKey
                                                 ServiceDomain domain =
-                                                    (ServiceDomain) cfgService.getObjectById(ServiceDomain.class,
+                                                    cfgService.getObjectById(ServiceDomain.class,
                                                         domainId);
                                                 // The floor key is loaded as a ServiceDomain id, and
                                                 // the event stores the loaded domain's object id.

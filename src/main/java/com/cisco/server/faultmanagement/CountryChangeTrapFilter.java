@@ -157,7 +157,7 @@ public class CountryChangeTrapFilter implements TrapFilter, TrapConstants, Commo
             event.setCategory(CategoryMap.getInstance().getCategory("COUNTRY_CODE_CHANGED"));
 
             // obtain the trap sending switch
-            Switch sw = TrapsHelper.getInstance().getSwitchByIpAddress((String)myInfo.getSenderIP(), tqc);
+            Switch sw = TrapsHelper.getInstance().getSwitchByIpAddress(myInfo.getSenderIP(), tqc);
             // Looked up again through the transaction cache; a missing switch ends handling with
             // no event.
             if(sw == null) {

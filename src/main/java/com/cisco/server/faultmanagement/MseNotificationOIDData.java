@@ -74,7 +74,7 @@ public class MseNotificationOIDData {
     public MseNotificationOIDData(List<VariableBinding> varBinds) {
 
         for (int i = 0; i < varBinds.size(); i++) {
-            VariableBinding v = (VariableBinding) varBinds.get(i);
+            VariableBinding v = varBinds.get(i);
             if (v != null) {
                 setCorrectOIDValue(v);
             }

@@ -511,7 +511,7 @@ public class RogueAPHelper implements SeverityConstants {
 
     if (trustedState != 4) {
       for(int index = 0; index < rogueApsAtSameMacAddress.size(); index++) {
-        RogueAp rogueAp = (RogueAp)rogueApsAtSameMacAddress.get(index);
+        RogueAp rogueAp = rogueApsAtSameMacAddress.get(index);
         // A known state reported for this ap takes precedence
         if (rogueAp.getState() == 4) {
           trustedState = 4;
@@ -521,7 +521,7 @@ public class RogueAPHelper implements SeverityConstants {
     }
     if (trustedState == 6) {
       for(int index = 0; index < rogueApsAtSameMacAddress.size(); index++) {
-        RogueAp rogueAp = (RogueAp)rogueApsAtSameMacAddress.get(index);
+        RogueAp rogueAp = rogueApsAtSameMacAddress.get(index);
         // A contained trusted ap becomes acknowledged if this ap reports it so
         if (rogueAp.getState() == 5) {
           trustedState = 5;

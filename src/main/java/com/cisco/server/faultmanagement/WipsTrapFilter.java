@@ -167,7 +167,7 @@ public class WipsTrapFilter implements TrapFilter, TrapConstants, SeverityConsta
             wipsEvent.setCiscoLwappIpsActive(activeFlag);
             
             // the alarm type -> event type
-            int wipsAlarmId = (int) trapParams.getCLIpsType();
+            int wipsAlarmId = trapParams.getCLIpsType();
             // The cast narrows the trap type to int for the policy lookups; the full value is
             // still stored later through setCiscoLwappIpsType.
             String wipsAlarmName = WipsPolicyUIHelper.getInstance().getPolicyAlarmNameById(wipsAlarmId);

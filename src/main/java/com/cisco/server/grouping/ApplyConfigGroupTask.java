@@ -131,8 +131,7 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 
             // Loaded inside the transaction so that the reports it owns, and later setAppliedOn,
             // are read and changed within the same unit of work.
-            configGroup = (ConfigGroup)
-                this.configService.getObjectById(
+            configGroup = this.configService.getObjectById(
                     ConfigGroup.class,
                     this.configGroupId);
 
@@ -247,10 +246,8 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
         // Both objects are reloaded by id because perform may run on another thread after
         // initiate's transaction is over. These two lookups sit outside the try, so a failure here
         // skips the finally that marks the report complete.
-        configGroup = (ConfigGroup)
-            this.configService.getObjectById(ConfigGroup.class, configGroupId);
-        configGroupReport = (ConfigGroupReport)
-            this.configService.getObjectById(ConfigGroupReport.class,
+        configGroup = this.configService.getObjectById(ConfigGroup.class, configGroupId);
+        configGroupReport = this.configService.getObjectById(ConfigGroupReport.class,
                 configGroupReportId);
 
         try{
@@ -342,8 +339,7 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
                 // applyTemplatesToController replaced ctlReport with updateObject's result only in
                 // its own local variable, so the reference held here predates those saves.
                 GroupControllerReport gcr =
-                    (GroupControllerReport)
-                        this.configService.getObjectById(
+                    this.configService.getObjectById(
                             GroupControllerReport.class,
                             ctlReport.getObjectId());
                 gcr.setStatus(ctReportStatus);
@@ -1014,7 +1010,7 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
                     }
                     // The exception carried by the result, which may be null, is kept so its stack
                     // trace can be attached to the failure report below.
-                    exp = (Exception)opRes.exception;
+                    exp = opRes.exception;
                 } catch(NmsException ne){
                     String reason = null;
                     opRes = new OperationResult();

@@ -92,7 +92,7 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 	    // point reaches ut.end() without that request.
 	    ut = PersistenceService.getInstance().beginTransaction("AuditConfigGroupTask.initiate");
 	    // get config group
-	    ConfigGroup cg = (ConfigGroup) configService.getObjectById(ConfigGroup.class, this.configGroupId);
+	    ConfigGroup cg = configService.getObjectById(ConfigGroup.class, this.configGroupId);
 
 	    // get all config group reports and see if any of the report is in running mode
 	    Properties props = new Properties();
@@ -172,8 +172,8 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
      */
     public void perform() throws InternalException, ObjectNotFoundException, ValidationException {
 	// get config group
-	ConfigGroup cg = (ConfigGroup) configService.getObjectById(ConfigGroup.class, this.configGroupId);
-	ConfigGroupReport cgr = (ConfigGroupReport) configService.getObjectById(ConfigGroupReport.class,
+	ConfigGroup cg = configService.getObjectById(ConfigGroup.class, this.configGroupId);
+	ConfigGroupReport cgr = configService.getObjectById(ConfigGroupReport.class,
 		this.configGroupReportId);
 
 	try {
@@ -272,7 +272,7 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 		}
 
 		//make database update
-		GroupControllerReport newgcr = (GroupControllerReport) configService.getObjectById(GroupControllerReport.class, gcr.getObjectId());
+		GroupControllerReport newgcr = configService.getObjectById(GroupControllerReport.class, gcr.getObjectId());
 		newgcr.setStatus(aggregatedStatus);
 		GroupControllerReport newgcr2 = (GroupControllerReport) configService.updateObject(newgcr);
 		// PROCESSING CONTROLLER ENDS HERE

@@ -87,7 +87,7 @@ public class RebootControllerTask implements GroupTask, CommonErrorCodes, Manage
             // together.
             t = PersistenceService.getInstance().beginTransaction("RebootControllerTask.initiate");
 
-            ConfigGroup configGroup = (ConfigGroup) configService.getObjectById(ConfigGroup.class, configGroupId);
+            ConfigGroup configGroup = configService.getObjectById(ConfigGroup.class, configGroupId);
 
             Properties props = new Properties();
             props.put("operationStatus", STATUS_IN_PROGRESS);
@@ -168,8 +168,8 @@ public class RebootControllerTask implements GroupTask, CommonErrorCodes, Manage
 
     public void perform() throws InternalException, ObjectNotFoundException, ValidationException {
 
-        ConfigGroup configGroup = (ConfigGroup) configService.getObjectById(ConfigGroup.class, configGroupId);
-        ConfigGroupReport configGroupReport = (ConfigGroupReport) configService.getObjectById(ConfigGroupReport.class, configGroupReportId);
+        ConfigGroup configGroup = configService.getObjectById(ConfigGroup.class, configGroupId);
+        ConfigGroupReport configGroupReport = configService.getObjectById(ConfigGroupReport.class, configGroupReportId);
 
         try {
             List switches = configGroup.getSwitches();

@@ -292,7 +292,7 @@ public class GuestUserTask extends AbstractPersistableTask implements GuestConst
 			{   
 				/* Populate the GuestUserTemplateObject here */
 				GuestUserTemplate gTaskUser 
-					= (GuestUserTemplate)ConfigurationService.getInstance().getObjectById(GuestUserTemplate.class, gUserTemplate.getObjectId());
+					= ConfigurationService.getInstance().getObjectById(GuestUserTemplate.class, gUserTemplate.getObjectId());
 				/* The creation of Guest User is Success or a failure */
 				if (applyStatus){
 					AesLogImpl.getInstance().trace2(128,"The creation of Guest User is ", "Success");

@@ -510,7 +510,7 @@ public class AccuracyTestHelper {
 			if (mac90 != null){
 
 				for (int i = 0 ; i< mac90.mxGetLinearSize(); i++){
-					String macAddress = (String)mac90.mxGetCell(i).toString();
+					String macAddress = mac90.mxGetCell(i).toString();
 					if (i < accuracy90.length)
 						macAccuracy.put(macAddress, new Double(accuracy90[i]));
 				}
@@ -526,7 +526,7 @@ public class AccuracyTestHelper {
 			// against the group's actual location when the next group starts, and again after the
 			// last row.
 			for (int count = 0; count < mac.mxGetLinearSize(); count++) {
-				String macAddress =(String)mac.mxGetCell(count).toString();
+				String macAddress =mac.mxGetCell(count).toString();
 				int metricInt = (int)metric[count];
 				boolean addComp = false;
 
@@ -616,7 +616,7 @@ public class AccuracyTestHelper {
 				comploc.setComputedX((float)x[count]);
 				comploc.setComputedY((float)y[count]);                    	
 				comploc.setAnalysisWt((float)wt[count]);
-				String loc_server_name = (String) name.mxGetCell(count).toString();
+				String loc_server_name = name.mxGetCell(count).toString();
 				// A row whose server name is unknown is skipped entirely and never buffered.
 				if(loc_server_name != null ) {
 					ServerEngine ls = LocationService.getInstance().getServerEngineByName(loc_server_name);
@@ -634,7 +634,7 @@ public class AccuracyTestHelper {
 						else{
 							comploc.setErrorDistance((float)mseerror[count]);
 						}
-						String tsStr = (String)ts.mxGetCell(count).toString();
+						String tsStr = ts.mxGetCell(count).toString();
 						SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
 						// The timestamp is moved onto this host's clock: if the server runs 2000
 						// ms ahead, 2000 is subtracted. The US locale keeps day and month names

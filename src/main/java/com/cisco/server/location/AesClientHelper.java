@@ -347,7 +347,7 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 	}
 	
 	public void uncacheAesClientFromException(AesClientException e) {
-		AesClient client = (AesClient) (Object) e.getClient();
+		AesClient client = (AesClient) e.getClient();
 		if (client != null) {
 			uncacheAesClient(client.getServerIPAddress());
 		}
@@ -357,7 +357,7 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 		String s = e.getMessage();
 		AesLogImpl.getInstance().error2(512, "Handling AesClientException, reason: ", s);		
 		
-		AesClient client = (AesClient) (Object) e.getClient();
+		AesClient client = (AesClient) e.getClient();
 		ServerEngine loc = null;
 		if (client != null) {
 			String ip = client.getServerIPAddress();

@@ -74,7 +74,7 @@ public class AesFactory {
       throws Exception {
 
     TrackGroup tg =
-      (TrackGroup) ConfigurationService.getInstance().getObjectById(
+      ConfigurationService.getInstance().getObjectById(
         TrackGroup.class, trackGrpId);
     AesTrackGroup atg = Instantiator.createAesTrackGroup(tg);
 
@@ -295,7 +295,7 @@ public class AesFactory {
       throws Exception {
 
     Switch swc =
-      (Switch) ConfigurationService.getInstance().getObjectById(
+      ConfigurationService.getInstance().getObjectById(
         Switch.class, switchId);
     return Instantiator.createAesSwitch(swc);
   }
@@ -312,7 +312,7 @@ public class AesFactory {
 
     /* Get root of the Domain Hierarchy */
     ServiceDomain root =
-        (ServiceDomain) ConfigurationService.getInstance().getObjectById(ServiceDomain.class, domainId);
+        ConfigurationService.getInstance().getObjectById(ServiceDomain.class, domainId);
 
     AesNetworkDesign and =
         Instantiator.createAesNetworkDesign(root, networkDesignMapperSet);
@@ -589,7 +589,7 @@ public class AesFactory {
     CalibrationModel cm = null;
 
     try {
-         cm = (CalibrationModel) ConfigurationService.getInstance().
+         cm = ConfigurationService.getInstance().
                      getObjectById(CalibrationModel.class, sd.getRfModelId(), false);
     }catch(Exception e) {
         AesLogImpl.getInstance().error4(512, "Exception while fetching calibration model for floor ", sd.getDomainName(), " (possible outdor area)", e);

@@ -761,7 +761,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
             ArrayList<String> elementsToDelete = new ArrayList<String>();
             if (elementsToDeleteMap != null && elementsToDeleteMap.size() != 0)
             {
-                elementsToDelete = (ArrayList<String>) elementsToDeleteMap.get(nwDesignName);
+                elementsToDelete = elementsToDeleteMap.get(nwDesignName);
             }
 
             SyncRecord singleRecord;
@@ -803,7 +803,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
                 for (int j = 0; j < serverNames.size(); j++)
                 {
                     singleRecord = new SyncRecord(nwDesignName, multi.getOid(), multi.getType(), multi.getAlternateName());
-                    singleRecord.setNewServerName((String) serverNames.get(j));
+                    singleRecord.setNewServerName(serverNames.get(j));
                     list.add(singleRecord);
                 }
             }
@@ -877,13 +877,13 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
 
         for (int i = 0; i < locationServers.size(); i++)
         {
-            locServer = (ServerEngine) locationServers.get(i);
+            locServer = locationServers.get(i);
             if (LocationUtils.supportsAesUId(locServer.getVersion()))
             {
                 nwDesigns = getShallowAesNetworkDesigns(locServer);
                 for (int j = 0; j < nwDesigns.size(); j++)
                 {
-                    AesNetworkDesign nwDesign = (AesNetworkDesign) nwDesigns.get(j);
+                    AesNetworkDesign nwDesign = nwDesigns.get(j);
                     if (nwDesign.getAesUId() == 0)
                     {
                         bShowServerAssignment = true;
@@ -1531,7 +1531,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
             // remove the object from mapped in either of previous or above case
             if (bToRemove)
             {
-                MapperService.getInstance().deMap((Long) nmsObjectIdLong, serverName);
+                MapperService.getInstance().deMap(nmsObjectIdLong, serverName);
             }
         }
 
@@ -1678,7 +1678,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
     {
         try
         {
-            ServiceDomain serviceDomain = (ServiceDomain)ConfigurationService.getInstance().getObjectById(ServiceDomain.class,
+            ServiceDomain serviceDomain = ConfigurationService.getInstance().getObjectById(ServiceDomain.class,
                                 oid);
             notifyChangeOnServiceDomain(serviceDomain);
         }
@@ -2629,7 +2629,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
 
             for (int i = 0; i < locServers.size(); i++)
             {
-                ServerEngine serverEngine = (ServerEngine) locServers.get(i);
+                ServerEngine serverEngine = locServers.get(i);
                 if (serverEngine.getServerName().toLowerCase().equals(serverName.toLowerCase()))
                 {
                     ret = false;
@@ -2789,7 +2789,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
 
         try
         {
-            sEngine = (ServerEngine) ConfigurationService.getInstance().getObjectById(ServerEngine.class,
+            sEngine = ConfigurationService.getInstance().getObjectById(ServerEngine.class,
                             Long.parseLong(oid));
         }
         catch (Exception e)
@@ -2978,7 +2978,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
                 {
                     try
                     {
-                        Switch managedObj = (Switch) ConfigurationService.getInstance().getObjectById(Switch.class,
+                        Switch managedObj = ConfigurationService.getInstance().getObjectById(Switch.class,
                                         mappedObj.getNmsOid());
                         String version = managedObj.getProductVersion();
                         // compare for which version is greater

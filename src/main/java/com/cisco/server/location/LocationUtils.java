@@ -480,7 +480,7 @@ public class LocationUtils
         ServiceDomain serviceDomain = null;
         try
         {
-            serviceDomain = (ServiceDomain) ConfigurationService.getInstance().getObjectById(ServiceDomain.class,
+            serviceDomain = ConfigurationService.getInstance().getObjectById(ServiceDomain.class,
                                                                                             objectId, false);
         }
         catch (Exception e)
@@ -593,7 +593,7 @@ public class LocationUtils
         CalibrationModel calibrationModel = null;
         try
         {
-            calibrationModel = (CalibrationModel) ConfigurationService.getInstance().getObjectById(CalibrationModel.class,
+            calibrationModel = ConfigurationService.getInstance().getObjectById(CalibrationModel.class,
                                                                                                    rfModelID);
         }
         catch (Exception e)
@@ -697,7 +697,7 @@ public class LocationUtils
         Lrad lrad = null;
         try
         {
-            lrad = (Lrad) ConfigurationService.getInstance().getObjectById(Lrad.class, lradId, false);
+            lrad = ConfigurationService.getInstance().getObjectById(Lrad.class, lradId, false);
         }
         catch (Exception e)
         {
@@ -1457,7 +1457,7 @@ public class LocationUtils
         for (int ii = 0; ii < foundList.size(); ii++)
         {
             SyncMultiRecord synchronizedMultiRecord = (SyncMultiRecord) syncRecordTable.get(foundList.get(ii));
-            SyncRecord synchronizedRecord = (SyncRecord) synchronizedMultiRecord.getSingleRecord(serverName);
+            SyncRecord synchronizedRecord = synchronizedMultiRecord.getSingleRecord(serverName);
             synchronizedRecord.setInSync(true);
         }
     }
@@ -1508,7 +1508,7 @@ public class LocationUtils
                 nextMR = new SyncMultiRecord();
                 nextMR.setElementName(nextKey);
             }
-            SyncRecord nextRecord = (SyncRecord) nextMR.getSingleRecord(serverName);
+            SyncRecord nextRecord = nextMR.getSingleRecord(serverName);
             nextRecord.setServerName(serverName);
             nextRecord.setNewServerName(serverName);
             nextRecord.setElementName(nextKey);
@@ -2098,7 +2098,7 @@ public class LocationUtils
                 // entries.
                 if (mapObject != null) {
                     try {
-                        Switch wc = (Switch) ConfigurationService.getInstance().getObjectById(Switch.class, mapObject.getNmsOid());
+                        Switch wc = ConfigurationService.getInstance().getObjectById(Switch.class, mapObject.getNmsOid());
                         assignedControllers.add(wc);
                     }
                     catch (Exception e) {

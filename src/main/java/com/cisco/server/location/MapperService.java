@@ -398,7 +398,7 @@ public class MapperService implements LocationErrorCodes {
     public MappedObject getMappedObjectByMID(long mid) {
         MappedObject mObj = null;
         try {
-            mObj = (MappedObject) ConfigurationService.getInstance().getObjectById(MappedObject.class, mid);
+            mObj = ConfigurationService.getInstance().getObjectById(MappedObject.class, mid);
         } catch (Exception e) {
             return null;
         }

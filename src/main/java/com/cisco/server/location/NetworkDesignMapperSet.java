@@ -208,7 +208,7 @@ public class NetworkDesignMapperSet {
 	public ArrayList<AesCalibrationModel> populateDataPoints(AesCalibrationModel[] array, ArrayList modelList) {
 
 		for ( int modelCounter = 0; modelCounter < array.length; modelCounter++){
-			AesCalibrationModel model = (AesCalibrationModel) array[modelCounter];
+			AesCalibrationModel model = array[modelCounter];
 			ArrayList dataPoints = (ArrayList) dataPointHolder.get(model.getModelName());
 			if ( dataPoints != null && dataPoints.size() > 0) {
 				for (int dataPointCounter = 0; dataPointCounter < dataPoints.size(); dataPointCounter++){

@@ -139,7 +139,7 @@ public class NetworkDesignSolver extends SyncSolver implements CommonErrorCodes 
 			ServiceDomain serviceDomain=null;
 			long oid = this.inputRecord().getOid();
 			try{
-				serviceDomain=(ServiceDomain)ConfigurationService.getInstance().getObjectById(ServiceDomain.class, oid, false);
+				serviceDomain=ConfigurationService.getInstance().getObjectById(ServiceDomain.class, oid, false);
 			}catch (Exception e) {
 				AesLogImpl.getInstance().error2(512, "Unable to find ServiceDomain in ACS for " , Long.toString(oid));
 			}   
@@ -284,7 +284,7 @@ public class NetworkDesignSolver extends SyncSolver implements CommonErrorCodes 
 		AesLogImpl.getInstance().trace2(512, "NetworkDesignSolver::pushImages names: ", imageList.toString());
 
 		for (int i = 0; i < imageList.size(); i++) {
-			String imageName = (String)imageList.get(i);
+			String imageName = imageList.get(i);
 			if (imageName == null || imageName.trim().length() == 0) {
 				continue;
 			}
@@ -307,7 +307,7 @@ public class NetworkDesignSolver extends SyncSolver implements CommonErrorCodes 
 		AesLogImpl.getInstance().trace2(512, "NetworkDesignSolver::retrieveImages names: ", imageList.toString());
 
 		for (int i = 0; i < imageList.size(); i++) {
-			String imageName = (String)imageList.get(i);
+			String imageName = imageList.get(i);
 			if (imageName == null || imageName.trim().length() == 0) {
 				continue;
 			}

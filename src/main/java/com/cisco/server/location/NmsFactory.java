@@ -488,7 +488,7 @@ public class NmsFactory {
   try {
     // The domain is reloaded by id instead of being taken from the campus child list, so the
     // update works on the current stored copy. A missing one is skipped.
-    ServiceDomain sd = (ServiceDomain) ConfigurationService.getInstance().getObjectById(ServiceDomain.class, newKey);
+    ServiceDomain sd = ConfigurationService.getInstance().getObjectById(ServiceDomain.class, newKey);
     if (sd != null) {
     // The lookup builds a new Long, which equals the stored key by value, so the HashMap finds the
     // entry.
@@ -558,7 +558,7 @@ public class NmsFactory {
       /* oid of the stored service domain */
   long newKey = ((Long)r.next()).longValue();
   try {
-    ServiceDomain sd = (ServiceDomain) ConfigurationService.getInstance().getObjectById(ServiceDomain.class, newKey);
+    ServiceDomain sd = ConfigurationService.getInstance().getObjectById(ServiceDomain.class, newKey);
     if (sd != null) {
     AesBuilding x = (AesBuilding)toUpdate.get(new Long (newKey));
     // Assumes the matched design building holds its outdoor floor first, the same shape the create
@@ -631,7 +631,7 @@ public class NmsFactory {
   try {
     // Each matched floor is reloaded by id and then updated, recorded in sdMapper and
     // element-synced, in that order. The elements therefore see the updated floor.
-    ServiceDomain sd = (ServiceDomain) ConfigurationService.getInstance().getObjectById(ServiceDomain.class, newKey);
+    ServiceDomain sd = ConfigurationService.getInstance().getObjectById(ServiceDomain.class, newKey);
     if (sd != null) {
     AesFloor f = (AesFloor)toUpdate.get(new Long (newKey));
     Instantiator.updateFloorSD(sd, f, sdMapper);
@@ -1804,7 +1804,7 @@ public class NmsFactory {
   String tName = (String) iter.next();
     try {
     long old_wc= Long.parseLong(tName);
-    Track t = (Track)ConfigurationService.getInstance().getObjectById(Track.class, old_wc);
+    Track t = ConfigurationService.getInstance().getObjectById(Track.class, old_wc);
     if (t != null) {
     AesTrackDefn trackDefn = (AesTrackDefn)toUpdate.get(tName);
     Instantiator.updateTrack(t, trackDefn);

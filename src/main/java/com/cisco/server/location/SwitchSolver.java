@@ -32,7 +32,7 @@ public class SwitchSolver extends SyncSolver implements CommonErrorCodes {
 	}
 	public void genericPush(boolean modify) throws Exception{
 		try {
-			Switch nmsObj=(Switch)ConfigurationService.getInstance().getObjectById(Switch.class, this.inputRecord().getOid());
+			Switch nmsObj=ConfigurationService.getInstance().getObjectById(Switch.class, this.inputRecord().getOid());
 			AesSwitch aesObj = Instantiator.createAesSwitch(nmsObj);
 			AesClient aesClient = AesClientHelper.getInstance().getAesClientByServerName(this.inputRecord().getNewServerName());
 			AesResult result = null;
@@ -141,7 +141,7 @@ public class SwitchSolver extends SyncSolver implements CommonErrorCodes {
 			 aesClient = AesClientHelper.getInstance().getAesClientByServerName(serverName);
 			 aesObj = LocationService.getInstance().getAesSwitch(elementName, aesClient);
 			 //Just get the db object
-			 nmsObj = (Switch)ConfigurationService.getInstance().getObjectById(Switch.class, oid, false);
+			 nmsObj = ConfigurationService.getInstance().getObjectById(Switch.class, oid, false);
 		}catch (ObjectNotFoundException e){
 			AesLogImpl.getInstance().error2(512, "Sync-Pull Switch: ObjectNotFound exception, unable to fetch NMS switch (discover first):", elementName);	
 			return;

@@ -101,7 +101,7 @@ public class SyncMultiRecord implements Comparable<SyncMultiRecord> {
      * records the result is empty.
      */
     public SyncRecord[] getContainedSyncRecordsArray() {
-        return (SyncRecord[]) singleRecords.values().toArray(EMPTY_SYNC_RECORD_ARRAY);
+        return singleRecords.values().toArray(EMPTY_SYNC_RECORD_ARRAY);
     }
 
     public ArrayList getAssignedServerNames() {

@@ -154,7 +154,7 @@ public class SyncRecord implements Comparable {
         }
         try {
             ServiceDomain domain =
-                (ServiceDomain) ConfigurationService.getInstance().getObjectById(ServiceDomain.class,
+                ConfigurationService.getInstance().getObjectById(ServiceDomain.class,
                 this.oid);
 
             if(null!=domain) {

@@ -122,7 +122,7 @@ public class TrackHelper implements LocationErrorCodes {
         // A null or non-numeric id makes Long.parseLong throw NumberFormatException, which reaches
         // the caller.
         long key = Long.parseLong(id);
-        return (TrackGroup)ConfigurationService.getInstance().getObjectById(TrackGroup.class, key);
+        return ConfigurationService.getInstance().getObjectById(TrackGroup.class, key);
        }
 
     /**
@@ -133,7 +133,7 @@ public class TrackHelper implements LocationErrorCodes {
      * @throws Exception
      */
     public static TrackGroup getTrackGroupById(long id) throws Exception {
-        return (TrackGroup) ConfigurationService.getInstance().getObjectById(TrackGroup.class, id);
+        return ConfigurationService.getInstance().getObjectById(TrackGroup.class, id);
     }
 
     /**
@@ -223,7 +223,7 @@ public class TrackHelper implements LocationErrorCodes {
         ArrayList<Track> list = new ArrayList<Track>();
 
         try {
-            List trackList = (List) ConfigurationService.getInstance().getObjectsByClass("Track");
+            List trackList = ConfigurationService.getInstance().getObjectsByClass("Track");
 
             for (Iterator iter = trackList.iterator(); iter.hasNext();) {
                 Track track = (Track) iter.next();
@@ -245,7 +245,7 @@ public class TrackHelper implements LocationErrorCodes {
      * @throws Exception
      */
     public static Track getTrackById(long id) throws Exception {
-        return (Track) ConfigurationService.getInstance().getObjectById(Track.class, id);
+        return ConfigurationService.getInstance().getObjectById(Track.class, id);
 
     }
 
@@ -258,7 +258,7 @@ public class TrackHelper implements LocationErrorCodes {
      */
     public static void removeTrack(long trackId) throws Exception {
         Track trackToRemove = 
-                (Track) ConfigurationService.getInstance().getObjectById(Track.class, trackId);
+                ConfigurationService.getInstance().getObjectById(Track.class, trackId);
 
         if (trackToRemove != null) {
             // The id and group are read before the delete, because both are needed after the track
@@ -411,7 +411,7 @@ public class TrackHelper implements LocationErrorCodes {
      */
     public static void removeTrackGroup(long objectId) throws Exception {
         TrackGroup groupToRemove = 
-                (TrackGroup) ConfigurationService.getInstance().getObjectById(TrackGroup.class, objectId);
+                ConfigurationService.getInstance().getObjectById(TrackGroup.class, objectId);
 
         if (groupToRemove != null) {
             Properties criteria = new Properties();
@@ -486,7 +486,7 @@ public class TrackHelper implements LocationErrorCodes {
         ArrayList<TrackGroup> list = new ArrayList<TrackGroup>();
 
         try {
-            List trackGroupList = (List) ConfigurationService.getInstance().getObjectsByClass(
+            List trackGroupList = ConfigurationService.getInstance().getObjectsByClass(
                     "TrackGroup");
 
             for (Iterator iter = trackGroupList.iterator(); iter.hasNext();) {

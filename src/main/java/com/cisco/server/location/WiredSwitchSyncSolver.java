@@ -80,8 +80,8 @@ public class WiredSwitchSyncSolver extends SyncSolver implements CommonErrorCode
         try{
             // The switch sent is built from the SnmpSwitch currently stored under the record's
             // oid.
-            WiredSwitch wiredSw = Instantiator.createWiredSwitch(((SnmpSwitch)(ConfigurationService.getInstance().getObjectById
-                                                                              (SnmpSwitch.class,inputRecord().getOid()))));
+            WiredSwitch wiredSw = Instantiator.createWiredSwitch((ConfigurationService.getInstance().getObjectById
+                                                                              (SnmpSwitch.class,inputRecord().getOid())));
     
             AesClient aesCli = AesClientHelper.getInstance().getAesClientByServerName
                                    (inputRecord().getNewServerName());

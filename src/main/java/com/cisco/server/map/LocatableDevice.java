@@ -191,7 +191,7 @@ public abstract class LocatableDevice {
             if (serviceDomain == null) {
                 try { 
                     
-                    serviceDomain = (ServiceDomain) configService.getObjectById(ServiceDomain.class, detectingApFloorId);
+                    serviceDomain = configService.getObjectById(ServiceDomain.class, detectingApFloorId);
                     floorIdCache.put(new Long(detectingApFloorId), serviceDomain);
                 } catch (ObjectNotFoundException e1) {
                     
@@ -240,7 +240,7 @@ public abstract class LocatableDevice {
             // without another lookup.
             Lrad lrad = (Lrad) lradCache.get(lradId);
             if (lrad == null) {
-                lrad = (Lrad) configService.getObjectById(Lrad.class, lradId.longValue());
+                lrad = configService.getObjectById(Lrad.class, lradId.longValue());
                 lradCache.put(lradId, lrad);
             }
             
@@ -468,7 +468,7 @@ public abstract class LocatableDevice {
                 curRRLI.mxSetField(0, "bin_ft", MxBinFt);
                 curRRLI.mxSetField(0, "start_idx", MxStartIdx);
                 curRRLI.mxSetField(0, "lineidx_count_xyidx",  lineInfo);
-                return (MxStructArray) curRRLI;
+                return curRRLI;
             }
         }
         catch (Exception e1) {

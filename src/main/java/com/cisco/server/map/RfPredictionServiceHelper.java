@@ -1177,7 +1177,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
             List apsPerFloor = (List) floorswiseAplist.get(floorId);
             // The floor is reloaded by id, because the map keeps only the id and not the
             // ServiceDomain.
-            sdomain = (ServiceDomain) configService.getObjectById(ServiceDomain.class, floorId.longValue());
+            sdomain = configService.getObjectById(ServiceDomain.class, floorId.longValue());
             // An exception from one floor propagates and leaves the floors not yet visited
             // unprocessed; which floors those are depends on HashMap key order, which is
             // unspecified.
@@ -1207,7 +1207,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 
 		// All path loss parameters, bin sizes and heatmap cutoffs below come from the calibration
 		// model that the floor's RF model id refers to.
-		CalibrationModel calibrationModel = (CalibrationModel) configService
+		CalibrationModel calibrationModel = configService
 				.getObjectById(CalibrationModel.class, serviceDomain.getRfModelId());
 
 		// path loss model parameters for the coverage heatmap
@@ -1433,7 +1433,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 											"RfPredictionServiceHelper.computeCoverageHeatMapForAPs");
 									// Reloads the radio after locking so that the update below
 									// applies to the copy read under the lock.
-									lradRadio = (BaseRadio) ConfigurationService.getInstance()
+									lradRadio = ConfigurationService.getInstance()
 											.getObjectById(BaseRadio.class, lradRadio.getObjectId());
 								}
 
@@ -1833,7 +1833,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 
 								MxArray mxLineIdx_Count_XYidx = railsRegnsLineInfo.mxGetField(0, "lineidx_count_xyidx");
 								double[] d = mxLineIdx_Count_XYidx.mxGetPr();
-								byte[] rriData = (byte[]) Instantiator.toByteArray(d);
+								byte[] rriData = Instantiator.toByteArray(d);
 								rri.setData(rriData);
 
 								updateServiceDomainWithRailsRegionsLineInfo(floorId, rri);
@@ -1917,7 +1917,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 		try {
 			// Any failure here or below is only logged. If the delete succeeds and the add fails,
 			// the floor is left with no line info at all.
-			ServiceDomain serviceDomain = (ServiceDomain) configService.getObjectById(ServiceDomain.class, floorId);
+			ServiceDomain serviceDomain = configService.getObjectById(ServiceDomain.class, floorId);
 
 			// delete the existing ones for this floor
 			configService.deleteObjects(serviceDomain.getRailsRegionsLineInfos());
@@ -1945,7 +1945,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 			Iterator<Rail> it = railsCollection.iterator();
 			railsList = new ArrayList<double[][]>(railsCollection.size());
 			while (it.hasNext()) {
-				Rail aesRail = (Rail) it.next();
+				Rail aesRail = it.next();
 				// Each rail's stored bytes are deserialized as a float[][] of points. Only columns
 				// 0 and 1 of each row are copied, so every row must have at least two values.
 				rails = (float[][]) Instantiator.fromByteArray(aesRail
@@ -1974,7 +1974,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 		if (railsList != null && railsList.size() > 0) {
 			double[] widths = new double[railsList.size()];
 			for (int ii = 0; ii < railsList.size(); ii++) {
-				Rail rail = (Rail) railsList.get(ii);
+				Rail rail = railsList.get(ii);
 				widths[ii] = rail.getSnapWidth();
 			}
 			return widths;
@@ -1996,7 +1996,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 			Iterator<Region> it = regions.iterator();
 			insidePointsList = new ArrayList<double[][]>();
 			while (it.hasNext()) {
-				Region region = (Region) it.next();
+				Region region = it.next();
 				// Every regionType 1 region is collected, each as its own n-by-2 array.
 				if (region.getRegionType() == 1) {
 					insidePoints = (float[][]) Instantiator
@@ -2029,7 +2029,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 		if (regions != null && regions.size() > 0) {
 			Iterator<Region> it = regions.iterator();
 			while (it.hasNext()) {
-				Region region = (Region) it.next();
+				Region region = it.next();
 
 				if (region.getRegionType() == 2) {
 					outsidePoints = (float[][]) Instantiator
@@ -2516,7 +2516,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 
 		// The floor is loaded through the configService field, not through
 		// ConfigurationService.getInstance().
-		ServiceDomain serviceDomain = (ServiceDomain) configService
+		ServiceDomain serviceDomain = configService
 				.getObjectById(ServiceDomain.class, floorId);
 
 		log("Entered RfPredictionService.computeFloorCoverageHeatMap()");
@@ -2530,7 +2530,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 
 		// Passes the whole access point list of the floor, so the prediction covers every access
 		// point on it at once.
-		computePredictionForLradList((ServiceDomain) serviceDomain, aps);
+		computePredictionForLradList(serviceDomain, aps);
 
 		log("Leaving RfPredictionService.computeFloorCoverageHeatMap().Total time in this Method "
 				+ (System.currentTimeMillis() - time1));
@@ -2579,7 +2579,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 		int floorFullyRecomputed = 0;
 		
 		//get the floor and related infos
-		ServiceDomain floor = (ServiceDomain)configService.getObjectById(ServiceDomain.class, floorId);
+		ServiceDomain floor = configService.getObjectById(ServiceDomain.class, floorId);
 		// This list is both the fallback set of APs and the pre-update snapshot that the skip
 		// check compares against.
 		List dbAps = floor.getPlannedAps();
@@ -2625,7 +2625,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 		apInfoDot11b.mxSetField(0, "band", new MxDoubleArray(1.0));
 		
 		// load the calibration model for the ServiceDomain 
-		CalibrationModel calibrationModel = (CalibrationModel)configService.getObjectById(CalibrationModel.class, floor.getRfModelId());
+		CalibrationModel calibrationModel = configService.getObjectById(CalibrationModel.class, floor.getRfModelId());
 
 		// Each band's path-loss model is three calibration parameters, passed to the engine as a
 		// 1x3 row vector.
@@ -2845,7 +2845,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 				
 				// The AP is reloaded so that its current heatmap list can be matched against the
 				// new results.
-				PlannedAp dbApForHeatMap = (PlannedAp)configService.getObjectById(PlannedAp.class, dbAp.getObjectId());
+				PlannedAp dbApForHeatMap = configService.getObjectById(PlannedAp.class, dbAp.getObjectId());
 				// If-type 0 is taken as dot11a and any other type as dot11b. If several rows share
 				// a band, the last one in the list wins.
 				for (LradIfHeatMap heatMap : (List<LradIfHeatMap>) (List) dbApForHeatMap.getLradIfHeatMaps()) {
@@ -2971,7 +2971,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 		for (int i = 0; i < lradIds.size(); i++) {
 			// Each entry must be a Long, or this cast throws.
 			long lradId = ((Long)lradIds.get(i)).longValue();
-			Lrad lrad = (Lrad) configService.getObjectById(Lrad.class, lradId);
+			Lrad lrad = configService.getObjectById(Lrad.class, lradId);
 			List lradIfs = lrad.getLradIfs(); 
 		    for (int j = 0; j < lradIfs.size(); j++) {
 		     	lradIf = (LradIf)lradIfs.get(j);
@@ -2999,7 +2999,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 			log("Entering getServiceDomainHeatMapForGivenLradIfs for getting HeatMap for floor " + floorId);
 	 	    // The floor lookup runs before the empty check, so it still runs when no ids are
 	 	    // given.
-	 	    ServiceDomain domain = (ServiceDomain)configService.getObjectById(ServiceDomain.class, floorId);
+	 	    ServiceDomain domain = configService.getObjectById(ServiceDomain.class, floorId);
 		
 		    if ( lradIfIds.size() == 0) {
 		    	return new HeatMap();
@@ -3167,7 +3167,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
         List apList = new ArrayList();
         BaseRadio  apIf = null;
         for (int i = 0; i < radioList.size(); i++) {
-        	apIf = (BaseRadio)radioList.get(i);
+        	apIf = radioList.get(i);
             if (apIf.getOperStatus() == 1) {
                 // Skip physically and/or administratively down APs/Radios
             	continue;
@@ -3448,7 +3448,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 
         // The domain is loaded before the empty check, so an unknown id fails even when apIds is
         // empty.
-        ServiceDomain svcDomain = (ServiceDomain) configService.getObjectById(ServiceDomain.class, domainId);
+        ServiceDomain svcDomain = configService.getObjectById(ServiceDomain.class, domainId);
         
     	HeatMap res[] = null;
         
@@ -3491,7 +3491,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 
         PlanningModeProposal proposal = new PlanningModeProposal();
         
-    	ServiceDomain svcDomain = (ServiceDomain) configService.getObjectById(ServiceDomain.class, domainId);
+    	ServiceDomain svcDomain = configService.getObjectById(ServiceDomain.class, domainId);
     	
     	// Collects the object ids of every planned AP on the floor, boxed as Long, to pass as the
     	// AP list.
@@ -3632,7 +3632,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 			    // Non-negative bytes are shifted down by 128 before banding. For example, 10
 			    // becomes -118 and falls into area85.
 			    if (overlayMap.mapInfo[cellIndex] >= 0) {
-				    rssi = (byte)((byte)rssi - 128);
+				    rssi = (byte)(rssi - 128);
 				}				
 				if ( rssi >= -40 ) { // -40
 					area35++;
@@ -3719,7 +3719,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
         for (int k = 0; k < plannedApIds.size(); k++) {
             // Every element must be a Long, or the cast throws ClassCastException.
             long plannedApId = ((Long) plannedApIds.get(k)).longValue();
-            PlannedAp plannedAp = (PlannedAp) configService.getObjectById(
+            PlannedAp plannedAp = configService.getObjectById(
                     PlannedAp.class, plannedApId);
             // Added before the skip test below, so overlays draw every AP, including those that
             // contribute nothing to the grid.
@@ -3738,7 +3738,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
             List<LradIfHeatMap> lradIfHeatMapList = configService
                     .getObjectsByQuery(queryCriteria);
             if (lradIfHeatMapList.size() > 0) {
-                LradIfHeatMap lradIfHeatMap = (LradIfHeatMap) lradIfHeatMapList
+                LradIfHeatMap lradIfHeatMap = lradIfHeatMapList
                         .get(0);
                 HeatMap heatmapObj = new HeatMap();
                 heatmapObj.startCoord[0] = lradIfHeatMap.getXcorner();
@@ -3805,9 +3805,9 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
         overallHeatMap.startCoord[1] = 0;
 
         // Example: a 100 by 60 floor with bin size 4 gives a 25 by 15 grid (rounded), so 375 bins.
-        overallHeatMap.mapSize[0] = (int) Math.round(domainWidth
+        overallHeatMap.mapSize[0] = Math.round(domainWidth
                 / overallHeatMap.binsize);
-        overallHeatMap.mapSize[1] = (int) Math.round(domainLength
+        overallHeatMap.mapSize[1] = Math.round(domainLength
                 / overallHeatMap.binsize);
 
         int overallMapLinearSize = overallHeatMap.mapSize[0]
@@ -3883,11 +3883,11 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                             // dot11n flag and on ifType, so each bin carries the fixed number of
                             // the AP that last won it.
                             if (plannedAp.getDot11nSupport() == 1) {
-                                overallHeatMap.mapInfo[rssiOffset] = (byte) rssi;
+                                overallHeatMap.mapInfo[rssiOffset] = rssi;
                                 rssiValues[rssiOffset] = new Long(582)
                                         .intValue();
                             } else {
-                                overallHeatMap.mapInfo[rssiOffset] = (byte) rssi;
+                                overallHeatMap.mapInfo[rssiOffset] = rssi;
                                 if (ifType == 0) {
                                     rssiValues[rssiOffset] = new Long(291)
                                             .intValue();
@@ -3897,7 +3897,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                                 }
                             }
                         } else {
-                            overallHeatMap.mapInfo[rssiOffset] = (byte) rssi;
+                            overallHeatMap.mapInfo[rssiOffset] = rssi;
                         }
                     }
 
@@ -4216,7 +4216,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
             List<FloorRegion> floorRegions = serviceDomain.getFloorRegions();
             if (floorRegions.size() != 0) {
 
-                FloorRegion floorRegion = (FloorRegion) floorRegions.get(0);
+                FloorRegion floorRegion = floorRegions.get(0);
 
                 if (floorRegion.getUsePerimeter()
                         && serviceDomain.getPerimeter() != null) {
@@ -4300,7 +4300,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
         // with no APs returns a blank HeatMap without that call. The logged time covers only the
         // id collection.
         long startTime = System.currentTimeMillis();
-        ServiceDomain serviceDomain = (ServiceDomain) configService
+        ServiceDomain serviceDomain = configService
                 .getObjectById(ServiceDomain.class, serviceDomainId);
         List apList = serviceDomain.getAps();
         if (apList.size() == 0) {
@@ -4538,7 +4538,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       log("Entering synchronizePlanningModeWithDeployMode");
       // Get the service domain and get all the deploy mode APs associated with
       // the serviceDomain
-      ServiceDomain serviceDomain = (ServiceDomain) configService.getObjectById(ServiceDomain.class, serviceDomainId);
+      ServiceDomain serviceDomain = configService.getObjectById(ServiceDomain.class, serviceDomainId);
 
       log("Entered RfPredictionService.computeFloorCoverageHeatMap()");
       deployLradList = serviceDomain.getLrads();
@@ -4656,8 +4656,8 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       float plannedApX, plannedApY;
       float azimuth = 0;
 
-      ServiceDomain serviceDomain = (ServiceDomain) configService.getObjectById(ServiceDomain.class, serviceDomainId);
-      FloorRegion localFloorRegion = (FloorRegion) configService.getObjectById(FloorRegion.class, floorRegionId);
+      ServiceDomain serviceDomain = configService.getObjectById(ServiceDomain.class, serviceDomainId);
+      FloorRegion localFloorRegion = configService.getObjectById(FloorRegion.class, floorRegionId);
       // The timestamp is set on the loaded region object here and saved only by the updateObject
       // at the end, after coverage has been computed.
       long currentTime = System.currentTimeMillis();
@@ -4759,7 +4759,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       boolean isOverride80211n = false;
       int throughputRate;
       
-      FloorRegion floorRegion = (FloorRegion) configService.getObjectById(FloorRegion.class, floorRegionId);
+      FloorRegion floorRegion = configService.getObjectById(FloorRegion.class, floorRegionId);
       double area = 0;
       double maxwidth = floorRegion.getWidth();
       double maxlength = floorRegion.getLength();
@@ -4779,11 +4779,11 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
          plannedapcount = plannedApCount;
       } else {
          // lookup by service domain to get the model
-         ServiceDomain serviceDomain = (ServiceDomain) configService.getObjectById(ServiceDomain.class, serviceDomainId);
+         ServiceDomain serviceDomain = configService.getObjectById(ServiceDomain.class, serviceDomainId);
          long model = serviceDomain.getRfModelId();
          
          // lookup this model
-         CalibrationModel calibrationModel = (CalibrationModel)configService.getObjectById(CalibrationModel.class, model);
+         CalibrationModel calibrationModel = configService.getObjectById(CalibrationModel.class, model);
          // Only the model named "Drywall Office Only" gets its own table; every other calibration
          // model uses the "Cubes And Walled Offices" table.
          String modelName = "Cubes And Walled Offices";
@@ -5016,7 +5016,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 
       log("Entering autoplacePlannedApsOnFloorinSelectedArea");
 
-      ServiceDomain serviceDomain = (ServiceDomain) configService.getObjectById(ServiceDomain.class, serviceDomainId);
+      ServiceDomain serviceDomain = configService.getObjectById(ServiceDomain.class, serviceDomainId);
 
       List plannedApList = serviceDomain.getPlannedAps();
 

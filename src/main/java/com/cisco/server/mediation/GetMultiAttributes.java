@@ -269,9 +269,9 @@ public class GetMultiAttributes extends GetOperation
         // if not then this must have been a getNext extra OID that we don't need to treat as an error
         for (int i = 0; i < attributes.length; i++)
         {
-            if (attributeOid.equals(((FieldMetadata) attributes[i]).fieldName))
+            if (attributeOid.equals(attributes[i].fieldName))
             {
-                ObjectValuesFromDevice objectResult = (ObjectValuesFromDevice) rowIndexToObjectResult.get(rowIndexes[i]);
+                ObjectValuesFromDevice objectResult = rowIndexToObjectResult.get(rowIndexes[i]);
                 objectResult.setStatus(4);
                 return true;
             }
@@ -294,7 +294,7 @@ public class GetMultiAttributes extends GetOperation
         // for all the attributes that we are retrieving)
 
         ObjectValuesFromDevice objectResult =
-            (ObjectValuesFromDevice) rowIndexToObjectResult.get(rowIndexes[attributeIndex]);
+            rowIndexToObjectResult.get(rowIndexes[attributeIndex]);
         List attrResultList = objectResult.getClassObjectsList();
 
         // Find the ClassObects entry for the correct class (entry may not exist for another class
@@ -367,7 +367,7 @@ public class GetMultiAttributes extends GetOperation
 
         for (int i = 0; i < numInThisBatch; i++)
         {
-            int varbindindex = ((Integer)attributeIndexes.get(firstAttributeIndex+i)).intValue();
+            int varbindindex = attributeIndexes.get(firstAttributeIndex+i).intValue();
             AesLogImpl.getInstance().trace2(64,
                 "    VarBind OID=", (columnOids[varbindindex]));
             VariableBinding vb = new VariableBinding(columnOids[varbindindex]);
@@ -524,8 +524,8 @@ public class GetMultiAttributes extends GetOperation
         int index = 0;
         for (MultiOIDInfo multiOidInfo : multiOidList)
         {
-            attributes[index] = (FieldMetadata) multiOidInfo.getFieldMetadata();
-            devAttributes[index] = (FieldSnmpMetadata) multiOidInfo.getSnmpMetadata();
+            attributes[index] = multiOidInfo.getFieldMetadata();
+            devAttributes[index] = multiOidInfo.getSnmpMetadata();
             columnOids[index] = multiOidInfo.getSnmpOid();
             rowIndexes[index] = multiOidInfo.getRowIndex();
             // Identity mapping: batch position i is attribute i.

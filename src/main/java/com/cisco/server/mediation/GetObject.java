@@ -193,7 +193,7 @@ public class GetObject extends GetSingleOperation
         if (getResults[indexOfVBResults] != null)
         {
             AesLogImpl.getInstance().trace4(64,
-                "    GetObject ", className, " contains ", (((FieldMetadata)attributes[indexOfVBResults]).fieldName));
+                "    GetObject ", className, " contains ", (attributes[indexOfVBResults].fieldName));
 
             Variable snmpValue = getResults[indexOfVBResults].getVariable();
     

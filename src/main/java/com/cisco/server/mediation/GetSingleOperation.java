@@ -220,8 +220,8 @@ public abstract class GetSingleOperation extends GetOperation {
 
             // Elements in the two lists will always be configured correctly and in
             // the correct order in terms of field index and device attribute index.
-            field = (FieldMetadata)supportedFields.get(elementCount);
-            devField = (FieldSnmpMetadata)supportedDevFields.get(elementCount);
+            field = supportedFields.get(elementCount);
+            devField = supportedDevFields.get(elementCount);
 
             // Get an OID to the attribute; attributes without one are skipped.
             colOid = lookupAttributeOid(classMetadata, field, devField,

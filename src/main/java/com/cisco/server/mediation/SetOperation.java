@@ -598,8 +598,7 @@ public abstract class SetOperation extends MediationOperation {
 		// is among the names, then the argument, then the class default.
 		if (multisetDisable) {
 			if (attributeNames.contains(classSnmpMetadata.multisetDisableAttribute))
-				finalDisableValue = (Object)
-					inputValue.getAttributeValue(classSnmpMetadata.multisetDisableAttribute);
+				finalDisableValue = inputValue.getAttributeValue(classSnmpMetadata.multisetDisableAttribute);
 			else {
 				if (multisetDisableValue != null)
 					finalDisableValue = multisetDisableValue;
@@ -721,7 +720,7 @@ public abstract class SetOperation extends MediationOperation {
 		}
 	
 		PDU responsePdu = (responseEvent != null) ?
-			(PDU)responseEvent.getResponse() : null;
+			responseEvent.getResponse() : null;
 	
 		// Error responses are only logged here, and only when value tracing is on. processResponse
 		// decides what they mean.

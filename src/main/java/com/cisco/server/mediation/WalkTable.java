@@ -397,7 +397,7 @@ public class WalkTable extends GetSingleOperation {
 			}
 		} else { // Walking through the table
 			for (int i = 0; i < attributeCount; i++) {
-				int column = ((Integer) attributeIndexes.get(attributeIndex+i)).intValue();
+				int column = attributeIndexes.get(attributeIndex+i).intValue();
 				OID oid;
 			
 				if (initial) {
@@ -478,8 +478,8 @@ public class WalkTable extends GetSingleOperation {
 				VariableBinding binding;
 				OID vbOid;
 				
-				binding = ((VariableBinding[]) walkResults.get(
-					walkPositions[i]))[i];
+				binding = walkResults.get(
+					walkPositions[i])[i];
 				vbOid = binding.getOid();
 				checkOid = snmpHelper.extractMibIndex(columnOids[i], vbOid);
 				

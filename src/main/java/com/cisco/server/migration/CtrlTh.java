@@ -363,7 +363,7 @@ class CtrlTh implements Runnable
 			// The AP address and migration id together pick this AP's report among those in
 			// progress (status 1).
 			String ipaddress = ctrlin.runipaddress;
-			Migration mig = (Migration) ConfigurationService.getInstance().getObjectById(Migration.class, ctrlin.migid.longValue());
+			Migration mig = ConfigurationService.getInstance().getObjectById(Migration.class, ctrlin.migid.longValue());
 			
 			QueryCriteria q = new QueryCriteria(MigrationReport.class);
 			q.setExpression(Exprs.eq("lazyParent",mig).and(
@@ -413,7 +413,7 @@ class CtrlTh implements Runnable
 				
 				// We are done with all APs; update the overall state of the Migration Job
 				
-				Migration mig1 = (Migration)ConfigurationService.
+				Migration mig1 = ConfigurationService.
 				getInstance().getObjectById(Migration.class,parentId.longValue());
 				
 				// If All Reports have FAILED, then Migration is FAILED 

@@ -81,7 +81,7 @@ this.len=len;
             }
        }
 		 try{
-                   Migration m = (Migration) ConfigurationService.getInstance().getObjectById(Migration.class,parentId);
+                   Migration m = ConfigurationService.getInstance().getObjectById(Migration.class,parentId);
                    m.setState(2);
                    m = (Migration) ConfigurationService.getInstance().updateObject(m);
                 }

@@ -1764,7 +1764,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 pre_status = 0;
 
             String apAdd = sscin.ipaddr;
-            Migration mg = (Migration)ConfigurationService.getInstance().getObjectById(Migration.class, sscin.migid);
+            Migration mg = ConfigurationService.getInstance().getObjectById(Migration.class, sscin.migid);
             QueryCriteria qc = new QueryCriteria(MigrationReport.class);
 
             // The row is looked up by migration, AP address and current status: 0 on the first
@@ -1803,7 +1803,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 // 1. If all reports failed it becomes 3, if none failed 2, and if some failed 4.
                 // For example, 5 reports with 2 failed give 4.
                 if (cnt == 0) {
-                    Migration mig1 = (Migration)ConfigurationService.getInstance().getObjectById(Migration.class, id.longValue());
+                    Migration mig1 = ConfigurationService.getInstance().getObjectById(Migration.class, id.longValue());
 
                     QueryCriteria qc2 = new QueryCriteria(MigrationReport.class);
                     qc2.setExpression(Exprs.eq("lazyParent", mig1));

@@ -81,7 +81,7 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			
 			// Alarm Timestamp
 	        alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID(ALARM_TIMESTAMP);
+			oid = mibService.getOID(ALARM_TIMESTAMP);
 			alarmSpecificVb.setOid( oid );
 			// The same calendar is reused for both timestamps; each setTimeInMillis replaces the
 			// previous value.
@@ -91,7 +91,7 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 						
 			// Alarm Updated Timestamp
 	        alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID(ALARM_UPDATE_TIMESTAMP);
+			oid = mibService.getOID(ALARM_UPDATE_TIMESTAMP);
 			alarmSpecificVb.setOid( oid );
 			cal.setTimeInMillis(nmsAlert.getModTime());
 			alarmSpecificVb.setVariable( SnmpHelper.getInstance().makeDateAndTime( cal ) );			
@@ -99,7 +99,7 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			
 			// Alarm Key
 	        alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID(ALARM_KEY);
+			oid = mibService.getOID(ALARM_KEY);
 			alarmSpecificVb.setOid( oid );
 			String alarmKey = nmsAlert.getEntity();
 			alarmSpecificVb.setVariable( new OctetString(alarmKey));				
@@ -107,7 +107,7 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			
 			// Category
 	        alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_CATEGORY );
+			oid = mibService.getOID( ALARM_CATEGORY );
 			alarmSpecificVb.setOid( oid );			
 			int alarmCat = nbUtil.getCategoryInt( nmsAlert.getCategory() );
 			alarmSpecificVb.setVariable( new Integer32( alarmCat));
@@ -115,7 +115,7 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 						
 			// Type
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_SUBCATEGORY );
+			oid = mibService.getOID( ALARM_SUBCATEGORY );
 			alarmSpecificVb.setOid( oid );
 			// "None" counts as absent, just like null, so alertType is tried next. If both are
 			// missing, an empty subcategory is sent.
@@ -133,14 +133,14 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 						
 			// Managed object source address type
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_MANAGEDOBJADDRESSTYPE );
+			oid = mibService.getOID( ALARM_MANAGEDOBJADDRESSTYPE );
 			alarmSpecificVb.setOid( oid );			
 			alarmSpecificVb.setVariable( new Integer32(SERVER_ADDRESSTYPE_IPV4));
 			varBindList.add(alarmSpecificVb);		
 						
 			// managed object source address 
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_MANAGEDOBJADDRESS );
+			oid = mibService.getOID( ALARM_MANAGEDOBJADDRESS );
 			alarmSpecificVb.setOid( oid );
 					
 			// When the node is null, an empty OctetString goes out instead of an IpAddress, while
@@ -155,7 +155,7 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			
 			// source display name 
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_SOURCE_DISPLAYNAME );
+			oid = mibService.getOID( ALARM_SOURCE_DISPLAYNAME );
 			alarmSpecificVb.setOid( oid );
 			String displayName = nmsAlert.getSourceDisplayName();			
 			alarmSpecificVb.setVariable( new OctetString(displayName));				
@@ -163,14 +163,14 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			 
 			// description 
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_DESCRIPTION );
+			oid = mibService.getOID( ALARM_DESCRIPTION );
 			alarmSpecificVb.setOid( oid );
 			alarmSpecificVb.setVariable( new OctetString(getMessage(nmsAlert)));				
 			varBindList.add(alarmSpecificVb);						 			
 									
 			// severity
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_SEVERITY );
+			oid = mibService.getOID( ALARM_SEVERITY );
 			alarmSpecificVb.setOid( oid );
 						
 			// Ensure the severity mapping is correct.
@@ -181,14 +181,14 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			
 			// Special fields
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_SPECIALFIELDS );
+			oid = mibService.getOID( ALARM_SPECIALFIELDS );
 			alarmSpecificVb.setOid( oid );
 			alarmSpecificVb.setVariable( new OctetString(getSpecialFields(nmsAlert,extraMode)));					
 			varBindList.add(alarmSpecificVb);
 				
 			// Partition name (Not Supported.. so just send blank)
 			alarmSpecificVb = new VariableBinding();				
-			oid = (OID) mibService.getOID( ALARM_PARTITIONNAME );
+			oid = mibService.getOID( ALARM_PARTITIONNAME );
 			alarmSpecificVb.setOid( oid );
 			// Always empty; the varbind is still sent so the list keeps the same length and order
 			// in both branches.
@@ -202,7 +202,7 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			
 			// Alarm Timestamp
 	        alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID(ALARM_TIMESTAMP);
+			oid = mibService.getOID(ALARM_TIMESTAMP);
 			alarmSpecificVb.setOid( oid );
 			cal.setTimeInMillis(nmsEvent.getEventTime());
 			alarmSpecificVb.setVariable( SnmpHelper.getInstance().makeDateAndTime( cal ) );			
@@ -210,7 +210,7 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 						
 			// Alarm Updated Timestamp
 	        alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID(ALARM_UPDATE_TIMESTAMP);
+			oid = mibService.getOID(ALARM_UPDATE_TIMESTAMP);
 			alarmSpecificVb.setOid( oid );
 			// Events carry no modification time, so an empty string goes out here in place of a
 			// DateAndTime value.
@@ -219,7 +219,7 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			
 			// Alarm Key
 	        alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID(ALARM_KEY);
+			oid = mibService.getOID(ALARM_KEY);
 			alarmSpecificVb.setOid( oid );
 			String alarmKey = nmsEvent.getEntity();
 			alarmSpecificVb.setVariable( new OctetString(alarmKey));				
@@ -227,7 +227,7 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			
 			// Category
 	        alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_CATEGORY );
+			oid = mibService.getOID( ALARM_CATEGORY );
 			alarmSpecificVb.setOid( oid );
 						
 			int alarmCat = nbUtil.getCategoryInt( nmsEvent.getCategory()); 
@@ -236,7 +236,7 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			
 			// Type
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_SUBCATEGORY );
+			oid = mibService.getOID( ALARM_SUBCATEGORY );
 			alarmSpecificVb.setOid( oid );
 			// For events only null is treated as absent; a "None" type is still looked up.
 			if (nmsEvent.getType() != null ){
@@ -253,14 +253,14 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 						
 			// Managed object source address type
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_MANAGEDOBJADDRESSTYPE );
+			oid = mibService.getOID( ALARM_MANAGEDOBJADDRESSTYPE );
 			alarmSpecificVb.setOid( oid );			
 			alarmSpecificVb.setVariable( new Integer32(SERVER_ADDRESSTYPE_IPV4));
 			varBindList.add(alarmSpecificVb);		
 						
 			// managed object source address 
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_MANAGEDOBJADDRESS );
+			oid = mibService.getOID( ALARM_MANAGEDOBJADDRESS );
 			alarmSpecificVb.setOid( oid );
 					
 			if (nmsEvent.getNode() != null){
@@ -272,7 +272,7 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			 
 			// Source Display Name
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_SOURCE_DISPLAYNAME );
+			oid = mibService.getOID( ALARM_SOURCE_DISPLAYNAME );
 			alarmSpecificVb.setOid( oid );
 			String displayName = nmsEvent.getSourceDisplayName();			
 			alarmSpecificVb.setVariable( new OctetString(displayName));				
@@ -280,14 +280,14 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			 
 			// Description 
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_DESCRIPTION );
+			oid = mibService.getOID( ALARM_DESCRIPTION );
 			alarmSpecificVb.setOid( oid );
 			alarmSpecificVb.setVariable( new OctetString(getMessage(nmsEvent)));				
 			varBindList.add(alarmSpecificVb);						 			
 									
 			// Severity
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_SEVERITY );
+			oid = mibService.getOID( ALARM_SEVERITY );
 			alarmSpecificVb.setOid( oid );
 						
 			// Ensure the severity mapping is correct.
@@ -298,14 +298,14 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			
 			// Special Fields
 			alarmSpecificVb = new VariableBinding();
-			oid = (OID) mibService.getOID( ALARM_SPECIALFIELDS );
+			oid = mibService.getOID( ALARM_SPECIALFIELDS );
 			alarmSpecificVb.setOid( oid );
 			alarmSpecificVb.setVariable( new OctetString(getSpecialFields(nmsEvent,extraMode)));					
 			varBindList.add(alarmSpecificVb);
 				
 			// Partition name (Not Supported so just send blank)
 			alarmSpecificVb = new VariableBinding();				
-			oid = (OID) mibService.getOID( ALARM_PARTITIONNAME );
+			oid = mibService.getOID( ALARM_PARTITIONNAME );
 			alarmSpecificVb.setOid( oid );
 			alarmSpecificVb.setVariable( new OctetString(getPartitionName()));					
 			varBindList.add(alarmSpecificVb);			
@@ -385,7 +385,7 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 				msg = getWipsDesc((int)((WipsAlert)a).getCiscoLwappIpsType() ,(int)((WipsAlert)a).getCiscoLwappIpsDescId(),
 						((WipsAlert)a).getCiscoLwappIpsDescriptionParams());
 			}else{
-				msg = ((NmsAlert)a).getMessage();
+				msg = a.getMessage();
 			}
 				
 		}catch(ClassCastException ce){
@@ -436,8 +436,8 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			NmsAlert a = (NmsAlert)mo;
 			                         
 			String fullyQualifiedPath = a.getClass().getName();
-			if (((NmsAlert)a).getAlertType() != null){
-				sFields.append("alertType=" + ((NmsAlert)a).getAlertType()); 
+			if (a.getAlertType() != null){
+				sFields.append("alertType=" + a.getAlertType()); 
 			}
 			
 			// Only the simple class name is compared, so plain NmsAlert and NmsEvent instances
@@ -454,8 +454,8 @@ public class NbAlertToNmsAlertCorrelator implements NbNotificationConstants
 			NmsEvent e = (NmsEvent)mo;
 			
 			String fullyQualifiedPath = e.getClass().getName();
-			if (((NmsEvent)e).getEventType() != null){
-				sFields.append("alertType=" + ((NmsEvent)e).getEventType());
+			if (e.getEventType() != null){
+				sFields.append("alertType=" + e.getEventType());
 			}
 			
 			if (!getClassName(fullyQualifiedPath).equals(NMS_EVENT_CLASS)){				

@@ -435,7 +435,7 @@ public class PollConfigBackup extends AbstractPersistableTask
 			// The switch is reloaded by id and the backup time is set on that copy. The object
 			// returned by saveObject is the one attached to the success event.
 			ConfigurationService objConfig = ConfigurationService.getInstance();
-			Switch refetchedSwitch = (Switch) objConfig.getObjectById(
+			Switch refetchedSwitch = objConfig.getObjectById(
 					Switch.class, switchObj.getObjectId());
 			refetchedSwitch.setLastBackupTime(now.getTime());
 			Switch updatedSwitch = (Switch) objConfig

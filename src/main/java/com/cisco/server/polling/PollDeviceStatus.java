@@ -389,7 +389,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
         // The switch object was loaded before polling. Re-reading it inside the transaction means
         // the changes below apply to its current state. A switch deleted in the meantime throws
         // ObjectNotFoundException.
-        results.setSwitchObj((Switch) _configService.getObjectById(
+        results.setSwitchObj(_configService.getObjectById(
             Switch.class, results.getSwitchObj()
                 .getObjectId()));
         AesLogImpl.getInstance().trace1(2, results.toString());
@@ -530,7 +530,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
                 // port key. Repeated polls of a down port therefore add no duplicate events.
                 if (!portDownAlarmsInfo.contains(portKey)) {
 
-                  NmsEvent swEvent = (NmsEvent) LradIfEventCreationHelper.createPortStatusEvent(
+                  NmsEvent swEvent = LradIfEventCreationHelper.createPortStatusEvent(
                       port, portKey, SeverityMap.getInstance().getSeverity("LINK_DOWN"),
                       port.getDeviceIpAddress(), "Nms",
                       eventTime, false);
@@ -541,7 +541,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
                 // with severity 5. The last argument is true when the admin mode is not 1.
                 if (portDownAlarmsInfo.contains(portKey)) {
 
-                  NmsEvent swEvent = (NmsEvent) LradIfEventCreationHelper.createPortStatusEvent(
+                  NmsEvent swEvent = LradIfEventCreationHelper.createPortStatusEvent(
                       port, portKey, 5,
                       port.getDeviceIpAddress(), "Nms",
                       eventTime, isAdminModeUp == false);

@@ -106,7 +106,7 @@ public class PollLocBackup extends PollBackupTask {
                     aes.getClientAdminImpl().getServerInfo().getDBDiskMemory();
                 // Bytes to whole megabytes with truncation, e.g. 3,145,728 bytes gives 3 and
                 // 2,000,000 bytes gives 1, compared against free space also in megabytes.
-                final long size_mb = (long) dbSize / (long) (1024 * 1024);
+                final long size_mb = dbSize / (long) (1024 * 1024);
                 final long freeSpaceMb = FreeSpaceChecker.freeSpaceMb(FTPUtil.getInstance().getRootDirectory().getAbsolutePath());
                 AesLogImpl.getInstance().trace(128,
                     "Location server database size: ", size_mb); 

@@ -555,7 +555,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 	private void populateDbDot11ConfigHashes(Map dbDot11aConfigs, Map dbDot11bConfigs) throws InternalException
 	{
 		// Find all 802.11a and 802.11b global configs
-		List dot11aConfigs = (List)this.configService.getObjectsByClass("Dot11aConfig");
+		List dot11aConfigs = this.configService.getObjectsByClass("Dot11aConfig");
 		Dot11aConfig dot11aConfig;
 		Iterator dot11aIter = dot11aConfigs.iterator();
 		while (dot11aIter.hasNext())
@@ -564,7 +564,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 			dbDot11aConfigs.put(dot11aConfig.getDeviceIpAddress(), dot11aConfig);
 		}
 		
-		List dot11bConfigs = (List)this.configService.getObjectsByClass("Dot11bConfig");
+		List dot11bConfigs = this.configService.getObjectsByClass("Dot11bConfig");
 		Dot11bConfig dot11bConfig;
 		Iterator dot11bIter = dot11bConfigs.iterator();
 		while (dot11bIter.hasNext())

@@ -159,7 +159,7 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
             // Linear scan over the fields that stops at the first field named "wcsAddress".
             boolean found = false;
             FieldMetadata fMd = null;
-            for (FieldMetadata fieldMetadata : (List<FieldMetadata>) cMd.fieldMetadataList) {
+            for (FieldMetadata fieldMetadata : cMd.fieldMetadataList) {
                 fMd = fieldMetadata;
                 if ((fMd.fieldName.equals("wcsAddress"))) {
                     found = true;
@@ -256,7 +256,7 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
             if (!isCompleted) {
                 // A fresh lookup by object id, made after the transaction has ended, picks up the
                 // stored values rather than the rejected input.
-                RegionalWcs rwcsInTxn = (RegionalWcs) ConfigurationService
+                RegionalWcs rwcsInTxn = ConfigurationService
                         .getInstance().getObjectById(RegionalWcs.class,
                                 rwcs.getObjectId());
                 // A failure to reopen the session is logged and swallowed, so the exception that

@@ -67,7 +67,7 @@ public class CompositeReportGenerator extends AbstractReportGenerator {
 	private ReportGeneratorIf retrieveProcessor(ReportDescriptor rd) throws Exception {
 	    // The cache is keyed by report name only, so two children with the same name share one
 	    // generator.
-	    ReportGeneratorIf rpg = (ReportGeneratorIf)rgMap.get(rd.reportName());
+	    ReportGeneratorIf rpg = rgMap.get(rd.reportName());
 	    if (rpg == null) {
 	        rpg = rd.processor();
 	        rgMap.put(rd.reportName(), rpg);

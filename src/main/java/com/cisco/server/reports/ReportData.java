@@ -288,14 +288,14 @@ public class ReportData {
     public ReportData getChild(String name) throws ReportException {
         if (_children == null)
             return null;
-        return (ReportData)_children.get(name);
+        return _children.get(name);
     }
     
     public ReportData[] getChildren() {
         if (_children == null)
             return _noChild;
         // Order follows the HashMap, not insertion order.
-        return (ReportData[])_children.values().toArray(_noChild);
+        return _children.values().toArray(_noChild);
     }
     
     /**

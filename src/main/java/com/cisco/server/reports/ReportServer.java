@@ -156,7 +156,7 @@ public class ReportServer {
 	 * Order follows HashMap iteration, not sorted.
 	 */
 	public ReportDescriptor[] getDescriptors() {
-		return (ReportDescriptor[]) _desc.values().toArray(_noDesc);
+		return _desc.values().toArray(_noDesc);
 	}
 	
 	/**
@@ -344,10 +344,10 @@ public class ReportServer {
     	    }
 
     	    // Subcategory names come out in natural String order.
-    	    _subcats = (String[]) _descBySubcat.keySet().toArray(_noString);
+    	    _subcats = _descBySubcat.keySet().toArray(_noString);
             Arrays.sort(_subcats);
             
-    	    _partitionableSubcats = (String[]) _partitionableDescBySubcat.keySet().toArray(_noString);
+    	    _partitionableSubcats = _partitionableDescBySubcat.keySet().toArray(_noString);
             Arrays.sort(_partitionableSubcats);
             
     	    Collections.sort(apreports);

@@ -1043,7 +1043,7 @@ public class ReportUtil {
 
             int combinedGraphCount = 0;
 
-            Object graphCountTmp = (Object)styles.get(ReportUtil.GRAPH_COUNT_STRING);
+            Object graphCountTmp = styles.get(ReportUtil.GRAPH_COUNT_STRING);
             if(graphCountTmp == null) graphCountTmp = new Integer(0);
             int graphCountTmp2 = ((Integer)graphCountTmp).intValue();
 
@@ -1571,7 +1571,7 @@ public class ReportUtil {
             }
             origAttrs.add(attr);
         }
-        return (ReportAttribute[]) origAttrs.toArray(new ReportAttribute[origAttrs.size()]);
+        return origAttrs.toArray(new ReportAttribute[origAttrs.size()]);
     }
     
     /*

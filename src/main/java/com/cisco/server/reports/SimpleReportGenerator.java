@@ -83,7 +83,7 @@ public class SimpleReportGenerator
 		String aggrInterval = null;
 		if (report.category().equalsIgnoreCase("Trend-topn")) {
 			//Get at the report "duration"
-           String duration = (String) settings.getParameters().get("duration");
+           String duration = settings.getParameters().get("duration");
            Long durationInSeconds = 0L;
            if(duration != null && duration.length() != 0)  
         	   durationInSeconds = Long.parseLong(duration);

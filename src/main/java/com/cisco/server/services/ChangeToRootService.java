@@ -87,7 +87,7 @@ public class ChangeToRootService implements CommonErrorCodes, ManagedObjectsErro
 		for (int i=0;i < filterlinfo.size(); ++i)
 		{	
 		   
-		    TelnetInfo info = (TelnetInfo) filterlinfo.get(i);
+		    TelnetInfo info = filterlinfo.get(i);
 		    
 			// initialize a new report object for each ap and add to returnList
 			QueryCriteria query = new QueryCriteria(ChangeToRootReport.class);

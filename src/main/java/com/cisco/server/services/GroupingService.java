@@ -208,7 +208,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             utx = PersistenceService.getInstance().beginTransaction("GroupingService.getRemainingTemplatesForGroup");
 
             /* get list of templates */
-            ConfigGroup cg = (ConfigGroup) configService.getObjectById(ConfigGroup.class, groupId);
+            ConfigGroup cg = configService.getObjectById(ConfigGroup.class, groupId);
             cgList = cg.getGroupTemplateRefs();
             tmpTemplateMap = new HashMap();
             for (int j = 0; j < cgList.size(); j++) {
@@ -502,7 +502,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
         List list = null;
         try {
             utx = PersistenceService.getInstance().beginTransaction("GroupingService.initiateApplyLradTemplate");
-            aLradTemplate = (LradTemplate) configService.getObjectById(LradTemplate.class, lradTemplateObjectId);
+            aLradTemplate = configService.getObjectById(LradTemplate.class, lradTemplateObjectId);
             // Templates with status 1 or 4 cannot be applied again. Status 1 is set below as the
             // apply starts.
             if ((aLradTemplate.getStatus() == 1)
@@ -607,7 +607,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
         // finally block writes the status even after the early return in the catch.
         boolean completed = false;
         LradTemplate aLradTemplate;
-        aLradTemplate = (LradTemplate) configService.getObjectById(LradTemplate.class, lradTemplateObjectId);
+        aLradTemplate = configService.getObjectById(LradTemplate.class, lradTemplateObjectId);
         LradIfTemplate dot11aIfTemplate = null;
         LradIfTemplate dot11bIfTemplate = null;
         LradTemplateApplyReport report = null;
@@ -2633,7 +2633,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             task.initiate(true);
             
             long reportId = task.getConfigGroupReportId();
-            return (ConfigGroupReport) configService.getObjectById(ConfigGroupReport.class,reportId);
+            return configService.getObjectById(ConfigGroupReport.class,reportId);
     }
     public synchronized ConfigGroupReport initiateAuditConfigGroup(long groupObjectId) throws InternalException,
             ObjectNotFoundException, ValidationException, DuplicateObjectException, IllegalOperationException {
@@ -2641,7 +2641,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             task.initiate(true);
             
             long reportId = task.getConfigGroupReportId();
-            return (ConfigGroupReport) configService.getObjectById(ConfigGroupReport.class,reportId);
+            return configService.getObjectById(ConfigGroupReport.class,reportId);
     }    
     
     public synchronized ConfigGroupReport initiateRebootConfigGroup(long groupObjectId, boolean delayedReboot) throws InternalException,
@@ -2650,7 +2650,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             task.initiate(true);
             
             long reportId = task.getConfigGroupReportId();
-            return (ConfigGroupReport) configService.getObjectById(ConfigGroupReport.class,reportId);
+            return configService.getObjectById(ConfigGroupReport.class,reportId);
     }
     
     static String validateForWips(LradTemplate aLradTemplate, Lrad ap, boolean oldWipsEngine,

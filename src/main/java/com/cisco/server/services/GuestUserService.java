@@ -978,7 +978,7 @@ public class GuestUserService implements GuestConstants
             while (iterator.hasNext())
             {
                 String ipAddress = (String) iterator.next();
-                Switch ios = (Switch) ipAddressSwitchObjMap.get(ipAddress);
+                Switch ios = ipAddressSwitchObjMap.get(ipAddress);
                 applicableControllers.add(ios);
             }
         }
@@ -1027,7 +1027,7 @@ public class GuestUserService implements GuestConstants
             while (iterator.hasNext())
             {
                 String ipAddress = (String) iterator.next();
-                Switch ios = (Switch) ipAddressSwitchObjMap.get(ipAddress);
+                Switch ios = ipAddressSwitchObjMap.get(ipAddress);
                 applicableControllers.add(ios);
             }
 

@@ -286,7 +286,7 @@ public class MapCalibrationService implements CommonErrorCodes {
             try {
                 AesObjectLock.getInstance().acquireLock(strLock, -1, Thread.currentThread(),
                         "MapCalibrationService unreg CCX clients");
-                CalibrationModel model = (CalibrationModel) configService.getObjectById(
+                CalibrationModel model = configService.getObjectById(
                         CalibrationModel.class, calModel.getObjectId());
                 // aborted
                 model.setCalibrationStatus(3);
@@ -471,9 +471,9 @@ public class MapCalibrationService implements CommonErrorCodes {
         RfPredictionServiceHelper rfPSHInstance = RfPredictionServiceHelper
                 .getInstance();
 
-        CalibrationModel objModel = (CalibrationModel) configService
+        CalibrationModel objModel = configService
                 .getObjectById(CalibrationModel.class, modelId);
-        ServiceDomain midMapFloorDomain = (ServiceDomain) configService
+        ServiceDomain midMapFloorDomain = configService
                 .getObjectById(ServiceDomain.class, domainId);
 
         QueryCriteria criteria = new QueryCriteria(CalibrationModel.class);
@@ -542,7 +542,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         for (Iterator it = mapFloorIds.keySet().iterator(); it.hasNext(); i++) {
 
             Long temp = (Long) it.next();
-            ServiceDomain domain = (ServiceDomain) configService
+            ServiceDomain domain = configService
                     .getObjectById(
                             ServiceDomain.class,
                             temp.longValue());
@@ -623,7 +623,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         CalibrationModel domainModel = null;
         // This second path-loss model comes from the model currently assigned to the floor, while
         // plmodel_init above comes from the default base model.
-        domainModel = (CalibrationModel) configService
+        domainModel = configService
                 .getObjectById(CalibrationModel.class,
                         midMapFloorDomain.getRfModelId());
 
@@ -690,7 +690,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         try {
             AesObjectLock.getInstance().acquireLock(strLock, -1, Thread.currentThread(),
                     "MapCalibrationService.initiateCalibrationModel");
-            CalibrationModel model = (CalibrationModel) configService.getObjectById(
+            CalibrationModel model = configService.getObjectById(
                     CalibrationModel.class, modelId);
             model.setCurrentFloorId(domainId);
             // The handle is what later calmodel_update, compute and finish calls use to address
@@ -820,7 +820,7 @@ public class MapCalibrationService implements CommonErrorCodes {
     
             // The model is re-read inside the lock, so only the id of the object passed in is
             // used. Field values on that object are discarded.
-            calibrationModelObj = (CalibrationModel) configService
+            calibrationModelObj = configService
                     .getObjectById(CalibrationModel.class,
                             calibrationModelObj.getObjectId());
     
@@ -959,7 +959,7 @@ public class MapCalibrationService implements CommonErrorCodes {
     
                 for (int i = 0; i < lstDataPoints.size(); i++) {
                     DataPoint objDataPoint = (DataPoint) lstDataPoints.get(i);
-                    LradIf objLradIf = (LradIf) configService.getObjectById(
+                    LradIf objLradIf = configService.getObjectById(
                             LradIf.class, objDataPoint.getApIfId());
     
                     String strApName = null;
@@ -1241,7 +1241,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         try {
             AesObjectLock.getInstance().acquireLock(strLock, -1, Thread.currentThread(),
                     "MapCalibrationService.finishCalibrationModel");
-            calibrationModelObj = (CalibrationModel) configService.getObjectById(
+            calibrationModelObj = configService.getObjectById(
                     CalibrationModel.class, calibrationModelId);
 
             // Wait till the queued data points are committed, then check
@@ -1339,7 +1339,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         try {
             AesObjectLock.getInstance().acquireLock(strLock, -1, Thread.currentThread(),
                     "MapCalibrationService.applyCalibrationModelToFloors");
-            CalibrationModel model = (CalibrationModel) configService.getObjectById(
+            CalibrationModel model = configService.getObjectById(
                     CalibrationModel.class, calModelId);
 
             for (int i = 0; i < vFloorIds.size(); i++) {
@@ -1348,7 +1348,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                 Object objFloorId = vFloorIds.get(i);
                 long l = ((Long) objFloorId).longValue();
 
-                ServiceDomain domain = (ServiceDomain) configService
+                ServiceDomain domain = configService
                         .getObjectById(ServiceDomain.class, l);
                 domain.setRfModelId(model.getObjectId());
 
@@ -1522,7 +1522,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         try {
             AesObjectLock.getInstance().acquireLock(strLock, -1, Thread.currentThread(),
                     "MapCalibrationService.deleteDataPointsInRectangle");
-            CalibrationModel objModel = (CalibrationModel) configService.getObjectById(
+            CalibrationModel objModel = configService.getObjectById(
                     CalibrationModel.class, lngModelId);
 
             // Iterate over the points in the model and keep only the ones
@@ -1623,7 +1623,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                 POINT_CALIB_NUMBER_OF_RADIOS, POINT_CALIB_NUMBER_OF_SAMPLES);
 
         // Get the Calibration Model object
-        CalibrationModel objModel = (CalibrationModel) configService
+        CalibrationModel objModel = configService
                 .getObjectById(CalibrationModel.class, aesUid);
 
         if (objModel.getCalibrationStatus() != CalibrationModel.ENUM_CALIBRATION_STATUS_CALIBRATION_IN_PROGRESS) {
@@ -1874,10 +1874,10 @@ public class MapCalibrationService implements CommonErrorCodes {
                 // ignore root service domain
                 continue;
             } else {
-                Lrad lrad = (Lrad) configService.getObjectById(Lrad.class,
+                Lrad lrad = configService.getObjectById(Lrad.class,
                         mobilestationapDataDetail.lradObjId);
 
-                LradIf lradIf = (LradIf) configService.getObjectById(LradIf.class,
+                LradIf lradIf = configService.getObjectById(LradIf.class,
                         mobilestationapDataDetail.lradIfObjId);
 
                 log("Create DataPoint for AP ");
@@ -1942,7 +1942,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         BsnMobileStation mnus = getAssociatedGmsByMac(clientMacAddress);
 
         // Get the Calibration Model object
-        CalibrationModel objModel = (CalibrationModel) configService.getObjectById(
+        CalibrationModel objModel = configService.getObjectById(
                 CalibrationModel.class, calibrationModelId);
 
         // The model is initiated before the client is registered, the reverse of
@@ -1987,7 +1987,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                     String.valueOf(lstClientRawData.size()));
 
             CalibrationModel objModel = null;
-            objModel = (CalibrationModel) configService.getObjectById(
+            objModel = configService.getObjectById(
                     CalibrationModel.class, calibrationModelId);
 
             List lstAesDataPoints = null;
@@ -2722,7 +2722,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                     // NumberFormatException otherwise.
                     long lTrueFloorId = Long.parseLong(currentPlModel.mxGetField(
                             iForFloors, "true_floor_id").toString());
-                    calQuality.setServiceDomain((ServiceDomain) configService
+                    calQuality.setServiceDomain(configService
                             .getObjectById(ServiceDomain.class,
                                     lTrueFloorId));
 
@@ -3007,7 +3007,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                     continue;
                 } else {
                     // POPULATE the WcCalibrationObject to be added or updated
-                    CalibrationModel objCalibrationModel = (CalibrationModel) configService
+                    CalibrationModel objCalibrationModel = configService
                             .getObjectById(CalibrationModel.class, aesUid);
 
                     WcCalibration objWcCalibration = null;
@@ -3136,7 +3136,7 @@ public class MapCalibrationService implements CommonErrorCodes {
 
     public Hashtable getSwitchesForFloor(long domainId)
             throws Exception {
-        ServiceDomain domain = (ServiceDomain) configService.getObjectById(
+        ServiceDomain domain = configService.getObjectById(
                 ServiceDomain.class, domainId);
 
         List lradList = domain.getLrads();
@@ -3170,7 +3170,7 @@ public class MapCalibrationService implements CommonErrorCodes {
      * local database.
      */
     public void unRegisterCalibrationClient(long modelId) throws Exception {
-        CalibrationModel objModel = (CalibrationModel) configService.getObjectById(
+        CalibrationModel objModel = configService.getObjectById(
                 CalibrationModel.class, modelId);
 
         QueryCriteria crit = new QueryCriteria(WcCalibration.class);

@@ -255,7 +255,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		
 		MapMonitorInfo mapMonitorInfo = new MapMonitorInfo(serviceDomainID);
         
-        mapMonitorInfo.serviceDomain = (ServiceDomain) configService.getObjectById(ServiceDomain.class, serviceDomainID);
+        mapMonitorInfo.serviceDomain = configService.getObjectById(ServiceDomain.class, serviceDomainID);
                
         // Type 1 only fills the child list; no AP or radio data is gathered for it below.
         if(mapMonitorInfo.serviceDomain.getDomainType() == 1)
@@ -989,7 +989,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		while (iter.hasNext())
 		{
 		    long id = ((Long)iter.next()).longValue();
-		    BaseAp detachedAp = (BaseAp)configService.getObjectById(BaseAp.class, id);
+		    BaseAp detachedAp = configService.getObjectById(BaseAp.class, id);
 		    macAddressList.add(detachedAp.getMacAddress());
 		    idArray[index] = id;
 		    index ++;
@@ -1006,7 +1006,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			configService.acquireLradTreeLocks(macAddressList, "MapService.assignAPsToServiceDomain");
 			utx = PersistenceService.getInstance().beginTransaction("MapService.assignAPsToServiceDomain");
 			List attachedApList = configService.getObjectsByIds(BaseAp.class, idArray);
-			ServiceDomain newDomain = (ServiceDomain) configService.getObjectById(ServiceDomain.class, domainId);
+			ServiceDomain newDomain = configService.getObjectById(ServiceDomain.class, domainId);
 			
 
 			// Status is forced to 5 and propagated first, so the old floors drop these APs'
@@ -1087,7 +1087,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		while (iter.hasNext())
 		{
 		    long id = ((Long)iter.next()).longValue();
-		    ChokePoint detachedCp = (ChokePoint)configService.getObjectById(ChokePoint.class, id);
+		    ChokePoint detachedCp = configService.getObjectById(ChokePoint.class, id);
 		    macAddressList.add(detachedCp.getMacAddress());
 		    idArray[index] = id;
 		    index ++;
@@ -1101,7 +1101,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			
 			List attachedChokePointList = configService.getObjectsByIds(ChokePoint.class, idArray);
 			
-			ServiceDomain newDomain = (com.cisco.server.managedobjects.servicedomain.ServiceDomain) configService.getObjectById(ServiceDomain.class, domainId);
+			ServiceDomain newDomain = configService.getObjectById(ServiceDomain.class, domainId);
 			for (int i=0; i<attachedChokePointList.size(); i++)
 				((com.cisco.server.managedobjects.bridge.ChokePoint)attachedChokePointList.get(i)).reassignServiceDomain(newDomain);
 			
@@ -1139,7 +1139,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		while (iter.hasNext())
 		{
 		    long id = ((Long)iter.next()).longValue();
-		    Sensor detachedLs = (Sensor)configService.getObjectById(Sensor.class, id);
+		    Sensor detachedLs = configService.getObjectById(Sensor.class, id);
 		    macAddressList.add(detachedLs.getMacAddress());
 		    idArray[index] = id;
 		    index ++;
@@ -1153,7 +1153,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			
 			List attachedLocationSensorList = configService.getObjectsByIds(Sensor.class, idArray);
 			
-			ServiceDomain newDomain = (com.cisco.server.managedobjects.servicedomain.ServiceDomain) configService.getObjectById(ServiceDomain.class, domainId);
+			ServiceDomain newDomain = configService.getObjectById(ServiceDomain.class, domainId);
 			for (int i=0; i<attachedLocationSensorList.size(); i++)
 				((com.cisco.server.managedobjects.servicedomain.Sensor)attachedLocationSensorList.get(i)).reassignServiceDomain(newDomain);
 			
@@ -1248,7 +1248,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		ServiceDomain sd = null;
 		try
 		{
-			sd = (ServiceDomain)configService.getObjectById(ServiceDomain.class, domainId);
+			sd = configService.getObjectById(ServiceDomain.class, domainId);
 			List apList = sd.getAllApsInServiceDomain("BaseAp");
 			Iterator it = apList.iterator();
 			while(it.hasNext())
@@ -1297,7 +1297,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		{	    
 		    try
 		    {
-			    sd = (ServiceDomain)configService.getObjectById(ServiceDomain.class, domainList[i]);
+			    sd = configService.getObjectById(ServiceDomain.class, domainList[i]);
 			    // Missing domains are skipped, whether the lookup returns null or throws
 			    // ObjectNotFoundException.
 			    if (sd == null) continue;
@@ -1364,7 +1364,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		}else{
 			
 			// The stored copy supplies the old size; sd already carries the new size.
-			ServiceDomain oldSD = (ServiceDomain)configService.getObjectById(ServiceDomain.class, sd.getObjectId());
+			ServiceDomain oldSD = configService.getObjectById(ServiceDomain.class, sd.getObjectId());
 	    	float oldWidth = oldSD.getWidth();
 	    	float oldLength = oldSD.getLength();
 	    	
@@ -1628,7 +1628,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 	 */
 	public void preProcessMove(long targetParentDomainOid, long[] domainList) throws ObjectNotFoundException, InternalException 
 	{
-		ServiceDomain newParent = (ServiceDomain) configService.getObjectById(ServiceDomain.class, targetParentDomainOid);
+		ServiceDomain newParent = configService.getObjectById(ServiceDomain.class, targetParentDomainOid);
 		
 		if(newParent == null)
 			throw new InternalException("Target Campus not found");
@@ -1728,7 +1728,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		try {
 			utx = PersistenceService.getInstance().beginTransaction("MapService.moveDomainsToTargetParentDomain");
 			
-			ServiceDomain newParent = (ServiceDomain) configService.getObjectById(ServiceDomain.class, targetParentDomainOid);
+			ServiceDomain newParent = configService.getObjectById(ServiceDomain.class, targetParentDomainOid);
 			
 			//Loop through the given set of given domains... 
 			for(int i=0;i<domainList.length;i++)
@@ -1739,7 +1739,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 				OperationResult opr = new OperationResult();
 				ServiceDomain thisDomain;
 				try{
-					thisDomain = (ServiceDomain) configService.getObjectById(ServiceDomain.class, domainList[i]);
+					thisDomain = configService.getObjectById(ServiceDomain.class, domainList[i]);
 				}catch(ObjectNotFoundException e){
 					AesLogImpl.getInstance().error2(8, "MapService:moveDomainsToTargetParent ServiceDomain not found for id", String.valueOf(domainList[i]));
 					continue;
@@ -2097,11 +2097,11 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		while (it.hasNext())
 		{
 			// Ids whose domain is not type 1 are skipped.
-			long campusOid = ((Long)it.next()).longValue();
+			long campusOid = it.next().longValue();
 			
 			try
 			{
-				ServiceDomain cd = (ServiceDomain)configService.getObjectById(ServiceDomain.class, campusOid);
+				ServiceDomain cd = configService.getObjectById(ServiceDomain.class, campusOid);
 				if(cd ==null || cd.getDomainType() != 1){
 					continue;
 				}
@@ -2161,7 +2161,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 							Iterator <ServiceDomain> fit = fd.iterator();
 
 							while(fit.hasNext()){
-								ifd = (ServiceDomain)fit.next();
+								ifd = fit.next();
 								List <BaseAp> apl = ifd.getAps();
 								if((apl!=null) && !apl.isEmpty()){
 									Iterator<BaseAp> apit = apl.iterator();
@@ -2281,12 +2281,12 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		
 		while (it.hasNext())
 		{
-			long olsdid = (Long)it.next();
+			long olsdid = it.next();
 			ServiceDomain cd;
 			
 			try
 			{
-				cd = (ServiceDomain)configService.getObjectById(ServiceDomain.class, olsdid);
+				cd = configService.getObjectById(ServiceDomain.class, olsdid);
 			}catch(Exception e){
 				AesLogImpl.getInstance().trace(16, "MapService.PropagateSDStatus Error finding ServiceDomain", olsdid);
 				continue;
@@ -2306,7 +2306,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 					if((fd!=null) && !fd.isEmpty()){
 						Iterator <ServiceDomain> fit = fd.iterator();
 						while(fit.hasNext()){
-							affectedSDIDs.add(((ServiceDomain)fit.next()).getObjectId());
+							affectedSDIDs.add(fit.next().getObjectId());
 						}
 					}else{
 						//No Children Floors. Directly clear the status
@@ -2345,7 +2345,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 						Iterator <ServiceDomain> fit = fd.iterator();
 
 						while(fit.hasNext()){
-							affectedSDIDs.add(((ServiceDomain)fit.next()).getObjectId());
+							affectedSDIDs.add(fit.next().getObjectId());
 						}
 					}
 					else{
@@ -2451,7 +2451,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
                 
 				try
 				{
-					bap = (BaseAp)configService.getObjectById(BaseAp.class, addedApId);
+					bap = configService.getObjectById(BaseAp.class, addedApId);
 				}catch(Exception e){
 					AesLogImpl.getInstance().trace(16, "MapService.PropagateAPCounts Error finding AP", addedApId);
 					continue;
@@ -2499,7 +2499,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
                 
 				try
 				{
-					bap = (BaseAp)configService.getObjectById(BaseAp.class, deletedApId);
+					bap = configService.getObjectById(BaseAp.class, deletedApId);
 				}catch(Exception e){
 					AesLogImpl.getInstance().trace(16, "MapService.PropagateAPCounts Error finding AP", deletedApId);
 					continue;
@@ -2546,7 +2546,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		{
 			utx = PersistenceService.getInstance().beginTransaction("MapService.PropagateAPCounts");
 			
-			ServiceDomain sd = (ServiceDomain)configService.getObjectById(ServiceDomain.class, domainId);
+			ServiceDomain sd = configService.getObjectById(ServiceDomain.class, domainId);
 			if(sd != null){
 				sd.setApCount(sd.getApCount() + apCount);
 				sd.setDot11aRadioCount(sd.getDot11aRadioCount() + dot11aCount);

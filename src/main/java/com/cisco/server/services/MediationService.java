@@ -1175,7 +1175,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			}
 
 			List<DeviceObject> bucket =
-				(List<DeviceObject>) result.get(parentKey);
+				result.get(parentKey);
 			if (bucket == null) {
 				bucket = new LinkedList<DeviceObject>();
 				result.put(parentKey, bucket);
@@ -1691,7 +1691,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 	private int getMaxRepetitionsForClass(String ciscoClassName,
 			ClassSnmpMetadata snmpMetaData) {
 		int result;
-		Integer saved = (Integer) classToMaxReps.get(
+		Integer saved = classToMaxReps.get(
 				ciscoClassName);
 
 		// A per-class value from the bundle wins, even over a device-specific one. With

@@ -108,7 +108,7 @@ public class MigrationService implements CommonErrorCodes, ManagedObjectsErrorCo
                     .beginTransaction("MigrationService.initiateMigration");
 
             //Fetch the template
-            template = (Migration) ConfigurationService.getInstance()
+            template = ConfigurationService.getInstance()
                     .getObjectById(Migration.class, id);
 
             //Get the Running Template from the DB.

@@ -60,7 +60,7 @@ public class RogueApAlertService {
                 // does not end the worker.
                 while (waitForever) {
                     try {
-                    	processRogueAPAlertHistoryData((NmsAlert)asyncRogueApAlertQueue.take());
+                    	processRogueAPAlertHistoryData(asyncRogueApAlertQueue.take());
                         
                     } catch (Throwable e) {
                         AesLogImpl.getInstance().throwing(32,"RogueApAlertListener.AsyncWorkerThread", "run", e);

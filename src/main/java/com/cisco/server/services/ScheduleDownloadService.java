@@ -319,7 +319,7 @@ public class ScheduleDownloadService {
 
 		ScheduleDownload scheduleDownloadObj = null;
 		ConfigurationService confService = ConfigurationService.getInstance();
-		scheduleDownloadObj = (ScheduleDownload) confService.getObjectById(
+		scheduleDownloadObj = confService.getObjectById(
 				ScheduleDownload.class, scheduledDownloadEventObj.getObjectId());
 		//For a pending AP predownload mark the task as in progress and return without sending email
 		if(scheduleDownloadObj.getPredownloadToAps() && isPreDownload) {
@@ -475,7 +475,7 @@ public class ScheduleDownloadService {
 			// Each entry must be a decimal object id. Otherwise Long.parseLong throws before the
 			// batch save below.
 			long objectId = Long.parseLong(id);
-			ScheduleDownload scheduleDownload = (ScheduleDownload) ConfigurationService
+			ScheduleDownload scheduleDownload = ConfigurationService
 					.getInstance().getObjectById(ScheduleDownload.class,
 							objectId);
 			AesLogImpl.getInstance().trace1(128,
@@ -596,7 +596,7 @@ public class ScheduleDownloadService {
 	 */
 	static public boolean isSupportedAp(ApImagePreDownload predown)
 			throws Exception {
-		Lrad l = (Lrad) ConfigurationService.getInstance().getObjectById(
+		Lrad l = ConfigurationService.getInstance().getObjectById(
 				Lrad.class, predown.getParentId());
 		if (l.getApType() == 8 || l.getApType() == 5
 				|| l.getApType() == 9) {

@@ -173,7 +173,7 @@ public class ServerEngineSearchService {
             // is not an AesInterfererLocation would throw ClassCastException here, outside the try
             // block.
             for (AesInterfererLocation interfererLocation : 
-                (Collection<AesInterfererLocation>) (Collection) result.getCollection() ) {
+                (Collection<AesInterfererLocation>) result.getCollection() ) {
                 
                 // Reduce the changedOn time by drift interval.
                 interfererLocation.setChangedOn(interfererLocation.getChangedOn() - serverEngine.getMillisAheadOfNms());
@@ -359,7 +359,7 @@ public class ServerEngineSearchService {
         if (domainId > 0) {
             // Retrieving the Service domain object from Config Service using domainId
             try {
-                domain = (ServiceDomain) ConfigurationService.getInstance().getObjectById(ServiceDomain.class, domainId);
+                domain = ConfigurationService.getInstance().getObjectById(ServiceDomain.class, domainId);
             } catch (ObjectNotFoundException e) {
                 // No domain for this floor; null is returned.
             } catch (InternalException e) {

@@ -167,7 +167,7 @@ public class ToolsServices {
         
         try {
            
-    	   	TemplateSet selTemplate =  (TemplateSet)ConfigurationService.getInstance().getObjectById(TemplateSet.class, templateID);
+    	   	TemplateSet selTemplate =  ConfigurationService.getInstance().getObjectById(TemplateSet.class, templateID);
     	   	
     	   	if(selTemplate != null)
     	   	{
@@ -228,7 +228,7 @@ public class ToolsServices {
 		List<ManagedObject> attrSetGroup = new ArrayList<ManagedObject>();
 		
 		try{
-			 TemplateSet templateObj = (TemplateSet)ConfigurationService.getInstance().getObjectById(TemplateSet.class, template);
+			 TemplateSet templateObj = ConfigurationService.getInstance().getObjectById(TemplateSet.class, template);
 			 if(templateObj != null)
 				 attrSetGroup.addAll(templateObj.getAssociatedAttrSets());
 		}catch(Exception ex)

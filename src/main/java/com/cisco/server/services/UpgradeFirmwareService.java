@@ -92,7 +92,7 @@ public class UpgradeFirmwareService implements CommonErrorCodes, ManagedObjectsE
 		  	  // An existing report is reused (only the first if several match), so each address
 		  	  // keeps one record that is reset to status 0 with a fresh timestamp.
 		  	  if(listApDBObjs.size() != 0){
-		  		  upgradeFw = (UpgradeFirmwareReport) listApDBObjs.get(0);
+		  		  upgradeFw = listApDBObjs.get(0);
 		  		  upgradeFw.setPartitionMask(mask);
 		  		  AesLogImpl.getInstance().trace1(128,"CTR :- AP already exist : "+ upgradeFw.getApAddress());
 		  		  upgradeFw.setStatus(0);

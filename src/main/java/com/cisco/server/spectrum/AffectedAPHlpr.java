@@ -514,7 +514,7 @@ public class AffectedAPHlpr {
     // and band, one AP's list gathers devices from many entries.
     for (Iterator i = _intfVsAP.keySet().iterator(); i.hasNext();) {
       intf = (InterferingDevice) i.next();
-      aps = (List<AffectedAP>) _intfVsAP.get(intf);
+      aps = _intfVsAP.get(intf);
 
       if ((aps != null) && (aps.size() > 0)) {
         for (Iterator j = aps.iterator(); j.hasNext();) {
@@ -541,7 +541,7 @@ public class AffectedAPHlpr {
 
     for (Iterator i = _intfVsAP.keySet().iterator(); i.hasNext();) {
       intf = (InterferingDevice) i.next();
-      aps = (List<AffectedAP>) _intfVsAP.get(intf);
+      aps = _intfVsAP.get(intf);
 
       if ((aps != null) && (aps.size() > 0)) {
         for (Iterator j = aps.iterator(); j.hasNext();) {
@@ -578,7 +578,7 @@ public class AffectedAPHlpr {
 
     if ((affectedChannels != null) && (affectedChannels.size() > 0)) {
       for (Integer channel : affectedChannels) {
-        set = (HashSet<DetectedAP>) _channelVsAp.get(channel);
+        set = _channelVsAp.get(channel);
         if ((set != null) && (set.size() > 0)) {
           apSet.addAll(set);
         }
@@ -649,7 +649,7 @@ public class AffectedAPHlpr {
     result.setPseudoMAC(intf.getPseudoMAC());
     result.setRssi(da.getRssi());
 
-    Lrad lrad = (Lrad) _lradCahe.get(da.getApMAC());
+    Lrad lrad = _lradCahe.get(da.getApMAC());
 
     if (lrad != null) {
       result.setApName(lrad.getLradName());
@@ -674,10 +674,10 @@ public class AffectedAPHlpr {
         AesLogImpl.getInstance().error1(128, "Incorrect Band information for creating Affected AP");
         break;
       case 1:
-        lradIf = (LradIf) _lradIfCaheForBGBand.get(da.getApMAC());
+        lradIf = _lradIfCaheForBGBand.get(da.getApMAC());
         break;
       case 2:
-        lradIf = (LradIf) _lradIfCaheForABand.get(da.getApMAC());
+        lradIf = _lradIfCaheForABand.get(da.getApMAC());
         break;
     }
 

@@ -233,14 +233,14 @@ public class ImageOperationUtil
 	       java.awt.Point prevLinePoint = null;
                java.awt.Point lastPoint = null;
 	       for (int i= 1; i < mapCoordinates.size(); i++) {
-		   java.awt.Point p1 = (java.awt.Point) mapCoordinates.elementAt(i-1);
+		   java.awt.Point p1 = mapCoordinates.elementAt(i-1);
 		   java.awt.Point p2;
-		   p2 = (java.awt.Point) mapCoordinates.elementAt(i);
+		   p2 = mapCoordinates.elementAt(i);
 		   g2.drawLine((int) Math.round(p1.x * resizeWidthFactor), (int) Math.round(p1.y * resizeWidthFactor),(int) Math.round(p2.x * resizeWidthFactor), (int) Math.round(p2.y * resizeWidthFactor));
 	       }
-	       java.awt.Point p1 = (java.awt.Point) mapCoordinates.elementAt(0);
+	       java.awt.Point p1 = mapCoordinates.elementAt(0);
 	       java.awt.Point p2;
-	       p2 = (java.awt.Point) mapCoordinates.elementAt(mapCoordinates.size()-1);
+	       p2 = mapCoordinates.elementAt(mapCoordinates.size()-1);
 	       g2.drawLine((int) Math.round(p1.x * resizeWidthFactor), (int) Math.round(p1.y * resizeWidthFactor),(int) Math.round(p2.x * resizeWidthFactor), (int) Math.round(p2.y * resizeWidthFactor));
 
 	    }
@@ -307,8 +307,8 @@ public class ImageOperationUtil
 	float centerY = vy;
 	//  vertexes are hardcoded, relative to {vx, vy}
 	shape.moveTo((float)size + centerX, (float)(size * 0.5) + centerY);
-	shape.lineTo(0.7f * size + centerX, ((float)0.375f * size) + centerY);
-	shape.lineTo(0.7f * size + centerX, ((float)0.625f * size) + centerY);
+	shape.lineTo(0.7f * size + centerX, (0.375f * size) + centerY);
+	shape.lineTo(0.7f * size + centerX, (0.625f * size) + centerY);
 	shape.closePath();
 	AffineTransform tx = new AffineTransform();
 	tx.setToRotation(angle,(size/2.0) + vx,(size/2.0) + vy);

@@ -217,7 +217,7 @@ public class IpUtil
             boolean firstToken = true;
             while (st.hasMoreTokens())
             {
-                    token = (String) st.nextToken();
+                    token = st.nextToken();
                     octetValue = -1;
                     try
                     {

@@ -459,7 +459,7 @@ public class HealthMonitorServer {
         File[] files = dbLogFileDir.listFiles();
         long size = 0;
         for(int i =0;i<files.length;i++){
-            File f = (File)files[i];
+            File f = files[i];
             if(f.getName().indexOf("sol") != -1){
                 if(f.getName().indexOf("log") != -1){
                     size = size + f.length();

@@ -34,7 +34,7 @@ public class NmspConnectionStatusHandler extends MseNotificationHandlerImpl
 		int controllerIpAddrIndex = -1;
 		for (int i = 0; i < asyncEvent.getMessageProperties().getMessageProperty().size(); i++)
 		{
-			if (((MessagePropertyType) asyncEvent.getMessageProperties().getMessageProperty().get(i))
+			if (asyncEvent.getMessageProperties().getMessageProperty().get(i)
 					.getName().equalsIgnoreCase("controllerIp"))
 			{
 				controllerIpAddrIndex = i;
@@ -46,8 +46,8 @@ public class NmspConnectionStatusHandler extends MseNotificationHandlerImpl
 			// Create the event name by concatenating the engine address, the
 			// controller address and the identifiers carried in the notification
 			eventName = serverEngine.getIpAddress() + "_"
-					+ (controllerIpAddrIndex >= 0 ? ((MessagePropertyType) asyncEvent.getMessageProperties().getMessageProperty()
-							.get(controllerIpAddrIndex)).getValue() : "")
+					+ (controllerIpAddrIndex >= 0 ? asyncEvent.getMessageProperties().getMessageProperty()
+							.get(controllerIpAddrIndex).getValue() : "")
 					+ "_" + oidData.getCMotionSequenceId() + "_"
 					+ oidData.getCMotionEngineId() + "_"
 					+ oidData.getCMotionClusterId() + "_"

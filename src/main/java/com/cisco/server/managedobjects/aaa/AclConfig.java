@@ -143,7 +143,7 @@ public class AclConfig extends AclConfigCG {
 			// to some template; an unbound ACL stays unbound.
 			if( this.compliesWith( rtn ) ) { 
 				if (this.getTemplate() != null) { 
-					this.setTemplate( (TemplateObject) rtn);
+					this.setTemplate( rtn);
 				} 
 			}
 			// The existing template's mask is ORed with the partition's mask and saved. The

@@ -185,7 +185,7 @@ public class AclHelper
       // A TreeMap key set iterates in ascending order, so the array runs from the lowest to the
       // highest rule index. With an empty idsToDelete the array stays null and nothing is deleted,
       // but the renumbering below still runs.
-      ruleNumbersToDeleteSorted = (Object[]) sortedRuleIds.keySet().toArray();
+      ruleNumbersToDeleteSorted = sortedRuleIds.keySet().toArray();
     }
     if (ruleNumbersToDeleteSorted != null) {
       //delete each rule (in order from latest to earliest).

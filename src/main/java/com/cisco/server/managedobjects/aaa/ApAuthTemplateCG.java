@@ -103,7 +103,7 @@ public abstract class ApAuthTemplateCG extends TemplateObject {
    */
   public void propagatePartitionMask(PartitionMask newMask) throws InternalException, ObjectNotFoundException, ValidationException {
     super.propagatePartitionMask(newMask);
-    ApAuthTemplateCG self = (ApAuthTemplateCG)this;
+    ApAuthTemplateCG self = this;
     self.setPartitionMask(newMask);
     ObjectManager om = ObjectManager.getInstance();
     ApAuthTemplateCG newMe = (ApAuthTemplateCG)om.saveObject(this);

@@ -82,7 +82,7 @@ public abstract class ApPolicyCG extends DeviceObject {
    */
   public void propagatePartitionMask(PartitionMask newMask) throws InternalException, ObjectNotFoundException, ValidationException {
     super.propagatePartitionMask(newMask);
-    ApPolicyCG self = (ApPolicyCG)this;
+    ApPolicyCG self = this;
     self.setPartitionMask(newMask);
     ObjectManager om = ObjectManager.getInstance();
     ApPolicyCG newMe = (ApPolicyCG)om.saveObject(this);

@@ -71,7 +71,7 @@ public abstract class BlackListClientCG extends TemplateInstance {
 
   public void propagatePartitionMask(PartitionMask newMask) throws InternalException, ObjectNotFoundException, ValidationException {
     super.propagatePartitionMask(newMask);
-    BlackListClientCG self = (BlackListClientCG)this;
+    BlackListClientCG self = this;
     self.setPartitionMask(newMask);
     ObjectManager om = ObjectManager.getInstance();
     BlackListClientCG newMe = (BlackListClientCG)om.saveObject(this);

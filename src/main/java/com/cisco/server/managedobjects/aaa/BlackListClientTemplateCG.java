@@ -71,7 +71,7 @@ public abstract class BlackListClientTemplateCG extends TemplateObject {
    */
   public void propagatePartitionMask(PartitionMask newMask) throws InternalException, ObjectNotFoundException, ValidationException {
     super.propagatePartitionMask(newMask);
-    BlackListClientTemplateCG self = (BlackListClientTemplateCG)this;
+    BlackListClientTemplateCG self = this;
     self.setPartitionMask(newMask);
     ObjectManager om = ObjectManager.getInstance();
     BlackListClientTemplateCG newMe = (BlackListClientTemplateCG)om.saveObject(this);

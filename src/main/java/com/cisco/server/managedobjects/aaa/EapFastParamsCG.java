@@ -140,7 +140,7 @@ public abstract class EapFastParamsCG extends TemplateInstance {
 
   public void propagatePartitionMask(PartitionMask newMask) throws InternalException, ObjectNotFoundException, ValidationException {
     super.propagatePartitionMask(newMask);
-    EapFastParamsCG self = (EapFastParamsCG)this;
+    EapFastParamsCG self = this;
     self.setPartitionMask(newMask);
     ObjectManager om = ObjectManager.getInstance();
     EapFastParamsCG newMe = (EapFastParamsCG)om.saveObject(this);

@@ -273,7 +273,7 @@ public class GuestUserTemplate extends GuestUserTemplateCG {
 			Iterator iter = guestUserList.iterator();
 			while (iter.hasNext()) {
 				GuestUser guestUser = (GuestUser) iter.next();
-				Switch parentSwitch = (Switch) cs.getObjectById(Switch.class, guestUser.getParentId());
+				Switch parentSwitch = cs.getObjectById(Switch.class, guestUser.getParentId());
 				associatedControllerList.add(parentSwitch);
 			}
 		} catch (Exception e) {

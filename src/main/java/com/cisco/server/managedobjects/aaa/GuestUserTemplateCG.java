@@ -197,7 +197,7 @@ public abstract class GuestUserTemplateCG extends TemplateObject {
         // A detached object reads the collection through dereferenceCollection under the name
         // "associatedSwitches" instead of reading the lazy field.
         if (isDetached()) {
-            list = (List) dereferenceCollection("associatedSwitches");
+            list = dereferenceCollection("associatedSwitches");
         } else {
             list = getLazyAssociatedSwitches();
         }

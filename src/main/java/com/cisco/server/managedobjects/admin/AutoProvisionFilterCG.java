@@ -563,7 +563,7 @@ public abstract  class  AutoProvisionFilterCG  extends ManagedObject
         
     // Fetches the ControllerRef children of the stored object; the cast to List<ControllerRef> is
     // unchecked, hence the suppression.
-    children = (List<ControllerRef>) ds.getChildrenObjects(stored, ControllerRef.class);
+    children = ds.getChildrenObjects(stored, ControllerRef.class);
 
     Iterator<ControllerRef> it = children.iterator();
     while(it.hasNext())

@@ -192,15 +192,15 @@ public abstract class TempUserCG extends ManagedObject {
 
         this.setPartitionMask(partitionMask);
 
-        ManagedObject mobject = (ManagedObject) ObjectManager.getInstance().saveObject(this);
+        ManagedObject mobject = ObjectManager.getInstance().saveObject(this);
 
         ConfigurationService config_service = ConfigurationService.getInstance();
 
                 // Only LobbyAmbDefaults children get the mask. Associated groups and partitions
                 // are left unchanged.
-                List<LobbyAmbDefaults> lobbyAmbDefaultsList = (List<LobbyAmbDefaults>) config_service.getChildrenObjects(mobject, LobbyAmbDefaults.class);
+                List<LobbyAmbDefaults> lobbyAmbDefaultsList = config_service.getChildrenObjects(mobject, LobbyAmbDefaults.class);
         for (LobbyAmbDefaults obj : lobbyAmbDefaultsList) {
-            LobbyAmbDefaults lobbyambdefaults = (LobbyAmbDefaults) obj;
+            LobbyAmbDefaults lobbyambdefaults = obj;
             lobbyambdefaults.propagatePartitionMask(partitionMask);
         }
 

@@ -125,7 +125,7 @@ public abstract class TemplateSetCG extends ManagedObject {
 
         this.setPartitionMask(partitionMask);
 
-        ManagedObject mobject = (ManagedObject) ObjectManager.getInstance().saveObject(this);
+        ManagedObject mobject = ObjectManager.getInstance().saveObject(this);
 
     }
 

@@ -164,7 +164,7 @@ public abstract class UserGroupCG extends ManagedObject {
 
         this.setPartitionMask(partitionMask);
 
-        ManagedObject mobject = (ManagedObject) ObjectManager.getInstance().saveObject(this);
+        ManagedObject mobject = ObjectManager.getInstance().saveObject(this);
 
     }
 

@@ -88,7 +88,7 @@ public abstract class WCSPartitionCG extends Partition {
 	}
 
 	public void setLazyAssociatedControllers(List<ManagedObject> value) {
-		lazyAssociatedControllers = (List<ManagedObject>) value;
+		lazyAssociatedControllers = value;
 	}
 
 	/**
@@ -134,7 +134,7 @@ public abstract class WCSPartitionCG extends Partition {
 	}
 
 	public void setLazyAssociatedServiceDomains(List<ManagedObject> value) {
-		lazyAssociatedServiceDomains = (List<ManagedObject>) value;
+		lazyAssociatedServiceDomains = value;
 	}
 
 	public List<ManagedObject> getAssociatedServiceDomains() {
@@ -169,7 +169,7 @@ public abstract class WCSPartitionCG extends Partition {
 	}
 
 	public void setLazyAssociatedAPs(List<ManagedObject> value) {
-		lazyAssociatedAPs = (List<ManagedObject>) value;
+		lazyAssociatedAPs = value;
 	}
 
 	public List<ManagedObject> getAssociatedAPs() {
@@ -204,7 +204,7 @@ public abstract class WCSPartitionCG extends Partition {
 	}
 
 	public void setLazyAssociatedChokePoints(List<ManagedObject> value) {
-		lazyAssociatedChokePoints = (List<ManagedObject>) value;
+		lazyAssociatedChokePoints = value;
 	}
 
 	public List<ManagedObject> getAssociatedChokePoints() {
@@ -239,7 +239,7 @@ public abstract class WCSPartitionCG extends Partition {
 	}
 
 	public void setLazyAssociatedSensors(List<ManagedObject> value) {
-		lazyAssociatedSensors = (List<ManagedObject>) value;
+		lazyAssociatedSensors = value;
 	}
 
 	public List<ManagedObject> getAssociatedSensors() {

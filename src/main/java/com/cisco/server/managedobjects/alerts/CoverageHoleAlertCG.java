@@ -124,7 +124,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 
 	public void setCoverageThreshold(int value) {
 		// The int cast changes nothing; any int, negative included, is stored as given.
-		coverageThreshold = (int)value;
+		coverageThreshold = value;
 	}
 
 	public int getFailedClients() {
@@ -132,7 +132,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setFailedClients(int value) {
-		failedClients = (int)value;
+		failedClients = value;
 	}
 
 	public int getTotalClients() {
@@ -140,7 +140,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setTotalClients(int value) {
-		totalClients = (int)value;
+		totalClients = value;
 	}
 
 	public String getClient1MacAddr() {
@@ -151,7 +151,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	 * Accepts null, which returns the address of this slot to its constructed empty state.
 	 */
 	public void setClient1MacAddr(String value) {
-		client1MacAddr = (String)value;
+		client1MacAddr = value;
 	}
 
 	public int getClient1Rssi() {
@@ -159,7 +159,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient1Rssi(int value) {
-		client1Rssi = (int)value;
+		client1Rssi = value;
 	}
 
 	public int getClient1Snr() {
@@ -167,7 +167,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient1Snr(int value) {
-		client1Snr = (int)value;
+		client1Snr = value;
 	}
 
 	public String getClient2MacAddr() {
@@ -175,7 +175,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient2MacAddr(String value) {
-		client2MacAddr = (String)value;
+		client2MacAddr = value;
 	}
 
 	public int getClient2Rssi() {
@@ -183,7 +183,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient2Rssi(int value) {
-		client2Rssi = (int)value;
+		client2Rssi = value;
 	}
 
 	public int getClient2Snr() {
@@ -191,7 +191,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient2Snr(int value) {
-		client2Snr = (int)value;
+		client2Snr = value;
 	}
 
 	public String getClient3MacAddr() {
@@ -199,7 +199,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient3MacAddr(String value) {
-		client3MacAddr = (String)value;
+		client3MacAddr = value;
 	}
 
 	public int getClient3Rssi() {
@@ -207,7 +207,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient3Rssi(int value) {
-		client3Rssi = (int)value;
+		client3Rssi = value;
 	}
 
 	public int getClient3Snr() {
@@ -215,7 +215,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient3Snr(int value) {
-		client3Snr = (int)value;
+		client3Snr = value;
 	}
 
 	public String getClient4MacAddr() {
@@ -223,7 +223,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient4MacAddr(String value) {
-		client4MacAddr = (String)value;
+		client4MacAddr = value;
 	}
 
 	public int getClient4Rssi() {
@@ -231,7 +231,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient4Rssi(int value) {
-		client4Rssi = (int)value;
+		client4Rssi = value;
 	}
 
 	public int getClient4Snr() {
@@ -239,7 +239,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient4Snr(int value) {
-		client4Snr = (int)value;
+		client4Snr = value;
 	}
 
 	public String getClient5MacAddr() {
@@ -247,7 +247,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient5MacAddr(String value) {
-		client5MacAddr = (String)value;
+		client5MacAddr = value;
 	}
 
 	public int getClient5Rssi() {
@@ -255,7 +255,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient5Rssi(int value) {
-		client5Rssi = (int)value;
+		client5Rssi = value;
 	}
 
 	public int getClient5Snr() {
@@ -263,7 +263,7 @@ public abstract class CoverageHoleAlertCG extends NmsLradAlert {
 	}
 
 	public void setClient5Snr(int value) {
-		client5Snr = (int)value;
+		client5Snr = value;
 	}
 
 	@Override

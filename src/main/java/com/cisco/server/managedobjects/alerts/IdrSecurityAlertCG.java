@@ -89,7 +89,7 @@ public abstract class IdrSecurityAlertCG extends NmsAlert {
 	}
 
 	public void setApSysMacAddress(String value) {
-		apSysMacAddress = (String)value;
+		apSysMacAddress = value;
 	}
 
 	public long getApDot11IfSlotId() {
@@ -97,7 +97,7 @@ public abstract class IdrSecurityAlertCG extends NmsAlert {
 	}
 
 	public void setApDot11IfSlotId(long value) {
-		apDot11IfSlotId = (long)value;
+		apDot11IfSlotId = value;
 	}
 
 	public long getIdrDeviceId() {
@@ -105,7 +105,7 @@ public abstract class IdrSecurityAlertCG extends NmsAlert {
 	}
 
 	public void setIdrDeviceId(long value) {
-		idrDeviceId = (long)value;
+		idrDeviceId = value;
 	}
 
 	public long getIdrDeviceType() {
@@ -113,7 +113,7 @@ public abstract class IdrSecurityAlertCG extends NmsAlert {
 	}
 
 	public void setIdrDeviceType(long value) {
-		idrDeviceType = (long)value;
+		idrDeviceType = value;
 	}
 
 	public long getIdrAffectedChannels() {
@@ -121,7 +121,7 @@ public abstract class IdrSecurityAlertCG extends NmsAlert {
 	}
 
 	public void setIdrAffectedChannels(long value) {
-		idrAffectedChannels = (long)value;
+		idrAffectedChannels = value;
 	}
 
 	public long getIdrSeverity() {
@@ -129,7 +129,7 @@ public abstract class IdrSecurityAlertCG extends NmsAlert {
 	}
 
 	public void setIdrSeverity(long value) {
-		idrSeverity = (long)value;
+		idrSeverity = value;
 	}
 
 	public String getIdrClusterId() {
@@ -137,7 +137,7 @@ public abstract class IdrSecurityAlertCG extends NmsAlert {
 	}
 
 	public void setIdrClusterId(String value) {
-		idrClusterId = (String)value;
+		idrClusterId = value;
 	}
 
 	public boolean getIdrAlarmClear() {
@@ -145,7 +145,7 @@ public abstract class IdrSecurityAlertCG extends NmsAlert {
 	}
 
 	public void setIdrAlarmClear(boolean value) {
-		idrAlarmClear = (boolean)value;
+		idrAlarmClear = value;
 	}
 
 	@Override

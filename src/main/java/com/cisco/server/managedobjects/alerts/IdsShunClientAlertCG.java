@@ -69,7 +69,7 @@ public abstract class IdsShunClientAlertCG extends NmsAlert {
 	 * Stores any int without checking it against the codes above.
 	 */
 	public void setClientAddressType(int value) {
-		clientAddressType = (int)value;
+		clientAddressType = value;
 	}
 
 	public String getClientAddress() {
@@ -77,7 +77,7 @@ public abstract class IdsShunClientAlertCG extends NmsAlert {
 	}
 
 	public void setClientAddress(String value) {
-		clientAddress = (String)value;
+		clientAddress = value;
 	}
 
 	public int getDetectingSensorCount() {
@@ -85,7 +85,7 @@ public abstract class IdsShunClientAlertCG extends NmsAlert {
 	}
 
 	public void setDetectingSensorCount(int value) {
-		detectingSensorCount = (int)value;
+		detectingSensorCount = value;
 	}
 
 	@Override

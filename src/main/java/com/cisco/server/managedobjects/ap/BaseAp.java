@@ -359,7 +359,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
                 BaseAp baseAp;
                 // The AP is reloaded by id inside the new transaction, and propagation is
                 // dispatched on that reloaded copy according to the runtime type of this.
-                baseAp = (BaseAp) ConfigurationService.getInstance()
+                baseAp = ConfigurationService.getInstance()
                         .getObjectById(BaseAp.class, this.getObjectId());
                 if (this instanceof Lrad) {                    
                     ((Lrad)baseAp).propagatePartitionMask(newPartitionMask);

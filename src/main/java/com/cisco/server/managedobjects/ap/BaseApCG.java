@@ -323,7 +323,7 @@ public abstract class BaseApCG extends DeviceObject implements ManagedObjectStat
     {
         // The cast changes nothing at run time; the caller's list reference is kept as given,
         // including null, so later changes the caller makes to that list show through here.
-        this.lazyAssociatedPartitions = (List<ManagedObject>)lazyAssociatedPartitions;
+        this.lazyAssociatedPartitions = lazyAssociatedPartitions;
     }
     // Reference access
     public List<ManagedObject> getAssociatedPartitions()
@@ -411,7 +411,7 @@ public abstract class BaseApCG extends DeviceObject implements ManagedObjectStat
     // SETTER - 1-to-many reference to an entity
     public void setLazyFolder(List<ManagedObject> lazyFolder)
     {
-        this.lazyFolder = (List<ManagedObject>)lazyFolder;
+        this.lazyFolder = lazyFolder;
     }
     // Reference access
     public List<ManagedObject> getFolder()
@@ -461,7 +461,7 @@ public abstract class BaseApCG extends DeviceObject implements ManagedObjectStat
     // SETTER - 1-to-many reference to an entity
     public void setLazyBaseRadios(List<ManagedObject> lazyBaseRadios)
     {
-        this.lazyBaseRadios = (List<ManagedObject>)lazyBaseRadios;
+        this.lazyBaseRadios = lazyBaseRadios;
     }
     // Reference access
     public <T extends ManagedObject> List<T> getBaseRadios()
@@ -866,7 +866,7 @@ public abstract class BaseApCG extends DeviceObject implements ManagedObjectStat
         BaseApCG ap = (BaseApCG) ObjectManager.getInstance().saveObject(this);
         // The unchecked cast expects getChildrenObjects to return only BaseRadio instances for the
         // BaseRadio.class filter; a null result would throw NullPointerException in the loop.
-        List<BaseRadio> baseRadios = (List<BaseRadio>) ConfigurationService.getInstance().getChildrenObjects(ap, BaseRadio.class);
+        List<BaseRadio> baseRadios = ConfigurationService.getInstance().getChildrenObjects(ap, BaseRadio.class);
         // Each radio runs its own propagatePartitionMask, in the order of the returned list; an
         // exception from one radio stops the loop, leaving later radios with their old mask while
         // this AP is already saved.

@@ -833,7 +833,7 @@ public abstract class BaseRadioCG extends DeviceObject implements ManagedObjectS
         // the element type depends on ConfigurationService returning objects of the class it was
         // given.
         List<LradIfHeatMap> children =
-                (List<LradIfHeatMap>) ConfigurationService.getInstance().getChildrenObjects(
+                ConfigurationService.getInstance().getChildrenObjects(
                         baseRadioCG, LradIfHeatMap.class);
         // Each child gets the same mask and runs its own propagation; with an empty list the loop
         // does nothing.

@@ -153,7 +153,7 @@ public class APGroupsHreapTemplate extends APGroupsHreapTemplateCG
 		crit = new QueryCriteria(APGroupsHreap.class).setExpression(
 				Exprs.eq("lazyParent", controller).and(Exprs.ne("reapGroupName", this.getReapGroupName())));
 
-		int identityHreapGroupCount =(int) ConfigurationService
+		int identityHreapGroupCount =ConfigurationService
 		.getInstance().getObjectCount(crit);
 		// With 20 other groups already on the controller, this one would be the 21st and is
 		// rejected.

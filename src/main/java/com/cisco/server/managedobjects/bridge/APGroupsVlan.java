@@ -230,7 +230,7 @@ public class APGroupsVlan extends APGroupsVlanCG
                 "APGroupsVlanEditAction.executeUpdateAps");
 
         // read the lrad
-        Lrad currentLrad = (Lrad) ConfigurationService.getInstance()
+        Lrad currentLrad = ConfigurationService.getInstance()
         .getObjectById(Lrad.class, lrad.getObjectId());
         currentLrad.setGroupVlanName(groupVlan);
 

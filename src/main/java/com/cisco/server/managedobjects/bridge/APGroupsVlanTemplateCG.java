@@ -156,13 +156,13 @@ public abstract class APGroupsVlanTemplateCG extends TemplateObject {
             ObjectManager om = ObjectManager.getInstance();
             // The copy returned by saveObject, not this object, is used below to look up child
             // mapping templates.
-            APGroupsVlanTemplateCG obj = (APGroupsVlanTemplateCG)(APGroupsVlanTemplateCG)om.saveObject(this);
+            APGroupsVlanTemplateCG obj = (APGroupsVlanTemplateCG)om.saveObject(this);
 
             ConfigurationService cs = ConfigurationService.getInstance();
 
             // Each mapping child found for the saved copy receives the same mask, so the whole
             // template tree ends up in one partition.
-            for (APGroupsVlanMappingTemplate templateObj : (List<APGroupsVlanMappingTemplate>) cs.getChildrenObjects(obj, APGroupsVlanMappingTemplate.class)) {
+            for (APGroupsVlanMappingTemplate templateObj : cs.getChildrenObjects(obj, APGroupsVlanMappingTemplate.class)) {
                 templateObj.propagatePartitionMask(partitionMask);
             }
     }

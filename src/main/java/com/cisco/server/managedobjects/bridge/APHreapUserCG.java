@@ -85,7 +85,7 @@ public abstract class APHreapUserCG extends DeviceObject {
 
             ObjectManager om = ObjectManager.getInstance();
             // Saving comes after the mask is set, so the stored object carries the new mask.
-            APHreapUserCG obj = (APHreapUserCG)(APHreapUserCG)om.saveObject(this);
+            APHreapUserCG obj = (APHreapUserCG)om.saveObject(this);
     }
 
     public String getObjectName() {

@@ -72,7 +72,7 @@ public abstract class APListHreapCG extends DeviceObject {
 
             ObjectManager om = ObjectManager.getInstance();
             // The object is saved only after the new mask has been set on it.
-            APListHreapCG obj = (APListHreapCG)(APListHreapCG)om.saveObject(this);
+            APListHreapCG obj = (APListHreapCG)om.saveObject(this);
     }
 
     public String getObjectName() {

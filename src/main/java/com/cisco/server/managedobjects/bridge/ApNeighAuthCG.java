@@ -122,7 +122,7 @@ public abstract class ApNeighAuthCG extends TemplateInstance {
 
             ObjectManager om = ObjectManager.getInstance();
             // The save follows setPartitionMask, so the stored record carries the new mask.
-            ApNeighAuthCG obj = (ApNeighAuthCG)(ApNeighAuthCG)om.saveObject(this);
+            ApNeighAuthCG obj = (ApNeighAuthCG)om.saveObject(this);
     }
 
     /**

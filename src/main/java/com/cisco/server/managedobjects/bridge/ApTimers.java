@@ -131,7 +131,7 @@ public class ApTimers extends ApTimersCG {
         super.audit(newObj, deviceTypeKey, diffs, isNetworkService, sessionId, overrideCLI);
 
         for (int i =0; i < diffs.size(); i++) {
-        	AuditAttrDifferences diff = (AuditAttrDifferences) diffs.get(i);
+        	AuditAttrDifferences diff = diffs.get(i);
         	// Masks only the timeout entry, and only when newObj has the heart timer disabled; its
         	// device value then reads "-".
         	if (diff.getAttrName().equals(AP_HB_HEART_TIMER_TIMEOUT) && !oldApTimerObj.getApHbHeartTimerEnabled()){

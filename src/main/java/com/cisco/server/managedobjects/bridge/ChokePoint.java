@@ -117,7 +117,7 @@ public class ChokePoint extends ChokePointCG
            ConfigurationService cs = ConfigurationService.getInstance(); 
            // The object is reloaded by id inside the transaction, and the mask is applied to that
            // loaded object rather than directly to this instance.
-           ChokePoint mo = (ChokePoint)cs.getObjectById(ChokePoint.class, this.getObjectId ());     
+           ChokePoint mo = cs.getObjectById(ChokePoint.class, this.getObjectId ());     
            mo.propagatePartitionMask (partitionMask);
            // The commit flag is set only after propagation succeeds. An exception before this
            // point leaves it unset.

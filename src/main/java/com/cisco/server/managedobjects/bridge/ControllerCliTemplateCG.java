@@ -85,7 +85,7 @@ public abstract class ControllerCliTemplateCG extends ManagedObject implements M
         // A detached object reads its results through dereferenceCollection under the name
         // "ControllerCliTemplateResults"; an attached one uses the lazy field directly.
         if (isDetached()) {
-            tmp = (List) (dereferenceCollection("ControllerCliTemplateResults"));
+            tmp = dereferenceCollection("ControllerCliTemplateResults");
         } else {
             tmp = (List) (getLazyControllerCliTemplateResults());
         }

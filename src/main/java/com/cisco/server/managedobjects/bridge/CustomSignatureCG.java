@@ -146,7 +146,7 @@ public abstract class CustomSignatureCG extends DeviceObject implements Signatur
         // A detached signature reads its patterns through dereferenceCollection under the name
         // "CustomSignaturePatterns"; an attached one uses the lazy field.
         if (isDetached()) {
-            tmp = (List) (dereferenceCollection("CustomSignaturePatterns"));
+            tmp = dereferenceCollection("CustomSignaturePatterns");
         } else {
             tmp = (List) (getLazyCustomSignaturePatterns());
         }

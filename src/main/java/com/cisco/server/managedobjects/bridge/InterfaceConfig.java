@@ -280,7 +280,7 @@ public class InterfaceConfig extends InterfaceConfigCG
             
             for(int i = 0; i < apGroupList.size(); i++)
             {
-                APGroupsVlanMapping apGroup= (APGroupsVlanMapping)apGroupList.get(i);
+                APGroupsVlanMapping apGroup= apGroupList.get(i);
                 sb.append(apGroup.getApGroupsVlanName());
                 if(i != apGroupList.size() - 1)
                 {

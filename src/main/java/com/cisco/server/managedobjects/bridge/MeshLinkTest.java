@@ -74,7 +74,7 @@ public class MeshLinkTest extends MeshLinkTestCG
 				.generateLowestNewId(list, property, MIN_TEST_INDEX, MAX_TEST_INDEX);
 		setTestIndex(index);
 
-		ClassMetadata meta = (ClassMetadata) MetadataRepository
+		ClassMetadata meta = MetadataRepository
 				.getClassMetadata(getMetadataClassname());
 		// Creates the test on the device with every metadata field and keeps the returned object,
 		// which pollLinkTestResults later reads from.
@@ -108,7 +108,7 @@ public class MeshLinkTest extends MeshLinkTestCG
 			ObjectNotFoundException, SnmpOperationException,
 			DeviceUnreachableException, InternalException {
 		// The metadata is needed only for the removal call below.
-		ClassMetadata meta = (ClassMetadata) MetadataRepository
+		ClassMetadata meta = MetadataRepository
 				.getClassMetadata(getMetadataClassname());
 		// Reads the result under _meshLinkTest, not under this object.
 		MeshLinkTestResult meshLinkTestResult = (MeshLinkTestResult) ConfigurationService
@@ -189,7 +189,7 @@ public class MeshLinkTest extends MeshLinkTestCG
 					&& (result == null || result.getTestResult() == MeshLinkTestResult.ENUM_TEST_RESULT_IN_PROGRESS
 							|| result.getTestResult() == MeshLinkTestResult.ENUM_TEST_RESULT_FAILED)) {
 				try {
-					ClassMetadata meta = (ClassMetadata) MetadataRepository
+					ClassMetadata meta = MetadataRepository
 							.getClassMetadata(meshLinkTest.getMetadataClassname());
 					meshLinkTest._meshLinkTest.removeObjectInDevice(meta);
 				} catch (Exception e) {

@@ -506,7 +506,7 @@ public abstract class MigrationCG extends ManagedObject implements ManagedObject
         MigrationCG obj = (MigrationCG) ObjectManager.getInstance().saveObject(this);
 
         // propagate the partition mask to the children in the list MigrationReports
-        List<MigrationReport> children = (List<MigrationReport>) ConfigurationService.getInstance().getChildrenObjects(obj,
+        List<MigrationReport> children = ConfigurationService.getInstance().getChildrenObjects(obj,
                 MigrationReport.class);
         // Each MigrationReport gets the same mask and saves itself. An exception from one child
         // stops the remaining children from being processed.

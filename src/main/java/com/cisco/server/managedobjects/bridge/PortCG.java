@@ -596,7 +596,7 @@ public abstract class PortCG extends DeviceObject implements ManagedObjectStatus
         ConfigurationService imc = ConfigurationService.getInstance();
         // getChildrenObjects returns objects typed by the given class, which the cast relies on;
         // each child then receives the same mask recursively.
-        List<Dot3AdAggPortConfig> dot3AdAggPortConfigs = (List<Dot3AdAggPortConfig>) imc.getChildrenObjects(port, Dot3AdAggPortConfig.class);
+        List<Dot3AdAggPortConfig> dot3AdAggPortConfigs = imc.getChildrenObjects(port, Dot3AdAggPortConfig.class);
         Iterator<Dot3AdAggPortConfig> itrDot3AdAggPortConfig = dot3AdAggPortConfigs.iterator();
         while (itrDot3AdAggPortConfig.hasNext()){
             // An exception from any child stops the loop and leaves the children before it already
@@ -606,7 +606,7 @@ public abstract class PortCG extends DeviceObject implements ManagedObjectStatus
 
         // Same propagation for the second child type, which runs only after every
         // Dot3AdAggPortConfig child has succeeded.
-        List<Dot1dStpPortConfig> dot1dStpPortConfigs = (List<Dot1dStpPortConfig>) imc.getChildrenObjects(port, Dot1dStpPortConfig.class);
+        List<Dot1dStpPortConfig> dot1dStpPortConfigs = imc.getChildrenObjects(port, Dot1dStpPortConfig.class);
         Iterator<Dot1dStpPortConfig> itrDot1dStpPortConfig = dot1dStpPortConfigs.iterator();
         while (itrDot1dStpPortConfig.hasNext()){
             itrDot1dStpPortConfig.next().propagatePartitionMask(partitionMask);

@@ -302,7 +302,7 @@ public abstract class StdSignatureCG extends DeviceObject
 
        // Each StdSignaturePattern child gets the parent's mask rather than this object's, so
        // signature and patterns end with one mask, and each child saves itself in turn.
-       for (StdSignaturePattern child : (List<StdSignaturePattern>) ConfigurationService.getInstance().getChildrenObjects(result, StdSignaturePattern.class)) {
+       for (StdSignaturePattern child : ConfigurationService.getInstance().getChildrenObjects(result, StdSignaturePattern.class)) {
        	child.propagatePartitionMask(parentPartitionMask);
        }
    }   

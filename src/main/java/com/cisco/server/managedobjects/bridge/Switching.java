@@ -203,7 +203,7 @@ public class Switching
     super.audit(deviceProperties, managerName, attrDifferences, checkValidated, auditManageName, notifyInventory);
 
     for (int i = 0; i < attrDifferences.size(); i++) {
-      AuditAttrDifferences attrs = (AuditAttrDifferences)attrDifferences.get(i);
+      AuditAttrDifferences attrs = attrDifferences.get(i);
       if (attrs.getAttrName().equals("globalTcpMssAdjust")) {
         int in_db = Integer.parseInt(attrs.getValueInDb());
         int in_device = Integer.parseInt(attrs.getValueInDevice());

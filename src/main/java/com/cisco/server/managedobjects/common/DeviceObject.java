@@ -581,7 +581,7 @@ public class DeviceObject
         for (Iterator it = children.iterator(); it.hasNext();)
         {
             DeviceObject realChild =
-                (DeviceObject) childToUpdate
+                childToUpdate
                 .get(((DeviceObject) it.next()).getExternalKey());
             if (realChild == null) {
                 it.remove();
@@ -592,7 +592,7 @@ public class DeviceObject
         // childToUpdate leaves only device-only children for the final loop.
         List<DeviceObject> temp_children = new ArrayList<DeviceObject>(children);
         for(DeviceObject ch : temp_children){
-            DeviceObject realChild = (DeviceObject) childToUpdate.remove(ch.getExternalKey());
+            DeviceObject realChild = childToUpdate.remove(ch.getExternalKey());
             if (realChild != null)  {
                 // The one-argument overload syncs every device-backed field and all managed child
                 // classes of the child, so the update reaches any depth.
@@ -1757,8 +1757,8 @@ public class DeviceObject
             // keeps its low eight bits, so the masks still work for byte values 0x80 and above.
             int arrayIndx = i/8;
             int vpowerOfTwo = (8 - (i % 8));
-            boolean ruleEngineBit = ( (int) ruleEngineValue[arrayIndx] & (int) (1 << (vpowerOfTwo-1)) ) != 0;
-            boolean deviceBit = ( (int) deviceValue[arrayIndx] & (int) (1 << (vpowerOfTwo-1)) ) != 0;
+            boolean ruleEngineBit = ( (int) ruleEngineValue[arrayIndx] & (1 << (vpowerOfTwo-1)) ) != 0;
+            boolean deviceBit = ( (int) deviceValue[arrayIndx] & (1 << (vpowerOfTwo-1)) ) != 0;
 
             if ( ruleEngineBit != deviceBit)
             {

@@ -357,9 +357,9 @@ public class Dot11abVoiceVideoQosHelper {
 		// The device address comes from the parent Switch, not from the bean. It is used to fetch
 		// the sibling QoS row of the other kind: voice for a video bean, video for a voice bean.
 		long idOfSwitch = bean.getParentId();
-		Switch switchObj = (Switch) ConfigurationService.getInstance().getObjectById(
+		Switch switchObj = ConfigurationService.getInstance().getObjectById(
 				Switch.class, idOfSwitch);
-		String deviceIp = ((Switch) switchObj).getDeviceIpAddress();
+		String deviceIp = switchObj.getDeviceIpAddress();
 		if (bean instanceof Dot11aVideoQos) {
 			QueryCriteria criteria = null;
 			criteria = new QueryCriteria(Dot11aVoiceQos.class);

@@ -189,8 +189,8 @@ public abstract class ManagedObject implements Serializable
     protected static ManagedObject findStoredObject(String className, long id)
     {
         try {
-            return (ManagedObject) com.cisco.server.services.ConfigurationService.getInstance()
-                .getObjectById((Class) MetadataUtil.getClassForName(className), id);
+            return com.cisco.server.services.ConfigurationService.getInstance()
+                .getObjectById(MetadataUtil.getClassForName(className), id);
         } catch (Exception e) {
             AesLogImpl.getInstance().throwing(8, "ManagedObject", "findStoredObject", e);
             return null;

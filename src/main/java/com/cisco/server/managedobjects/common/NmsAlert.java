@@ -399,7 +399,7 @@ public class NmsAlert extends ManagedObject {
     public List getAnnotations() {
         // A detached alert reads its annotations through dereferenceCollection("annotations")
         // instead of the lazy field.
-        List retval = (isDetached()) ? (List) dereferenceCollection("annotations") : getLazyAnnotations();
+        List retval = (isDetached()) ? dereferenceCollection("annotations") : getLazyAnnotations();
         if (retval == null) {
             // A null list is replaced by an empty ArrayList stored back into lazyAnnotations, so
             // callers can add to the returned list. For an attached alert, later calls return that

@@ -281,7 +281,7 @@ public abstract class FolderCG extends
 
         // Children are looked up from the object returned by saveObject rather than from this, so
         // the lookup runs against the saved instance.
-        java.util.List<Folder> foldersLazy = (java.util.List<Folder>) ConfigurationService.getInstance().getChildrenObjects(updatedFolder,
+        java.util.List<Folder> foldersLazy = ConfigurationService.getInstance().getChildrenObjects(updatedFolder,
                                                                                                    Folder.class);
         for (Folder folder : foldersLazy)
         {

@@ -67,7 +67,7 @@ public abstract class DCAConfigCG extends DeviceObject {
 
 	public void setLazyDot11aDca(Dot11aDca value)
 	{
-		lazyDot11aDca = (Dot11aDca)value;
+		lazyDot11aDca = value;
 	}
 
 	public Dot11aDca getDot11aDca()
@@ -89,7 +89,7 @@ public abstract class DCAConfigCG extends DeviceObject {
 
 	public void setLazyDot11bDca(Dot11bDca value)
 	{
-		lazyDot11bDca = (Dot11bDca)value;
+		lazyDot11bDca = value;
 	}
 
 	public Dot11bDca getDot11bDca()

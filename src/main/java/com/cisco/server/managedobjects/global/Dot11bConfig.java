@@ -94,7 +94,7 @@ public class Dot11bConfig extends Dot11bConfigCG {
 				prefix, isAuditOn);
 		// Scale beacon interval values down by 100
 		for (int i = 0; i < differences.size(); i++) {
-			AuditAttrDifferences diffs = (AuditAttrDifferences) differences
+			AuditAttrDifferences diffs = differences
 					.get(i);
 			if (diffs.getAttrName().equals("ccxDot11bBeaconInterval")) {
 				int beaconDb = Integer.parseInt(diffs.getValueInDb());

@@ -697,18 +697,15 @@ public abstract class ConfigGroupCG extends ManagedObject
         // Only template refs, task params and reports get the mask here; switches are not visited.
         // Each child gets the same mask object.
         for (GroupTemplateRef groupTemplateRef : 
-                         (List<GroupTemplateRef>) 
-                              ConfigurationService.getInstance ().getChildrenObjects (
+                         ConfigurationService.getInstance ().getChildrenObjects (
                                 entity, GroupTemplateRef.class))
             groupTemplateRef.propagatePartitionMask (mask);
         for (ConfigGroupTaskParams configGroupTaskParams : 
-                         (List<ConfigGroupTaskParams>) 
-                              ConfigurationService.getInstance ().getChildrenObjects (
+                         ConfigurationService.getInstance ().getChildrenObjects (
                                 entity, ConfigGroupTaskParams.class))
             configGroupTaskParams.propagatePartitionMask (mask);
         for (ConfigGroupReport configGroupReport : 
-                         (List<ConfigGroupReport>) 
-                              ConfigurationService.getInstance ().getChildrenObjects (
+                         ConfigurationService.getInstance ().getChildrenObjects (
                                 entity, ConfigGroupReport.class))
             configGroupReport.propagatePartitionMask (mask);
         }

@@ -168,7 +168,7 @@ public abstract class IosApCG extends BaseAp implements SnmpPropertiesIf, IOSCli
 			targetList = new ArrayList<ManagedObject>();
 			setLazyIosApIfs(targetList);
 		}
-		return (List<ManagedObject>)targetList;
+		return targetList;
 	}
 
 	/**
@@ -217,7 +217,7 @@ public abstract class IosApCG extends BaseAp implements SnmpPropertiesIf, IOSCli
 			targetList = new ArrayList<ManagedObject>();
 			setLazyIosApTxPowerLevels(targetList);
 		}
-		return (List<ManagedObject>)targetList;
+		return targetList;
 	}
 
 	public void setIosApTxPowerLevels(List<ManagedObject> iosApTxPowerLevels){
@@ -256,7 +256,7 @@ public abstract class IosApCG extends BaseAp implements SnmpPropertiesIf, IOSCli
 			targetList = new ArrayList<ManagedObject>();
 			setLazyIosApCdpNeighborss(targetList);
 		}
-		return (List<ManagedObject>)targetList;
+		return targetList;
 	}
 
 	public void setIosApCdpNeighborss(List<ManagedObject> iosApCdpNeighborss){
@@ -295,7 +295,7 @@ public abstract class IosApCG extends BaseAp implements SnmpPropertiesIf, IOSCli
 			targetList = new ArrayList<ManagedObject>();
 			setLazyIosApIpAddrs(targetList);
 		}
-		return (List<ManagedObject>)targetList;
+		return targetList;
 	}
 
 	public void setIosApIpAddrs(List<ManagedObject> iosApIpAddrs){
@@ -334,7 +334,7 @@ public abstract class IosApCG extends BaseAp implements SnmpPropertiesIf, IOSCli
 			targetList = new ArrayList<ManagedObject>();
 			setLazyIosApUdis(targetList);
 		}
-		return (List<ManagedObject>)targetList;
+		return targetList;
 	}
 
 	public void setIosApUdis(List<ManagedObject> iosApUdis){
@@ -373,7 +373,7 @@ public abstract class IosApCG extends BaseAp implements SnmpPropertiesIf, IOSCli
 			targetList = new ArrayList<ManagedObject>();
 			setLazyIosRadios(targetList);
 		}
-		return (List<ManagedObject>)targetList;
+		return targetList;
 	}
 
 	public void setIosRadios(List<ManagedObject> iosRadios){
@@ -412,7 +412,7 @@ public abstract class IosApCG extends BaseAp implements SnmpPropertiesIf, IOSCli
 			targetList = new ArrayList<ManagedObject>();
 			setLazyIosApErpOfdmTxPowerLevels(targetList);
 		}
-		return (List<ManagedObject>)targetList;
+		return targetList;
 	}
 
 	public void setIosApErpOfdmTxPowerLevels(List<ManagedObject> iosApErpOfdmTxPowerLevels){
@@ -1073,31 +1073,31 @@ public abstract class IosApCG extends BaseAp implements SnmpPropertiesIf, IOSCli
 	    IosApCG thiz = (IosApCG)ObjectManager.getInstance().saveObject(this);
 		// Children come from ConfigurationService, not from the lazy lists, so lists never loaded
 		// on this object are still covered.
-		List<IosApIf> pos0 = (List<IosApIf>)ConfigurationService.getInstance().getChildrenObjects(thiz, IosApIf.class);
+		List<IosApIf> pos0 = ConfigurationService.getInstance().getChildrenObjects(thiz, IosApIf.class);
 		for (IosApIf target : pos0) {
 			target.propagatePartitionMask(mask);
 		}
-		List<IosApTxPowerLevel> pos1 = (List<IosApTxPowerLevel>)ConfigurationService.getInstance().getChildrenObjects(thiz, IosApTxPowerLevel.class);
+		List<IosApTxPowerLevel> pos1 = ConfigurationService.getInstance().getChildrenObjects(thiz, IosApTxPowerLevel.class);
 		for (IosApTxPowerLevel target : pos1) {
 			target.propagatePartitionMask(mask);
 		}
-		List<IosApCdpNeighbors> pos2 = (List<IosApCdpNeighbors>)ConfigurationService.getInstance().getChildrenObjects(thiz, IosApCdpNeighbors.class);
+		List<IosApCdpNeighbors> pos2 = ConfigurationService.getInstance().getChildrenObjects(thiz, IosApCdpNeighbors.class);
 		for (IosApCdpNeighbors target : pos2) {
 			target.propagatePartitionMask(mask);
 		}
-		List<IosApIpAddr> pos3 = (List<IosApIpAddr>)ConfigurationService.getInstance().getChildrenObjects(thiz, IosApIpAddr.class);
+		List<IosApIpAddr> pos3 = ConfigurationService.getInstance().getChildrenObjects(thiz, IosApIpAddr.class);
 		for (IosApIpAddr target : pos3) {
 			target.propagatePartitionMask(mask);
 		}
-		List<IosApUdi> pos4 = (List<IosApUdi>)ConfigurationService.getInstance().getChildrenObjects(thiz, IosApUdi.class);
+		List<IosApUdi> pos4 = ConfigurationService.getInstance().getChildrenObjects(thiz, IosApUdi.class);
 		for (IosApUdi target : pos4) {
 			target.propagatePartitionMask(mask);
 		}
-		List<IosRadio> pos5 = (List<IosRadio>)ConfigurationService.getInstance().getChildrenObjects(thiz, IosRadio.class);
+		List<IosRadio> pos5 = ConfigurationService.getInstance().getChildrenObjects(thiz, IosRadio.class);
 		for (IosRadio target : pos5) {
 			target.propagatePartitionMask(mask);
 		}
-		List<IosApErpOfdmTxPowerLevel> pos6 = (List<IosApErpOfdmTxPowerLevel>)ConfigurationService.getInstance().getChildrenObjects(thiz, IosApErpOfdmTxPowerLevel.class);
+		List<IosApErpOfdmTxPowerLevel> pos6 = ConfigurationService.getInstance().getChildrenObjects(thiz, IosApErpOfdmTxPowerLevel.class);
 		for (IosApErpOfdmTxPowerLevel target : pos6) {
 			target.propagatePartitionMask(mask);
 		}

@@ -91,7 +91,7 @@ public abstract class MseServiceCG extends ManagedObject
         }
         else
         {
-            return (ServerEngine)getLazyAssociatedServerEngine();
+            return getLazyAssociatedServerEngine();
         }
     }
     public void setAssociatedServerEngine(ServerEngine newValue)

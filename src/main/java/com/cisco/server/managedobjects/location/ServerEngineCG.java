@@ -617,11 +617,11 @@ public abstract class ServerEngineCG extends ManagedObject {
                 // MseServices entries are not walked. Each child recurses through its own
                 // propagatePartitionMask. An exception from one child stops the loop, so later
                 // children keep their old mask while this object keeps the saved one.
-                List<MseLicFile> mseLicFiles = (List<MseLicFile>)cfg.getChildrenObjects(me, MseLicFile.class);
+                List<MseLicFile> mseLicFiles = cfg.getChildrenObjects(me, MseLicFile.class);
                 for (MseLicFile child : mseLicFiles) {
                     child.propagatePartitionMask(aPartitionMask);
                 }
-                List<MseLicSESummary> mseLicSESummarys = (List<MseLicSESummary>)cfg.getChildrenObjects(me, MseLicSESummary.class);
+                List<MseLicSESummary> mseLicSESummarys = cfg.getChildrenObjects(me, MseLicSESummary.class);
                 for (MseLicSESummary child : mseLicSESummarys) {
                     child.propagatePartitionMask(aPartitionMask);
                 }

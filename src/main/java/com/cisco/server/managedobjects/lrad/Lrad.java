@@ -549,7 +549,7 @@ public class Lrad extends LradCG {
 			/* drop powerInjectorState and/or preStandardState differences the AP type doesn't support */
 			for (int i = auditAttrDiffList.size()-1; i >= 0; i--) 
 			{
-				AuditAttrDifferences auditAttrDiff = (AuditAttrDifferences)auditAttrDiffList.get(i);
+				AuditAttrDifferences auditAttrDiff = auditAttrDiffList.get(i);
 				
 				if ((path == null && auditAttrDiff.getAttrPath() == null) ||
 						(path != null && path.equals(auditAttrDiff.getAttrPath()))) 

@@ -2132,7 +2132,7 @@ public abstract class LradCG extends BaseAp {
         
         //MeshPacketQueueStats 
         List<MeshPacketQueueStats> mpqsCollection =
-            (List<MeshPacketQueueStats>) ConfigurationService.getInstance().getChildrenObjects(s, MeshPacketQueueStats.class);
+            ConfigurationService.getInstance().getChildrenObjects(s, MeshPacketQueueStats.class);
         // Each child gets the same mask object and runs its own propagatePartitionMask. An
         // exception from one child stops the whole method, leaving earlier children and earlier
         // child types updated and later ones not.
@@ -2145,7 +2145,7 @@ public abstract class LradCG extends BaseAp {
         
         //LradIfEthernet
         List<LradIfEthernet> liethCollection =
-            (List<LradIfEthernet>) ConfigurationService.getInstance().getChildrenObjects(s, LradIfEthernet.class);
+            ConfigurationService.getInstance().getChildrenObjects(s, LradIfEthernet.class);
         // Second child type. The order is fixed: MeshPacketQueueStats, LradIfEthernet,
         // LradMeshNeighbors, LradIf, CdpApNeighbors, LradMeshNode, MeshBatteryStat.
         for (LradIfEthernet lieth : liethCollection) {
@@ -2157,7 +2157,7 @@ public abstract class LradCG extends BaseAp {
         
         //LradMeshNeighbors
         List<LradMeshNeighbors> lmnCollection =
-            (List<LradMeshNeighbors>) ConfigurationService.getInstance().getChildrenObjects(s, LradMeshNeighbors.class);
+            ConfigurationService.getInstance().getChildrenObjects(s, LradMeshNeighbors.class);
         // An empty child list makes its loop a no-op, so an object with no LradMeshNeighbors goes
         // straight on to LradIf.
         for (LradMeshNeighbors lmn : lmnCollection) {
@@ -2169,7 +2169,7 @@ public abstract class LradCG extends BaseAp {
         
         //LradIf
         List<LradIf> liCollection =
-            (List<LradIf>) ConfigurationService.getInstance().getChildrenObjects(s, LradIf.class);
+            ConfigurationService.getInstance().getChildrenObjects(s, LradIf.class);
         // Same cascade for LradIf children, again found through the saved object s.
         for (LradIf li : liCollection) {
             li.propagatePartitionMask(mask);
@@ -2180,7 +2180,7 @@ public abstract class LradCG extends BaseAp {
         
         //CdpApNeighbors 
         List<CdpApNeighbors> capnCollection =
-            (List<CdpApNeighbors>) ConfigurationService.getInstance().getChildrenObjects(s, CdpApNeighbors.class);
+            ConfigurationService.getInstance().getChildrenObjects(s, CdpApNeighbors.class);
         // Same cascade for CdpApNeighbors children.
         for (CdpApNeighbors capn : capnCollection) {
             capn.propagatePartitionMask(mask);
@@ -2191,7 +2191,7 @@ public abstract class LradCG extends BaseAp {
         
         //LradMeshNode 
         List<LradMeshNode> lmnodeCollection =
-            (List<LradMeshNode>) ConfigurationService.getInstance().getChildrenObjects(s, LradMeshNode.class);
+            ConfigurationService.getInstance().getChildrenObjects(s, LradMeshNode.class);
         // Same cascade for LradMeshNode children.
         for (LradMeshNode lmnode : lmnodeCollection) {
             lmnode.propagatePartitionMask(mask);
@@ -2202,7 +2202,7 @@ public abstract class LradCG extends BaseAp {
         
         //MeshBatteryStat
         List<MeshBatteryStat> meshbatteryCollection =
-            (List<MeshBatteryStat>) ConfigurationService.getInstance().getChildrenObjects(s, MeshBatteryStat.class);
+            ConfigurationService.getInstance().getChildrenObjects(s, MeshBatteryStat.class);
         // Last child type. The two references, the template apply reports and the associated
         // switch, are not visited by this method.
         for (MeshBatteryStat meshbattery : meshbatteryCollection) {

@@ -427,7 +427,7 @@ public class LradIf extends LradIfCG {
 		for (int i = 0; i < objIds.length; i++) {
 			String objId = objIds[i];
 			if(!objId.equals("0")){
-				LradIfWlanOverride dbEntry = (LradIfWlanOverride)ConfigurationService.getInstance().getObjectById(LradIfWlanOverride.class, Long.parseLong(objId));
+				LradIfWlanOverride dbEntry = ConfigurationService.getInstance().getObjectById(LradIfWlanOverride.class, Long.parseLong(objId));
 				dbEntry.restoreConfigToDevice();
 			}else{
 				nonDbEntryList.add(descriptions[i]);

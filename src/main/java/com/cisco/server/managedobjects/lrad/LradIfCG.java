@@ -2277,7 +2277,7 @@ public abstract class LradIfCG extends BaseRadio {
 
         // lradIfProfileThresholdss
         List <LradIfProfileThresholds> lradIfProfileThresholdss =
-        (List<LradIfProfileThresholds>) configService.getChildrenObjects(lradIfConfig, LradIfProfileThresholds.class);
+        configService.getChildrenObjects(lradIfConfig, LradIfProfileThresholds.class);
 
         // Each child runs its own propagatePartitionMask, so the mask reaches deeper descendants
         // by recursion. If one child throws, the exception leaves this method at once, and the
@@ -2289,7 +2289,7 @@ public abstract class LradIfCG extends BaseRadio {
 
         // lradIfProfileStatess
         List <LradIfProfileStates> lradIfProfileStatess =
-        (List<LradIfProfileStates>) configService.getChildrenObjects(lradIfConfig, LradIfProfileStates.class);
+        configService.getChildrenObjects(lradIfConfig, LradIfProfileStates.class);
 
         // Same step for profile states, handled after all thresholds objects.
         for (LradIfProfileStates lradIfProfileStates: lradIfProfileStatess)
@@ -2299,7 +2299,7 @@ public abstract class LradIfCG extends BaseRadio {
 
         // lradIfDot11nAntennas
         List <LradIfDot11nAntenna> lradIfDot11nAntennas =
-        (List<LradIfDot11nAntenna>) configService.getChildrenObjects(lradIfConfig, LradIfDot11nAntenna.class);
+        configService.getChildrenObjects(lradIfConfig, LradIfDot11nAntenna.class);
 
         // Same step for dot11n antennas; the five child types are always visited in this fixed
         // order.
@@ -2310,7 +2310,7 @@ public abstract class LradIfCG extends BaseRadio {
 
         // lradIfWlanOverrides
         List <LradIfWlanOverride> lradIfWlanOverrides =
-        (List<LradIfWlanOverride>) configService.getChildrenObjects(lradIfConfig, LradIfWlanOverride.class);
+        configService.getChildrenObjects(lradIfConfig, LradIfWlanOverride.class);
 
         // Same step for WLAN override children.
         for (LradIfWlanOverride lradIfWlanOverride: lradIfWlanOverrides)
@@ -2320,7 +2320,7 @@ public abstract class LradIfCG extends BaseRadio {
 
         // lradIfDot11ns
         List <LradIfDot11n> lradIfDot11ns =
-        (List<LradIfDot11n>) configService.getChildrenObjects(lradIfConfig, LradIfDot11n.class);
+        configService.getChildrenObjects(lradIfConfig, LradIfDot11n.class);
 
         // Last child type handled; an empty result list simply skips the loop.
         for (LradIfDot11n lradIfDot11n: lradIfDot11ns)

@@ -518,10 +518,10 @@ public abstract class LradIfEthernetCG extends DeviceObject
 				
 		// Each VLAN child and each VLAN-mapping child propagates the same mask itself, which in
 		// turn saves that child.
-		for (LradIfEthernetVlan lradifethernetvlan: (List<LradIfEthernetVlan>) ConfigurationService.getInstance().getChildrenObjects(lradifethernet, LradIfEthernetVlan.class))
+		for (LradIfEthernetVlan lradifethernetvlan: ConfigurationService.getInstance().getChildrenObjects(lradifethernet, LradIfEthernetVlan.class))
 			lradifethernetvlan.propagatePartitionMask(mask);
 		
-		for (LradIfEthernetVlanMapping lradifethernetvlanmapping: (List<LradIfEthernetVlanMapping>) ConfigurationService.getInstance().getChildrenObjects(lradifethernet, LradIfEthernetVlanMapping.class))
+		for (LradIfEthernetVlanMapping lradifethernetvlanmapping: ConfigurationService.getInstance().getChildrenObjects(lradifethernet, LradIfEthernetVlanMapping.class))
 			lradifethernetvlanmapping.propagatePartitionMask(mask);
 		
     }

@@ -65,7 +65,7 @@ public class LradMeshNode extends LradMeshNodeCG
 	   // Copies the parent's partition onto this node; this method does not save the node itself.
 	   this.setPartitionMask(parentLrad.getPartitionMask());
 	   // Fetches all of the parent's children of class LradIf, and each one is judged on its own.
-	   List lradIfChildren = (List) ConfigurationService.getInstance().getChildrenObjects(parentLrad, "LradIf");
+	   List lradIfChildren = ConfigurationService.getInstance().getChildrenObjects(parentLrad, "LradIf");
 	   for (Iterator v = lradIfChildren.iterator(); v.hasNext();) {
 		   LradIf lradIf = (LradIf) v.next();
 		   boolean modified = false;

@@ -1881,7 +1881,7 @@ public abstract class LradTemplateCG extends ManagedObject {
 
       // Fetches interface-template children of the saved template and recurses into each one, so
       // their own children are also covered.
-      List<LradIfTemplate> lradIfTemplates = (List<LradIfTemplate>) ConfigurationService.getInstance()
+      List<LradIfTemplate> lradIfTemplates = ConfigurationService.getInstance()
                .getChildrenObjects(cgObj, LradIfTemplate.class);
       for (LradIfTemplate lradIfTemplate : lradIfTemplates) {
          lradIfTemplate.propagatePartitionMask(partitionMask);
@@ -1889,21 +1889,21 @@ public abstract class LradTemplateCG extends ManagedObject {
 
       // Same cascade for apply reports. Each report's propagatePartitionMask handles its own
       // subtree.
-      List<LradTemplateApplyReport> lradTemplateApplyReports = (List<LradTemplateApplyReport>) ConfigurationService.getInstance()
+      List<LradTemplateApplyReport> lradTemplateApplyReports = ConfigurationService.getInstance()
                .getChildrenObjects(cgObj, LradTemplateApplyReport.class);
       for (LradTemplateApplyReport lradTemplateApplyReport : lradTemplateApplyReports) {
          lradTemplateApplyReport.propagatePartitionMask(partitionMask);
       }
 
       // Cascades the mask to sub-band interface templates.
-      List<LradIfSubBandTemplate> lradIfSubBandTemplates = (List<LradIfSubBandTemplate>) ConfigurationService.getInstance()
+      List<LradIfSubBandTemplate> lradIfSubBandTemplates = ConfigurationService.getInstance()
                .getChildrenObjects(cgObj, LradIfSubBandTemplate.class);
       for (LradIfSubBandTemplate lradIfSubBandTemplate : lradIfSubBandTemplates) {
          lradIfSubBandTemplate.propagatePartitionMask(partitionMask);
       }
 
       // Cascades to the task-parameter children.
-      List<LradTemplateTaskParams> lradTemplateTaskParamss = (List<LradTemplateTaskParams>) ConfigurationService.getInstance()
+      List<LradTemplateTaskParams> lradTemplateTaskParamss = ConfigurationService.getInstance()
                .getChildrenObjects(cgObj, LradTemplateTaskParams.class);
       for (LradTemplateTaskParams lradTemplateTaskParams : lradTemplateTaskParamss) {
          lradTemplateTaskParams.propagatePartitionMask(partitionMask);
@@ -1911,7 +1911,7 @@ public abstract class LradTemplateCG extends ManagedObject {
 
       // Last cascade, to mesh templates. The five child types are processed one after another in
       // this fixed order.
-      List<MeshLradTemplate> meshLradTemplates = (List<MeshLradTemplate>) ConfigurationService.getInstance()
+      List<MeshLradTemplate> meshLradTemplates = ConfigurationService.getInstance()
                .getChildrenObjects(cgObj, MeshLradTemplate.class);
       for (MeshLradTemplate meshLradTemplate : meshLradTemplates) {
          meshLradTemplate.propagatePartitionMask(partitionMask);

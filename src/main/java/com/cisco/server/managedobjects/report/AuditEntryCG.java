@@ -314,7 +314,7 @@ public abstract class AuditEntryCG extends ManagedObject
 		ConfigurationService cfgService = ConfigurationService.getInstance();
 		// Children are looked up through ConfigurationService rather than read from this object's
 		// lazy lists.
-		List<AuditAttrDifferences> auditAttrDifferencess = (List<AuditAttrDifferences>) cfgService.getChildrenObjects(savedObject, AuditAttrDifferences.class);
+		List<AuditAttrDifferences> auditAttrDifferencess = cfgService.getChildrenObjects(savedObject, AuditAttrDifferences.class);
 		for (AuditAttrDifferences object : auditAttrDifferencess) {
 			// Each child runs its own propagatePartitionMask, which sets and saves its mask. If
 			// one throws, the loop stops with this entry and the earlier children already saved
@@ -323,7 +323,7 @@ public abstract class AuditEntryCG extends ManagedObject
 		}
 		// These children are reached only after every AuditAttrDifferences child succeeds, so a
 		// failure there leaves all of them untouched by this call.
-		List<OperationFailureControllerReport> operationFailureControllerReports = (List<OperationFailureControllerReport>) cfgService.getChildrenObjects(savedObject, OperationFailureControllerReport.class);
+		List<OperationFailureControllerReport> operationFailureControllerReports = cfgService.getChildrenObjects(savedObject, OperationFailureControllerReport.class);
 		for (OperationFailureControllerReport object : operationFailureControllerReports) {
 			object.propagatePartitionMask(newPartitionMask);
 		}

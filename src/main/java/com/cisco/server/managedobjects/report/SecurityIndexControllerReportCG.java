@@ -244,7 +244,7 @@ public abstract class SecurityIndexControllerReportCG extends com.cisco.server.m
 		SecurityIndexControllerReportCG objectToSave = (SecurityIndexControllerReportCG)ObjectManager.getInstance().saveObject(this);
 
 		List<SecurityIndexReport> securityIndexReport = 
-			(List<SecurityIndexReport>)ConfigurationService.getInstance().getChildrenObjects(
+			ConfigurationService.getInstance().getChildrenObjects(
 				objectToSave, SecurityIndexReport.class);
 
 		for (SecurityIndexReport securityIndexReportCurr : securityIndexReport) {

@@ -157,7 +157,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
 
     public List getAttributeGroupList() {
         ArrayList list = null;
-        String colstr = (String) getParameters().get("attr_group");
+        String colstr = getParameters().get("attr_group");
 
         if (colstr != null) {
             list = new ArrayList();
@@ -179,7 +179,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
     }
 
     public String getAttributeGroups() {
-        return (String)getParameters().get("attr_group");
+        return getParameters().get("attr_group");
     }
 
     public void setAttributeGroups(String colStr) {
@@ -191,7 +191,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
     }
 
     public String getAggrInterval() {
-        return (String)getParameters().get("%aggr_interval%");
+        return getParameters().get("%aggr_interval%");
     }
 
     public void setAggrInterval(String colStr) {
@@ -215,7 +215,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
     }
 
     public String getScopeInstance() {
-        return (String)getParameters().get("scopeInstance");
+        return getParameters().get("scopeInstance");
     }
 
     public void setScopeInstance(String scopeElement) {
@@ -228,7 +228,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
     }
 
     public String getScopeInstanceKey() {
-        return (String)getParameters().get("scopeInstanceKey");
+        return getParameters().get("scopeInstanceKey");
     }
 
     public void setScopeInstanceKey(String scopeValue) {
@@ -241,7 +241,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
     }
 
     public String getFilterInstance() {
-        return (String)getParameters().get("filterInstance");
+        return getParameters().get("filterInstance");
     }
 
     public void setFilterInstance(String filterElement) {
@@ -254,7 +254,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
     }
 
     public String getFilterInstanceKey() {
-        return (String)getParameters().get("filterInstanceKey");
+        return getParameters().get("filterInstanceKey");
     }
 
     public void setFilterInstanceKey(String filterValue) {
@@ -265,7 +265,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
         }
     }
     public String getApFilterInstance() {
-        return (String)getParameters().get("apFilterInstance");
+        return getParameters().get("apFilterInstance");
     }
     public void setApFilterInstance(String apElement) {
         if (apElement != null) {
@@ -276,7 +276,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
     }
 
     public String getApFilterInstanceKey() {
-        return (String)getParameters().get("apFilterInstanceKey");
+        return getParameters().get("apFilterInstanceKey");
     }
     public void setApFilterInstanceKey(String apValue) {
         if (apValue != null) {
@@ -365,7 +365,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
         int idx = 0;
         int fcIdx = 0;
         StringBuffer buf = new StringBuffer(100);
-        FilterCondition[] fc = (FilterCondition[]) fclist.
+        FilterCondition[] fc = fclist.
                                                     toArray(new FilterCondition[0]);
 
 		for (int i = 0; (i < fc.length) && (idx < fcarr.length); i++, idx += 3) {

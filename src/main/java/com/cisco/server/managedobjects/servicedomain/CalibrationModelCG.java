@@ -629,13 +629,13 @@ public abstract class CalibrationModelCG extends ManagedObject
 		CalibrationModelCG thisCalibrationModel = (CalibrationModelCG)ObjectManager.getInstance().saveObject(this);
 
 		// Propagate to all owned objects - DataPoint objects
-		List<DataPoint> dataPointObjects = (List<DataPoint>) ConfigurationService.getInstance().getChildrenObjects(thisCalibrationModel, DataPoint.class);
+		List<DataPoint> dataPointObjects = ConfigurationService.getInstance().getChildrenObjects(thisCalibrationModel, DataPoint.class);
 		for (DataPoint curObj : dataPointObjects) {
 			curObj.propagatePartitionMask(partitionMask);
 		}
 
 		// Propagate to all owned objects - CalibrationQuality objects
-		List<CalibrationQuality> calibrationQualityObjects = (List<CalibrationQuality>) ConfigurationService.getInstance().getChildrenObjects(thisCalibrationModel, CalibrationQuality.class);
+		List<CalibrationQuality> calibrationQualityObjects = ConfigurationService.getInstance().getChildrenObjects(thisCalibrationModel, CalibrationQuality.class);
 		for (CalibrationQuality curObj : calibrationQualityObjects) {
 			curObj.propagatePartitionMask(partitionMask);
 		}

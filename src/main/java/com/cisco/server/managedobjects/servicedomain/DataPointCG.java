@@ -26,7 +26,7 @@ public abstract class DataPointCG extends com.cisco.server.managedobjects.common
 	/**
 	 * Count defaults to 1, not 0, so a new data point counts as one until setCount says otherwise.
 	 */
-	static public final int DEFAULT_COUNT = (int) 1;
+	static public final int DEFAULT_COUNT = 1;
 
 	//----------------------------- Auto generate
 

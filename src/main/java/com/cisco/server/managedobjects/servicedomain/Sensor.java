@@ -134,7 +134,7 @@ public class Sensor extends SensorCG
 				ConfigurationService configService = ConfigurationService.getInstance();
 				// The mask is applied to the instance fetched by id, which need not be this
 				// object, so this object's own mask field may keep its old value.
-				Sensor liveSensor = (Sensor)configService.getObjectById(Sensor.class, getObjectId());
+				Sensor liveSensor = configService.getObjectById(Sensor.class, getObjectId());
 
 				// Now save
 				liveSensor.propagatePartitionMask(partitionMask);

@@ -268,7 +268,7 @@ public abstract class SensorCG extends ManagedObject implements ManagedObjectSta
 		// Returns null both when the map was never created and when the key is missing, so a
 		// caller cannot tell the two cases apart, nor a key stored with a null value.
 		if (properties != null)
-			item = (String) properties.get(key);
+			item = properties.get(key);
 		return item;
 	}
 

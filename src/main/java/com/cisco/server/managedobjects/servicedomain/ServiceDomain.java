@@ -1052,7 +1052,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
             super.propagatePartitionMask(partitionMask);
             // The domain is loaded again by objectId, and the device lists are built from that
             // loaded copy rather than from this instance.
-            ServiceDomain sdom = (ServiceDomain)ConfigurationService.getInstance().getObjectById(ServiceDomain.class, getObjectId());
+            ServiceDomain sdom = ConfigurationService.getInstance().getObjectById(ServiceDomain.class, getObjectId());
             List baseAps = sdom.getAllApsInServiceDomain("BaseAp");
             
             if (baseAps != null) {
@@ -1123,7 +1123,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
             // A failed parent lookup is ignored, so the mask is then built from the root mask and
             // associated partitions alone.
             ServiceDomain parent =
-                (ServiceDomain)ConfigurationService.getInstance().getObjectById(ServiceDomain.class,
+                ConfigurationService.getInstance().getObjectById(ServiceDomain.class,
                     getParentId());
                         
             if ((parent != null) && (!parent.isRootDomain)) {

@@ -258,7 +258,7 @@ public class WlanConfig extends WlanConfigCG {
 	    } catch (ObjectNotFoundException e) {
     	    throw new InternalException("COMMON-1");
 	    }
-	    if ( (!((InventoryInfo) inventory).getIsCryptoCardPresent()) && (!(((InventoryInfo) inventory).getIsCryptoCardTwoPresent())) ) {
+	    if ( (!inventory.getIsCryptoCardPresent()) && (!(inventory.getIsCryptoCardTwoPresent())) ) {
 		throw new ValidationException("errors.MO-038.cryptoCardNotPresent", new String[] { getDeviceIpAddress() });
 	    }
 
@@ -716,14 +716,14 @@ public class WlanConfig extends WlanConfigCG {
 	WlanConfig wlanConfig = (WlanConfig)getPropertiesFromDevice(allFields);
 	 updateFromDeviceObject(wlanConfig,allFields);
 	 // The stored copy, not this object, is what gets saved at the end of this path.
-	 tempObj = (WlanConfig)ConfigurationService.getInstance().getObjectById(WlanConfig.class,objectId);
+	 tempObj = ConfigurationService.getInstance().getObjectById(WlanConfig.class,objectId);
 	 tempObj.updateFromDeviceObject(wlanConfig,allFields);
 	 
 	}
 	else {
 				sendWPA1WPA2Attrs(w1, w2, w1e, w2e);
 				//On success get this object from db
-				tempObj = (WlanConfig)ConfigurationService.getInstance().getObjectById(WlanConfig.class,objectId);
+				tempObj = ConfigurationService.getInstance().getObjectById(WlanConfig.class,objectId);
 				 
 			}
 	    	

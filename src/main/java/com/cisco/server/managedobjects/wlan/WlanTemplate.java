@@ -203,7 +203,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			qc.setExpression(Exprs.eq("lazyParent", controller).and( 
 					Exprs.eq("wlanWebAuthPage", getWlanWebAuthLoginPage())));			
 			       
-            int loginPageCount = (int)conf.getObjectCount(qc);
+            int loginPageCount = conf.getObjectCount(qc);
                             
             if(loginPageCount > 0){
                 if(ctlrVersion.compareTo(new AesVersion("5.0.13.0")) < 0){
@@ -219,8 +219,8 @@ public class WlanTemplate extends WlanTemplateCG {
 							Exprs.eq("wlanWebAuthPage", getWlanWebAuthLoginFailurePage())));
 					qc2.setExpression(Exprs.eq("lazyParent", controller).and( 
 							Exprs.eq("wlanWebAuthPage", getWlanWebAuthLogoutPage())));
-                int loginFailurePageCount = (int)conf.getObjectCount(qc1);   
-                int logoutPageCount = (int)conf.getObjectCount(qc2);
+                int loginFailurePageCount = conf.getObjectCount(qc1);   
+                int logoutPageCount = conf.getObjectCount(qc2);
                 
                 // Both additional pages must be present. For example, a controller with the login
                 // and failure pages but no logout page is rejected.
@@ -675,7 +675,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			// is accepted.
 			QueryCriteria qcPolicy = new QueryCriteria (ExternalPolicyServer.class);
 			qcPolicy.setExpression(Exprs.eq("lazyParent", s).and(Exprs.eq("adminStatus", ExternalPolicyServer.ENUM_ADMIN_STATUS_ENABLE)));
-			int pCount = (int)cs.getObjectCount(qcPolicy);
+			int pCount = cs.getObjectCount(qcPolicy);
 			AesLogImpl.getInstance().trace1 (128,
 					"Policy server count is :"+Integer.toString(pCount));
 			AesLogImpl.getInstance().trace1 (128,
@@ -1064,7 +1064,7 @@ public class WlanTemplate extends WlanTemplateCG {
 					Exprs.ge("wlanId",MIN_WIRED_LAN_ID)).
 					and(Exprs.le("wlanId",MAX_WIRED_LAN_ID)));
 		
-			int objectCount=(int)ConfigurationService.getInstance().getObjectCount(qclanId);
+			int objectCount=ConfigurationService.getInstance().getObjectCount(qclanId);
 			AesLogImpl.getInstance().trace4 (128,
 				"Number of Wired LANs on controller ", s.getDeviceIpAddress(),"is",Integer.toString(objectCount));
 			// Five or more existing wired LANs reject the template, including when this profile is
@@ -1437,7 +1437,7 @@ public class WlanTemplate extends WlanTemplateCG {
             s = new Switch();
             s.setObjectId(switchId);
             try {
-                sw = (Switch) ConfigurationService.getInstance().getObjectById(Switch.class, switchId);
+                sw = ConfigurationService.getInstance().getObjectById(Switch.class, switchId);
             } catch (InternalException ie) {
                 AesLogImpl.getInstance().throwing(4, "WlanTemplate",
                         "getWlanInstanceCount", ie);
@@ -1463,7 +1463,7 @@ public class WlanTemplate extends WlanTemplateCG {
         try {
             // Any query failure is logged and counted as zero, so callers cannot tell an error
             // from an empty controller.
-            return (int) ConfigurationService.getInstance().getObjectCount(qc);
+            return ConfigurationService.getInstance().getObjectCount(qc);
         } catch (Exception e) {
             AesLogImpl.getInstance().throwing(4, "WlanTemplate",
                     "getWlanInstanceCount", e);
@@ -1849,7 +1849,7 @@ public class WlanTemplate extends WlanTemplateCG {
 		// instances.
 		configService.deleteObjects(groupTplRefsList);
 		
-		List lst = (List)getTemplateInstances();
+		List lst = getTemplateInstances();
 		
 		// With no instances, there are no schedule links to undo.
 		if (lst == null || lst.isEmpty()){

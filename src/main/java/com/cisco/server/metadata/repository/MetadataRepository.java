@@ -261,17 +261,17 @@ public class MetadataRepository {
 
     /** Device classes under a controller, in the order they are audited */
     public static String[] getSwitchAuditSequence() {
-        return (String[]) switchAuditSequence.clone();
+        return switchAuditSequence.clone();
     }
 
     /** Device classes under a controller, in the order they are provisioned again */
     public static String[] getSwitchReprovisionSequence() {
-        return (String[]) switchReprovisionSequence.clone();
+        return switchReprovisionSequence.clone();
     }
 
     /** Lrad and the device classes under it, in the order they are audited */
     public static String[] getLradAuditSequence() {
-        return (String[]) lradAuditSequence.clone();
+        return lradAuditSequence.clone();
     }
 
     /** Calls addMetadataToRepository of every metadata class */

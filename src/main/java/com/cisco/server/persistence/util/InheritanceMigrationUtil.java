@@ -99,7 +99,7 @@ public class InheritanceMigrationUtil {
     
     private void findPolymorphicBaseClasses(PolymorphicClass pc) {
         for(ClassMetadata metadataEntry : MetadataRepository.getAllClassMetadata()) {
-            ClassMetadata metadata = (ClassMetadata) metadataEntry;
+            ClassMetadata metadata = metadataEntry;
             if (!metadata.isTransient && !metadata.isViewOnly
                     && metadata.useTablePerClassModel) {
 
@@ -370,7 +370,7 @@ public class InheritanceMigrationUtil {
         Queue<PolymorphicClass> queue = new LinkedList<PolymorphicClass>();
 
         for(ClassMetadata metadataEntry : MetadataRepository.getAllClassMetadata()) {
-            ClassMetadata metadata = (ClassMetadata) metadataEntry;
+            ClassMetadata metadata = metadataEntry;
             if (!metadata.isTransient && !metadata.isViewOnly
                     && metadata.useTablePerClassModel) {
                 boolean dangerMrRobinson =

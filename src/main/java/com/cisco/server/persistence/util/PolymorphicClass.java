@@ -370,7 +370,7 @@ public class PolymorphicClass {
 			addParentBinder(columnBinders, columnsToSkip);
 		}
 		String tableName = schemaUtil.classNameToTableName(this.className);
-		for (FieldMetadata fieldMetadata : (List<FieldMetadata>) this.classMetadata.fieldMetadataList) {
+		for (FieldMetadata fieldMetadata : this.classMetadata.fieldMetadataList) {
 			// Types 9 and 10 are not columns here; getRefTableNames2 lists them as
 			// CLASSNAME_FIELDNAME tables.
 			if (!fieldMetadata.isTransient && !fieldMetadata.isBaseClassField) {
@@ -434,7 +434,7 @@ public class PolymorphicClass {
 			}
 		}
 
-		for (FieldMetadata fieldMetadata : (List<FieldMetadata>) this.classMetadata.fieldMetadataList) {
+		for (FieldMetadata fieldMetadata : this.classMetadata.fieldMetadataList) {
 			if (!fieldMetadata.isTransient && !fieldMetadata.isBaseClassField &&
 				((fieldMetadata.fieldType == 9) ||
 				 (fieldMetadata.fieldType == 10))) {

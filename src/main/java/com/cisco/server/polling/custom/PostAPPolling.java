@@ -56,7 +56,7 @@ public class PostAPPolling implements PostNetworkJavaCallIf {
 
 				if (rrmStatsList != null) {
 					for (int j = 0; j < rrmStatsList.size(); j++) {
-						Object[] current = (Object[]) rrmStatsList.get(j);
+						Object[] current = rrmStatsList.get(j);
 
 						// Columns are read by position: previous max, previous count, max, count,
 						// radio count, total radio count. A null or non-Integer column throws
@@ -123,7 +123,7 @@ public class PostAPPolling implements PostNetworkJavaCallIf {
 			if (downRadioList != null) {
 
 				for (int i = 0; i < downRadioList.size(); i++) {
-					Object[] current = (Object[]) downRadioList.get(i);
+					Object[] current = downRadioList.get(i);
 
 					int rowIndex = -1;
 					String macAddress = (String) current[++rowIndex];

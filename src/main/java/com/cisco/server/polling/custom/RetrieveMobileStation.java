@@ -146,7 +146,7 @@ public class RetrieveMobileStation implements JavaTableQueryIf {
         if (aesClientResult == null || !aesClientResult.getIsCollection())
             return retValue;
 
-        Collection mobilityStationCollection = (Collection) aesClientResult.getCollection();
+        Collection mobilityStationCollection = aesClientResult.getCollection();
         Iterator stationIt = mobilityStationCollection.iterator();
         while(stationIt.hasNext()) {
             AesMobileStation aesMobStation = (AesMobileStation) stationIt.next();

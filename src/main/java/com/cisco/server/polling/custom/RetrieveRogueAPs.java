@@ -130,7 +130,7 @@ public class RetrieveRogueAPs implements JavaTableQueryIf {
 			List<RogueAp> rogueAps = new ArrayList<RogueAp>();
 			// A null result or a non-collection result yields an empty list rather than null.
 			if((rogueAPInfos != null) && (rogueAPInfos.getIsCollection())) {
-				Collection<AesRogueAP> info = (Collection<AesRogueAP>) (Collection) rogueAPInfos.getCollection();
+				Collection<AesRogueAP> info = (Collection<AesRogueAP>) rogueAPInfos.getCollection();
 				for(AesRogueAP ap : info) {
 					if(ap == null)
 						continue;

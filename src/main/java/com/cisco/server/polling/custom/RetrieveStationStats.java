@@ -155,7 +155,7 @@ public class RetrieveStationStats implements JavaTableQueryIf {
          && aesReturn.getIsCollection()==true )   {
          // Each element is cast to AesBaseStats, so any other element type throws
          // ClassCastException out of this method, which query logs and answers with null.
-         Collection collection = (Collection)aesReturn.getCollection();
+         Collection collection = aesReturn.getCollection();
          for(Iterator i=collection.iterator(); i.hasNext();)  {  
             AesBaseStats stats = (AesBaseStats) i.next();
             BsnMobileStationStats bsnMobileStationStats = new BsnMobileStationStats();

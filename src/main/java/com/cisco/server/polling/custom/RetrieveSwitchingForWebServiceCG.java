@@ -212,7 +212,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
         
         // The returned list holds the managed objects that persist created or updated for this
         // page.
-        List objectsCreatedAndUpdated=pollUnit.getOutput().persist(device, (PollUnit)pollUnit, qr, lastSuccessfulInventoryCollectionTime);
+        List objectsCreatedAndUpdated=pollUnit.getOutput().persist(device, pollUnit, qr, lastSuccessfulInventoryCollectionTime);
   
         if (objectsCreatedAndUpdated==null)
         {

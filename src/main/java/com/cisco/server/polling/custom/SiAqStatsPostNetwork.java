@@ -172,7 +172,7 @@ public class SiAqStatsPostNetwork implements PostNetworkJavaCallIf
 
             ServiceDomain sd = null;
             // Look up the ServiceDomain by its id
-            sd = (ServiceDomain)cs.getObjectById(ServiceDomain.class, objId);
+            sd = cs.getObjectById(ServiceDomain.class, objId);
 
             // Commit is requested only when the domain exists; otherwise the transaction ends
             // without it.

@@ -83,7 +83,7 @@ public class LocSrvDeviceMgr implements DeviceMgrIf {
         if (_servers == null) {
             return false;
         }
-        ServerEngine server = (ServerEngine)(_servers.get(ipAddr));
+        ServerEngine server = _servers.get(ipAddr);
         // Any server known by this IP counts as up; no reachability flag is read.
         return server != null;
     }    

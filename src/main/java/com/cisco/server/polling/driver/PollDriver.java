@@ -182,7 +182,7 @@ public class PollDriver {
     }
 
     public PollTask getPollTask(String pollTaskName) {
-        return ((PollTask) _pollTaskMap.get(pollTaskName));
+        return _pollTaskMap.get(pollTaskName);
     }
 
     public void printSummary() {

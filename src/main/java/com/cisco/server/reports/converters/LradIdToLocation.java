@@ -18,7 +18,7 @@ public class LradIdToLocation extends AbstractConverter
 		long id = (Long)objectToConvert;
 		// One configuration lookup per converted value; the returned object must be a BaseAp for
 		// the cast to succeed.
-		BaseAp ap = (BaseAp)ConfigurationService.getInstance().getObjectById(BaseAp.class, id);
+		BaseAp ap = ConfigurationService.getInstance().getObjectById(BaseAp.class, id);
 		
                 return ap.getDomainName();
 	}

@@ -73,7 +73,7 @@ public class CompositeReport extends ReportDescriptor {
     	// resolution with an exception.
     	_refs = new ReportDescriptor[size];
     	for (int i = 0; i < size; i++) {
-    		String ref = (String) _refNames.get(i);
+    		String ref = _refNames.get(i);
     		ReportDescriptor r = (ReportDescriptor) nameMap.get(ref);
     		if (r == null) {
     			AesLogImpl.getInstance().error4(65536, 
@@ -155,7 +155,7 @@ public class CompositeReport extends ReportDescriptor {
 	}
 	
 	public ReportAttribute[] getAttributes() {
-		return (ReportAttribute[]) (ReportAttribute[]) _attrs.toArray(new ReportAttribute[_attrs.size()]);
+		return _attrs.toArray(new ReportAttribute[_attrs.size()]);
 	}
 	
 	public void addAttribute(ReportAttribute attribute) {

@@ -52,7 +52,7 @@ public class FixedSelectionFilterDef extends BasicFilterDef {
     }
     
     public SelectionElement[] selectElements() {
-        return (SelectionElement[]) _selectElements.toArray(_fcElements);
+        return _selectElements.toArray(_fcElements);
     }
 
     /**

@@ -72,7 +72,7 @@ public class ReportAggregator extends ReportElement
             	continue;
             result.add(element.aggregatorReport());
         }
-        return (String[]) result.toArray(EMPTY_STRING_ARRAY);
+        return result.toArray(EMPTY_STRING_ARRAY);
     }
 	
     /**
@@ -133,7 +133,7 @@ public class ReportAggregator extends ReportElement
             if (element == null || ReportUtil.checkLicense(element.getLicenseType())) {
                 result.add(element);
             }
-        return (AggregatorElement[]) result.toArray(EMPTY_AGGREGATOR_ELEMENTS_ARRAY);
+        return result.toArray(EMPTY_AGGREGATOR_ELEMENTS_ARRAY);
     }
 
     public void print() { }	// No-op

@@ -84,7 +84,7 @@ public class ScopedReport extends ReportDescriptor {
 
         int i = 0;
         while(it.hasNext()) {
-        	Map.Entry<String, ReportDescriptor> thisEntry = (Map.Entry<String, ReportDescriptor>) it.next();
+        	Map.Entry<String, ReportDescriptor> thisEntry = it.next();
 
 		    ReportDescriptor r = (TabularReport) thisEntry.getValue();
             children[i++] = r;
@@ -190,8 +190,8 @@ public class ScopedReport extends ReportDescriptor {
         Iterator<Map.Entry<String, ReportDescriptor>> it  = _reports.entrySet().iterator();
 
         while( it.hasNext() ) {
-        	Map.Entry<String, ReportDescriptor> altEntry = (Map.Entry<String, ReportDescriptor>) it.next();
-		    currAlt = (ReportDescriptor) altEntry.getValue();
+        	Map.Entry<String, ReportDescriptor> altEntry = it.next();
+		    currAlt = altEntry.getValue();
             returnSet.addAll(currAlt.allObjectNames());
         }
 
@@ -210,8 +210,8 @@ public class ScopedReport extends ReportDescriptor {
         Iterator<Map.Entry<String, ReportDescriptor> > it  = _reports.entrySet().iterator();
 
 		while( it.hasNext() ) {
-            Map.Entry<String, ReportDescriptor> altEntry = (Map.Entry<String, ReportDescriptor>) it.next();
-		    currAlt = (ReportDescriptor) altEntry.getValue();
+            Map.Entry<String, ReportDescriptor> altEntry = it.next();
+		    currAlt = altEntry.getValue();
             returnSet.addAll(currAlt.allAttributeGroups());
         }
 

@@ -414,7 +414,7 @@ public class TabularReport
 
     public PartitionObject partitionObject(int ii)
     {
-        return (PartitionObject)_partitionObjects.get(ii);
+        return _partitionObjects.get(ii);
     }
 
     public List<PartitionObject> partitionObjects()
@@ -431,7 +431,7 @@ public class TabularReport
         if (_partitionObjects == null)
             _partitionObjects = new ArrayList<PartitionObject>();
 
-        _partitionObjects.add(index, (PartitionObject)obj);
+        _partitionObjects.add(index, obj);
 
         buildPartitionMaskQuery(obj.getObjectIndex());
     }   
@@ -545,7 +545,7 @@ public class TabularReport
 
             for(int i=0; i < _partitionMaskQueries.size(); i++)
             {
-                String q = (String)_partitionMaskQueries.get(i);
+                String q = _partitionMaskQueries.get(i);
                 if (q != null) {
                     if (i == 0) {
                         args.put("%where_partition_mask%", WHERE + q);

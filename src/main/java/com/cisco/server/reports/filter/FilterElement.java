@@ -116,7 +116,7 @@ public class FilterElement implements FilterIf, FilterElementIf {
       }
       // This only takes effect when the child has no filter selections yet, because
       // setFilterSelections keeps existing ones.
-      _child.setFilterSelections((String[]) childValues.toArray(new String[childValues.size()]));
+      _child.setFilterSelections(childValues.toArray(new String[childValues.size()]));
       ret.addAll(_child.getLastLevelFilterValues(parentNames, parentFilterSelections, pm));
       return ret;
     } else {

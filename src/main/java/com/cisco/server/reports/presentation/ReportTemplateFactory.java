@@ -1232,7 +1232,7 @@ public class ReportTemplateFactory {
                             setupTitle(jasperDesign, reportDescr, false, reportFormat,
                                     reportView, fileFormat);
                     addedDataType =
-                            addEmptyReportInfo(jasperDesign, reportData, ((TabularReport) reportDescr)
+                            addEmptyReportInfo(jasperDesign, reportData, reportDescr
                                     .getFormat(), false, reportView);
                 }
                 graphDataAdded =

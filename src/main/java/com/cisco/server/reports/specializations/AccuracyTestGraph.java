@@ -164,7 +164,7 @@ public class AccuracyTestGraph extends TrendReportGenerator {
 				// For example, distances 1.0, 1.0 and 3.0 with weights 2, 2 and 4 make a total of
 				// 8. The summary row gets 0, the first 1.0 row is skipped, the second gets 100*4/8
 				// = 50 and the 3.0 row gets 100. If every weight is 0, every row gets 0.
-				cur[_probabilityIndex] = new Double((totalWT == 0) ? 0 : ((double)((100 * totalActualWt) / (double) totalWT)));
+				cur[_probabilityIndex] = new Double((totalWT == 0) ? 0 : ((100 * totalActualWt) / totalWT));
 				parsedData.add(cur);
 			}
 		}

@@ -121,7 +121,7 @@ public class AccuracyTestHistogram extends TrendReportGenerator {
 			oA[_countGoodIndex] = zeroDouble;
 			oA[_countBadIndex] = zeroDouble;
 			// Lower bound of bin i. With min 2 and max 12 the width is 1, so bin 3 starts at 5.
-			oA[_errorDistanceIndex] = new Double(((double) _min + (double) ((_max - _min) / (double) NUM_BINS) * i));
+			oA[_errorDistanceIndex] = new Double(_min + ((_max - _min) / (double) NUM_BINS) * i);
 			oA[_macIndex] = emptyString;
 			oA[_testNameIndex] = testName;
 			oA[_analysisWt] = zeroDouble;
@@ -136,7 +136,7 @@ public class AccuracyTestHistogram extends TrendReportGenerator {
 			Double sWt = (Double) dataObject[_analysisWt];
 			// Get the right spot to add.
 			for (int j = binSize; j >= 0; j--) {
-				if (errorDis >= (((double) _min + (double) ((_max - _min) / (double) NUM_BINS) * j))) {
+				if (errorDis >= (_min + ((_max - _min) / (double) NUM_BINS) * j)) {
 					_bins[j].add(new Double(sWt.doubleValue()));
 					break;
 				}
@@ -154,12 +154,12 @@ public class AccuracyTestHistogram extends TrendReportGenerator {
 			}
 			// With a total weight of zero, every percentage stays 0 rather than dividing by zero.
 			if (totalValue > 0) {
-				percentageValue = (double) (sumValue * hundred / totalValue);
+				percentageValue = sumValue * hundred / totalValue;
 			}
 
 			// Bins whose lower bound is under 10 report into count_good and the rest into
 			// count_bad. The other column keeps its zero.
-			if ((double) (_min + (double) ((_max - _min) / (double) NUM_BINS) * i) < 10)
+			if ((_min + ((_max - _min) / (double) NUM_BINS) * i) < 10)
 				oA[_countGoodIndex] = new Double(Double.parseDouble(df.format(percentageValue)));
 			else
 				oA[_countBadIndex] = new Double(Double.parseDouble(df.format(percentageValue)));

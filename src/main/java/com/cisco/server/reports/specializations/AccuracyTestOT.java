@@ -101,7 +101,7 @@ public class AccuracyTestOT extends TrendReportGenerator {
 
 		long baseTimeWindow = 0;
 		for (int i = 0; i < realData.size(); i++) {
-			Object[] row = (Object[]) realData.get(i);
+			Object[] row = realData.get(i);
 			fixedSampleBin.add(row);
 			Date prevTime = null;
 			Date currentTime = (Date) row[_computedTimeIndex];
@@ -128,11 +128,11 @@ public class AccuracyTestOT extends TrendReportGenerator {
 				double analysisWtTotal = 0;
 				double wtTotal = 0;
 				for (int j = 0; j < fixedSampleBin.size(); j++) {
-					double errorDistance = ((Double) ((Object[]) fixedSampleBin.get(j))[_errorDistanceIndex]).doubleValue();
-					double analysisWt = ((Double) ((Object[]) fixedSampleBin.get(j))[_analysisWt]).doubleValue();
+					double errorDistance = ((Double) fixedSampleBin.get(j)[_errorDistanceIndex]).doubleValue();
+					double analysisWt = ((Double) fixedSampleBin.get(j)[_analysisWt]).doubleValue();
 					errorDistanceTotal += (errorDistance * analysisWt);
 					wtTotal += analysisWt;
-					aveTime += ((Date) ((Object[]) fixedSampleBin.get(j))[_computedTimeIndex]).getTime();
+					aveTime += ((Date) fixedSampleBin.get(j)[_computedTimeIndex]).getTime();
 
 				}
 				// Weighted by analysisWt; all-zero weights leave the average at 0.
@@ -158,7 +158,7 @@ public class AccuracyTestOT extends TrendReportGenerator {
 		Object[] prevRow = null;
 		// Insert a step row one second before each point, carrying the previous value.
 		for (int i = 0; i < parsedData.size(); i++) {
-			curRow = (Object[]) parsedData.get(i);
+			curRow = parsedData.get(i);
 			if (prevRow != null) {
 				Object[] outRowSec = new Object[curRow.length];
 				outRowSec[_errorDistanceIndex] = new Double(((Double) prevRow[_errorDistanceIndex]).doubleValue());

@@ -123,7 +123,7 @@ public class AccuracyTestOTMac extends TrendReportGenerator {
 			
 			long baseTimeWindow = 0;
 			for (int i=0; i < realData.size(); i++) {
-				Object[] row = (Object[])realData.get(i);
+				Object[] row = realData.get(i);
 				fixedSampleBin.add(row);
 				Date prevTime = null;
 				Date currentTime = (Date)row[_computedTimeIndex];
@@ -140,11 +140,11 @@ public class AccuracyTestOTMac extends TrendReportGenerator {
 					long aveTime = 0;
 					double wtTotal = 0;
 					for (int j=0; j < fixedSampleBin.size(); j++) {
-						double errorDistance = ((Double)((Object[])fixedSampleBin.get(j))[_errorDistanceIndex]).doubleValue();
-						double analysisWt = ((Double)((Object[])fixedSampleBin.get(j))[_anlysWtIndex]).doubleValue();
+						double errorDistance = ((Double)fixedSampleBin.get(j)[_errorDistanceIndex]).doubleValue();
+						double analysisWt = ((Double)fixedSampleBin.get(j)[_anlysWtIndex]).doubleValue();
 						errorDistanceTotal = errorDistanceTotal + (errorDistance * analysisWt); 
 						wtTotal = wtTotal + analysisWt;
-						aveTime = aveTime + ((Date)((Object[])fixedSampleBin.get(j))[_computedTimeIndex]).getTime();
+						aveTime = aveTime + ((Date)fixedSampleBin.get(j)[_computedTimeIndex]).getTime();
 						
 					}
 					
@@ -172,7 +172,7 @@ public class AccuracyTestOTMac extends TrendReportGenerator {
 			
 			Vector errDistance = new Vector();
 			for (int i=0; i<realData.size(); i++) {
-				Object[] originalRow = (Object[])realData.get(i);
+				Object[] originalRow = realData.get(i);
 				errDistance.add((Double)originalRow[_errorDistanceIndex]);	
 			}
 			Double[] test = (Double[])errDistance.toArray(new Double[0]);
@@ -193,9 +193,9 @@ public class AccuracyTestOTMac extends TrendReportGenerator {
 			//Now set the average on all rows.
 			for (int k=0; k<realData.size(); k++) {
 				if (totalWt > 0)
-					((Object[])realData.get(k))[_errorAvgIndex] = new Double(totalItem/totalWt);
+					realData.get(k)[_errorAvgIndex] = new Double(totalItem/totalWt);
 				else
-					((Object[])realData.get(k))[_errorAvgIndex] = new Double(0);
+					realData.get(k)[_errorAvgIndex] = new Double(0);
 			}
 			
 			
@@ -205,7 +205,7 @@ public class AccuracyTestOTMac extends TrendReportGenerator {
 			Object[] prevRow = null;
 			//Insert a step row one second before each point, carrying the previous values.
 			for (int i=0; i<realData.size(); i++) {
-				curRow = (Object[])realData.get(i);
+				curRow = realData.get(i);
 				if (prevRow != null) {
 						// Copies MAC, location, errorAvg and accuracy90 from the previous row,
 						// placed 1000 ms before the current point. accuracy90 and the location

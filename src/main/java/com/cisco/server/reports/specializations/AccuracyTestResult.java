@@ -91,25 +91,25 @@ public class AccuracyTestResult extends TrendReportGenerator {
 		// Rows must be sorted by error distance, ascending, for the running weight to reach 90% at
 		// the right radius.
 		for (int i=0; i < data.size(); i++) {
-			totalWt += ((Double)(((Object[])(data.get(i)))[_analysisWt])).doubleValue();
+			totalWt += ((Double)(data.get(i)[_analysisWt])).doubleValue();
 		}
 		double runningEquivalentAnalysisPoint = 0;
 		double sampleRadius = 0;
 		for (int i=0; i < data.size(); i++) {
-			Object[] row = (Object[])data.get(i);
+			Object[] row = data.get(i);
 			double analysisWtVal = ((Double)row[_analysisWt]).doubleValue();
 			double pointRadius = ((Double)row[_errorDistanceIndex]).doubleValue();
 			runningEquivalentAnalysisPoint += 	analysisWtVal;
 			// Cumulative share of weight so far. A total weight of zero gives NaN, no branch
 			// matches, and the result is empty.
-			double percentAtCurrentSample = (double)((runningEquivalentAnalysisPoint * HUNDRED_PERCENT)/ totalWt);
+			double percentAtCurrentSample = (runningEquivalentAnalysisPoint * HUNDRED_PERCENT)/ totalWt;
 			if(percentAtCurrentSample == PERCENT_NINETY) {
 				//This 90% accuracy occurs exactly at the current sample.
 				return nf.format(pointRadius);
 			}else if((percentAtCurrentSample > PERCENT_NINETY)) {
 				if (i > 0) {
-					sampleRadius = ((Double)((Object[])data.get(i - 1))[_errorDistanceIndex]).doubleValue();
-					double percentAtSampleBefore = (double)((runningEquivalentAnalysisPoint - analysisWtVal)* HUNDRED_PERCENT) / totalWt;
+					sampleRadius = ((Double)data.get(i - 1)[_errorDistanceIndex]).doubleValue();
+					double percentAtSampleBefore = ((runningEquivalentAnalysisPoint - analysisWtVal)* HUNDRED_PERCENT) / totalWt;
 					if((percentAtCurrentSample - percentAtSampleBefore) == 0) {
 						return emptyString;
 					}

@@ -321,7 +321,7 @@ public class ClientCount extends TrendReportGenerator
             // Here the value must parse as a long ServiceDomain id. A non-numeric value throws
             // NumberFormatException, which is caught, and the raw value is kept.
             try {
-                ServiceDomain domain  =  (ServiceDomain) ConfigurationService.getInstance().getObjectById( ServiceDomain.class, Long.parseLong(value) );
+                ServiceDomain domain  =  ConfigurationService.getInstance().getObjectById( ServiceDomain.class, Long.parseLong(value) );
                 if (domain != null) {
                     serviceDomainName = domain.getHeirarchyName();
                 }

@@ -178,7 +178,7 @@ public class ServiceDomainThroughPut extends TrendReportGenerator
                { 
                    // If the lookup fails, apsList stays null and this row's throughput and event
                    // time are left unchanged.
-                   domainObj =  (ServiceDomain) ConfigurationService.getInstance().getObjectById(ServiceDomain.class, domainId.longValue());           
+                   domainObj =  ConfigurationService.getInstance().getObjectById(ServiceDomain.class, domainId.longValue());           
                    apsList = domainObj.getAps();                                
                }
                catch (Exception ex) 
@@ -192,7 +192,7 @@ public class ServiceDomainThroughPut extends TrendReportGenerator
                    // value is the domain total at this event time.
                    for (int j = 0; j < apsList.size(); j++)
                    {
-                     BaseAp ap = (BaseAp) apsList.get(j);
+                     BaseAp ap = apsList.get(j);
                      if (ap == null)
                          continue ;
                      stationList = null;                                  

@@ -303,7 +303,7 @@ public class SiRadioInterferenceRapid extends DeviceReportGenerator {
                         displayPercentage = ( multiplier ) * report.getPower();
                         value = new Double( displayPercentage );
 
-                        switch( ( int )report.getDeviceType() )
+                        switch( report.getDeviceType() )
                         {
                             case 1:
                                 SiMonitorHelper.setDeviceValue( ixBluetooth_SCOACL, next_index, rowOfData, value, attributes,

@@ -154,7 +154,7 @@ public class LradTemplateTask extends PartitionableTask implements CommonErrorCo
         // Everything before the try runs unguarded, so an exception here propagates out of runTask
         // instead of becoming a Failure result.
         long parentId = lradTemplateTaskParams.getParentId();
-        LradTemplate lradTmpl = (LradTemplate) confService.getObjectById(LradTemplate.class, parentId);
+        LradTemplate lradTmpl = confService.getObjectById(LradTemplate.class, parentId);
         Set lradsSet = lradTemplateTaskParams.getSelectedLradIds();
         boolean lockAcquired = false;
         // The array is sized to the set so toArray fills it in place; a set element that is not a
@@ -225,7 +225,7 @@ public class LradTemplateTask extends PartitionableTask implements CommonErrorCo
     
                                 for(int i = 0; i < radiosList.size(); i++)
                                 {
-                                        Lrad lrad = (Lrad) radiosList.get(i);
+                                        Lrad lrad = radiosList.get(i);
                                         // Each report is added with status 0 before any check, so
                                         // every Lrad returned by getObjectsByIds gets a report row
                                         // even when it later fails.

@@ -82,11 +82,10 @@ public class PersistentTaskLogger implements TaskLogger
             
             try 
             {
-                txn = (UserTransaction)PersistenceService.getInstance()
+                txn = PersistenceService.getInstance()
                 	.beginTransaction("PersistentTaskLogger.logTaskComplete");
                 
-                TaskExecutionLog log = (TaskExecutionLog)
-                    cs.getObjectById(TaskExecutionLog.class, logKey);
+                TaskExecutionLog log = cs.getObjectById(TaskExecutionLog.class, logKey);
                 
                 // The row is updated and the commit flag set only if loading and updating succeed;
                 // otherwise the error is logged and the transaction ends without its commit flag.
@@ -233,7 +232,7 @@ public class PersistentTaskLogger implements TaskLogger
 		UserTransaction txn=null;
 		try
 		{
-			txn = (UserTransaction)PersistenceService.getInstance().beginTransaction(
+			txn = PersistenceService.getInstance().beginTransaction(
 				"PersistentTaskLogger.failIncompleteTasks");
 			
 			Map<String,String> paramMap = new HashMap<String,String>();

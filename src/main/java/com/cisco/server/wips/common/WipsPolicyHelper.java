@@ -162,7 +162,7 @@ public class WipsPolicyHelper {
 			for (int i = 0; i < ssidGroups.length; i++)
 			{
 				short ssidGroupId = ssidGroups[i].getId();
-				String ssidGroupName = (String)ssidGroups[i].getN();			
+				String ssidGroupName = ssidGroups[i].getN();			
 				ssidGroupMap.put(String.valueOf(ssidGroupId), ssidGroupName);
 				ssidGroupNameToIdMap.put(ssidGroupName, String.valueOf(ssidGroupId));
 				sgList.add(ssidGroupName);
@@ -417,7 +417,7 @@ public class WipsPolicyHelper {
 		wipsPolicyMap.remove(name);
 	}
 	public static WipsPolicyHelper getFromCache(String name) {
-		return (WipsPolicyHelper)wipsPolicyMap.get(name);
+		return wipsPolicyMap.get(name);
 	}
 	
 	public boolean isModified() {

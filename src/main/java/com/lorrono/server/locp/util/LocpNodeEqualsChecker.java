@@ -86,7 +86,7 @@ public class LocpNodeEqualsChecker<T extends Node> implements Visitor<T>{
 	public void  visit(T node) {
 		// The checker holds the node given to the constructor, and the visited node is compared
 		// against it.
-		EqualsChecker<T> checker = (EqualsChecker<T>)getChecker(this.node);
+		EqualsChecker<T> checker = getChecker(this.node);
 		node.accept(checker);
 		// Each visit replaces status, so it reflects only the latest comparison.
 		status = checker.status;

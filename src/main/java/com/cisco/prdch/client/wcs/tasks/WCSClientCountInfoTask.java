@@ -43,7 +43,7 @@ public class WCSClientCountInfoTask implements IPrdChDataTask {
         String sExpr = 
             PrdChSettingsHandler.getStringValue(
                             "clientcount.query.suffix");
-        FloorDate endTime = new FloorDate((long)System.currentTimeMillis(), 
+        FloorDate endTime = new FloorDate(System.currentTimeMillis(), 
                         60);
         // The query is built as prefix + " eventtime >= start and eventtime < end" + suffix. The
         // prefix must end where a condition can follow, and a non-empty suffix needs its own
