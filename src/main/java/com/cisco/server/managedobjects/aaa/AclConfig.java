@@ -8,6 +8,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.server.common.errors.DeviceUnreachableException;
@@ -207,19 +208,19 @@ public class AclConfig extends AclConfigCG {
 			AclRuleConfig currentRule = rules.get(i);
 			rulesInMemoryPreSort.add(new Integer(currentRule.getRuleIndex()));
             if  ( ver.compareTo( CONCANNON_BEGIN ) > 0 && ver.compareTo( CONCANNON_END ) < 0 ) {
-                AesLogImpl.getInstance().trace1(128, 
+                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, 
                         "Concannon Controller. Reset DSCP and PROTOCOL.");
 
                 // A DSCP above 64 is divided by 4 using integer division, e.g. 128 becomes 32 and
                 // 66 becomes 16. The change is made on the in-memory rule before it is
                 // provisioned.
                 if( currentRule.getDscp() > 64 ) {
-                    AesLogImpl.getInstance().trace1(128, 
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, 
                             "Set DSCP for Rule#:" + currentRule.getRuleIndex() + ", " + currentRule.getDscp() + ", " + (currentRule.getDscp()/4));
                     currentRule.setDscp ( currentRule.getDscp()/4 );
                 }
                 if( currentRule.getProtocol() == 256 ) {
-                    AesLogImpl.getInstance().trace1(128, 
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, 
                             "Set Protocol for Rule#:" + currentRule.getRuleIndex() + ", " + currentRule.getProtocol() + ", 64");
                     currentRule.setProtocol ( 64 );
                 }

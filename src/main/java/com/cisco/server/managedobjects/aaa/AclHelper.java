@@ -9,6 +9,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.BinaryExpression;
 import com.cisco.common.persistence.query.Exprs;
@@ -96,7 +97,7 @@ public class AclHelper
     {
       // Exceptions are logged and not rethrown; callers see only the return value, which holds the
       // list of the last config that completed, or null.
-      AesLogImpl.getInstance().throwing(4 ,
+      AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR ,
           "AclHelper" ,sourceMethodName,e);
     }
     finally
@@ -112,7 +113,7 @@ public class AclHelper
       }
       catch (Exception e)
       {
-        AesLogImpl.getInstance().throwing(4 , "AclHelper" ,
+        AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR , "AclHelper" ,
                                  sourceMethodName, e);
       }
     }

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -167,7 +168,7 @@ public class AclTemplate extends AclTemplateCG {
                         }
                         catch (InternalException ie) {
                             // This exception is used as a flag for not finding a key match template
-                            AesLogImpl.getInstance().trace1(128, " no matching instance found -- add a new instance to container" +  ie.getMessage());
+                            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, " no matching instance found -- add a new instance to container" +  ie.getMessage());
                         }
 
                         // find key-match instance
@@ -234,7 +235,7 @@ public class AclTemplate extends AclTemplateCG {
             // Any failure inside the loop, whether from validation, lookup or persistence, is
             // logged and rethrown as InternalException COMMON-1, and provisioning is not reached.
             AesLogImpl.getInstance().throwing(
-                8,
+                AesLog.LOG_CONFIG,
                 this.toIdString(),
                 "applyTemplate",
                 e);
@@ -295,7 +296,7 @@ public class AclTemplate extends AclTemplateCG {
         }
         catch (PartialOperationException poe) {
             AesLogImpl.getInstance().throwing(
-                8,
+                AesLog.LOG_CONFIG,
                 this.toIdString(),
                 "applyTemplate",
                 poe);
@@ -305,7 +306,7 @@ public class AclTemplate extends AclTemplateCG {
         }
         catch (Exception e) {
             AesLogImpl.getInstance().throwing(
-                8,
+                AesLog.LOG_CONFIG,
                 this.toIdString(),
                 "applyTemplate",
                 e);
@@ -464,13 +465,13 @@ public class AclTemplate extends AclTemplateCG {
         catch (ObjectNotFoundException e) {
             // The three checked persistence failures are logged and wrapped as InternalException
             // COMMON-1, the only checked exception this override declares.
-            AesLogImpl.getInstance().throwing(4, "AclTemplate","reApplyTemplateToInstance", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "AclTemplate","reApplyTemplateToInstance", e);
             throw new InternalException("COMMON-1", e);
         } catch (ValidationException e) {
-            AesLogImpl.getInstance().throwing(4, "AclTemplate","reApplyTemplateToInstance", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "AclTemplate","reApplyTemplateToInstance", e);
             throw new InternalException("COMMON-1", e);
         } catch (DuplicateObjectException e) {
-            AesLogImpl.getInstance().throwing(4, "AclTemplate","reApplyTemplateToInstance", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "AclTemplate","reApplyTemplateToInstance", e);
             throw new InternalException("COMMON-1", e);
         }
     }

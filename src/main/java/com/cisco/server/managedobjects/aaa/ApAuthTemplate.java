@@ -7,6 +7,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.server.common.DeviceDBOperation;
@@ -87,14 +88,14 @@ public class ApAuthTemplate extends ApAuthTemplateCG {
 	  try {
 	      return super.removeTemplate(partition, deleteObjects, objectIdsToDelete);
 	  } catch (PartialOperationException ppe) {
-	      AesLogImpl.getInstance().info(512,
+	      AesLogImpl.getInstance().info(AesLog.LOG_LOCATION,
 	                                    "Partial Provision Exception occured while deleting AP/MSE auth template due to device unreachable " + ppe.toString());
 
 	      OperationResult result = ppe.result;
 	      int certType = getCertType();
 	      if(objectIdsToDelete == null && (certType == ENUM_CERT_TYPE_LOCSSC || certType == ENUM_CERT_TYPE_LOCMIC)) {
 	      // delete the template as well
-	      AesLogImpl.getInstance().info(512,
+	      AesLogImpl.getInstance().info(AesLog.LOG_LOCATION,
 	                                    "Deleting the AP/MSE Auth template " + getApMacAddress());
 	      ConfigurationService configService = ConfigurationService.getInstance();
 	      // The delete goes through the object that getOriginalObject returns for this template,

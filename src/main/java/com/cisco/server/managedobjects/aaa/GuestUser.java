@@ -9,6 +9,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.common.errors.DuplicateObjectException;
@@ -69,12 +70,12 @@ protected TemplateObject buildTemplateObject()
 	        // A failed lookup leaves an empty profile and logs the exception rather than aborting
 	        // template creation; the ObjectNotFoundException branch below does the same.
 	        template.setProfile("");
-	        AesLogImpl.getInstance().throwing(8,toIdString(),"buildTemplateObject",e);
+	        AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,toIdString(),"buildTemplateObject",e);
 	    }
 	    catch (ObjectNotFoundException e)
 	    {
 	    	template.setProfile("");
-	        AesLogImpl.getInstance().throwing(8,toIdString(),"buildTemplateObject",e);
+	        AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,toIdString(),"buildTemplateObject",e);
 	    }
     }  
     
@@ -87,7 +88,7 @@ protected TemplateObject buildTemplateObject()
     }
     catch(Exception e)
     {
-        AesLogImpl.getInstance().trace2(8,"Unable to get remaining lifetime in buildTemplateObject",e);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,"Unable to get remaining lifetime in buildTemplateObject",e);
         
     }
     if(gu!= null)
@@ -128,7 +129,7 @@ protected TemplateObject buildTemplateObject()
     	}
     	catch(InternalException e)
     	{
-    	    AesLogImpl.getInstance().info(-1,
+    	    AesLogImpl.getInstance().info(AesLog.LOG_ALL,
     	            "Error reading SNMP Parameters", e);
             // An error reading SNMP parameters means the entry is not treated as a matching user.
             return false;
@@ -207,7 +208,7 @@ protected TemplateObject buildTemplateObject()
             // logged and the entry is rejected.
             if(getLifeTime() < 0)
             {
-                AesLogImpl.getInstance().error4(128, "Invalid Lifetime : ", getLifeTime(), 
+                AesLogImpl.getInstance().error4(AesLog.LOG_GENERAL, "Invalid Lifetime : ", getLifeTime(), 
                         "Not creating Guest user template : ", getGuestUserName()); 
                 ret = false;
             }
@@ -219,20 +220,20 @@ protected TemplateObject buildTemplateObject()
 	protected void provision2(Collection discovered) throws InternalException, ObjectNotFoundException, DeviceUnreachableException,
 	SnmpOperationException, InvalidArgumentException, IllegalOperationException 
 	{
-		AesLogImpl.getInstance().trace1(128,"Entering overridden provision2 method in class GuestUser");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"Entering overridden provision2 method in class GuestUser");
 		try
 		{
 			// A failure to write the lifetime is only traced, so super.provision2 still runs.
 			// Exceptions thrown by super.provision2 itself propagate to the caller.
 			this.setPropertyInDevice(LIFE_TIME);
-        	AesLogImpl.getInstance().trace6(128, "Successfully set lifetime ", Long.toString(this.getLifeTime()), " to account ", this.getGuestUserName()," on device ", this.getDeviceIpAddress());				
+        	AesLogImpl.getInstance().trace6(AesLog.LOG_GENERAL, "Successfully set lifetime ", Long.toString(this.getLifeTime()), " to account ", this.getGuestUserName()," on device ", this.getDeviceIpAddress());				
 		}
 		catch(Exception e)
 		{
-        	AesLogImpl.getInstance().trace2(128, "Lifetime not set explicitly. Account may not exist on WLC ", this.getDeviceIpAddress());				
+        	AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Lifetime not set explicitly. Account may not exist on WLC ", this.getDeviceIpAddress());				
 		}
 		super.provision2(discovered);
-		AesLogImpl.getInstance().trace1(128, "Exiting overridden provision2 method in class GuestUser");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Exiting overridden provision2 method in class GuestUser");
 	}
     
     public TemplateObject discoverTemplate(Partition partition) throws InternalException 

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -100,7 +101,7 @@ public class GuestUserTemplate extends GuestUserTemplateCG {
 				// getObjectByKeyProperty exception
 				AesLogImpl
 						.getInstance()
-						.throwing(4, "GuestUserTemplate", "isApplicableContainer", e);
+						.throwing(AesLog.LOG_OBJ_MGR, "GuestUserTemplate", "isApplicableContainer", e);
 			}
 		}
 
@@ -137,7 +138,7 @@ public class GuestUserTemplate extends GuestUserTemplateCG {
 					// id taken from the profile.
 					instance.setWlanId(wc.getWlanId());
 				} catch (Exception e) {
-					AesLogImpl.getInstance().throwing(8, toIdString(),
+					AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(),
 							"createInstanceForContainer", e);
 				}
 			} else {
@@ -252,7 +253,7 @@ public class GuestUserTemplate extends GuestUserTemplateCG {
 		} catch (Exception e) {
 			// Any other exception stops the loop. Controllers handled before it keep their updates
 			// or additions, and the failure is rethrown as InternalException COMMON-1.
-			AesLogImpl.getInstance().throwing(8, toIdString(), "addGuestUserControllerMapping",
+			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "addGuestUserControllerMapping",
 					e);
 			throw new InternalException("COMMON-1", e);
 		}
@@ -277,7 +278,7 @@ public class GuestUserTemplate extends GuestUserTemplateCG {
 				associatedControllerList.add(parentSwitch);
 			}
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error1(128, "Error fetching ContainerList for GuestUser");
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Error fetching ContainerList for GuestUser");
 		}
 
 		return associatedControllerList;
@@ -309,7 +310,7 @@ public class GuestUserTemplate extends GuestUserTemplateCG {
 				} catch (Exception e) {
 					// A failed lookup is only logged, so the instance keeps whatever WLAN id it
 					// already had.
-					AesLogImpl.getInstance().throwing(8, toIdString(),
+					AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(),
 							"reApplyTemplateToInstance", e);
 				}
 			} else {

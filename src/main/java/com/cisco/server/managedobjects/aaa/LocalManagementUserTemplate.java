@@ -9,6 +9,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.DeviceDBOperation;
 import com.cisco.server.common.OperationResult;
@@ -58,7 +59,7 @@ public class LocalManagementUserTemplate extends LocalManagementUserTemplateCG
 				{
 					// An unreachable device gets no instance and is not provisioned; it only
 					// appears as an invalid entry in the final operation result.
-					AesLogImpl.getInstance().trace1(128,
+					AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 					        "The controller " + eobr.getDeviceIpAddress() + " is un-reachable");
 					ValidationResult invalidDeviceResult = new ValidationResult();
 					invalidDeviceResult.setResult(3);
@@ -76,7 +77,7 @@ public class LocalManagementUserTemplate extends LocalManagementUserTemplateCG
 					AesLogImpl
 					        .getInstance()
 					        .trace1(
-					                128,
+					                AesLog.LOG_GENERAL,
 					                "The Local Management user " + localManagementUserName
 					                        + " is same as Local Net user");
 					ValidationResult invalidDeviceResult = new ValidationResult();
@@ -198,7 +199,7 @@ public class LocalManagementUserTemplate extends LocalManagementUserTemplateCG
 			// Any other exception inside the loop stops the apply before provisioning and surfaces
 			// as InternalException COMMON-1. Instances already added or updated for earlier
 			// devices stay stored.
-			AesLogImpl.getInstance().throwing(8, toIdString(),
+			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(),
 			        "applyTemplate", e);
 			throw new InternalException("COMMON-1", e);
 		}
@@ -238,13 +239,13 @@ public class LocalManagementUserTemplate extends LocalManagementUserTemplateCG
 		{
 			// Logged and rethrown unchanged, so callers still receive the attached opResult rather
 			// than a wrapped InternalException.
-			AesLogImpl.getInstance().throwing(8, toIdString(),
+			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(),
 			        "applyTemplate", pe);
 			throw pe;
 		}
 		catch (Exception e)
 		{
-			AesLogImpl.getInstance().throwing(8, toIdString(),
+			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(),
 			        "applyTemplate", e);
 			throw new InternalException("COMMON-1", e);
 		}

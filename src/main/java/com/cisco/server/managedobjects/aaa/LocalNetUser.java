@@ -7,6 +7,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.managedobjects.admin.Partition;
@@ -57,7 +58,7 @@ public class LocalNetUser
                 // with its profile left unset.
                 retval.setProfile(config.getProfileName());
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(8,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                         toIdString(), "buildTemplateObject", e);
             }
             
@@ -94,7 +95,7 @@ public class LocalNetUser
                     // false, so such a user is not taken over.
                     item = (LocalNetUser) getTransientProperties();
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().throwing(8,
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                             toIdString(), "processDiscoveredObject", e);
                 }           
                 
@@ -111,7 +112,7 @@ public class LocalNetUser
         catch (InternalException e)
         {
             // unable to read SNMP properties
-            AesLogImpl.getInstance().info(-1,
+            AesLogImpl.getInstance().info(AesLog.LOG_ALL,
                     "Error reading SNMP Parameters", e);
         }
         return retVal; 
@@ -132,7 +133,7 @@ public class LocalNetUser
          try {
              item = (LocalNetUser) getTransientProperties();
          } catch (Exception e) {
-             AesLogImpl.getInstance().throwing(8,
+             AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                      toIdString(), "discoverTemplate", e);
          }
          

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.DeviceDBOperation;
 import com.cisco.server.common.OperationResult;
@@ -74,7 +75,7 @@ class LocalNetUserTemplate extends LocalNetUserTemplateCG {
                 // Any other lookup failure is logged and the switch is still treated as
                 // applicable, so only an ObjectNotFoundException excludes it.
                 AesLogImpl.getInstance().throwing(
-                        4,
+                        AesLog.LOG_OBJ_MGR,
                         LocalNetUserTemplate.class.getSimpleName(),
                         "isApplicableContainer",
                         ex
@@ -110,7 +111,7 @@ class LocalNetUserTemplate extends LocalNetUserTemplateCG {
                 instance.setWlanId(wlanCfg.getWlanId());
             } catch (Exception ex) {
                 AesLogImpl.getInstance().throwing(
-                        8,
+                        AesLog.LOG_CONFIG,
                         this.toIdString(),
                         "createInstanceForContainer",
                         ex
@@ -170,7 +171,7 @@ class LocalNetUserTemplate extends LocalNetUserTemplateCG {
                 if ( !device.getReachable() ) {
                     // the device is unreachable: reflect the failure in OperationResult
                     AesLogImpl.getInstance().trace1(
-                            128,
+                            AesLog.LOG_GENERAL,
                             "The controller " + device.getDeviceIpAddress() + " is un-reachable"
                     );
                     // An unreachable switch is rejected with result code 3 and reason
@@ -188,7 +189,7 @@ class LocalNetUserTemplate extends LocalNetUserTemplateCG {
                 boolean hasSameLocalNetUser = this.checkLocalMgmtUserExist(device);
                 if ( hasSameLocalNetUser ) {
                 	AesLogImpl.getInstance().trace1(
-                            128,
+                            AesLog.LOG_GENERAL,
                             "The LocalNet user " + this.getLocalNetUserName() + " is same as Local Mgmt user"
                     );
                     ValidationResult vrBad = new ValidationResult();
@@ -292,7 +293,7 @@ class LocalNetUserTemplate extends LocalNetUserTemplateCG {
             }
         } catch (Exception ex) {
             AesLogImpl.getInstance().throwing(
-                    8,
+                    AesLog.LOG_CONFIG,
                     this.toIdString(), 
                     "applyTemplate",
                     ex
@@ -327,7 +328,7 @@ class LocalNetUserTemplate extends LocalNetUserTemplateCG {
             return opRes;
         } catch (PartialOperationException ex1) {
             AesLogImpl.getInstance().throwing(
-                    8,
+                    AesLog.LOG_CONFIG,
                     this.toIdString(), 
                     "applyTemplate",
                     ex1
@@ -337,7 +338,7 @@ class LocalNetUserTemplate extends LocalNetUserTemplateCG {
             throw ex1;
         } catch (Exception ex2) {
             AesLogImpl.getInstance().throwing(
-                    8,
+                    AesLog.LOG_CONFIG,
                     this.toIdString(), 
                     "applyTemplate",
                     ex2
@@ -416,7 +417,7 @@ class LocalNetUserTemplate extends LocalNetUserTemplateCG {
                 // When the WlanConfig lookup fails, the error is logged and the instance keeps its
                 // previous WLAN id, so the re-apply still completes.
                 AesLogImpl.getInstance().throwing(
-                        8,
+                        AesLog.LOG_CONFIG,
                         this.toIdString(), 
                         "reApplyTemplateToInstance",
                         ex

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -50,7 +51,7 @@ public class MacFilterTemplate extends MacFilterTemplateCG
 			} catch (ObjectNotFoundException e) {
 				return false;
 			} catch (Exception ex) {
-				AesLogImpl.getInstance().throwing(4, "MacFilterTemplate", "isApplicableContainer", ex);
+				AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "MacFilterTemplate", "isApplicableContainer", ex);
 			}
 		}
 		
@@ -68,7 +69,7 @@ public class MacFilterTemplate extends MacFilterTemplateCG
 		} catch (ObjectNotFoundException e) {
 			return false;
 		} catch (Exception ex) {
-			AesLogImpl.getInstance().throwing(4, "MacFilterTemplate", "isApplicableContainer", ex);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "MacFilterTemplate", "isApplicableContainer", ex);
 		}
 		return isApplicable;
 	}
@@ -89,7 +90,7 @@ public class MacFilterTemplate extends MacFilterTemplateCG
 				WlanConfig wlanCfg = (WlanConfig) ConfigurationService.getInstance().getObjectByKeyProperties("WlanConfig", keyProperties);
 				instance.setWlanId(wlanCfg.getWlanId());
 			} catch (Exception e) {
-				AesLogImpl.getInstance().throwing(8, toIdString(), "buildInstanceForContainer", e);
+				AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "buildInstanceForContainer", e);
 			}
 		}
 		return instance;
@@ -119,7 +120,7 @@ public class MacFilterTemplate extends MacFilterTemplateCG
 		}catch (ObjectNotFoundException e){
 			// Do nothing.  This is okay.
 		} catch (Exception e) {
-			AesLogImpl.getInstance().throwing(8, toIdString(), "validateCreateOrApplyInstance", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "validateCreateOrApplyInstance", e);
 		}
 		
 		if (blackListClient != null){
@@ -236,7 +237,7 @@ public class MacFilterTemplate extends MacFilterTemplateCG
 				WlanConfig wlanCfg = (WlanConfig) ConfigurationService.getInstance().getObjectByKeyProperties("WlanConfig", keyProperties);
 				wlanId = wlanCfg.getWlanId();
 			} catch (Exception e) {
-				AesLogImpl.getInstance().throwing(8, toIdString(), "getWlanId", e);
+				AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "getWlanId", e);
 			}
 		}
 		return wlanId;

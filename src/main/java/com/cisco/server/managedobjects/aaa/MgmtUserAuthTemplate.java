@@ -10,6 +10,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.OperationResult;
 import com.cisco.server.common.TemplateOperationResultHelper;
@@ -76,7 +77,7 @@ public class MgmtUserAuthTemplate extends MgmtUserAuthTemplateCG {
         // An unreachable switch is recorded as a failure with result 3 and reason MEDIATION-27 and
         // gets no instance or children; the loop then moves to the next switch.
         if (!aSwitch.getReachable()) {
-            AesLogImpl.getInstance().trace1(128, "The controller " + aSwitch.getDeviceIpAddress()
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "The controller " + aSwitch.getDeviceIpAddress()
                 + " is un-reachable");
             ValidationResult validationResult = new ValidationResult();
             validationResult.setResult(3);
@@ -138,7 +139,7 @@ public class MgmtUserAuthTemplate extends MgmtUserAuthTemplateCG {
     } catch (Exception e) {
       // Any other exception stops the whole loop and is wrapped as InternalException COMMON-1, so
       // nothing collected so far reaches provisioning.
-      AesLogImpl.getInstance().throwing(8, toIdString(), "applyTemplate", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "applyTemplate", e);
       throw new InternalException("COMMON-1", e);
     }
     // provision the collected objects on the devices
@@ -166,10 +167,10 @@ public class MgmtUserAuthTemplate extends MgmtUserAuthTemplateCG {
         throw new PartialOperationException("COMMON-9", results);
       }
     } catch (PartialOperationException e) {
-      AesLogImpl.getInstance().throwing(8, toIdString(), "applyTemplate", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "applyTemplate", e);
       throw e;
     } catch (Exception e) {
-      AesLogImpl.getInstance().throwing(8, toIdString(), "applyTemplate", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "applyTemplate", e);
       throw new InternalException("COMMON-1", e);
     }
 

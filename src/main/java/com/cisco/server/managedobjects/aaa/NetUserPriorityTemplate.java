@@ -10,6 +10,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.OperationResult;
 import com.cisco.server.common.TemplateOperationResultHelper;
@@ -162,7 +163,7 @@ public class NetUserPriorityTemplate extends NetUserPriorityTemplateCG {
 			}
 		} catch (Exception e) {
 			
-			AesLogImpl.getInstance().throwing (8, toIdString(), "applyTemplate", e);
+			AesLogImpl.getInstance().throwing (AesLog.LOG_CONFIG, toIdString(), "applyTemplate", e);
 			throw new InternalException ("COMMON-1", e);
 		}
 		
@@ -201,12 +202,12 @@ public class NetUserPriorityTemplate extends NetUserPriorityTemplateCG {
 			
 			// Rethrown as is, so the assembled OperationResult reaches the caller instead of being
 			// wrapped into InternalException like other exceptions below.
-			AesLogImpl.getInstance().throwing (8, toIdString(), "applyTemplate", poe);
+			AesLogImpl.getInstance().throwing (AesLog.LOG_CONFIG, toIdString(), "applyTemplate", poe);
 			throw poe;
 
 		} catch (Exception e) {
 			
-			AesLogImpl.getInstance().throwing (8, toIdString(), "applyTemplate", e);
+			AesLogImpl.getInstance().throwing (AesLog.LOG_CONFIG, toIdString(), "applyTemplate", e);
 			throw new InternalException ("COMMON-1", e);
 		}
 	}

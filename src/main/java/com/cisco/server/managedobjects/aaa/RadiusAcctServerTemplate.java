@@ -8,6 +8,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -137,7 +138,7 @@ public class RadiusAcctServerTemplate extends RadiusAcctServerTemplateCG {
 			// ends the transaction without it.
 			txn.setCommitOnEnd(true);
 		} catch (Exception e) {
-			AesLogImpl.getInstance().throwing(4, "RadiusAcctServerTemplate",
+			AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "RadiusAcctServerTemplate",
 					"discoverRadiusAcctServerTemplates", e);
 			// Every failure is logged and rethrown as InternalException with code COMMON-1,
 			// wrapping the cause.
@@ -150,7 +151,7 @@ public class RadiusAcctServerTemplate extends RadiusAcctServerTemplateCG {
 				if (txn != null)
 					txn.end();
 			} catch (Exception e) {
-				AesLogImpl.getInstance().throwing(4, "RadiusAcctServerTemplate",
+				AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "RadiusAcctServerTemplate",
 						"discoverRadiusAcctServerTemplates", e);
 				throw new InternalException("COMMON-1", e);
 			}

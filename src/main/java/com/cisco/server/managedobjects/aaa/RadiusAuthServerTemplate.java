@@ -10,6 +10,7 @@
  */
 package com.cisco.server.managedobjects.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -220,7 +221,7 @@ public class RadiusAuthServerTemplate
             tran.setCommitOnEnd(true);
         }
         catch (Exception exc) {
-            AesLogImpl.getInstance().throwing(4,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR,
                 "RadiusAuthServerTemplate",
                     "discoverRadiusAuthServerTemplates",
                     exc);
@@ -238,7 +239,7 @@ public class RadiusAuthServerTemplate
                 }
             }
             catch (Exception exc1) {
-                AesLogImpl.getInstance().throwing(4,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR,
                     "RadiusAuthServerTemplate",
                         "discoverRadiusAuthServerTemplates",
                         exc1);

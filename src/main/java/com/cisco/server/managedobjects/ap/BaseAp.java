@@ -9,6 +9,7 @@
  */
 package com.cisco.server.managedobjects.ap;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.ExpressionList;
 import com.cisco.common.persistence.query.Exprs;
@@ -63,7 +64,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
             flagApsForCleanup();
             deleteLradHeatMaps();
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(8, BASE_AP,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, BASE_AP,
                     "preDelete", e);
             throw new InternalException("COMMON-1", e);
         }
@@ -104,7 +105,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
                 }
             } 
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(8, BASE_AP,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, BASE_AP,
                     "preDelete Folder/GeoMarker", e);
             throw new InternalException("COMMON-1", e);
         }
@@ -134,7 +135,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
 
             ut.setCommitOnEnd(true);
         } catch(Exception e) {
-            AesLogImpl.getInstance().throwing(8, BASE_AP, "flagApsForCleanup", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, BASE_AP, "flagApsForCleanup", e);
             throw new InternalException("Unable to flag APs for report cleanup.", e);
         } finally {
             try {
@@ -142,7 +143,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
                     ut.end();
                 }
             } catch(Exception e) {
-                AesLogImpl.getInstance().throwing(8, BASE_AP, "flagApsForCleanup", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, BASE_AP, "flagApsForCleanup", e);
                 // An exception thrown here from end() replaces any InternalException already
                 // thrown by the catch block above.
                 throw new InternalException("Unable to flag APs for report cleanup", e);
@@ -204,19 +205,19 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
             } catch (InternalException e) {
                 // A query failure is only logged, and control still falls through to
                 // setCommitOnEnd below.
-                AesLogImpl.getInstance().throwing(8, BASE_AP, "clearLradAlarms", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, BASE_AP, "clearLradAlarms", e);
             }
 
             ut.setCommitOnEnd(true);
         } catch(Exception e) {
-            AesLogImpl.getInstance().throwing(8, BASE_AP, "clearLradAlarms", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, BASE_AP, "clearLradAlarms", e);
         } finally {
             try {
                 if(ut != null) {
                     ut.end();
                 }
             } catch(Exception e) {
-                AesLogImpl.getInstance().throwing(8, BASE_AP, "clearLradAlarms", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, BASE_AP, "clearLradAlarms", e);
             }
         }
     }
@@ -375,7 +376,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
                 ut.setCommitOnEnd(true);
                 commitPending = true;
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(8, BASE_AP,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, BASE_AP,
                 	 "computeAndPropagatePartitionMask", e);
                 throw new InternalException("Failed to computer and propagate partition mask for BaseAp.", e);
             } finally {
@@ -384,7 +385,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
                         ut.end();
                     }
                 } catch (TransactionException e) {
-                    AesLogImpl.getInstance().throwing(8, 
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, 
                                 BASE_AP, "computeAndPropagatePartitionMask", e);
                     if (commitPending) {
                         throw new InternalException("Failed to commit partition mask for BaseAp.", e);
@@ -428,7 +429,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
             ut.setCommitOnEnd(true);
         }
         catch (Exception e) {
-            AesLogImpl.getInstance().throwing(8, BASE_AP,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, BASE_AP,
                     "propagatePartitionMask", e);
             throw new InternalException("COMMON-1", e);
         } finally {
@@ -439,7 +440,7 @@ public class BaseAp extends BaseApCG implements UtilityQueryNames
             } catch (TransactionException e) {
                 // A failure to end the transaction is only logged, while a failure in the body is
                 // rethrown as InternalException.
-                AesLogImpl.getInstance().throwing(8,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                         BASE_AP, "propagatePartitionMask", e);
             }
         }

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.server.common.errors.InternalException;
@@ -66,7 +67,7 @@ public class APGroupsHreap extends APGroupsHreapCG
             {
                 // On any lookup failure the error is only logged, and the template keeps whatever
                 // primary address and port the superclass set.
-                AesLogImpl.getInstance().throwing(8,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                         this.toIdString(), "buildTemplateObject", e);
             }
 
@@ -100,7 +101,7 @@ public class APGroupsHreap extends APGroupsHreapCG
             }
             catch (Exception e)
             {
-                AesLogImpl.getInstance().throwing(8,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                         this.toIdString(), "buildTemplateObject", e);
             }
 
@@ -137,7 +138,7 @@ public class APGroupsHreap extends APGroupsHreapCG
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().throwing(8,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                     this.toIdString(), "radiusServerIndexToAddrAndPort",
                     e);
         }

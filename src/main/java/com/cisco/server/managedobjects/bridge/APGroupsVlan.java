@@ -8,6 +8,7 @@
  */
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -222,7 +223,7 @@ public class APGroupsVlan extends APGroupsVlanCG
 
         // Lock on the mac address only in the try-block so it is
         // freed up immediately after use.
-        AesLogImpl.getInstance().trace2(8,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                 "Acquiring lradTreeLock in APGroupsVlanGeneralAction",
                 macString);
 
@@ -240,7 +241,7 @@ public class APGroupsVlan extends APGroupsVlanCG
         // provisioned.
         lradFields.add("groupVlanName");
 
-        AesLogImpl.getInstance().trace(8,
+        AesLogImpl.getInstance().trace(AesLog.LOG_CONFIG,
                 "Setting AP Group Name: ", currentLrad.getMacAddress());
 
         // update and provision the lrad
@@ -258,7 +259,7 @@ public class APGroupsVlan extends APGroupsVlanCG
                 {
                     AesLogImpl
                     .getInstance()
-                    .trace2(8,
+                    .trace2(AesLog.LOG_CONFIG,
                     "Freeing lradTreeLock in APGroupsVlanGeneralAction",
                     macString);
                     ConfigurationService.getInstance()
@@ -269,7 +270,7 @@ public class APGroupsVlan extends APGroupsVlanCG
             {
                 // A failure to free the lock is logged and swallowed, so it never hides an
                 // exception from the update itself.
-                AesLogImpl.getInstance().error2(8,
+                AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG,
                         "Error in freeing lradTreeLock", macString);
                 AesLogImpl.getInstance().throwing(e1);
             }
@@ -279,7 +280,7 @@ public class APGroupsVlan extends APGroupsVlanCG
         Thread.sleep(delay);
 
         // send reset to LRAD
-        AesLogImpl.getInstance().trace(8,
+        AesLogImpl.getInstance().trace(AesLog.LOG_CONFIG,
                 "Sending Reset: ", updatedLrad.getMacAddress());
         // If the update threw, control never reaches here. On success, reset 1 is written to the
         // device only, with the delay on each side.

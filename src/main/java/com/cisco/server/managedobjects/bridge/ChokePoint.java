@@ -9,6 +9,7 @@
  */
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -126,7 +127,7 @@ public class ChokePoint extends ChokePointCG
           }
          catch (Exception e)
            {
-           AesLogImpl.getInstance().throwing(8, "ChokePoint","computeAndPropagatePartitionMask",e);
+           AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ChokePoint","computeAndPropagatePartitionMask",e);
            throw new InternalException ("Failed to computer and propagate partition mask for ChokePoint.",e);
            }
         finally
@@ -143,7 +144,7 @@ public class ChokePoint extends ChokePointCG
              } 
            catch (TransactionException e2)
              {
-             AesLogImpl.getInstance().throwing(8, "ChokePoint","computeAndPropagatePartitionMask",e2);
+             AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ChokePoint","computeAndPropagatePartitionMask",e2);
              if (commitPending)
                throw new InternalException ("Failed to commit partition mask for ChokePoint.",e2);
              }

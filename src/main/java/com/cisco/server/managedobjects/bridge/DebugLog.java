@@ -5,6 +5,7 @@
  */
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.Date;
@@ -28,7 +29,7 @@ public class DebugLog extends DebugLogCG {
      */
 
     public String getTimeStamp() {
-        AesLogImpl.getInstance().trace2(128,"clienttime is  ",
+        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,"clienttime is  ",
             this.getClientTimeStamp());
         long timeStamp = (this.getClientTimeStamp());
 
@@ -51,7 +52,7 @@ public class DebugLog extends DebugLogCG {
         int messageSubType = this.getSubType();
         // Message type 2 with subtype 5 gives the key "DebugLog.2_5".
         String key = "DebugLog." + messageType + "_" + messageSubType;
-        AesLogImpl.getInstance().trace2(128,"Key is  ", key);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,"Key is  ", key);
         String debugMessage = this.getMessage();
         // ResourceBundle.getString throws MissingResourceException when the key is absent, so
         // every type and subtype pair that can occur needs a bundle entry.
@@ -62,10 +63,10 @@ public class DebugLog extends DebugLogCG {
         if (debugMessage != null && debugMessage.length() > 0
             && !debugMessage.equalsIgnoreCase("None")) {
             l10nMessage = l10nMessage + " " + debugMessage;
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                 "Variable part of messge is  ", debugMessage);
         }
-        AesLogImpl.getInstance().trace2(128,"Final messge is  ", l10nMessage);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,"Final messge is  ", l10nMessage);
         return l10nMessage;
 
     }

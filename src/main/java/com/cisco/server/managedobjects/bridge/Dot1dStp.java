@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.common.errors.IllegalOperationException;
@@ -44,7 +45,7 @@ public class Dot1dStp
         catch(DeviceUnreachableException e)
         {
             AesLogImpl logger = AesLogImpl.getInstance();
-            logger.throwing(4, "Dot1dStpHelper", "provision", e);
+            logger.throwing(AesLog.LOG_OBJ_MGR, "Dot1dStpHelper", "provision", e);
         }
     }
 
@@ -67,7 +68,7 @@ public class Dot1dStp
         catch(DeviceUnreachableException e)
         {
             AesLogImpl logger = AesLogImpl.getInstance();
-            logger.throwing(4, "Dot1dStpHelper", "reprovision", e);
+            logger.throwing(AesLog.LOG_OBJ_MGR, "Dot1dStpHelper", "reprovision", e);
         }
     }
 

@@ -5,6 +5,7 @@
  */
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.server.common.errors.DeviceUnreachableException;
@@ -41,7 +42,7 @@ public class FileTransferConfig extends FileTransferConfigCG
 
 	protected void provision2(Collection fieldNames) throws InternalException, ObjectNotFoundException, DeviceUnreachableException, SnmpOperationException, InvalidArgumentException, IllegalOperationException
 	{
-	        AesLogImpl.getInstance().trace1(8, "TransferConfig: First setting the FTP attributes" + this.getTransferMode());
+	        AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG, "TransferConfig: First setting the FTP attributes" + this.getTransferMode());
 	        if(this.getTransferMode()==FileTransferConfig.ENUM_TRANSFER_MODE_FTP) {
 	                // The parent must be a Switch; its product version string is parsed into an
 	                // AesVersion for the comparisons below.
@@ -53,7 +54,7 @@ public class FileTransferConfig extends FileTransferConfigCG
                         if((ver.compareTo(FTP_SUPPORT_SINCE)<0 || ver.compareTo(FTP_SUPPORT_UNTIL)>0) && ver.compareTo(FTP_SUPPORT_SINCE1)<0) {
                                 throw new InternalException("errors.MO-167.ftpNotSupported");
                         }
-                        AesLogImpl.getInstance().trace1(8, "FileTransferConfig: Now setting FTP attributes");
+                        AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG, "FileTransferConfig: Now setting FTP attributes");
 	                // Only FTP mode reaches super.provision2; in any other mode this override
 	                // sends nothing to the device.
 	                super.provision2(fieldNames);

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Expression;
@@ -384,7 +385,7 @@ public class InterfaceConfig extends InterfaceConfigCG
                     // Any failure, such as an address InetAddress cannot resolve, is logged and
                     // not rethrown, so the update itself still completes.
                     AesLogImpl.getInstance().throwing(
-                            128, "InterfaceConfig", "postUpdate", e);
+                            AesLog.LOG_GENERAL, "InterfaceConfig", "postUpdate", e);
                 }
     
             }
@@ -409,7 +410,7 @@ public class InterfaceConfig extends InterfaceConfigCG
     	}catch(Exception e)
     	{
     		AesLogImpl.getInstance().error1(
-                8, e.toString());
+                AesLog.LOG_CONFIG, e.toString());
     	}
     	return lagConfigMode;
     }
@@ -432,7 +433,7 @@ public class InterfaceConfig extends InterfaceConfigCG
     	}catch(Exception e)
     	{
     		AesLogImpl.getInstance().error1(
-                8, e.toString());
+                AesLog.LOG_CONFIG, e.toString());
     	}
     	return lagMode;
     }
@@ -520,7 +521,7 @@ public class InterfaceConfig extends InterfaceConfigCG
         // fields.
         if(getIsInterfaceWired())
         {
-            AesLogImpl.getInstance().info1(128,"Removing non GuestLAN attributes." + fieldNames);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,"Removing non GuestLAN attributes." + fieldNames);
             fieldNames.remove("ipAddress");
             fieldNames.remove("netmask");
             fieldNames.remove("gateway");
@@ -535,12 +536,12 @@ public class InterfaceConfig extends InterfaceConfigCG
         boolean isLagEnabled = isLagEnabled();
         if (isLagEnabled)
         {
-            AesLogImpl.getInstance().trace1(128,"Removing port Numbers." + fieldNames);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"Removing port Numbers." + fieldNames);
              fieldNames.remove("portNum");
              fieldNames.remove("secondaryPortNum");
              fieldNames.remove("activePortNum");
              fieldNames.remove("interfaceApManagement");
-             AesLogImpl.getInstance().trace1(128,"Removed port Numbers." + fieldNames);
+             AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"Removed port Numbers." + fieldNames);
         }
 
         Switch swtch = (Switch)getParent();
@@ -578,7 +579,7 @@ public class InterfaceConfig extends InterfaceConfigCG
     	}catch(Exception e)
     	{
     		AesLogImpl.getInstance().error1(
-                8, e.toString());
+                AesLog.LOG_CONFIG, e.toString());
     	}
     	return lwappConfigMode;
     }

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.common.errors.IllegalOperationException;
@@ -137,7 +138,7 @@ public class MeshLinkTest extends MeshLinkTestCG
 	public MeshLinkTestResult performLinkTest(String deviceIpAddress,
 			String srcMacAddress, String destMacAddress, int pktSize,
 			int pktPerSec) throws Exception {
-		AesLogImpl.getInstance().trace1(128,
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 				"Entering performXLinkTest");
 		MeshLinkTestResult result = null;
 		MeshLinkTest meshLinkTest = null;
@@ -163,7 +164,7 @@ public class MeshLinkTest extends MeshLinkTestCG
 				if (count >= 60) {
 					break;
 				}
-				AesLogImpl.getInstance().trace1(128, "Mesh Linktest reult in_progress MeshLinkTest");
+				AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Mesh Linktest reult in_progress MeshLinkTest");
 				Thread.sleep(1000);
 				result = meshLinkTest.pollLinkTestResults();
 				count++;
@@ -173,14 +174,14 @@ public class MeshLinkTest extends MeshLinkTestCG
 			if (result.getTestResult() == MeshLinkTestResult.ENUM_TEST_RESULT_SUCCESSFUL) {
 				return result;
 			} else if (result.getTestResult() == MeshLinkTestResult.ENUM_TEST_RESULT_FAILED) {
-				AesLogImpl.getInstance().trace1(128, "Mesh Linktest reult Failed in MeshLinkTest");
+				AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Mesh Linktest reult Failed in MeshLinkTest");
 				throw new InternalException("errors.MO-10016.mesh_link_test_failure");
 			}
 		} catch (Exception e) {
 			// Every exception from the try block lands here, including the InternalException
 			// thrown just above and an interrupted sleep. Each is logged and replaced by an
 			// InternalException with the same message key.
-			AesLogImpl.getInstance().error1(8,
+			AesLogImpl.getInstance().error1(AesLog.LOG_CONFIG,
 					e.toString());
 			throw new InternalException("errors.MO-10016.mesh_link_test_failure");
 		} finally {
@@ -193,7 +194,7 @@ public class MeshLinkTest extends MeshLinkTestCG
 							.getClassMetadata(meshLinkTest.getMetadataClassname());
 					meshLinkTest._meshLinkTest.removeObjectInDevice(meta);
 				} catch (Exception e) {
-					AesLogImpl.getInstance().error1(8, e.toString());
+					AesLogImpl.getInstance().error1(AesLog.LOG_CONFIG, e.toString());
 				}
 			}
 		}

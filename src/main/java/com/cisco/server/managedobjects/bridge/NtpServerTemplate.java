@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -115,7 +116,7 @@ public class NtpServerTemplate extends NtpServerTemplateCG {
         catch(Exception e)
         {
             // Every failure, including an InternalException, is logged and rewrapped as COMMON-1.
-            AesLogImpl.getInstance().throwing(4, "NtpServerTemplate", "discoverNtpServerTemplates", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "NtpServerTemplate", "discoverNtpServerTemplates", e);
             throw new InternalException("COMMON-1", e);
         }
         finally 
@@ -130,7 +131,7 @@ public class NtpServerTemplate extends NtpServerTemplateCG {
             }
             catch (Exception e)
             {
-                AesLogImpl.getInstance().throwing(4, "NtpServerTemplate", "discoverNtpServerTemplates", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "NtpServerTemplate", "discoverNtpServerTemplates", e);
                 // An exception thrown here replaces any exception already leaving the catch block
                 // above.
                 throw new InternalException("COMMON-1", e);

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -94,7 +95,7 @@ public class RogueRuleGroupTemplate extends RogueRuleGroupTemplateCG
 		} catch (PartialOperationException partialExp) {
 			OperationResult partialResult = partialExp.result;
             AesLogImpl.getInstance().trace2(
-                    128,
+                    AesLog.LOG_GENERAL,
                     "Partial Operation Exception from Apply Template",
                     partialExp);
             // A partial failure is logged and rethrown as a new PartialOperationException that
@@ -115,7 +116,7 @@ public class RogueRuleGroupTemplate extends RogueRuleGroupTemplateCG
 			List<Switch> switches = (List<Switch>) ConfigurationService.getInstance().getObjectsByIds(Switch.class, deviceIds);
 			removeRuleListInDevice(switches);
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error2(2,
+			AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL,
 					"Exception while deleting RogueRule Object ",
 					e.getMessage());
 		}
@@ -168,7 +169,7 @@ public class RogueRuleGroupTemplate extends RogueRuleGroupTemplateCG
 		} catch(Exception e) {
 			// Errors are logged and not rethrown; commit on end is requested only after both
 			// removal steps finish, so an exception skips that request.
-			AesLogImpl.getInstance().error2(2,
+			AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL,
 					"Exception while deleting RogueRule Object ",
 					e.getMessage());
 		} finally {
@@ -177,7 +178,7 @@ public class RogueRuleGroupTemplate extends RogueRuleGroupTemplateCG
             	// ending is only logged.
             	if( transaction != null ) transaction.end();
             } catch (TransactionException e) {
-            	AesLogImpl.getInstance().error2(2,
+            	AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL,
 						"Exception while deleting RogueRule Object",
 						e.getMessage());
             }

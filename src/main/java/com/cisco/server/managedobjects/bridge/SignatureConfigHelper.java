@@ -7,6 +7,7 @@
  */
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.server.common.errors.ObjectNotFoundException;
@@ -23,7 +24,7 @@ public class SignatureConfigHelper
 
     public static void refreshSignatureConfigObjects(long controllerId)
     {
-        AesLogImpl.getInstance().trace1(128, "Refreshing WCS Signature Database");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Refreshing WCS Signature Database");
         // Label for log messages until the real address is known; controller id 42 gives
         // "Switch#42".
         String deviceIpAddress = (new StringBuilder("Switch#")).append(controllerId).toString();
@@ -46,7 +47,7 @@ public class SignatureConfigHelper
         catch(Exception ex)
         {
             AesLogImpl.getInstance().throwing(ex);
-            AesLogImpl.getInstance().error5(128, "Failed to Refresh WCS Signature Database for Controller ", deviceIpAddress, " due to \"", ex, "\"");
+            AesLogImpl.getInstance().error5(AesLog.LOG_GENERAL, "Failed to Refresh WCS Signature Database for Controller ", deviceIpAddress, " due to \"", ex, "\"");
         }
         finally
         {
@@ -69,7 +70,7 @@ public class SignatureConfigHelper
      */
     public static void refreshSignatureConfigObjects(Switch controller)
     {
-        AesLogImpl.getInstance().trace1(128, "Refreshing WCS Signature Database");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Refreshing WCS Signature Database");
         UserTransaction transaction = null;
         try
         {
@@ -81,7 +82,7 @@ public class SignatureConfigHelper
         catch(Exception ex)
         {
             AesLogImpl.getInstance().throwing(ex);
-            AesLogImpl.getInstance().error5(128, "Failed to Refresh WCS Signature Database for Controller ", controller.getDeviceIpAddress(), " due to \"", ex, "\"");
+            AesLogImpl.getInstance().error5(AesLog.LOG_GENERAL, "Failed to Refresh WCS Signature Database for Controller ", controller.getDeviceIpAddress(), " due to \"", ex, "\"");
         }
         finally
         {

@@ -11,6 +11,7 @@
  */
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -129,7 +130,7 @@ public class SnmpCommunityTemplate extends SnmpCommunityTemplateCG
                 {
                 	// The controller is skipped with result code 3 and reason MEDIATION-27. It is
                 	// never validated or changed.
-                	AesLogImpl.getInstance().trace1(128, "The controller "+nextContainer.getDeviceIpAddress()+" is un-reachable");        		
+                	AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "The controller "+nextContainer.getDeviceIpAddress()+" is un-reachable");        		
                 	ValidationResult invalidResult = new ValidationResult();
                 	invalidResult.setResult(3);
                 	invalidResult.setParentObject(nextContainer);
@@ -157,7 +158,7 @@ public class SnmpCommunityTemplate extends SnmpCommunityTemplateCG
                         if(this.checkSnmpCommunityExist(nextContainer,(SnmpCommunity)existingInstance )){                        	
                         	// The clash is reported as result code 3 with reason MO-170, and the
                         	// existing instance is left unchanged.
-                        	AesLogImpl.getInstance().trace1(128, "The community Name Already Exist in controller");
+                        	AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "The community Name Already Exist in controller");
                         	ValidationResult snmpExistResult = new ValidationResult();
                         	snmpExistResult.setResult(3);
                         	snmpExistResult.setParentObject(nextContainer);
@@ -202,7 +203,7 @@ public class SnmpCommunityTemplate extends SnmpCommunityTemplateCG
                     	catch (InternalException ex)
                     	{
                     	    // Assume that we should continue and create new inst.
-                    	    AesLogImpl.getInstance().trace1(128
+                    	    AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL
                     	        ," no matching instance found -- add a new instance to container" + ex.getMessage());
                     	}                            		                            
                         if(keyMatch == null)
@@ -247,14 +248,14 @@ public class SnmpCommunityTemplate extends SnmpCommunityTemplateCG
         {
             // InternalException is logged and rethrown unchanged. checkSnmpCommunityExist declares
             // plain Exception, so its failures fall through to the COMMON-1 wrapper below.
-            AesLogImpl.getInstance().throwing(8, toIdString(), "applyTemplate", ie);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "applyTemplate", ie);
             throw ie;
         }
         
         // catch any other exceptions and map to internal error
         catch (Exception ex)
         {
-            AesLogImpl.getInstance().throwing(8, toIdString(), "applyTemplate", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "applyTemplate", ex);
             throw new InternalException("COMMON-1", ex);
         }
       
@@ -301,13 +302,13 @@ public class SnmpCommunityTemplate extends SnmpCommunityTemplateCG
         }
         catch (PartialOperationException e)
         {
-            AesLogImpl.getInstance().throwing(8, toIdString(), "applyTemplate", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "applyTemplate", e);
             throw e;
         }
         // catch any other (unexpected exceptions) and map to internal error
         catch (Exception ex)
         {
-            AesLogImpl.getInstance().throwing(8, toIdString(), "applyTemplate", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "applyTemplate", ex);
             throw new InternalException("COMMON-1", ex);
         }
 
@@ -325,7 +326,7 @@ public class SnmpCommunityTemplate extends SnmpCommunityTemplateCG
     		return vResult;
     	}    	        
     	AesVersion aesversion = new AesVersion(inSwitch.getProductVersion());
-    	AesLogImpl.getInstance().trace2(128, "SNMP Community Template - Product Version is :",aesversion);
+    	AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "SNMP Community Template - Product Version is :",aesversion);
     	
     	if (aesversion.compareTo(new AesVersion("4.2.0.0")) < 0) {
     		if((getCommunityName().length() > 16)){

@@ -11,6 +11,7 @@
  */
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.LocalHostUtils;
 import com.lorrono.common.util.AesObjectLock;
@@ -187,7 +188,7 @@ public  class Switch extends SwitchCG
 				            // name.
 				            setSwitchType(ENUM_SWITCH_TYPE_CISCO);
 	                        AesLogImpl.getInstance().error3(
-	                                128,
+	                                AesLog.LOG_GENERAL,
 	                                "SysOID did not match any of the manufacturer's name", this.getDeviceIpAddress(), manufacturer); 
 				        }
 				    }
@@ -281,7 +282,7 @@ public  class Switch extends SwitchCG
 		}
 		catch (Exception e)
 		{
-			AesLogImpl.getInstance().throwing(4, SWITCH, "postCreate", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, SWITCH, "postCreate", e);
 		}
 	}
 
@@ -558,7 +559,7 @@ public  class Switch extends SwitchCG
 			{
 				// delete the Network here if no other objects point to it 
 				ConfigurationService.getInstance().deleteObjectById(Network.class,parentId);
-				AesLogImpl.getInstance().trace1(8,"deleted Network:"+parentId);	
+				AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,"deleted Network:"+parentId);	
 			}
 
 			// Clears alarms before the cache entries for this IP are dropped.
@@ -572,7 +573,7 @@ public  class Switch extends SwitchCG
 		}
 		catch (Exception e)
 		{
-			AesLogImpl.getInstance().throwing(4, SWITCH, "postDelete",e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, SWITCH, "postDelete",e);
 		}
 		
 		// update the controller summary and wlc license table for manage license
@@ -661,7 +662,7 @@ public  class Switch extends SwitchCG
                     catch (Exception e)
 	                {
                         AesLogImpl.getInstance().throwing(
-                                128, SWITCH, "deregisterTrapAddresses", e);
+                                AesLog.LOG_GENERAL, SWITCH, "deregisterTrapAddresses", e);
 	                }
 		        }
             }
@@ -684,7 +685,7 @@ public  class Switch extends SwitchCG
 			{
 				// Every failure, including a receiver that is not found, is logged here and never
 				// reaches the caller despite the declared exceptions.
-				AesLogImpl.getInstance().throwing(4, SWITCH, "deprovisionTrapReceiver", e);
+				AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, SWITCH, "deprovisionTrapReceiver", e);
 			}
 		}
     
@@ -890,7 +891,7 @@ public  class Switch extends SwitchCG
         catch (InternalException e) 
         {
             // Query failures are only logged, so postDelete goes on to the cache cleanup.
-            AesLogImpl.getInstance().throwing(8, SWITCH, "clearSwitchAlarms", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, SWITCH, "clearSwitchAlarms", e);
         }
 	}
 
@@ -955,14 +956,14 @@ public  class Switch extends SwitchCG
         }
         catch(TransactionException e)
         {
-            AesLogImpl.getInstance().throwing(8, SWITCH, "propagatePartitionMask", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, SWITCH, "propagatePartitionMask", e);
             // Both catch branches log and wrap the same way, so callers see only
             // InternalException.
             throw new InternalException("COMMON-1", e);
         }    
         catch(Exception e)
         {
-            AesLogImpl.getInstance().throwing(8, SWITCH, "propagatePartitionMask", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, SWITCH, "propagatePartitionMask", e);
             throw new InternalException("COMMON-1", e);
         }
         finally
@@ -1045,7 +1046,7 @@ public  class Switch extends SwitchCG
             } 
             catch (Exception e)
             {
-                AesLogImpl.getInstance().throwing(8, SWITCH, "computeAndPropagatePartitionMask", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, SWITCH, "computeAndPropagatePartitionMask", e);
             }
         }
         

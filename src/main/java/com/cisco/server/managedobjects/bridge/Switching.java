@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.bridge;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -134,7 +135,7 @@ public class Switching
       try {
         ConfigurationService.getInstance().freeLradTreeLocks(macAddresses);
       } catch (Exception e) {
-        AesLogImpl.getInstance().info1(128, "Error freeing the lock");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Error freeing the lock");
       }
     }
   }

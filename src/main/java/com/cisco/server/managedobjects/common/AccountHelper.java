@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.admin.Partition;
 import com.cisco.server.services.ConfigurationService;
@@ -29,7 +30,7 @@ public class AccountHelper
             List partitions = ConfigurationService.getInstance().getObjectsByProperties(Partition.CLASSNAME, properties);
             return partitions.isEmpty() ? null : (Partition) partitions.get(0);
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(8, "AccountHelper", "getPartitionByName", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "AccountHelper", "getPartitionByName", e);
             return null;
         }
     }

@@ -12,6 +12,7 @@
  */
 package com.cisco.server.managedobjects.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.query.Exprs;
@@ -212,7 +213,7 @@ public class DeviceObject
         }
         catch (Exception e)
         {
-        	AesLogImpl.getInstance().trace2(128,"EXCEPTION IN DEVICEOBJECT " + this, e);
+        	AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,"EXCEPTION IN DEVICEOBJECT " + this, e);
             throw
                 new InternalException("COMMON-1", e);
         }
@@ -454,7 +455,7 @@ public class DeviceObject
         }
         catch(DeviceUnreachableException due)
         {
-            AesLogImpl.getInstance().throwing(8,"DeviceObject", "setPropertyInDevice", due);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,"DeviceObject", "setPropertyInDevice", due);
 
             // Other exception types, and unreachable errors for every other property, propagate
             // unchanged.
@@ -962,7 +963,7 @@ public class DeviceObject
                 SnmpHelper.getInstance().findSupportedVersion(metadata, productVersion);
 
        if (snmpMetadata == null) {
-            AesLogImpl.getInstance().error4(8,"Class", metadata.className,
+            AesLogImpl.getInstance().error4(AesLog.LOG_CONFIG,"Class", metadata.className,
 			    "not supported in product version", productVersion);
             throw new InternalException("COMMON-1");
             }
@@ -989,7 +990,7 @@ public class DeviceObject
         }
         catch (DeviceObjectNoCreationException dncE)
         {
-        	AesLogImpl.getInstance().throwing(4,"DeviceObject", "createObjectInDevice", dncE);
+        	AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR,"DeviceObject", "createObjectInDevice", dncE);
             // A DeviceObjectNoCreationException from anywhere in the block, child reconciliation
             // included, is rethrown as SnmpOperationException COMMON-1 with the original as cause.
             throw new SnmpOperationException("COMMON-1", dncE);
@@ -1096,7 +1097,7 @@ public class DeviceObject
                 SnmpHelper.getInstance().findSupportedVersion(metadata, productVersion);
 
        if (snmpMetadata == null) {
-            AesLogImpl.getInstance().error4(8,"Class", metadata.className,
+            AesLogImpl.getInstance().error4(AesLog.LOG_CONFIG,"Class", metadata.className,
 			    "not supported in product version", productVersion);
             throw new InternalException("COMMON-1");
             }
@@ -1326,7 +1327,7 @@ public class DeviceObject
         } else {
         	auditDifferences = new ArrayList(allAuditDifferences.size());
 
-        	AesLogImpl.getInstance().trace2(8, "Total diffs ", allAuditDifferences.size());
+        	AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Total diffs ", allAuditDifferences.size());
 
             for (Iterator iter = allAuditDifferences.iterator(); iter.hasNext();) {
                 AuditAttrDifferences attrDiff = (AuditAttrDifferences) iter.next();
@@ -1336,7 +1337,7 @@ public class DeviceObject
                 	auditDifferences.add(attrDiff);
                 }
             }
-        	AesLogImpl.getInstance().trace2(8, "Interested diffs", auditDifferences.size());
+        	AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Interested diffs", auditDifferences.size());
         }
         differencesExist = !auditDifferences.isEmpty();
         

@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -449,10 +450,10 @@ public class Dot11abVoiceVideoQosHelper {
 				// Switch in the bandwidth check, is logged and rethrown as InternalException
 				// COMMON-11 naming the parent id and config type. ValidationException passes
 				// through unchanged.
-				AesLogImpl.getInstance().throwing(8,
+				AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
 						dot11aVideoBean.toIdString(), "validateForUpdate", e);
 				AesLogImpl.getInstance().error2(
-						8,
+						AesLog.LOG_CONFIG,
 						"Exception during validateForUpdate",
 						e
 								);
@@ -476,10 +477,10 @@ public class Dot11abVoiceVideoQosHelper {
 						(Dot11aVoiceQos) cs.getOriginalObject(dot11aVoiceBean),
 						dot11acfgBean);
 			} catch (ObjectNotFoundException e) {
-				AesLogImpl.getInstance().throwing(8,
+				AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
 						dot11aVoiceBean.toIdString(), "validateForUpdate", e);
 				AesLogImpl.getInstance().error2(
-						8,
+						AesLog.LOG_CONFIG,
 						"Exception during validateForUpdate",
 						e
 								);
@@ -504,10 +505,10 @@ public class Dot11abVoiceVideoQosHelper {
 						(Dot11bVideoQos) cs.getOriginalObject(dot11bVideoBean),
 						dot11bcfgBean);
 			} catch (ObjectNotFoundException e) {
-				AesLogImpl.getInstance().throwing(8,
+				AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
 						dot11bVideoBean.toIdString(), "validateForUpdate", e);
 				AesLogImpl.getInstance().error2(
-						8,
+						AesLog.LOG_CONFIG,
 						"Exception during validateForUpdate",
 						e
 								);
@@ -532,10 +533,10 @@ public class Dot11abVoiceVideoQosHelper {
 						(Dot11bVoiceQos) cs.getOriginalObject(dot11bVoiceBean),
 						dot11bcfgBean);
 			} catch (ObjectNotFoundException e) {
-				AesLogImpl.getInstance().throwing(8,
+				AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
 						dot11bVoiceBean.toIdString(), "validateForUpdate", e);
 				AesLogImpl.getInstance().error2(
-						8,
+						AesLog.LOG_CONFIG,
 						"Exception during validateForUpdate",
 						e
 								);

@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -192,7 +193,7 @@ public abstract class ManagedObject implements Serializable
             return com.cisco.server.services.ConfigurationService.getInstance()
                 .getObjectById(MetadataUtil.getClassForName(className), id);
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(8, "ManagedObject", "findStoredObject", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ManagedObject", "findStoredObject", e);
             return null;
         }
     }
@@ -258,7 +259,7 @@ public abstract class ManagedObject implements Serializable
                         list.addAll(stored);
                     }
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().throwing(8, "ManagedObject", "getChildren", e);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ManagedObject", "getChildren", e);
                     return list;
                 }
             }
@@ -374,7 +375,7 @@ public abstract class ManagedObject implements Serializable
             invokeLazySetter(propertyName, result);
             return result;
         } catch (TransactionException e) {
-            AesLogImpl.getInstance().throwing(8, "ManagedObject", "dereferenceObject", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ManagedObject", "dereferenceObject", e);
             throw new IllegalStateException("Cannot dereference " + propertyName + " of " + toIdString(), e);
         } finally {
             endQuietly(ut);
@@ -420,7 +421,7 @@ public abstract class ManagedObject implements Serializable
             try {
                 ut.end();
             } catch (TransactionException e) {
-                AesLogImpl.getInstance().throwing(8, "ManagedObject", "end", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ManagedObject", "end", e);
             }
         }
     }
@@ -449,7 +450,7 @@ public abstract class ManagedObject implements Serializable
         try {
             return getter.invoke(this);
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(8, "ManagedObject", "getAttributeValue", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ManagedObject", "getAttributeValue", e);
             return null;
         }
     }
@@ -463,7 +464,7 @@ public abstract class ManagedObject implements Serializable
     {
         Method getter = findGetter(getClass(), fieldName);
         if (getter == null || (value == null && getter.getReturnType().isPrimitive())) {
-            AesLogImpl.getInstance().trace3(64, "setAttributeValue: not set", toIdString(), fieldName);
+            AesLogImpl.getInstance().trace3(AesLog.LOG_SNMP_MED, "setAttributeValue: not set", toIdString(), fieldName);
             return;
         }
         Class type = getter.getReturnType();
@@ -597,7 +598,7 @@ public abstract class ManagedObject implements Serializable
                     getAttributeValue(fm.fieldName), fm);
             } catch (ValidationException e) {
                 if (logInvalid) {
-                    AesLogImpl.getInstance().info4(8, "Invalid attribute", toIdString(), fm.fieldName, e.getMessage());
+                    AesLogImpl.getInstance().info4(AesLog.LOG_CONFIG, "Invalid attribute", toIdString(), fm.fieldName, e.getMessage());
                 }
                 valid = false;
             }
@@ -638,7 +639,7 @@ public abstract class ManagedObject implements Serializable
                     String value = (String) fields[i].get(this);
                     clear.set(this, value == null ? null : crypt(value, Cipher.DECRYPT_MODE));
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().throwing(8, "ManagedObject", "decryptThisObject", e);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ManagedObject", "decryptThisObject", e);
                     decrypted = false;
                 }
             }
@@ -660,7 +661,7 @@ public abstract class ManagedObject implements Serializable
                 String value = (String) clear.get(this);
                 stored.set(this, value == null ? null : crypt(value, Cipher.ENCRYPT_MODE));
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(8, "ManagedObject", "encryptFields", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ManagedObject", "encryptFields", e);
             }
         }
     }

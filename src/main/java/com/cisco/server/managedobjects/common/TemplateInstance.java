@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.managedobjects.admin.Partition;
@@ -191,7 +192,7 @@ public class TemplateInstance extends DeviceObject
         } catch (InternalException e) {
             throw e;
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(8, "TemplateInstance", "discoverTemplate", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "TemplateInstance", "discoverTemplate", e);
             throw new InternalException("COMMON-1", e);
         }
     }

@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -392,10 +393,10 @@ public abstract class TemplateObject extends ManagedObject
                 }
             }
         } catch (InternalException ie) {
-            AesLogImpl.getInstance().throwing(8, toIdString(), "applyTemplate", ie);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "applyTemplate", ie);
             throw ie;
         } catch (Exception ex) {
-            AesLogImpl.getInstance().throwing(8, toIdString(), "applyTemplate", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "applyTemplate", ex);
             throw new InternalException("COMMON-1", ex);
         }
 
@@ -436,7 +437,7 @@ public abstract class TemplateObject extends ManagedObject
                 instance.provision();
                 sub.result = RESULT_SUCCESS;
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(8, toIdString(), "provision", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "provision", e);
                 sub.result = RESULT_FAILURE;
                 sub.exception = e;
                 sub.reason = (e instanceof com.cisco.server.common.errors.NmsException)
@@ -529,7 +530,7 @@ public abstract class TemplateObject extends ManagedObject
                 }
                 sub.result = RESULT_SUCCESS;
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(8, toIdString(), "removeTemplate", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "removeTemplate", e);
                 sub.result = RESULT_FAILURE;
                 sub.exception = e;
                 failures++;

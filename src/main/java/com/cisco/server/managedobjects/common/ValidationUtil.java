@@ -11,6 +11,7 @@
  */
 package com.cisco.server.managedobjects.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.CommonErrorCodes;
 import com.cisco.server.common.errors.InternalException;
@@ -213,7 +214,7 @@ public class ValidationUtil implements CommonErrorCodes,
                 // range) throw and are rejected.
                 value_int = Integer.parseInt(value.toString());
             } catch (Exception e) {
-                AesLogImpl.getInstance().error3(4, 
+                AesLogImpl.getInstance().error3(AesLog.LOG_OBJ_MGR, 
                     "Invalid integer value", fieldLabel, value);
                 // Any parse failure is reported as an illegal integer, with the class name, label
                 // and original value as message arguments.
@@ -241,7 +242,7 @@ public class ValidationUtil implements CommonErrorCodes,
                     // Only fields without a device MIB attribute name are strict; a field tied to
                     // one logs a trace and accepts the unlisted value.
                     if (fieldMetadata.deviceMibAttributeName == null) {
-                        AesLogImpl.getInstance().error3(4, 
+                        AesLogImpl.getInstance().error3(AesLog.LOG_OBJ_MGR, 
                             "Value not valid enum", fieldName, value);
                         throw new ValidationException(
                             "errors.MO-004.unsupportedEnumValue",
@@ -249,7 +250,7 @@ public class ValidationUtil implements CommonErrorCodes,
                                 fieldName, value});                        
                     } else {
                         // Device MIB attributes may hold other enum values.
-                        AesLogImpl.getInstance().trace3(4, 
+                        AesLogImpl.getInstance().trace3(AesLog.LOG_OBJ_MGR, 
                         	"Allowing value not valid enum", 
                         	fieldName, value);
                     }
@@ -263,7 +264,7 @@ public class ValidationUtil implements CommonErrorCodes,
                 // check, while 1 and 100 both pass.
                 if (value_int < minValue) {
                     if (fieldMetadata.deviceMibAttributeName == null) {
-                        AesLogImpl.getInstance().error3(4, 
+                        AesLogImpl.getInstance().error3(AesLog.LOG_OBJ_MGR, 
                             "Value less than min", value, fieldLabel);
                         // The message arguments are the two bounds, not the offending value, which
                         // appears only in the log line.
@@ -275,7 +276,7 @@ public class ValidationUtil implements CommonErrorCodes,
                                 new Long(maxValue)});
                     } else {
                     	// Device MIB attributes may be out of range.
-                    	AesLogImpl.getInstance().trace3(4, 
+                    	AesLogImpl.getInstance().trace3(AesLog.LOG_OBJ_MGR, 
                     		"Allowing value less than min", value, fieldLabel);
                     }
                 }
@@ -283,7 +284,7 @@ public class ValidationUtil implements CommonErrorCodes,
                 // out-of-range value is accepted.
                 if (value_int > maxValue) {
                     if (fieldMetadata.deviceMibAttributeName == null) {
-                        AesLogImpl.getInstance().error3(4, 
+                        AesLogImpl.getInstance().error3(AesLog.LOG_OBJ_MGR, 
                             "Value greater than max", value, fieldLabel);
                         throw new ValidationException(
                             "errors.MO-006.integerValueGreaterThanMax",
@@ -293,7 +294,7 @@ public class ValidationUtil implements CommonErrorCodes,
                                 new Long(maxValue)});
                     } else {
                     // Device MIB attributes may be out of range.
-                	AesLogImpl.getInstance().trace3(4, 
+                	AesLogImpl.getInstance().trace3(AesLog.LOG_OBJ_MGR, 
                 		"Allowing value greater than max", value, fieldLabel);
                     }
                 }
@@ -326,7 +327,7 @@ public class ValidationUtil implements CommonErrorCodes,
         		// The format rules live in StringValidator. A false result is logged with the
         		// value and reported with only the class name and label.
         		if (!StringValidator.validateIpAddressString(value_string)) {
-                    AesLogImpl.getInstance().error3(4, 
+                    AesLogImpl.getInstance().error3(AesLog.LOG_OBJ_MGR, 
                         "Invalid IP address format", value_string, fieldLabel);
                     throw new ValidationException(
                         "errors.MO-008.stringValueInvalidIP",
@@ -337,7 +338,7 @@ public class ValidationUtil implements CommonErrorCodes,
         		// At most one format validator runs per value; subtypes other than 2, 3, 4 and 7
         		// get only the length check.
         		if (!StringValidator.validateMacAddressString(value_string)) {
-                    AesLogImpl.getInstance().error3(4, 
+                    AesLogImpl.getInstance().error3(AesLog.LOG_OBJ_MGR, 
                         "Invalid MAC address format", 
                         value_string, 
                         fieldLabel);
@@ -349,7 +350,7 @@ public class ValidationUtil implements CommonErrorCodes,
         		// This is the last format branch; when it passes, the method returns normally and
         		// the value is accepted.
         		if (!StringValidator.validateWepKeyTypeString(value_string)) {
-                    AesLogImpl.getInstance().error3(4, 
+                    AesLogImpl.getInstance().error3(AesLog.LOG_OBJ_MGR, 
                         "Invalid wep key format", 
                         value_string, 
                         fieldLabel);
@@ -395,7 +396,7 @@ public class ValidationUtil implements CommonErrorCodes,
                 // With maxLength 32, a 33-character string throws MO-007 while a 32-character one
                 // passes. If neither checkSize nor checkRange is set, any length is accepted.
                 if (value_string.length() > fieldMetadata.maxLength) {
-                    AesLogImpl.getInstance().error3(4, 
+                    AesLogImpl.getInstance().error3(AesLog.LOG_OBJ_MGR, 
                         "Field exceeds max len", value_string, fieldLabel);
                     // The max length is passed as a message argument along with the class name and
                     // label.

@@ -5,6 +5,7 @@
  */
 package com.cisco.server.managedobjects.global;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -27,7 +28,7 @@ public class DCAConfigHelper {
 	// within a single transaction.
 	public static void refreshDCAConfigObjects(Switch deviceObj, EnumSet<RefreshTypes> typesToRefresh) {
 		
-		AesLogImpl.getInstance().trace1(128, "Refreshing DCA Configuration");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Refreshing DCA Configuration");
 		
 		UserTransaction ut = null;
 		// Now perform the refresh of the objects
@@ -60,7 +61,7 @@ public class DCAConfigHelper {
 			// Any exception is logged here and not passed to the caller, including one from
 			// starting the transaction.
 			AesLogImpl.getInstance().throwing(e);
-			AesLogImpl.getInstance().error5(128, "Failed to Refresh DCA configuration for Controller ",
+			AesLogImpl.getInstance().error5(AesLog.LOG_GENERAL, "Failed to Refresh DCA configuration for Controller ",
 											   deviceObj.getDeviceIpAddress(),
 											   " due to \"", e, "\"");
 		} finally {

@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.global;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 import com.lorrono.common.util.AesObjectLock;
@@ -66,7 +67,7 @@ import java.util.List;
             catch (Exception e)
             {
 		        AesLogImpl eventLogger = AesLogImpl.getInstance();
-	    	    	eventLogger.throwing(128,
+	    	    	eventLogger.throwing(AesLog.LOG_GENERAL,
     	    			"Dot11aConfig",
     	    			"provision2",
     	    			e);

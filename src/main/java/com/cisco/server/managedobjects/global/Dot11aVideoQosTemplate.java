@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.global;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.ValidationResult;
 import com.cisco.server.common.errors.InternalException;
@@ -36,9 +37,9 @@ public class Dot11aVideoQosTemplate extends Dot11aVideoQosTemplateCG
 		catch (ObjectNotFoundException e)
 		    {
 			AesLogImpl.getInstance().throwing
-			    (8, this.toIdString(),
+			    (AesLog.LOG_CONFIG, this.toIdString(),
 			     "validateCreateOrApplyInstance", e);
-			AesLogImpl.getInstance().error2(8,
+			AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG,
 							"Exception during validateCreateOrApplyInstance",
 							e);
 			String[] argsArray =

@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.global;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.ValidationResult;
 import com.cisco.server.common.errors.InternalException;
@@ -40,8 +41,8 @@ public class Dot11aVoiceQosTemplate extends com.cisco.server.managedobjects.glob
             }
            
         } catch ( ObjectNotFoundException e ) {
-            AesLogImpl.getInstance().throwing( 8, toIdString(), "validateCreateOrApplyInstance", e); 
-            AesLogImpl.getInstance().error2( 8, "Exception during validateCreateOrApplyInstance",  e); 
+            AesLogImpl.getInstance().throwing( AesLog.LOG_CONFIG, toIdString(), "validateCreateOrApplyInstance", e); 
+            AesLogImpl.getInstance().error2( AesLog.LOG_CONFIG, "Exception during validateCreateOrApplyInstance",  e); 
             Object args[] = { toIdString() };
             // A missing video QoS child does not produce an invalid result. It is raised as an
             // InternalException with code COMMON-11.

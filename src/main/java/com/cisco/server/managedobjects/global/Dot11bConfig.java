@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.global;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 import com.lorrono.common.util.AesObjectLock;
@@ -44,7 +45,7 @@ public class Dot11bConfig extends Dot11bConfigCG {
 			super.provision2(changedFields);
 		} catch (Exception ie) {
 			AesLogImpl.getInstance().throwing(
-					128, "Dot11bConfig", "provision2", ie);
+					AesLog.LOG_GENERAL, "Dot11bConfig", "provision2", ie);
 			throw new InternalException("COMMON-1", ie);
 		} finally {
 			try {

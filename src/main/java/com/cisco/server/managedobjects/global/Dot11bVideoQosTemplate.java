@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.global;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.ValidationResult;
 import com.cisco.server.common.errors.InternalException;
@@ -46,8 +47,8 @@ public class Dot11bVideoQosTemplate extends Dot11bVideoQosTemplateCG {
             }
         }
         catch (ObjectNotFoundException e) {
-            AesLogImpl.getInstance().throwing(8, toIdString(), "validateCreateOrApplyInstance", e );
-            AesLogImpl.getInstance().error2(8, "Exception during validateCreateOrApplyInstance", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "validateCreateOrApplyInstance", e );
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Exception during validateCreateOrApplyInstance", e);
             throw new InternalException("COMMON-11", new Object[] { toIdString() }, e);            
         }
         return result;

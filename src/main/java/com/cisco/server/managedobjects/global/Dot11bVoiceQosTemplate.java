@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.global;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.ValidationResult;
 import com.cisco.server.common.errors.InternalException;
@@ -36,10 +37,10 @@ public class Dot11bVoiceQosTemplate extends Dot11bVoiceQosTemplateCG {
           return vr;
         }
       } catch (ObjectNotFoundException onfe) {
-          AesLogImpl.getInstance().throwing(8, toIdString(),
+          AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(),
                   "validateCreateOrApplyInstance", onfe);
           AesLogImpl.getInstance().error2(
-                  8,
+                  AesLog.LOG_CONFIG,
                   "Exception during "
                   + "validateCreateOrApplyInstance", onfe);
           String[] args = new String[]{toIdString()};

@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.global;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -77,7 +78,7 @@ public class EventDrivenRrmConfig extends EventDrivenRrmConfigCG {
                 to = (EventDrivenRrmConfigTemplate) om
                         .saveObject(template);
             } catch (ObjectNotFoundException me) {
-                AesLogImpl.getInstance().throwing(8, toIdString(),
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(),
                         "discoverTemplate", me);
             }
 

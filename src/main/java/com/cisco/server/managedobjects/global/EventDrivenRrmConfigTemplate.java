@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.global;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -53,8 +54,8 @@ public class EventDrivenRrmConfigTemplate extends EventDrivenRrmConfigTemplateCG
                 validResult.setReason("errors.MO-10102.eventDriverRrmCleanAirDisabled");
             }
         } catch (ObjectNotFoundException oe) {
-            AesLogImpl.getInstance().throwing(8, toIdString(), "validateCreateOrApplyInstance", oe);
-            AesLogImpl.getInstance().error2(8, "Exception during validateCreateOrApplyInstance", oe);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, toIdString(), "validateCreateOrApplyInstance", oe);
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Exception during validateCreateOrApplyInstance", oe);
             throw new InternalException("COMMON-11", new Object[] {
                 toIdString() }, oe);
         }

@@ -7,6 +7,7 @@
  */
 package com.cisco.server.managedobjects.global;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DuplicateObjectException;
 import com.cisco.server.common.errors.InternalException;
@@ -42,7 +43,7 @@ public class MCSConfig extends MCSConfigCG {
 		catch (Exception e)
 		{
 			// Any lookup or cast failure is logged here, and the method still returns true.
-			AesLogImpl.getInstance().throwing(128, "MCSConfig", "EXCEPTION IN postDiscover", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "MCSConfig", "EXCEPTION IN postDiscover", e);
 		}
 
 		return true;
@@ -122,7 +123,7 @@ public class MCSConfig extends MCSConfigCG {
 		}
 		catch (Exception e)
 		{
-			AesLogImpl.getInstance().throwing(128, "MCSConfig", "EXCEPTION IN buildTemplateObject", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "MCSConfig", "EXCEPTION IN buildTemplateObject", e);
 		}
 
 		return template;

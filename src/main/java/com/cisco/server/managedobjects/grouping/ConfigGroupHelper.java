@@ -6,6 +6,7 @@
  */
 package com.cisco.server.managedobjects.grouping;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
@@ -106,7 +107,7 @@ public class ConfigGroupHelper {
                 } catch (ClassNotFoundException e) {
                     throw new InternalException("COMMON-1", e);
                 } catch (ObjectNotFoundException e) {
-                    AesLogImpl.getInstance().trace2(8, "Template of config group no longer exists: ",
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Template of config group no longer exists: ",
                         ref.getTemplateName());
                 }
             }

@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.ios;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.ExpressionList;
 import com.cisco.common.persistence.query.Exprs;
@@ -155,7 +156,7 @@ public class IosAp extends IosApCG {
     		RfPredictionServiceHelper rfph = RfPredictionServiceHelper.getInstance();
     		rfph.deleteLradHeatMaps(this.getObjectId());
     	} catch(Exception e) {
-    		AesLogImpl.getInstance().throwing(8, "IosAp", "preDelete", e);
+    		AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "IosAp", "preDelete", e);
     		throw new InternalException("COMMON-1", e);
     	}
     }
@@ -176,7 +177,7 @@ public class IosAp extends IosApCG {
         }
         catch (Exception e) {
             AesLogImpl.getInstance().throwing(
-                    8,
+                    AesLog.LOG_CONFIG,
                     "Autonomous AP",
                     "postDelete", e);
         }
@@ -228,7 +229,7 @@ public class IosAp extends IosApCG {
 				sendClearEventForApAlert(alert, time);
 			}
 		} catch (InternalException e) {
-			AesLogImpl.getInstance().throwing(8, "IosAp", "clearIosApAlarms", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "IosAp", "clearIosApAlarms", e);
 		}
     }
     
@@ -305,7 +306,7 @@ public class IosAp extends IosApCG {
             }
         } catch (Exception e) {
             AesLogImpl.getInstance().throwing(
-                    128,
+                    AesLog.LOG_GENERAL,
                     "Autonomous AP",
                     "deregisterTrapAddresses", e);
         }
@@ -385,7 +386,7 @@ public class IosAp extends IosApCG {
 
     public void getMigrationPropertiesFromAp() {
 
-    	 AesLogImpl.getInstance().trace1(8,
+    	 AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
                  "MAT :- IosAp.getMigrationPropertiesFromAp() called for IosAp!" + ipAddress);
 
     	SscInput sscInput = new SscInput(this.getIpAddress(), this.getTelnetUserName(), 
@@ -453,11 +454,11 @@ public class IosAp extends IosApCG {
     		if(reports != null && reports.size() != 0) {
     			UpgradeFirmwareReport ufReport = (UpgradeFirmwareReport)reports.get(0);
     			ConfigurationService.getInstance().deleteObject(ufReport);
-    			AesLogImpl.getInstance().trace1(8, "MAT :- IosAp.removeMigrationAnalysisReports(), " +
+    			AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG, "MAT :- IosAp.removeMigrationAnalysisReports(), " +
     					"deleted UpgradeFirmwareReport for " + apAddress);
     		}
     		else {
-    			AesLogImpl.getInstance().trace1(8, "MAT :- IosAp.removeMigrationAnalysisReports(), " +
+    			AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG, "MAT :- IosAp.removeMigrationAnalysisReports(), " +
     									"UpgradeFirmwareReport does not exist for " + apAddress);
     		}
     		
@@ -467,19 +468,19 @@ public class IosAp extends IosApCG {
     		if(reports != null && reports.size() != 0) {
     			ChangeToRootReport ctrReport = (ChangeToRootReport)reports.get(0);
     			ConfigurationService.getInstance().deleteObject(ctrReport);
-    			AesLogImpl.getInstance().trace1(8, "MAT :- IosAp.removeMigrationAnalysisReports(), " +
+    			AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG, "MAT :- IosAp.removeMigrationAnalysisReports(), " +
     					"deleted ChangeToRootReport for " + apAddress);
     		}
     		else {
-    			AesLogImpl.getInstance().trace1(8, "MAT :- IosAp.removeMigrationAnalysisReports(), " +
+    			AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG, "MAT :- IosAp.removeMigrationAnalysisReports(), " +
     									"ChangeToRootReport does not exist for " + apAddress);
     		}
     		
     	} catch (Exception e) {
-			AesLogImpl.getInstance().error1(128,
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
 					"Ex: Exception during removing Reports of MAT for AP :: " + apAddress);
 			
-			AesLogImpl.getInstance().throwing(8, "IosAp", "removeMigrationAnalysisReports", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "IosAp", "removeMigrationAnalysisReports", e);
 		}
     }
 

@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.ios;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -96,7 +97,7 @@ public class IosApIf extends IosApIfCG {
             ObjectManager.getInstance().updateObject(iosApManagedObject);
          }
       } catch (Exception e) {
-         AesLogImpl.getInstance().error4( 8, "IosApIf", "Failed to update EthernetMac on IosAp" ,this.deviceIpAddress ,this.ifPhysAddress);
+         AesLogImpl.getInstance().error4( AesLog.LOG_CONFIG, "IosApIf", "Failed to update EthernetMac on IosAp" ,this.deviceIpAddress ,this.ifPhysAddress);
          AesLogImpl.getInstance().throwing(e);         
       }
    }

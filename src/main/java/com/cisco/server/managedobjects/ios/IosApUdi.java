@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.ios;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.managedobjects.common.DeviceObject;
@@ -81,7 +82,7 @@ public class IosApUdi extends IosApUdiCG
 		}
 		catch (Exception ex) {
 			// A failure is logged and not rethrown, so the calling discovery or refresh goes on.
-			AesLogImpl.getInstance().error3(8, CLASSNAME, "updateIosApSerialNumber",
+			AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, CLASSNAME, "updateIosApSerialNumber",
 					ex);
 			AesLogImpl.getInstance().throwing(ex);
 		}    	

@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.lrad;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -123,7 +124,7 @@ public class Lrad extends LradCG {
 		{
 			/* this AP has no radios */
 			AesLogImpl.getInstance().info4(
-					8,
+					AesLog.LOG_CONFIG,
 					"Lrad:preDiscover"
 					+ " AP with no Radios. It won't be added in WCS."
 					+ " lradName:lradMac:ethernetMac:numOfSlots",
@@ -191,7 +192,7 @@ public class Lrad extends LradCG {
 	          if (currentMonitorOnlyMode!=newMonitorOnlyMode)
 	          {
 	               AesLogImpl.getInstance().trace6(
-	                    8,
+	                    AesLog.LOG_CONFIG,
 	                    "Lrad:preRefresh"
 	                    + " notify AP mode changed to:",
 	                    ((Lrad)deviceObject).getMonitorOnlyMode(),
@@ -232,7 +233,7 @@ public class Lrad extends LradCG {
 	               {
 	                    // no controller found for the AP's device address
 	                    AesLogImpl.getInstance().info4(
-	                         8,
+	                         AesLog.LOG_CONFIG,
 	                         "Lrad:preRefresh"
 	                         + " could not find associated controller for AP."
 	                         + " lradName:lradMac:ethernetMac:numOfSlots",
@@ -657,7 +658,7 @@ public class Lrad extends LradCG {
 	                    } 
 	                    catch (ObjectNotFoundException e) 
 	                    {
-	                         AesLogImpl.getInstance().throwing(8, "Lrad", "preUpdate", e);
+	                         AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "Lrad", "preUpdate", e);
 	                    }
 	               }  // end for Iterator
 	          }
@@ -781,7 +782,7 @@ public class Lrad extends LradCG {
 		// provisioning supplicant username and password if necessary
 		if(version.compareTo(HEITZ) >= 0) {
 			ClassMetadata cm = MetadataRepository.getClassMetadata(this.getMetadataClassname());
-			AesLogImpl.getInstance().trace1(128,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 					getOverrideCapable());
 			
 			// Credentials are pushed in a separate call, except when the password reads "****".
@@ -835,10 +836,10 @@ public class Lrad extends LradCG {
 					MediationService.getInstance().modifyObject(this,
 							getSnmpProperties(), true, myColl,
 							cm.managedChildClasses, false, null, true);
-					AesLogImpl.getInstance().trace1(8,
+					AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
 							"Lrad: Now setting other power injector values if its enabled");
 					Date beforetime = new Date(System.currentTimeMillis());
-					AesLogImpl.getInstance().trace1(8,
+					AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
 							"Lrad: before time" + beforetime.toString());
 
 					// 	wait before reading the power injector values back from the device
@@ -850,7 +851,7 @@ public class Lrad extends LradCG {
 						Thread.sleep(SLEEP_PERIOD);
 						
 						Date aftertime = new Date(System.currentTimeMillis());
-						AesLogImpl.getInstance().trace1(8,
+						AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
 								"Lrad: after time" + aftertime.toString());
 
 						Lrad newWlc = (Lrad) getPropertiesFromDevice(myColl);
@@ -858,7 +859,7 @@ public class Lrad extends LradCG {
 					} 
 					catch (InterruptedException ie) 
 					{
-						AesLogImpl.getInstance().trace1(8,
+						AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
 						"Lrad: Thread is interrupted");
 					}
 
@@ -873,7 +874,7 @@ public class Lrad extends LradCG {
 							.modifyObject(this, getSnmpProperties(), true,
 									myColl, cm.managedChildClasses, false, null,
 									true);
-					AesLogImpl.getInstance().trace1(8,
+					AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
 							"Lrad: Now setting other power injector values");
 					this.updateFromDeviceObject(dObject, myColl);
 					

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.managedobjects.lrad;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -135,7 +136,7 @@ public class LradIf extends LradIfCG {
 				if (antennaInfo != null)
 					setAntennaPatternName(antennaInfo.getName());
 			} catch (Exception e) {
-				AesLogImpl.getInstance().error2(8, "Error in setting correct antenna pattern name in postRefresh of LradIf", getLradIfName());
+				AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Error in setting correct antenna pattern name in postRefresh of LradIf", getLradIfName());
 				AesLogImpl.getInstance().throwing(e);
 			}
 		}

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.managedobjects.lrad;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.server.common.errors.DeviceUnreachableException;
@@ -98,7 +99,7 @@ public class LradMeshNode extends LradMeshNodeCG
                 ObjectManager.getInstance().updateObject(lradIf);
             } catch (ObjectNotFoundException e) {
                 // A missing interface is logged and skipped, so the loop goes on with the rest.
-                AesLogImpl.getInstance().throwing(8, "LradMeshNode", "preRefresh", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "LradMeshNode", "preRefresh", e);
             }
 		   }
        }

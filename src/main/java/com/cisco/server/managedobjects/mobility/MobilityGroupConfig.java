@@ -10,6 +10,7 @@
  */
 package com.cisco.server.managedobjects.mobility;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -27,16 +28,16 @@ public class MobilityGroupConfig extends MobilityGroupConfigCG {
     protected void postRefresh() {
         // Any InternalException from the group sync is logged and swallowed here, so a refresh
         // never fails because of it, unlike postUpdate and postCreate.
-        AesLogImpl.getInstance().trace1(128, "entering MobilityGroupConfig.postRefersh()");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "entering MobilityGroupConfig.postRefersh()");
         try {
             updateSameGroups();
         } catch (InternalException e) {
-            AesLogImpl.getInstance().trace2(128, "Encountered Exception", e);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Encountered Exception", e);
         }
     }
 
     public void postUpdate(Object attributes) throws InternalException {
-        AesLogImpl.getInstance().trace1(128, "entering MobilityGroupConfig.postUpdate()");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "entering MobilityGroupConfig.postUpdate()");
 
         // Failures here are not caught and reach the caller of postUpdate.
         updateSameGroups();
@@ -44,14 +45,14 @@ public class MobilityGroupConfig extends MobilityGroupConfigCG {
     }
 
     public void postCreate() throws InternalException {
-        AesLogImpl.getInstance().trace1(128, "entering MobilityGroupConfig.postCreate()");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "entering MobilityGroupConfig.postCreate()");
 
         updateSameGroups();
 
     }
 
     public void updateSameGroups() throws InternalException {
-        AesLogImpl.getInstance().trace1(128, "Update the multicast address belongs to same groups.");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Update the multicast address belongs to same groups.");
         try {
             ConfigurationService cs = ConfigurationService.getInstance();
             ManagedObject parentObj = getParent();
@@ -91,7 +92,7 @@ public class MobilityGroupConfig extends MobilityGroupConfigCG {
     }
 
     public void preCreate() throws InternalException {
-        AesLogImpl.getInstance().trace1(128, "entering MobilityGroupConfigHelper.preCreate()");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "entering MobilityGroupConfigHelper.preCreate()");
 
         int total = 0;
         int localgrouptotal = 0;
@@ -128,7 +129,7 @@ public class MobilityGroupConfig extends MobilityGroupConfigCG {
             // Counts all existing members under the parent, whatever their group, and the new
             // member is not among them yet.
             memberCount = cs.getObjectCount(criteria);
-            AesLogImpl.getInstance().trace2(128, "Total configured members on controller is :",
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Total configured members on controller is :",
                     Integer.toString((int) memberCount));
 
             // limit on members configured on one controller
@@ -145,7 +146,7 @@ public class MobilityGroupConfig extends MobilityGroupConfigCG {
             } catch (ObjectNotFoundException eone) {
                 throw new InternalException("COMMON-1");
             } catch (Exception switche) {
-                AesLogImpl.getInstance().trace2(128, "Encountered Exception", switche);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Encountered Exception", switche);
             }
 
             // An empty group name or the local group name is counted as local group members plus
@@ -163,28 +164,28 @@ public class MobilityGroupConfig extends MobilityGroupConfigCG {
                 memberCount = cs.getObjectCount(criteria);
                 nulltotal = (int) memberCount;
                 total = localgrouptotal + nulltotal;
-                AesLogImpl.getInstance().trace4(128, "Existing members in the Local group",
+                AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL, "Existing members in the Local group",
                         localGroupName, "are :", Integer.toString(localgrouptotal));
-                AesLogImpl.getInstance().trace2(128,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                         "No.of members with NULL Group name are :", Integer.toString(nulltotal));
             } else {
-                AesLogImpl.getInstance().trace1(128, "Inside not Local or NULL case");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Inside not Local or NULL case");
                 // Any other group name is counted on its own.
                 criteria = new QueryCriteria(MobilityGroupConfig.class);
                 criteria.setExpression(Exprs.eq("lazyParent", parentObj).and(
                         Exprs.eq("groupName", groupName)));
                 memberCount = cs.getObjectCount(criteria);
                 total = (int) memberCount;
-                AesLogImpl.getInstance().trace4(128, "Existing members in MOB_GROUP", groupName,
+                AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL, "Existing members in MOB_GROUP", groupName,
                         "is:", Integer.toString(total));
             }
 
         }
-        AesLogImpl.getInstance().trace2(128, "Total members are :", Integer.toString(total));
+        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Total members are :", Integer.toString(total));
 
         // limit on members in one mobility group
         if (total >= 24) {
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                     "The number of members are > 24 for the group ", getGroupName());
             // For an empty group name, the error reports the local group name, since those members
             // are counted in the local group.
@@ -200,7 +201,7 @@ public class MobilityGroupConfig extends MobilityGroupConfigCG {
     }
 
     public Object preUpdate() throws InternalException {
-        AesLogImpl.getInstance().trace1(128, "entering MobilityGroupConfigHelper.preUpdate()");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "entering MobilityGroupConfigHelper.preUpdate()");
 
         int total = 0;
         int localgrouptotal = 0;
@@ -232,7 +233,7 @@ public class MobilityGroupConfig extends MobilityGroupConfigCG {
                 // only logged.
                 throw new InternalException("COMMON-1");
             } catch (Exception switche) {
-                AesLogImpl.getInstance().trace2(128, "Encountered Exception", switche);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Encountered Exception", switche);
             }
 
             // Same grouping rule as on create: an empty name and the local group name are counted
@@ -248,27 +249,27 @@ public class MobilityGroupConfig extends MobilityGroupConfigCG {
                 memberCount = cs.getObjectCount(criteria);
                 nulltotal = (int) memberCount;
                 total = localgrouptotal + nulltotal;
-                AesLogImpl.getInstance().trace4(128, "Existing members in the Local group",
+                AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL, "Existing members in the Local group",
                         localGroupName, "are :", Integer.toString(localgrouptotal));
-                AesLogImpl.getInstance().trace2(128,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                         "No.of members with NULL Group name are :", Integer.toString(nulltotal));
             } else {
-                AesLogImpl.getInstance().trace1(128, "Inside not Local or NULL case");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Inside not Local or NULL case");
                 criteria = new QueryCriteria(MobilityGroupConfig.class);
                 criteria.setExpression(Exprs.eq("lazyParent", parentObj).and(Exprs.eq("groupName", groupName)));
                 memberCount = cs.getObjectCount(criteria);
                 // Other group names are counted alone, the same way as on create.
                 total = (int) memberCount;
-                AesLogImpl.getInstance().trace4(128, "Existing members in MOB_GROUP", groupName,
+                AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL, "Existing members in MOB_GROUP", groupName,
                         "is:", Integer.toString(total));
             }
 
         }
-        AesLogImpl.getInstance().trace2(128, "Total members are :", Integer.toString(total));
+        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Total members are :", Integer.toString(total));
 
         // limit on members in one mobility group
         if (total > 24) {
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                     "The number of members are > 24 for the group ", getGroupName());
             if (groupName.equals("")) {
                 throw new InternalException("errors.MO-077.mobilityGrpThreshold", new String[] { localGroupName });

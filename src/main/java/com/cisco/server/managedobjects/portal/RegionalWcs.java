@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.portal;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.ExpressionList;
 import com.cisco.common.persistence.query.Exprs;
@@ -100,7 +101,7 @@ public class RegionalWcs extends RegionalWcsCG {
 				try {
 					object.propagatePartitionMask(mask);
 				} catch (Exception e) {
-					AesLogImpl.getInstance().throwing(128,"RegionalWcs", "updateInventoryObjects", e);
+					AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,"RegionalWcs", "updateInventoryObjects", e);
 				}
 			}
 		}
@@ -150,7 +151,7 @@ public class RegionalWcs extends RegionalWcsCG {
 				try {
 					ConfigurationService.getInstance().deleteObject(object);
 				} catch (Exception e) {
-					AesLogImpl.getInstance().throwing(128,"RegionalWcs", "preDelete",
+					AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,"RegionalWcs", "preDelete",
 									e);
 				}
 			}
@@ -211,7 +212,7 @@ public class RegionalWcs extends RegionalWcsCG {
 				sendClearEventForWCSAlert(alarm, currentTime);
 			}
 		} catch (InternalException ie) {
-			AesLogImpl.getInstance().throwing(8, "WCS", "clearWCSAlarms", ie);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "WCS", "clearWCSAlarms", ie);
 		}
 
 	}

@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.report;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.reports.FilterNoMatchException;
@@ -313,7 +314,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
             try {
                 return Integer.parseInt(result);
             } catch (Exception e) {
-                AesLogImpl.getInstance().trace1(65536, "Report Size error " + e.getMessage());
+                AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS, "Report Size error " + e.getMessage());
             }
         }
         return 0;
@@ -434,7 +435,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
                                 split(";", -1), getScopeCombos(sgroups),
                                 partitionMask);
                         if (tailVal.size() > MAX_IN_FILTER_VALUES){
-                            AesLogImpl.getInstance().trace1(65536,
+                            AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS,
                                     "Filter values exceed " + MAX_IN_FILTER_VALUES +
                                     " in  fc[i].useLastLevelSelection() branch. They are :"
                                     + tailVal.size());
@@ -457,7 +458,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
                     } catch (ReportException re) {
                         throw re;
                     } catch (Exception ex) {
-                        AesLogImpl.getInstance().throwing(65536,
+                        AesLogImpl.getInstance().throwing(AesLog.LOG_REPORTS,
                                 "SimpleReportSettings", "getConditionClause",
                                 ex);
                         throw new ReportException(ex.getMessage());
@@ -503,7 +504,7 @@ public class SimpleReportSettings extends SimpleReportSettingsCG
                         }
                         vals = tstr.toString().split(",", -1);
                         if (vals.length > MAX_IN_FILTER_VALUES){
-                            AesLogImpl.getInstance().trace1(65536,
+                            AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS,
                                     "Filter values exceed " + MAX_IN_FILTER_VALUES +
                                     " in ! fc[i].useLastLevelSelection() branch. They are :"
                                     + vals.length);

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.managedobjects.rrmdashboard;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.services.ConfigurationService;
 
@@ -94,7 +95,7 @@ public class RrmLeaderToPeerMap {
                 cs.addObjects(trees);
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(2, "RrmLeaderToPeerMap: error rebuilding the RRM group tree", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "RrmLeaderToPeerMap: error rebuilding the RRM group tree", e);
         }
     }
 }

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.managedobjects.ruleaudit;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.ruleaudit.RuleAuditManager;
@@ -40,7 +41,7 @@ public class RuleContainer extends RuleContainerCG {
 		catch(RuntimeException rtex) {
 		   // The exception is logged and rethrown, so class initialization fails and the default
 		   // container name below is never assigned.
-		   AesLogImpl.getInstance().error2(128, "Runtime Exception occured", rtex);
+		   AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Runtime Exception occured", rtex);
 
 		   throw rtex;
 		}

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.managedobjects.ruleaudit;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.DeviceObject;
@@ -69,7 +70,7 @@ public class VoWLANRuleAudit extends VoWLANRuleAuditCG implements RuleAuditMessa
         
         //Check if the class is supported by the device's product version; skip it if not.
         if(!SnmpHelper.getInstance().isClassSupportedInProductVersion(cmd, snmpProperties)){
-			AesLogImpl.getInstance().error3(128,"VoWLANAudit: Completed For ClassName", className, sw.getDeviceIpAddress());
+			AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,"VoWLANAudit: Completed For ClassName", className, sw.getDeviceIpAddress());
 			// Skips only this class: with classes A, B, C where B is unsupported, the map holds
 			// A and C.
 			continue;

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.managedobjects.servicedomain;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -146,7 +147,7 @@ public class Sensor extends SensorCG
 
 			catch (Exception e)
 			{
-				AesLogImpl.getInstance().throwing(8, "Sensor", "computeAndPropagatePartitionMask", e);
+				AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "Sensor", "computeAndPropagatePartitionMask", e);
 
 				throw new InternalException("Failed to computer and propagate partition mask for Sensor.", e);
 			}
@@ -162,7 +163,7 @@ public class Sensor extends SensorCG
 						txn.end();
 					}
 				} catch (TransactionException e) {
-					AesLogImpl.getInstance().throwing(8, "Sensor", "computeAndPropagatePartitionMask", e);
+					AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "Sensor", "computeAndPropagatePartitionMask", e);
 					if (commitPending)
 						throw new InternalException("Failed to commit partition mask for Sensor.", e);
 				}

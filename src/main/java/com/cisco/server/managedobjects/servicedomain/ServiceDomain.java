@@ -9,6 +9,7 @@
  */
 package com.cisco.server.managedobjects.servicedomain;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.LocalHostUtils;
 import com.cisco.common.persistence.query.Exprs;
@@ -309,7 +310,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
     public void validateForCreate()
             throws com.cisco.server.common.errors.ValidationException,
             com.cisco.server.common.errors.InternalException {
-        AesLogImpl.getInstance().trace(128,
+        AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL,
                                        "Entering validateForCreate in ServiceDomain");
 		try {
 		    // The root domain skips every check. Other domains are checked first for overlap (type
@@ -347,7 +348,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
                     for (; it.hasNext(); ) {
                         ServiceDomain sdom = (ServiceDomain) it.next();
                         if (newDomainName.equals(sdom.getDomainName())) {
-                            AesLogImpl.getInstance().error(128,
+                            AesLogImpl.getInstance().error(AesLog.LOG_GENERAL,
                                                            "Doamin with name: " + newDomainName +
                                                            " already exists.");
                             throw new com.cisco.server.common.errors.
@@ -357,20 +358,20 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
                     }
                 }
 		} catch (ObjectNotFoundException e) {
-		    AesLogImpl.getInstance().error(128,
+		    AesLogImpl.getInstance().error(AesLog.LOG_GENERAL,
                     "Failed to query object for service domain");
 		    // A parent or sibling that cannot be found is reported as an internal error
 		    // (COMMON-11) carrying the lookup message, not as a validation failure.
 		    throw new InternalException("COMMON-11", new String[] { e.getMessage() });
 		}
-		AesLogImpl.getInstance().trace(128,
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL,
                                        "Exiting validateForCreate in ServiceDomain");
     }
 
     public void validateForUpdate()
             throws com.cisco.server.common.errors.ValidationException,
             com.cisco.server.common.errors.InternalException {
-        AesLogImpl.getInstance().trace(128,
+        AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL,
                                        "Entering validateForUpdate in ServiceDomain");
         
         // The stored copy gives the old size and position. Both checks compare against it so that
@@ -387,11 +388,11 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
             validateForIntersection(original);
         }
         catch (ObjectNotFoundException e) {
-            AesLogImpl.getInstance().error(128, "Failed to query object for service domain");
+            AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Failed to query object for service domain");
             throw new InternalException("COMMON-11", new String[] { e.getMessage() });
         }
         
-        AesLogImpl.getInstance().trace(128, "Exiting validateForUpdate in ServiceDomain");
+        AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Exiting validateForUpdate in ServiceDomain");
     }
     
     /*
@@ -944,7 +945,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
 			    // message, so later children are not updated.
 			    ConfigurationService.getInstance().updateObject(domain);
 			} catch (Exception ex) {
-			    AesLogImpl.getInstance().error1(8,
+			    AesLogImpl.getInstance().error1(AesLog.LOG_CONFIG,
                         "Exception updating Domain:" + domain.getObjectId() + ex.getMessage());
                 AesLogImpl.getInstance().throwing(ex);
 				throw new InternalException(ex.getMessage());	
@@ -954,13 +955,13 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
     
     public void setWcsId(String aWcsId) {
         // The first non-null value wins; later calls log and leave the stored id unchanged.
-        AesLogImpl.getInstance().trace(8, "Setting wcsId:", aWcsId, "From:", this.wcsId);
+        AesLogImpl.getInstance().trace(AesLog.LOG_CONFIG, "Setting wcsId:", aWcsId, "From:", this.wcsId);
         // Don't allow further changes to this property once it is set.
         if (this.wcsId == null) {
             super.setWcsId(aWcsId);
         } else {
             // Ignore the change.
-            AesLogImpl.getInstance().trace(8, "Ignoring new value");
+            AesLogImpl.getInstance().trace(AesLog.LOG_CONFIG, "Ignoring new value");
         }
         // Ensure it is prefixed with the peer server address.
         if (this.wcsId.indexOf('-') < 0) {
@@ -994,7 +995,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
         if (_wcsIdCounter >= 1000) {
             _wcsIdCounter = 0;
         }
-        AesLogImpl.getInstance().trace(8, "Set wcsId:", wcsId);
+        AesLogImpl.getInstance().trace(AesLog.LOG_CONFIG, "Set wcsId:", wcsId);
     }
 
     /**
@@ -1087,7 +1088,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
             trn.setCommitOnEnd(true);
         }
         catch(Exception e) {
- 		    AesLogImpl.getInstance().throwing(8, "ServiceDomain", fn, e);
+ 		    AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ServiceDomain", fn, e);
             // Every failure, a ValidationException or ObjectNotFoundException included, is wrapped
             // in an InternalException, so callers only ever see that type from here.
             throw new InternalException("Failed to computer and propagate partition mask for ServiceDomain.", e);
@@ -1100,7 +1101,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
                     trn.end();
                 }
             } catch (TransactionException te) {
-                AesLogImpl.getInstance().throwing(8, "ServiceDomain", fn, te);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ServiceDomain", fn, te);
             }
         }
     }
@@ -1163,7 +1164,7 @@ public class ServiceDomain extends ServiceDomainCG implements CommonErrorCodes {
         	    // Propagation failures are logged and swallowed, so the caller gets the computed
         	    // mask even if it was not applied.
         	    String fn = "computeAndPropagatePartitionMask";
-         	    AesLogImpl.getInstance().throwing(8, "ServiceDomain", fn, e1);
+         	    AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ServiceDomain", fn, e1);
             }
         }
         // The computed mask is returned whether or not it was stored, so it may differ from

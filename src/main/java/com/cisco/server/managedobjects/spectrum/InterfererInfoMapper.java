@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.spectrum;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.location.interferer.AesAPInterferer;
 import com.lorrono.datamodel.location.interferer.AesInterferer;
@@ -157,7 +158,7 @@ public class InterfererInfoMapper
                 // Logged only for status value 2. In every other status the empty list is passed
                 // over without a log entry, and both cases return the unknown text.
                 AesLogImpl.getInstance().error(
-                    16,
+                    AesLog.LOG_MONITOR,
                     prefix + interferer() +
                 "AesInterferer.getAPInterfererList() " +
                         "returned null/empty list while interferer status is Active.");

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.managedobjects.wlan;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -265,7 +266,7 @@ public class RogueAp extends RogueApCG
 				catch (Exception e)
 				{
 					AesLogImpl.getInstance().trace(
-							2,
+							AesLog.LOG_STATUS_POLL,
 							"updateObjectInDevice: Rogue Ap is not existed on the controller when to updateObjectInDevice ",
 							new Object[]{getMacAddress(),getDeviceIpAddress(),e.getMessage()});
 				}
@@ -298,7 +299,7 @@ public class RogueAp extends RogueApCG
 		catch (Exception e)
 		{
 			AesLogImpl.getInstance().trace(
-					2,
+					AesLog.LOG_STATUS_POLL,
 					"updateObjectInDevice: Rogue Ap is not existed on the controller when to updateObjectInDevice ",
 					new Object[]{getMacAddress(),getDeviceIpAddress(),e.getMessage()});
 		}
@@ -329,7 +330,7 @@ public class RogueAp extends RogueApCG
 		catch (Exception e)
 		{
 			AesLogImpl.getInstance().trace(
-					2,
+					AesLog.LOG_STATUS_POLL,
 					"updateObjectInDevice: Rogue Ap is not existed on the controller when to updateObjectInDevice ",
 					new Object[]{getMacAddress(),getDeviceIpAddress(),e.getMessage()});
 		}
@@ -361,7 +362,7 @@ public class RogueAp extends RogueApCG
 		catch (Exception e)
 		{
 			AesLogImpl.getInstance().trace(
-					2,
+					AesLog.LOG_STATUS_POLL,
 					"updateObjectInDevice: Rogue Ap is not existed on the controller when to updateObjectInDevice ",
 					new Object[]{getMacAddress(),getDeviceIpAddress(),e.getMessage()});
 		}
@@ -397,7 +398,7 @@ public class RogueAp extends RogueApCG
 		catch (Exception e)
 		{
 			AesLogImpl.getInstance().trace(
-					2,
+					AesLog.LOG_STATUS_POLL,
 					"updateObjectInDevice: Rogue Ap is not existed on the controller when to updateObjectInDevice ",
 					new Object[]{getMacAddress(),getDeviceIpAddress(),e.getMessage()});
 		}

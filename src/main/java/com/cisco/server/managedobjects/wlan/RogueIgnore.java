@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.wlan;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.mediation.SnmpHelper;
 import com.cisco.server.metadata.common.ClassMetadata;
@@ -28,11 +29,11 @@ public class RogueIgnore extends RogueIgnoreCG {
                 instanceProps.add("macAddress");
                 createObjectInDevice(MetadataRepository.getClassMetadata(RogueIgnore.CLASSNAME), instanceProps, null);
             } else {
-                AesLogImpl.getInstance().trace(2, "RogueAPProcessing: "
+                AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, "RogueAPProcessing: "
                         + "Controller does not support RogueIgnore",this.getDeviceIpAddress());
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace3(2, "RogueAPProcessing: "
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "RogueAPProcessing: "
                     + "Fail to create mac address in controller ", this.getMacAddress(),
                     String.valueOf(System.currentTimeMillis()));
             AesLogImpl.getInstance().throwing(e);
@@ -49,11 +50,11 @@ public class RogueIgnore extends RogueIgnoreCG {
             if (SnmpHelper.getInstance().isClassSupportedInProductVersion(classMetadata, this.getSnmpProperties())) {
                 removeObjectInDevice(MetadataRepository.getClassMetadata(RogueIgnore.CLASSNAME));
             } else {
-                AesLogImpl.getInstance().trace(2, "RogueAPProcessing: "
+                AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, "RogueAPProcessing: "
                         + "Controller does not support RogueIgnore",this.getDeviceIpAddress());
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace3(2, "RogueAPProcessing: "
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "RogueAPProcessing: "
                     + "Fail to remove mac address in controller ", this.getMacAddress(),
                     String.valueOf(System.currentTimeMillis()));
             AesLogImpl.getInstance().throwing(e);

@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.wlan;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.common.errors.InternalException;
@@ -62,7 +63,7 @@ public class TrunkPortStatus extends MediationOperation
 	private void throwDeviceUnreachable(String onSameLine) 
 	throws DeviceUnreachableException {
 		AesLogImpl.getInstance().trace5(
-				64,		
+				AesLog.LOG_SNMP_MED,		
 				onSameLine,
 				target.getAddress(),
 				String.valueOf(target.getVersion()),
@@ -75,7 +76,7 @@ public class TrunkPortStatus extends MediationOperation
 	public int invoke() throws DeviceUnreachableException,
 			SnmpOperationException, InternalException 
 	{
-		AesLogImpl.getInstance().trace1(64,		
+		AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED,		
 		"TrunkPortStatus invoked");
 		// The value -1 is never returned, because every path that leaves it unset throws.
 		int dynamicStatus=-1;
@@ -109,7 +110,7 @@ public class TrunkPortStatus extends MediationOperation
 	        }
         } catch (IOException iEx) {
         	// An I/O failure while sending is reported as device unreachable.
-        	AesLogImpl.getInstance().throwing(64,"TrunkPortStatus", "getSystemOID", iEx);
+        	AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,"TrunkPortStatus", "getSystemOID", iEx);
         	throwDeviceUnreachable("Unable to reach the device:");
         }
         

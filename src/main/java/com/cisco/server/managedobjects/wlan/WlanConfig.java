@@ -1,5 +1,6 @@
 package com.cisco.server.managedobjects.wlan;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Expression;
@@ -164,7 +165,7 @@ public class WlanConfig extends WlanConfigCG {
 		    } catch (InternalException e) {
 			// A generation failure, such as a full range, is reported as COMMON-12 with the device
 			// address.
-			AesLogImpl.getInstance().throwing(8, "", "", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "", "", e);
 			throw new InternalException("COMMON-12", new Object[] {
 				((DeviceObject)parent).getDeviceIpAddress(), e.getAttributes() });
 		    }
@@ -198,7 +199,7 @@ public class WlanConfig extends WlanConfigCG {
 		// mapping.
 		apGroupsVlan= (APGroupsVlan)ConfigurationService.getInstance().getObjectByKeyQuery(qc);
 	    } catch (ObjectNotFoundException onfe) {
-		AesLogImpl.getInstance().error(128, "Unable to retrieve default-group for updating");
+		AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Unable to retrieve default-group for updating");
 		throw new InternalException("COMMON-1", onfe);
 	    }
 	    if (apGroupsVlan != null) {
@@ -216,7 +217,7 @@ public class WlanConfig extends WlanConfigCG {
 		try {
 		    ConfigurationService.getInstance().updateObject(apGroupsVlan);
 		} catch (Exception e) {
-		    AesLogImpl.getInstance().error(128, "Unable to move this WLAN to the default-group.");
+		    AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Unable to move this WLAN to the default-group.");
 		    throw new InternalException("COMMON-1", e);
 		}
 	    }
@@ -240,7 +241,7 @@ public class WlanConfig extends WlanConfigCG {
 	    throw new InternalException("COMMON-1");
 	}
 	AesVersion actualVer= new AesVersion(swtch.getProductVersion());
-	AesLogImpl.getInstance().trace2(128, "Product Version is :", actualVer);
+	AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Product Version is :", actualVer);
 
 	checkMultipleSSIDCase(swtch, actualVer);
     	if (getDiagnosticsEnable()) {
@@ -619,7 +620,7 @@ public class WlanConfig extends WlanConfigCG {
 	   // Devices older than CONCANNON get no staged create; they fall through to the generic
 	   // provisioning below.
 	   if (actualVer.compareTo(CONCANNON) >= 0) {
-			   AesLogImpl.getInstance().trace1(128, "Creating a concannon template, will send L3 and L2 other than default, later.");
+			   AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Creating a concannon template, will send L3 and L2 other than default, later.");
 			   try {
 			    	  if(getAdminStatus() == ENUM_ADMIN_STATUS_ENABLE)
 			    	  {
@@ -1586,7 +1587,7 @@ public class WlanConfig extends WlanConfigCG {
     			ConfigurationService.getInstance().deleteObjects(list);
     		}
     	}catch(Exception e){
-    		AesLogImpl.getInstance().error(8,"Error removing WLAN Profile ",this.getProfileName(),"from AP Groups VLAN mapping");
+    		AesLogImpl.getInstance().error(AesLog.LOG_CONFIG,"Error removing WLAN Profile ",this.getProfileName(),"from AP Groups VLAN mapping");
     		AesLogImpl.getInstance().throwing(e);
     	}    	
     	super.postDelete();
@@ -1626,10 +1627,10 @@ public class WlanConfig extends WlanConfigCG {
 		try {
 			server = (LdapServer) ConfigurationService.getInstance().getObjectByKeyQuery(qc);
 		} catch (InternalException e) {
-			AesLogImpl.getInstance().error3(8, "Error in getting ldap server setting on wlan", this.getSsId(),this.getDeviceIpAddress());
+			AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "Error in getting ldap server setting on wlan", this.getSsId(),this.getDeviceIpAddress());
 			AesLogImpl.getInstance().throwing(e);
 		} catch (ObjectNotFoundException e) {
-			AesLogImpl.getInstance().error3(8, "Error in getting ldap server setting on wlan", this.getSsId(),this.getDeviceIpAddress());
+			AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "Error in getting ldap server setting on wlan", this.getSsId(),this.getDeviceIpAddress());
 			AesLogImpl.getInstance().throwing(e);
 		}
 		if (server==null) return "none";
@@ -1682,7 +1683,7 @@ public class WlanConfig extends WlanConfigCG {
     	try {
 			origWlan = (WlanConfig)ConfigurationService.getInstance().getOriginalObject(this);
 		} catch (ObjectNotFoundException e) {
-			AesLogImpl.getInstance().error(128,"Unable to retrieve original wlan object.");
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL,"Unable to retrieve original wlan object.");
 			throw new InternalException("COMMON-1", e);
 		}
 		// Turning diagnostics off moves the WLAN and its AP group mappings back to the
@@ -1702,7 +1703,7 @@ public class WlanConfig extends WlanConfigCG {
 			try {
 				ObjectManager.getInstance().saveObject(apGrpVlanMapping);
 			} catch (Exception e) {
-				AesLogImpl.getInstance().error(128,"Unable to update ap group vlan mapping.");
+				AesLogImpl.getInstance().error(AesLog.LOG_GENERAL,"Unable to update ap group vlan mapping.");
 				throw new InternalException("COMMON-1", e);
 			}
 		}
@@ -1721,10 +1722,10 @@ public class WlanConfig extends WlanConfigCG {
 		try {
 			server = (LdapServer) ConfigurationService.getInstance().getObjectByKeyQuery(qc);
 		} catch (InternalException e) {
-			AesLogImpl.getInstance().error3(8, "Error in getting ldap server setting on wlan ", this.getSsId(),devip);
+			AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "Error in getting ldap server setting on wlan ", this.getSsId(),devip);
 			AesLogImpl.getInstance().throwing(e);
 		} catch (ObjectNotFoundException e) {
-			AesLogImpl.getInstance().error3(8, "Error in getting ldap server setting on wlan ", this.getSsId(),devip);
+			AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "Error in getting ldap server setting on wlan ", this.getSsId(),devip);
 			AesLogImpl.getInstance().throwing(e);
 		}
 		if (server==null) return 0;

@@ -237,7 +237,7 @@ public class WlanTemplate extends WlanTemplateCG {
 		} catch (InternalException ie) {
 			// A query failure is logged and disqualifies the controller instead of propagating to
 			// the caller.
-			AesLogImpl.getInstance().info3(128,
+			AesLogImpl.getInstance().info3(AesLog.LOG_GENERAL,
 					"WlanTemplate", "isApplicableContainerForWebAuthPages", ie);
 			return false;
 		}
@@ -271,7 +271,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			else
 				return false;
 		} catch (InternalException ie) {
-			AesLogImpl.getInstance().info3(128,
+			AesLogImpl.getInstance().info3(AesLog.LOG_GENERAL,
 					"WlanTemplate", "isApplicableContiner", ie);
 			return false;
 		}
@@ -292,7 +292,7 @@ public class WlanTemplate extends WlanTemplateCG {
 				return false;
             }                     
 		} catch (InternalException ie) {
-			AesLogImpl.getInstance().info3(128,
+			AesLogImpl.getInstance().info3(AesLog.LOG_GENERAL,
 					"WlanTemplate", "isApplicableContiner", ie);
 			return false;
 		}
@@ -356,7 +356,7 @@ public class WlanTemplate extends WlanTemplateCG {
                     	return false;
 					}
 				} catch (InternalException ie) {
-					AesLogImpl.getInstance().info3(128,
+					AesLogImpl.getInstance().info3(AesLog.LOG_GENERAL,
 							"WlanTemplate", "isApplicableContinerForRadiusServers", ie);
 					return false;
 				}
@@ -383,7 +383,7 @@ public class WlanTemplate extends WlanTemplateCG {
 					return false;
 				}
 			} catch (InternalException ie) {
-				AesLogImpl.getInstance().info3(128,
+				AesLogImpl.getInstance().info3(AesLog.LOG_GENERAL,
 						"WlanTemplate", "isApplicableContiner", ie);
 				return false;
 			}
@@ -410,7 +410,7 @@ public class WlanTemplate extends WlanTemplateCG {
 					return false;
 				}
 			} catch (InternalException ie) {
-				AesLogImpl.getInstance().info3(128,
+				AesLogImpl.getInstance().info3(AesLog.LOG_GENERAL,
 						"WlanTemplate", "isApplicableContiner", ie);
 				return false;
 			}
@@ -504,10 +504,10 @@ public class WlanTemplate extends WlanTemplateCG {
 			// ACL can be applied via template only for
 			// versions 4.1.36.0 onwards
 			String aclName = getWlanClientAclName();
-			AesLogImpl.getInstance().trace2 (16,
+			AesLogImpl.getInstance().trace2 (AesLog.LOG_MONITOR,
 					"Acl name: ", aclName);
 			if(aclName != null && aclName.length() > 0) {
-				AesLogImpl.getInstance().trace2 (16,
+				AesLogImpl.getInstance().trace2 (AesLog.LOG_MONITOR,
 						"Acl name: ", aclName);
 				vr.valid = false;
 				vr.setReason ("errors.MO-153.oldCtlrAclApplyNotSupportedViaMib");
@@ -525,7 +525,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			if (getWpa1Wpa2Support() && getAuthKeyMgmtModeCCKM()){
 				long timeOutVal = getSessionTimeout();  
 				if (controllerVersion.compareTo(new AesVersion("4.1.0.0")) < 0) {            
-					AesLogImpl.getInstance().trace2(16,
+					AesLogImpl.getInstance().trace2(AesLog.LOG_MONITOR,
 					"Session Val set: ", timeOutVal);
                 	
 					// On older controllers only the upper bound applies here; there is no lower
@@ -538,7 +538,7 @@ public class WlanTemplate extends WlanTemplateCG {
 					} 
 				}else if (controllerVersion.compareTo(new AesVersion("4.1.0.0")) >= 0){  
 					/** Greater than or Equal To check **/
-					AesLogImpl.getInstance().trace2 (16,
+					AesLogImpl.getInstance().trace2 (AesLog.LOG_MONITOR,
 					"Session Val set: ", timeOutVal);
 					if ((timeOutVal != 0) && (timeOutVal < WPA12_MIN_RANGE_CONC_ONWARDS || timeOutVal >WPA12_MAX_RANGE_CONC_ONWARDS)){
 						vr.valid = false;
@@ -555,7 +555,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			**/                
 			if (controllerVersion.compareTo(new AesVersion("4.1.0.0")) < 0){	    	
 				long timeOutVal = getSessionTimeout();
-				AesLogImpl.getInstance().trace2 (16,
+				AesLogImpl.getInstance().trace2 (AesLog.LOG_MONITOR,
 						"Session Val set: ", timeOutVal);
 				if (timeOutVal > WPA_MAX_RANGE_AMBER_BERI){
 					vr.valid = false;
@@ -566,7 +566,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			}
 			else if (controllerVersion.compareTo(new AesVersion("4.1.0.0")) >= 0){                     
 				long timeOutVal = getSessionTimeout();
-				AesLogImpl.getInstance().trace2 (16,
+				AesLogImpl.getInstance().trace2 (AesLog.LOG_MONITOR,
 						"Session Val set: ", timeOutVal);
 				if (getAuthKeyMgmtModeDOT1X() && (timeOutVal != 0) && (timeOutVal < WPA12_MIN_RANGE_CONC_ONWARDS || timeOutVal >WPA12_MAX_RANGE_CONC_ONWARDS)){
 					vr.valid = false;
@@ -676,23 +676,23 @@ public class WlanTemplate extends WlanTemplateCG {
 			QueryCriteria qcPolicy = new QueryCriteria (ExternalPolicyServer.class);
 			qcPolicy.setExpression(Exprs.eq("lazyParent", s).and(Exprs.eq("adminStatus", ExternalPolicyServer.ENUM_ADMIN_STATUS_ENABLE)));
 			int pCount = cs.getObjectCount(qcPolicy);
-			AesLogImpl.getInstance().trace1 (128,
+			AesLogImpl.getInstance().trace1 (AesLog.LOG_GENERAL,
 					"Policy server count is :"+Integer.toString(pCount));
-			AesLogImpl.getInstance().trace1 (128,
+			AesLogImpl.getInstance().trace1 (AesLog.LOG_GENERAL,
 					"Product Version is :"+s.getProductVersion());
 			AesVersion cntVersion = new AesVersion(s.getProductVersion());
             // Rejected on version strings starting with 2.0 or 2.1 and on anything newer than
             // 4.0.0.0. Only the versions between them are accepted.
             if((s.getProductVersion()).startsWith("2.0") || (s.getProductVersion()).startsWith("2.1") ||
                 cntVersion.compareTo(new AesVersion("4.0.0.0"))>0){
-				AesLogImpl.getInstance().trace1 (128,
+				AesLogImpl.getInstance().trace1 (AesLog.LOG_GENERAL,
 						"In Switch version case :");
 				vr.valid=false;
 				vr.setReason ("errors.MO-061.ExternalPolicyServerNotSup");
 				vr.setResult(3);
 				return vr;
 			} else if(pCount == 0){
-				AesLogImpl.getInstance().trace1 (128,
+				AesLogImpl.getInstance().trace1 (AesLog.LOG_GENERAL,
 						"In count ==0 case :");
 				vr.valid = false;
                 vr.setReason ("errors.MO-060.noExternalPolicyServersConfigured");
@@ -860,7 +860,7 @@ public class WlanTemplate extends WlanTemplateCG {
 		}
 		
 		if (controllerVersion.compareTo(AMBERHILL) <= 0){
-			AesLogImpl.getInstance().trace1(128,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 					"WlanTemplate: Prod version < 3.0.0.0. ");
 			vr.valid = false;
 			vr.setReason ("errors.MO-137.webPolicyNotSupported");
@@ -869,7 +869,7 @@ public class WlanTemplate extends WlanTemplateCG {
 		}
 		// 802.1x combined with web redirect fails at or below 4.0.183.0.
 		if ((getX8021Security()!= ENUM_X8021_SECURITY_DISABLE) && getWebRedirect() && controllerVersion.compareTo(WEB_REDIRECT_VERSION) <= 0) {
-			AesLogImpl.getInstance().trace1(128,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 					"WlanTemplate: Prod version < 4.0.184.0");
 			vr.valid = false;
 			vr.setReason ("errors.MO-138.wlanWebRedirect8021xNotSupported");
@@ -878,7 +878,7 @@ public class WlanTemplate extends WlanTemplateCG {
 		}
 		// WPA1/WPA2 combined with web redirect needs a version strictly above 4.0.192.0.
 		if (getWpa1Wpa2Support() && getWebRedirect() && controllerVersion.compareTo(new AesVersion("4.0.192.0")) <= 0){
-			AesLogImpl.getInstance().trace1 (128,
+			AesLogImpl.getInstance().trace1 (AesLog.LOG_GENERAL,
 					"In Switch version case :");
 			vr.valid=false;
 			vr.setReason ("errors.MO-141.wlanWebRedirectWpa1wpa2NotSupported");
@@ -907,7 +907,7 @@ public class WlanTemplate extends WlanTemplateCG {
         // 2. NAC support is rejected when the quarantine is disabled on the applied interface
 		if (getNacSupport()) {
 			if (controllerVersion.compareTo(new AesVersion("5.1.22.0")) < 0) {
-				AesLogImpl.getInstance().trace2(128,
+				AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
 						"Not applying template since NAC is not supported on controller : ",s.getDeviceIpAddress());
 	            vr.valid = false;
 	            vr.setReason("errors.MO-10055.NACNotSupported");
@@ -922,7 +922,7 @@ public class WlanTemplate extends WlanTemplateCG {
 					and(Exprs.eq("interfaceName", getInterfaceName())).
 					and(Exprs.eq("quarantineVlanId",0)));
 			if (ConfigurationService.getInstance().getObjectCount(qcSnac) != 0) {
-				AesLogImpl.getInstance().trace1 (128,
+				AesLogImpl.getInstance().trace1 (AesLog.LOG_GENERAL,
 						"In NAC enable but quarantine disabled on interface case:");
 				vr.valid = false;
 				vr.setReason("errors.MO-10052.quarantineDisabledOnInterface");
@@ -948,7 +948,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			    and(Exprs.eq("isWiredLan",wdFlag)));
 		    if (ConfigurationService.getInstance().getObjectCount(qcDuplProfileName) != 0) {
 				//Check for duplicate Profile Names
-			    AesLogImpl.getInstance().trace1 (128,
+			    AesLogImpl.getInstance().trace1 (AesLog.LOG_GENERAL,
 				    "Duplicate Wired/wireless profile");
 			    vr.valid = false;
 			    vr.setReason(wdFlag.booleanValue()?"errors.MO-166.wiredProfileExists":"errors.MO-167.wirelessProfileExists");
@@ -975,7 +975,7 @@ public class WlanTemplate extends WlanTemplateCG {
     	
     	if(cntVersion.compareTo(new AesVersion("6.0.0.0")) < 0){
     		boolean snoopingEnabled = getVoipSnoopingEnabled();
-    		log.trace(8, "WLAN Template - Media Session Enabled =", snoopingEnabled);
+    		log.trace(AesLog.LOG_CONFIG, "WLAN Template - Media Session Enabled =", snoopingEnabled);
     		if (snoopingEnabled){
     			vr.valid = false;
     			vr.setReason("errors.MediaSessionSnooping.NotSupported");
@@ -1065,7 +1065,7 @@ public class WlanTemplate extends WlanTemplateCG {
 					and(Exprs.le("wlanId",MAX_WIRED_LAN_ID)));
 		
 			int objectCount=ConfigurationService.getInstance().getObjectCount(qclanId);
-			AesLogImpl.getInstance().trace4 (128,
+			AesLogImpl.getInstance().trace4 (AesLog.LOG_GENERAL,
 				"Number of Wired LANs on controller ", s.getDeviceIpAddress(),"is",Integer.toString(objectCount));
 			// Five or more existing wired LANs reject the template, including when this profile is
 			// among them. The method returns false on rejection, so callers test for false.
@@ -1218,7 +1218,7 @@ public class WlanTemplate extends WlanTemplateCG {
 		} catch (Exception ex) {
 			// Any failure in the lookup or the device read is logged and leaves the proxy treated
 			// as disabled, in which case no DHCP check runs.
-			AesLogImpl.getInstance().trace2(128,
+			AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
 							"exception in fetching Swtiching Object from device ",
 							ex);
 		}
@@ -1243,7 +1243,7 @@ public class WlanTemplate extends WlanTemplateCG {
 				return;
 			}
 		} else {
-			AesLogImpl.getInstance().trace1(128,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 					"Dhcp proxy is disabled on device");
 			return;
 		}
@@ -1402,13 +1402,13 @@ public class WlanTemplate extends WlanTemplateCG {
 
         boolean cryptoCardExists = inventoryInfo.getIsCryptoCardPresent();
         boolean cryptoCardTwoExists = inventoryInfo.getIsCryptoCardTwoPresent();
-        AesLogImpl.getInstance().info1(128, "Inventory size is " + inventoryInfoList.size());
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Inventory size is " + inventoryInfoList.size());
         if (!cryptoCardExists && !cryptoCardTwoExists) {
             vr.valid = false;
             // cryto card either not present or not in operational state
             vr.setReason( "errors.MO-038.cryptoCardNotPresent");
             vr.setResult(3);
-            AesLogImpl.getInstance().info1(128, "WlanTemplateHelper :: CryptoCard is not Present");
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "WlanTemplateHelper :: CryptoCard is not Present");
             return;
         }
         return;
@@ -1439,10 +1439,10 @@ public class WlanTemplate extends WlanTemplateCG {
             try {
                 sw = ConfigurationService.getInstance().getObjectById(Switch.class, switchId);
             } catch (InternalException ie) {
-                AesLogImpl.getInstance().throwing(4, "WlanTemplate",
+                AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "WlanTemplate",
                         "getWlanInstanceCount", ie);
             } catch (ObjectNotFoundException onf) {
-                AesLogImpl.getInstance().throwing(4, "WlanTemplate",
+                AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "WlanTemplate",
                         "getWlanInstanceCount", onf);
             }
         }
@@ -1465,7 +1465,7 @@ public class WlanTemplate extends WlanTemplateCG {
             // from an empty controller.
             return ConfigurationService.getInstance().getObjectCount(qc);
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(4, "WlanTemplate",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "WlanTemplate",
                     "getWlanInstanceCount", e);
             return 0;
         }
@@ -1489,7 +1489,7 @@ public class WlanTemplate extends WlanTemplateCG {
             // one leaves it unset.
             ut.setCommitOnEnd(true);
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(4, "WlanTemplate",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "WlanTemplate",
                     "discoverWlanTemplates", e);
             throw new InternalException("COMMON-1", e);
         } finally {
@@ -1498,7 +1498,7 @@ public class WlanTemplate extends WlanTemplateCG {
                     ut.end();
                 }
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(4, "WlanTemplate",
+                AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "WlanTemplate",
                         "discoverWlanTemplates", e);
                 throw new InternalException("COMMON-1", e);
             }
@@ -1772,7 +1772,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			AesLogImpl
 					.getInstance()
 					.error5(
-							4,
+							AesLog.LOG_OBJ_MGR,
 							"applyTemplate: template object \"",
 							this.getObjectId(),
 							"\" should be unique on container \"",
@@ -1862,7 +1862,7 @@ public class WlanTemplate extends WlanTemplateCG {
 			List scheds = wlanConfigObj.getLazyWlanScheduleDtls();
 			for(int j=0; j<scheds.size(); j++){
 				WlanScheduleDetail sd = (WlanScheduleDetail)scheds.get(j);
-				AesLogImpl.getInstance().trace4(128, "Dereferenced the Wlan ",getProfileName(),
+				AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL, "Dereferenced the Wlan ",getProfileName(),
 						" from the scheduled task ", sd.getTaskName());
 				// Each schedule detail drops its link to this config, so no schedule still refers
 				// to a config of a template being deleted. The configs themselves are not deleted
