@@ -1,5 +1,6 @@
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesObjectLock;
 import com.lorrono.common.util.FileUtil;
@@ -235,7 +236,7 @@ public class DataCleanup {
         try {
             File reportRootDir = new File(ReportTask.getReportRootDir());
 
-            AesLogImpl.getInstance().trace(128, "DataCleanup:", "Report directory: "
+            AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "DataCleanup:", "Report directory: "
                     + reportRootDir);
 
             long saveReportRetainCutoffTime = getReportRetainCutoffTime();
@@ -246,17 +247,17 @@ public class DataCleanup {
             this.numDeleted = 0;
 
             if (reportRootDir != null && reportRootDir.exists() && reportRootDir.isDirectory()) {
-                AesLogImpl.getInstance().trace3(128, this.invokingClassName + DATA_CLEANUP,
+                AesLogImpl.getInstance().trace3(AesLog.LOG_GENERAL, this.invokingClassName + DATA_CLEANUP,
                         "Deleting files in saved reports directory ", reportRootDir.getAbsolutePath());
 
                 cleanupReportFiles(reportRootDir, saveReportRetainCutoffTime);
 
-                AesLogImpl.getInstance().trace4(128, this.invokingClassName + DATA_CLEANUP,
+                AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL, this.invokingClassName + DATA_CLEANUP,
                         "Deleted " + this.numDeleted, " files and directories older than "
                                 + new Date(saveReportRetainCutoffTime) + " from saved reports directory ",
                         reportRootDir.getAbsolutePath());
             } else {
-                AesLogImpl.getInstance().trace2(128, this.invokingClassName + DATA_CLEANUP,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, this.invokingClassName + DATA_CLEANUP,
                         "Report Directory: " + reportRootDir.getAbsolutePath() + " Does not exist.");
             }
 
@@ -269,7 +270,7 @@ public class DataCleanup {
             File tempReportsDir = new File("webacs/temp/reports/");
 
             if (tempReportsDir != null && tempReportsDir.exists() && tempReportsDir.isDirectory()) {
-                AesLogImpl.getInstance().trace3(128, this.invokingClassName + DATA_CLEANUP,
+                AesLogImpl.getInstance().trace3(AesLog.LOG_GENERAL, this.invokingClassName + DATA_CLEANUP,
                         "Deleting files in report temporary directory ", tempReportsDir.getAbsolutePath());
 
                 // The cutoff is one hour before now, and now is taken once at the start of the
@@ -279,11 +280,11 @@ public class DataCleanup {
                 // one
                 // hour
 
-                AesLogImpl.getInstance().trace4(128, this.invokingClassName + DATA_CLEANUP,
+                AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL, this.invokingClassName + DATA_CLEANUP,
                         "Deleted " + this.numDeleted, " files and directories in report temporary directory ",
                         tempReportsDir.getAbsolutePath());
             } else {
-                AesLogImpl.getInstance().trace2(128, this.invokingClassName + DATA_CLEANUP,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, this.invokingClassName + DATA_CLEANUP,
                         "Report Directory: " + tempReportsDir.getAbsolutePath() + " Does not exist");
             }
 
@@ -293,7 +294,7 @@ public class DataCleanup {
             // Remove old presentation data
             PresentationUtil.cleanupOldEntries();
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(128, this.invokingClassName + DATA_CLEANUP,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, this.invokingClassName + DATA_CLEANUP,
                     "cleanupReportFiles", e);
         }
     }
@@ -303,7 +304,7 @@ public class DataCleanup {
      * checked recursively.
      */
     private void cleanupReportFiles(File dir, long cutoffTime) throws Exception {
-        AesLogImpl.getInstance().trace(128, this.invokingClassName + DATA_CLEANUP,
+        AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, this.invokingClassName + DATA_CLEANUP,
                 "Deleting files in directory: ", dir.getAbsolutePath() + " older than " + new Date(cutoffTime));
 
         File[] files = dir.listFiles();
@@ -324,12 +325,12 @@ public class DataCleanup {
                     // Delete the directory if it's empty
                     if (files[ii].list().length == 0) {
                         if (files[ii].delete()) {
-                            AesLogImpl.getInstance().trace4(128,
+                            AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL,
                                     this.invokingClassName + DATA_CLEANUP, "Report subdirectory", files[ii]
                                             .getAbsolutePath(), " deleted");
                             ++this.numDeleted;
                         } else { // can't delete the directory
-                            AesLogImpl.getInstance().error3(128,
+                            AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,
                                     this.invokingClassName + DATA_CLEANUP,
                                     "Could not delete report subdirectory ", files[ii].getAbsolutePath());
                         }
@@ -341,14 +342,14 @@ public class DataCleanup {
                 catch (Exception e) {
                     // log the exception and try to process the next
                     // file/directory.
-                    AesLogImpl.getInstance().throwing(128,
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,
                             this.invokingClassName + DATA_CLEANUP, "cleanupReportFiles", e);
                 }
             } // files[ii] is a directory
 
             // Handle a file (or a directory that still has files left in it)
             long time = files[ii].lastModified();
-            AesLogImpl.getInstance().trace(128, this.invokingClassName + DATA_CLEANUP,
+            AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, this.invokingClassName + DATA_CLEANUP,
                     ", last mod time of " + files[ii].getAbsolutePath(), ": " + new Date(time));
 
             // delete only files whose last modification time is older than the cutoff time
@@ -365,13 +366,13 @@ public class DataCleanup {
                 // We can delete because the file is older than the earliest
                 // retain cutoff
                 if (files[ii].delete()) {
-                    AesLogImpl.getInstance().trace3(128,
+                    AesLogImpl.getInstance().trace3(AesLog.LOG_GENERAL,
                             this.invokingClassName + DATA_CLEANUP, "File " + files[ii].getAbsolutePath(),
                             " is older than " + new Date(cutoffTime) + ", deleted");
                     ++this.numDeleted;
                 } else {
                     // cannot delete the file - this is the standard message
-                    AesLogImpl.getInstance().error3(128,
+                    AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,
                             this.invokingClassName + DATA_CLEANUP, "Could not delete file ",
                             files[ii].getAbsolutePath());
                 }
@@ -383,7 +384,7 @@ public class DataCleanup {
      * Clean up the temp and backup dirs used while uploading configurations.
      */
     public void cleanupTempBackupDirs(int daysOld) {
-        AesLogImpl.getInstance().trace(128, "Deleting temp dirs older than", daysOld, "days");
+        AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Deleting temp dirs older than", daysOld, "days");
 
         // make the cutoff time daysOld days ago
         long eldestTime = System.currentTimeMillis() - (daysOld * MILLIS_PER_DAY);
@@ -500,7 +501,7 @@ public class DataCleanup {
             try {
                 cleanupClass(cm);
             } catch (Exception ex) {
-                AesLogImpl.getInstance().throwing(65536, "PollCleanup.runTask()",
+                AesLogImpl.getInstance().throwing(AesLog.LOG_REPORTS, "PollCleanup.runTask()",
                         MetadataUtil.toClassNameFromFQCN(cm.className), ex);
             }
         }
@@ -594,7 +595,7 @@ public class DataCleanup {
                 chunkInfo = new TableChunkInfo(rs.getLong(1), rs.getLong(2), rs.getInt(3), deleteChunkSize);
 
                 // Write out the range information and the query name.
-                AesLogImpl.getInstance().trace(128, "Running:", sql,
+                AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Running:", sql,
                         ", cutoffTime =", earliestCreateDateMs, ", min(id) =", chunkInfo.getMinId(),
                         ", max(id) =", chunkInfo.getMaxId(), ", count(*) =", chunkInfo.getRowCount(),
                         ", totalChunks =", chunkInfo.getChunkCount());
@@ -655,7 +656,7 @@ public class DataCleanup {
         try {
             startTime = System.currentTimeMillis();
 
-            AesLogImpl.getInstance().trace(128, "Deleting chunk", thisChunkNumber, "of",
+            AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Deleting chunk", thisChunkNumber, "of",
                     totalChunks, "chunk start =", chunkStart, "chunk end=", chunkEnd);
             ps.setLong(startParamIdx, chunkStart);
             ps.setLong(endParamIdx, chunkEnd);
@@ -663,7 +664,7 @@ public class DataCleanup {
             int rowsDeleted = ps.executeUpdate();
 
             long deleteTime = (System.currentTimeMillis() - startTime);
-            AesLogImpl.getInstance().trace(128, "Delete the chunk: chunk start =",
+            AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Delete the chunk: chunk start =",
                     chunkStart, "chunk end =", chunkEnd, ", rows affected:", rowsDeleted, ", milliseconds:",
                     deleteTime);
             commit = true;
@@ -721,7 +722,7 @@ public class DataCleanup {
                 Connection c = transaction.getConnection();
                 long startTime = System.currentTimeMillis();
 
-                AesLogImpl.getInstance().trace(128, "Delete in chunks:", sql);
+                AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Delete in chunks:", sql);
                 ps = c.prepareStatement(sql);
                 ps.setQueryTimeout(PersistenceService.getInstance().getTransactionMaxDuration());
 
@@ -751,7 +752,7 @@ public class DataCleanup {
                 transaction.setCommitOnEnd(true);
 
                 long executionTime = (System.currentTimeMillis() - startTime);
-                AesLogImpl.getInstance().trace4(128, this.invokingClassName + DELETE_IN_CHUNKS,
+                AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL, this.invokingClassName + DELETE_IN_CHUNKS,
                         chunkInfo.getRowCount() + " rows deleted from ", tableName,
                         "using " + chunkInfo.getChunkCount() + " chunks in " + executionTime + MILLISECONDS);
             } finally {
@@ -811,7 +812,7 @@ public class DataCleanup {
                 Connection c = transaction.getConnection();
                 long startTime = System.currentTimeMillis();
 
-                AesLogImpl.getInstance().trace(128, "Running:", sql);
+                AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Running:", sql);
                 ps = c.prepareStatement(sql);
                 ps.setQueryTimeout(PersistenceService.getInstance().getTransactionMaxDuration());
 
@@ -827,7 +828,7 @@ public class DataCleanup {
                 transaction.setCommitOnEnd(true);
 
                 long executionTime = (System.currentTimeMillis() - startTime);
-                AesLogImpl.getInstance().trace4(128, this.invokingClassName + DELETE_ALL_AT_ONCE,
+                AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL, this.invokingClassName + DELETE_ALL_AT_ONCE,
                         rowsDeleted + " rows deleted from ", tableName, " in " + executionTime + MILLISECONDS);
             } finally {
                 try {
@@ -950,7 +951,7 @@ public class DataCleanup {
 
         // Calculate cutoff time
         long retainCutoffTime = retainDaysToCutOffTime(retainDays);
-        AesLogImpl.getInstance().trace(128, "Retain days for reports is", retainDays,
+        AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Retain days for reports is", retainDays,
                 ", cutoff time is", new Date(retainCutoffTime));
 
         return retainCutoffTime;
@@ -982,7 +983,7 @@ public class DataCleanup {
 
         // Calculate cutoff time
         long retainCutoffTime = retainDaysToCutOffTime(retainDays);
-        AesLogImpl.getInstance().trace(128, "Retain days for", cn, "is", retainDays,
+        AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Retain days for", cn, "is", retainDays,
                 ", cutoff time is", new Date(retainCutoffTime));
 
         int maxRows = prefs.getInt(cn + "." + MAX_ROWS, cm.defaultMaxRows);
@@ -1007,7 +1008,7 @@ public class DataCleanup {
                     // cutoff later, never keep data past its retain period.
                     long maxRowsCutoffTime = Math.max(retainCutoffTime, ((Long) result.get(0)).longValue());
 
-                    AesLogImpl.getInstance().trace(128, "Cutoff time for ", cn,
+                    AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Cutoff time for ", cn,
                             " modified by max rows ", maxRows, "is", new Date(maxRowsCutoffTime));
 
                     return maxRowsCutoffTime;
@@ -1026,7 +1027,7 @@ public class DataCleanup {
 
         // Calculate cutoff time
         long retainCutoffTime = retainDaysToCutOffTime(retainDays);
-        AesLogImpl.getInstance().trace(128, "Retain days for probing clients is",
+        AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Retain days for probing clients is",
                 retainDays, ", cutoff time is", new Date(retainCutoffTime));
 
         return retainCutoffTime;
@@ -1082,14 +1083,14 @@ public class DataCleanup {
                 // Raw aggregatable data is deleted only by a run that includes
                 // AGGREGATABLE_CLASSES, which is HOURLY_OPTIONS.
                 if (!getCleanupAggregatableClasses()) {
-                    AesLogImpl.getInstance().trace(128,
+                    AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL,
                             this.invokingClassName + DATA_CLEANUP, "Skipped event time cleanup for raw data", cn,
                             "Cleanup is done by hourly aggregator ");
 
                     return;
                 }
 
-                AesLogImpl.getInstance().trace(128, this.invokingClassName + DATA_CLEANUP,
+                AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, this.invokingClassName + DATA_CLEANUP,
                         "Invoked from Hourly Aggregator, cleaning raw class: ", cn);
             }
 
@@ -1138,7 +1139,7 @@ public class DataCleanup {
 
         // Views and transient classes are skipped before any SQL is built for them.
         if (cm.isViewOnly) {
-            AesLogImpl.getInstance().trace3(128, this.invokingClassName + DATA_CLEANUP,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_GENERAL, this.invokingClassName + DATA_CLEANUP,
                     "skipped as it is view ", cn);
 
             return;
@@ -1146,7 +1147,7 @@ public class DataCleanup {
 
         if (cm.isTransient) {
             // transient. Does not have any DB representation
-            AesLogImpl.getInstance().trace3(128, this.invokingClassName + DATA_CLEANUP,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_GENERAL, this.invokingClassName + DATA_CLEANUP,
                     "skipped as it is transient ", cn);
 
             return;
@@ -1178,7 +1179,7 @@ public class DataCleanup {
             transaction.executeNamedUpdate("deleteAuditReport", nameParamValueMap);
             transaction.setCommitOnEnd(true);
 
-            AesLogImpl.getInstance().trace(128, "Deleted AuditReport with id", id, "in",
+            AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Deleted AuditReport with id", id, "in",
                     System.currentTimeMillis() - start, " milliseconds");
         } finally {
             if (transaction != null) {
@@ -1209,7 +1210,7 @@ public class DataCleanup {
             transaction.executeNamedUpdate("deleteConfigGroupReport", nameParamValueMap);
             transaction.setCommitOnEnd(true);
 
-            AesLogImpl.getInstance().trace(128, "Deleted ConfigGroupReport with id",
+            AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Deleted ConfigGroupReport with id",
                     configGroupReportId, "in", System.currentTimeMillis() - start, " milliseconds");
         } finally {
             if (transaction != null) {

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.scheduler.DailySchedule;
 import com.cisco.common.scheduler.Schedule;
@@ -110,7 +111,7 @@ public class PollAuditSwitch extends AbstractPersistableTask implements
         // Formatted once per run so every switch in the run is synced with the same start time
         // string.
         String auditStartTime = AUDIT_DF.format(d);
-        AesLogImpl.getInstance().trace1(2,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                 "Auditing switches in the database");
         // Pre-processing gets its own freshly built audit set, separate from the sets each switch
         // task builds for its helper.
@@ -141,7 +142,7 @@ public class PollAuditSwitch extends AbstractPersistableTask implements
         // Do anything related to post processing of config sync.
         ConfigSyncHelper.postProcessConfigSync(getConfigSyncAudits());
         long end = System.currentTimeMillis();
-        AesLogImpl.getInstance().trace2(2, "Finish auditing switches",
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Finish auditing switches",
                 new Long(end - start));
 
         // Check for config sync task status
@@ -187,7 +188,7 @@ public class PollAuditSwitch extends AbstractPersistableTask implements
         try {
             AesLogImpl.getInstance()
                     .info1(
-                            2,
+                            AesLog.LOG_STATUS_POLL,
                             new StringBuilder().append(TASKNAME).append(
                                     " for device ").append(
                                     dObj.getDeviceIpAddress()).append(
@@ -196,7 +197,7 @@ public class PollAuditSwitch extends AbstractPersistableTask implements
             helper.configSyncSwitchTree(dObj, auditStartTime);
             AesLogImpl.getInstance()
                     .info1(
-                            2,
+                            AesLog.LOG_STATUS_POLL,
                             new StringBuilder().append(TASKNAME).append(
                                     " for device ").append(
                                     dObj.getDeviceIpAddress()).append(
@@ -212,7 +213,7 @@ public class PollAuditSwitch extends AbstractPersistableTask implements
         } catch (Exception e) {
             AesLogImpl.getInstance()
                     .info1(
-                            2,
+                            AesLog.LOG_STATUS_POLL,
                             new StringBuilder().append(TASKNAME).append(
                                     " for device ").append(
                                     dObj.getDeviceIpAddress()).append(

@@ -83,11 +83,11 @@ public abstract class PollBackupTask extends AbstractPersistableTask {
         for (int i = 0; i < filesToDelete; i++) {
             // A failed delete is logged and the loop moves on to the next file.
             if (!files[i].delete()) {
-                log.error2(128,
+                log.error2(AesLog.LOG_GENERAL,
                         "Failed to delete backup file: ",
                         files[i].getAbsolutePath());
             } else {
-                log.info2(128, "Deleted old backup file: ", files[i]
+                log.info2(AesLog.LOG_GENERAL, "Deleted old backup file: ", files[i]
                         .getAbsolutePath());
             }
         }

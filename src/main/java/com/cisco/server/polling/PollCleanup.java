@@ -7,6 +7,7 @@
  */
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.scheduler.DailySchedule;
 import com.cisco.common.scheduler.Schedule;
@@ -52,7 +53,7 @@ public class PollCleanup extends AbstractPersistableTask {
         // Captured before any work starts so both alert cleanups use the same reference time,
         // however long the table cleanup takes.
         Date currDate = new Date();
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "@@@ Data Cleanup task " + getName() + " STARTED @@@");
 
         // One instance serves the four DataCleanup steps that follow, which run in the order
@@ -95,7 +96,7 @@ public class PollCleanup extends AbstractPersistableTask {
             AesLogImpl.getInstance().throwing(e);
         }
         
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "@@@ Data Cleanup task " + getName() + " COMPLETED @@@");
         // A null result marks a completed run, the same value PollAuditSwitch returns for full
         // success.

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesObjectLock;
 import com.cisco.common.scheduler.MinutelyScheduleFD;
@@ -157,7 +158,7 @@ public class PollClientStatus extends AbstractPersistableTask
             initialized = true;
         }
 
-        AesLogImpl.getInstance().trace1(2,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                 "Starting Cliennt Status poll task");
 
 
@@ -172,7 +173,7 @@ public class PollClientStatus extends AbstractPersistableTask
         // Polls all controllers for client information 
         Map<String,ClientStatusPollResults> devClientMap= pollSwitches();
 
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "ClientStatusPoll Time on fetching client data from all controllers",
                 (System.currentTimeMillis()-t2));
 
@@ -186,7 +187,7 @@ public class PollClientStatus extends AbstractPersistableTask
 
         computeChanges(devClientMap, notSeenByDevice, tooLongWithoutSnmpPolling, probingClients, eventTime);
 
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "ClientStatusPoll Time on computing the differences",
                 (System.currentTimeMillis()-t3));
 
@@ -197,7 +198,7 @@ public class PollClientStatus extends AbstractPersistableTask
         // If any clients changed statuses or parameters, poll those clients 
         pollClients(devClientMap);
 
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "ClientStatusPoll Time on polling clients",
                 (System.currentTimeMillis()-t4));
 
@@ -240,7 +241,7 @@ public class PollClientStatus extends AbstractPersistableTask
                     updateProbingClients(probingClients);
                 }
 
-                AesLogImpl.getInstance().trace2(2,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                         "ClientStatusPoll Time on persist probing/disassociated clients",
                         (System.currentTimeMillis()-t6));
 
@@ -249,7 +250,7 @@ public class PollClientStatus extends AbstractPersistableTask
             {
                 // Any Throwable is logged and swallowed, so the finally block still frees the lock
                 // and the task finishes normally.
-                AesLogImpl.getInstance().throwing(2, 
+                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, 
                         "ClientStatusPoll", "Failed persisting probing/disassociated clients", ex);
             }
             finally 
@@ -268,7 +269,7 @@ public class PollClientStatus extends AbstractPersistableTask
             }
         }
 
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "Finish Client Status poll task in ", (System.currentTimeMillis()-t1));
 
         return null;
@@ -372,7 +373,7 @@ public class PollClientStatus extends AbstractPersistableTask
         if (!sw.getReachable())
         {
             clientStatusPollResults.setIsSwitchUp(false);
-            AesLogImpl.getInstance().trace2(2,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "PollClientStatus:pollSwitch Skipping controller flagged as unreachable",
                    sw.getDeviceIpAddress());
             return clientStatusPollResults;
@@ -383,7 +384,7 @@ public class PollClientStatus extends AbstractPersistableTask
         // say reachable while the device no longer answers.
         boolean isSwitchUp = mediationService.isDeviceReachable(sw.getSnmpProperties());
 
-        AesLogImpl.getInstance().trace4(2,
+        AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL,
                 "PollClientStatus:pollSwitch Time take to verify if switch is UP or not IpAddr:pollTime:isUP",
                 sw.getDeviceIpAddress(), new Long (System.currentTimeMillis() - t1), new Boolean (isSwitchUp));
 
@@ -407,12 +408,12 @@ public class PollClientStatus extends AbstractPersistableTask
                 // SNMP and unreachable failures are logged and not rethrown, so one failing
                 // controller does not stop the others; the result is returned without
                 // setIsSwitchUp being called.
-                AesLogImpl.getInstance().throwing(2, 
+                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, 
                         TASKNAME, "pollSwitch", ex);
             }
             catch (DeviceUnreachableException ex) 
             {
-                AesLogImpl.getInstance().throwing(2, 
+                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, 
                         TASKNAME, "pollSwitch", ex);
             }
         }
@@ -422,7 +423,7 @@ public class PollClientStatus extends AbstractPersistableTask
         }
 
         // The total includes the reachability probe, because t1 was taken before it.
-        AesLogImpl.getInstance().trace4(2,
+        AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL,
                 "PollClientStatus:pollSwitch Total time taken to fetch snmp data for switch IpAddr:pollTime:isUP",
                 sw.getDeviceIpAddress(), new Long (System.currentTimeMillis() - t1), new Boolean (isSwitchUp));
 
@@ -528,7 +529,7 @@ public class PollClientStatus extends AbstractPersistableTask
                     } 
                 }
 
-                AesLogImpl.getInstance().trace4(2,
+                AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL,
                         "Need to poll", clientStatusPollResults.getClientsToPoll().size(), 
                            "clients from controller", clientStatusPollResults.getDeviceIpAddress());
 

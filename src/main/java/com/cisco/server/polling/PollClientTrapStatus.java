@@ -9,6 +9,7 @@
  */
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.LocalHostUtils;
 import com.cisco.common.scheduler.DailySchedule;
@@ -174,7 +175,7 @@ public class PollClientTrapStatus
     {
         long t1 = System.currentTimeMillis();
 
-        AesLogImpl.getInstance().trace1(2,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                 "Checking client trap status");
 
         if (!initialized) 
@@ -238,7 +239,7 @@ public class PollClientTrapStatus
             }
         }    
 
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "Done checking client trap status", (System.currentTimeMillis() - t1));
 
         return null;
@@ -291,7 +292,7 @@ public class PollClientTrapStatus
         if (!switchObj.getReachable())
         {
             pollResult.setSwitchUp(false);
-            AesLogImpl.getInstance().trace2(2,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                     "PollClientTrapStatus: pollSwitch Skipping controller flagged as unreachable",
                        switchObj.getDeviceIpAddress());
             return pollResult;
@@ -317,13 +318,13 @@ public class PollClientTrapStatus
             // SNMP and unreachable failures mark the device down and are logged, not rethrown, so
             // the other controllers' results still arrive.
             pollResult.setSwitchUp(false);
-            AesLogImpl.getInstance().throwing(2, 
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, 
                     TASKNAME, "pollSwitch", ex);
         }
         catch (DeviceUnreachableException ex)
         {
             pollResult.setSwitchUp(false);
-            AesLogImpl.getInstance().throwing(2, 
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, 
                     TASKNAME, "pollSwitch", ex);
         }
 
@@ -394,7 +395,7 @@ public class PollClientTrapStatus
              }
              catch(Exception ex) 
              {
-                 AesLogImpl.getInstance().throwing(2, 
+                 AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, 
                      "PollClientTrapStatus", "createWCSClientTrapsDisabledEvent", ex);
                  return;
              }
@@ -410,12 +411,12 @@ public class PollClientTrapStatus
         }
         catch (InternalException ex)
         {
-            AesLogImpl.getInstance().throwing(2, 
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, 
                     "PollClientTrapStatus", "createWCSClientTrapsDisabledEvent", ex);
             return;
         }
 
-        AesLogImpl.getInstance().trace2(2, 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                 "client trap disabled event added: ", e.getEntity());
     }
 }

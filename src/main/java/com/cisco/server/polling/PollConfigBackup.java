@@ -9,6 +9,7 @@
  */
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.LocalHostUtils;
 import com.lorrono.common.util.AesVersion;
@@ -142,7 +143,7 @@ public class PollConfigBackup extends AbstractPersistableTask
 		// Get all the switch objects.
 		ConfigurationService cfgService = ConfigurationService.getInstance();
 		switchList = cfgService.getObjectsByClass("Switch");
-		AesLogImpl.getInstance().trace3(2, "Ready to backup Config for ",
+		AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "Ready to backup Config for ",
 				Integer.toString(switchList.size()), " controllers.");
 		// With no switches the loop is skipped and the result is a Warning rather than a Failure.
 		if (switchList.size() > 0) {
@@ -151,7 +152,7 @@ public class PollConfigBackup extends AbstractPersistableTask
 			for (Iterator iter = switchList.iterator(); iter.hasNext();) {
 				switchObj = (Switch) iter.next();
 
-				AesLogImpl.getInstance().trace2(2, "Backing up Config on ",
+				AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Backing up Config on ",
 						switchObj.getDeviceIpAddress());
 				// Each switch gets its own try, so a failure is logged and the loop continues with
 				// the next switch; that switch simply isn't counted in succeed.
@@ -161,7 +162,7 @@ public class PollConfigBackup extends AbstractPersistableTask
 					AesLogImpl
 							.getInstance()
 							.error3(
-									2,
+									AesLog.LOG_STATUS_POLL,
 									"Controller Configuration Backup : Device unreachable during ConfigBackup",
 									switchObj.getDeviceIpAddress(), e
 											.getMessage());
@@ -176,7 +177,7 @@ public class PollConfigBackup extends AbstractPersistableTask
 					AesLogImpl
 							.getInstance()
 							.error3(
-									2,
+									AesLog.LOG_STATUS_POLL,
 									"Controller Configuration Backup : SNMP operation related error during ConfigBackup",
 									switchObj.getDeviceIpAddress(), e
 											.getMessage());
@@ -185,7 +186,7 @@ public class PollConfigBackup extends AbstractPersistableTask
 					AesLogImpl
 							.getInstance()
 							.error3(
-									2,
+									AesLog.LOG_STATUS_POLL,
 									"Controller Configuration Backup : SNMP operation related error during ConfigBackup, check whether the community is of read-only access.",
 									switchObj.getDeviceIpAddress(), e
 											.getMessage());
@@ -194,14 +195,14 @@ public class PollConfigBackup extends AbstractPersistableTask
 					AesLogImpl
 							.getInstance()
 							.error3(
-									2,
+									AesLog.LOG_STATUS_POLL,
 									"Controller Configuration Backup : Exception during ConfigBackup",
 									switchObj.getDeviceIpAddress(), e
 											.getMessage());
 					AesLogImpl.getInstance().throwing(e);
 				}
 			}
-			AesLogImpl.getInstance().trace3(2, "Backup Config succeeded for",
+			AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "Backup Config succeeded for",
 					Integer.toString(succeed), "switches.");
 			// Example: with 3 switches, 3 successes give Success, 1 gives Warning, and 0 gives
 			// Failure.
@@ -281,7 +282,7 @@ public class PollConfigBackup extends AbstractPersistableTask
 		// A switch already marked unreachable is reported and skipped without any device traffic,
 		// and it isn't counted as a success.
 		if (!switchObj.getReachable()) {
-			AesLogImpl.getInstance().trace2(2, "Switch is down",
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Switch is down",
 					switchObj.getDeviceIpAddress());
 			addEvent(ResourceSupportUtil.getString("AlertMessage",
 					"CONFIG_BACKUP_FAILED_CONTROLLER_NOT_REACHABLE"),
@@ -294,7 +295,7 @@ public class PollConfigBackup extends AbstractPersistableTask
 		// began, not when polling finished.
 		Date now = new Date();
 
-		AesLogImpl.getInstance().trace3(2, "Backing up switch (",
+		AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "Backing up switch (",
 				switchObj.getDeviceIpAddress(), ")");
 		SnmpPropertiesIf snmpProperties = switchObj.getSnmpProperties();
 		try {

@@ -1,5 +1,6 @@
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.LocalHostUtils;
 import com.cisco.common.persistence.query.Expression;
@@ -123,7 +124,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
    */
   protected TaskResult runTask() throws Exception {
 
-    AesLogImpl.getInstance().trace1(2,
+    AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
         "Starting Device Status poll task");
 
     long startTime = System.currentTimeMillis();
@@ -133,13 +134,13 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
     pollSwitches();
 
     AesLogImpl.getInstance().trace2(
-        2,
+        AesLog.LOG_STATUS_POLL,
         "finished poll switches",
         new Long(System.currentTimeMillis() - startTime));
 
     long endTime = System.currentTimeMillis();
 
-    AesLogImpl.getInstance().trace2(2, "Finish Device Status poll task",
+    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Finish Device Status poll task",
         new Long(endTime - startTime));
 
     return null;
@@ -154,7 +155,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
     SnmpPropertiesIf snmp = results.getSwitchObj()
         .getSnmpProperties();
 
-    AesLogImpl.getInstance().trace5(64,
+    AesLogImpl.getInstance().trace5(AesLog.LOG_SNMP_MED,
         "Unable to reach the device:", snmp.getDeviceIpAddress(),
         snmp.getReadSnmpVersion(), snmp.getReadTimeout() + "sec",
         snmp.getReadRetries());
@@ -192,12 +193,12 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
           results.setNewProductVersion(obj.getProductVersion());
         }
       } else {
-        AesLogImpl.getInstance().error(2,
+        AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL,
             "Cannot find inventory object for switch", sw.toIdString());
 
       }
       } catch (Exception ex) {
-        AesLogImpl.getInstance().throwing(2,
+        AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL,
             "PollDeviceStatus handleSwitchUp", sw.getDeviceIpAddress(), ex);
       }
 
@@ -211,10 +212,10 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
       updateTrapReceiver(results, sw, snmp);
 
     } catch (Exception e) {
-      AesLogImpl.getInstance().error2(2,
+      AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL,
           "Error in fetching Switch CPU/Memory Info",
           sw.getDeviceIpAddress());
-      AesLogImpl.getInstance().throwing(2,
+      AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL,
           "PollDeviceStatus handleSwitchUp", sw.getDeviceIpAddress(), e);
     }
     return results;
@@ -243,7 +244,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
     AesLogImpl
         .getInstance()
         .trace4(
-            2,
+            AesLog.LOG_STATUS_POLL,
             "PollDeviceStatus:pollSwitch Time take to verify if switch is UP or not IpAddr:pollTime:isUP",
             sw.getDeviceIpAddress(),
             new Long(System.currentTimeMillis() - pollStartTime),
@@ -260,7 +261,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
     AesLogImpl
         .getInstance()
         .trace4(
-            2,
+            AesLog.LOG_STATUS_POLL,
             "PollDeviceStatus:pollSwitch Total time taken to fetch snmp data for switch IpAddr:pollTime:isUP",
             sw.getDeviceIpAddress(),
             new Long(System.currentTimeMillis() - pollStartTime),
@@ -286,7 +287,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
     AesLogImpl
         .getInstance()
         .trace3(
-            2,
+            AesLog.LOG_STATUS_POLL,
             "DeviceStatusPoll Time to fetch switches from DB switchCnt:time",
             new Integer(switches.size()),
             new Long(System.currentTimeMillis() - startTime));
@@ -310,7 +311,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
     AesLogImpl
         .getInstance()
         .trace3(
-            2,
+            AesLog.LOG_STATUS_POLL,
             "DeviceStatusPoll Time to fetch data from switches switchCnt:time",
             new Integer(switches.size()),
             new Long(System.currentTimeMillis() - startTime));
@@ -332,7 +333,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
     Set swAlarmsInfo = new HashSet(ConfigurationService.getInstance()
         .getPropertiesByQuery(_searchSwitchDownAlarms));
 
-    AesLogImpl.getInstance().trace3(2,
+    AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,
         "DeviceStatusPoll Time to fetch SwitchDownAlarms alarmCnt:time",
         new Integer(swAlarmsInfo.size()),
         new Long(System.currentTimeMillis() - startTime));
@@ -353,7 +354,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
     Set portAlarmInfo = new HashSet(ConfigurationService.getInstance()
         .getPropertiesByQuery(_searchPortDownAlarms));
 
-    AesLogImpl.getInstance().trace3(2,
+    AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,
         "DeviceStatusPoll Time to fetch PortDownAlarms alarmCnt:time",
         new Integer(portAlarmInfo.size()),
         new Long(System.currentTimeMillis() - startTime));
@@ -392,7 +393,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
         results.setSwitchObj(_configService.getObjectById(
             Switch.class, results.getSwitchObj()
                 .getObjectId()));
-        AesLogImpl.getInstance().trace1(2, results.toString());
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, results.toString());
         if (!results.getIsSwitchUp()) {
           processDownSwitch(results, eventTime, swDownAlarmsInfo, events);
 
@@ -407,7 +408,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
          */
 
         AesLogImpl.getInstance().trace1(
-            2,
+            AesLog.LOG_STATUS_POLL,
             "Ignoring deleted controller with ID="
                 + results.getSwitchObj()
                     .getObjectId());
@@ -421,7 +422,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
         "autoRefreshAfterUpgrade",
         switchUpgradeSettings.getAutoRefreshAfterUpgrade());
 
-    AesLogImpl.getInstance().trace(128,
+    AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL,
         "Switch  upgrade Settings:", new Boolean(sutoUpgradeEnabled));
 
     // generate the events
@@ -551,7 +552,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
               }// else 
             }// if portAdminModeChanged
           } catch (ObjectNotFoundException e) {
-            AesLogImpl.getInstance().trace2(2, "Cannot retrieve port",
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Cannot retrieve port",
                 listedPort.getExternalKey());
           }
         }// for each ports
@@ -566,7 +567,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
    * @param sw
    */
   private void performAutoUpgrade(Switch sw) {
-    AesLogImpl.getInstance().trace(128,
+    AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL,
         "Need to do a AutoRefresh");
     boolean acquired = false;
     try {
@@ -578,7 +579,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
     } catch (Exception e) {
       // Exceptions are logged and swallowed, so one failed refresh does not stop the others in the
       // loop.
-      AesLogImpl.getInstance().throwing(32, "MwarTrapFilter", "handleTrap", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "MwarTrapFilter", "handleTrap", e);
     } finally {
 
       // Free the global lock only if it was actually acquired. An exception from acquireGlobalLock
@@ -602,7 +603,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
    */
   private void sendEvents(List events) throws Exception {
 
-    AesLogImpl.getInstance().trace2(2,
+    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
         "Transaction succeeded.Adding events", new Integer(events.size()));
 
     EventService es = EventService.getInstance();
@@ -617,7 +618,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
         // A failure to add one event is logged, and the remaining events are still sent.
         es.addEvent(event);
       } catch (InternalException e) {
-        AesLogImpl.getInstance().throwing(32, "PollDeviceStatus",
+        AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "PollDeviceStatus",
             "sendEvents", e);
       }
     }
@@ -655,7 +656,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
       processingSucceeded = true;
     } catch (Exception e) {
 
-      AesLogImpl.getInstance().throwing(2,
+      AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL,
           "PollDeviceStatus", "pollSwitches", e);
       throw e;
 
@@ -796,7 +797,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
     } catch (Exception e) {
 
       AesLogImpl.getInstance().error2(
-          2,
+          AesLog.LOG_STATUS_POLL,
           "Error while fetching Wcp Controller peer Info on Switch: ",
           e.getMessage());
     }//catch
@@ -825,7 +826,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
       results.setPortsInDeviceInfo(portsInDeviceInfo);
     } catch (Exception e) {
       AesLogImpl.getInstance().error2(
-          2,
+          AesLog.LOG_STATUS_POLL,
           "Error while fetching Wcp Controller peer Info on Switch: ",
           e.getMessage());
     }//catch
@@ -875,7 +876,7 @@ public class PollDeviceStatus extends AbstractPersistableTask implements
         receiver.provision();
       }//if add needed
     } catch (Exception e) {
-      AesLogImpl.getInstance().error2(2,
+      AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL,
           "Error while updating trap receiver info on switch: ",
           e.getMessage());
     }//catch

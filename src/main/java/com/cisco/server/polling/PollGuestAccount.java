@@ -1,5 +1,6 @@
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -94,7 +95,7 @@ public class PollGuestAccount extends AbstractPersistableTask {
                     AesLogImpl
                         .getInstance()
                         .error3(
-                            2,
+                            AesLog.LOG_STATUS_POLL,
                             " Device unreachable during Guest Account Sync",
                             dev.getDeviceIpAddress(), ex.getMessage());
                     final String message =
@@ -110,7 +111,7 @@ public class PollGuestAccount extends AbstractPersistableTask {
                     AesLogImpl
                         .getInstance()
                         .error3(
-                            2,
+                            AesLog.LOG_STATUS_POLL,
                             " SNMP operation related error during Guest Account Sync",
                             dev.getDeviceIpAddress(), ex.getMessage());
                     final String message =
@@ -179,7 +180,7 @@ public class PollGuestAccount extends AbstractPersistableTask {
                     template.setUserStatus(3);
                     ConfigurationService.getInstance().updateObject(template);
                     AesLogImpl.getInstance().trace3(
-                        2,
+                        AesLog.LOG_STATUS_POLL,
                         "Sucessfully marked guest account template ",
                         template.getGuestUserName(), " to EXPIRED");
                 }

@@ -1,5 +1,6 @@
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.common.scheduler.MinutelyScheduleFD;
@@ -36,7 +37,7 @@ public class PollInterferingDeviceStatus extends AbstractPersistableTask {
         long now = System.currentTimeMillis();
         int expired = expireDevices(null, now - STALE_MINUTES * 60000L, now,
                 InterferingDevice.ENUM_DELETION_REASON_DEVICE_EXPIRATION);
-        AesLogImpl.getInstance().trace2(128, "Expired interfering devices:", new Integer(expired));
+        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Expired interfering devices:", new Integer(expired));
         return null;
     }
 

@@ -71,13 +71,13 @@ public class PollLicenseStatus extends AbstractPersistableTask implements TrapCo
     }
     
     protected TaskResult runTask() throws Exception {
-        this.log.trace(2, "Starting", PollLicenseStatus.TASKNAME,
+        this.log.trace(AesLog.LOG_STATUS_POLL, "Starting", PollLicenseStatus.TASKNAME,
             "poll task");
         long startTime = System.currentTimeMillis();
         this.configService = ConfigurationService.getInstance();
         pollControllerLicenses();
         long endTime = System.currentTimeMillis();
-        this.log.trace(2, "Finished", PollLicenseStatus.TASKNAME,
+        this.log.trace(AesLog.LOG_STATUS_POLL, "Finished", PollLicenseStatus.TASKNAME,
             "poll task", new Long(endTime - startTime));
         return null;
     }
@@ -97,7 +97,7 @@ public class PollLicenseStatus extends AbstractPersistableTask implements TrapCo
             ut.setCommitOnEnd(true);
         }
         catch (final TransactionException e) {
-            this.log.throwing(2, PollLicenseStatus.TASKNAME,
+            this.log.throwing(AesLog.LOG_STATUS_POLL, PollLicenseStatus.TASKNAME,
                 "pollSwitches", e);
             throw e;
         }
@@ -123,7 +123,7 @@ public class PollLicenseStatus extends AbstractPersistableTask implements TrapCo
         final long startTime = System.currentTimeMillis();
         final Collection devices = controllers.values();
         final int numDevices = devices.size();
-        this.log.trace(2, PollLicenseStatus.TASKNAME,
+        this.log.trace(AesLog.LOG_STATUS_POLL, PollLicenseStatus.TASKNAME,
             "Time to fetch controllers from DB count:time", numDevices,
             new Long(System.currentTimeMillis() - startTime));
         // Sized to the number of tasks submitted below, one per controller.
@@ -137,7 +137,7 @@ public class PollLicenseStatus extends AbstractPersistableTask implements TrapCo
         final List returnList = cb.getResults();
         // startTime was taken after the controllers were loaded, so this elapsed time covers the
         // device queries.
-        this.log.trace(2, PollLicenseStatus.TASKNAME,
+        this.log.trace(AesLog.LOG_STATUS_POLL, PollLicenseStatus.TASKNAME,
             "Time to fetch data from switches count:time", numDevices,
             new Long(System.currentTimeMillis() - startTime));
         return returnList;
@@ -194,15 +194,15 @@ public class PollLicenseStatus extends AbstractPersistableTask implements TrapCo
             this.configService.addObject(license);
         }
         catch (final InternalException e) {
-            this.log.error(2, PollLicenseStatus.TASKNAME,
+            this.log.error(AesLog.LOG_STATUS_POLL, PollLicenseStatus.TASKNAME,
                 "Unable to add", license.getObjectName(), e);
         }
         catch (final DuplicateObjectException e) {
-            this.log.error(2, PollLicenseStatus.TASKNAME,
+            this.log.error(AesLog.LOG_STATUS_POLL, PollLicenseStatus.TASKNAME,
                 "Unable to add", license.getObjectName(), e);
         }
         catch (final ValidationException e) {
-            this.log.error(2, PollLicenseStatus.TASKNAME,
+            this.log.error(AesLog.LOG_STATUS_POLL, PollLicenseStatus.TASKNAME,
                 "Unable to add", license.getObjectName(), e);
         }
     }
@@ -218,15 +218,15 @@ public class PollLicenseStatus extends AbstractPersistableTask implements TrapCo
             this.configService.saveObject(localLicense);
         }
         catch (final InternalException e) {
-            this.log.error(2, PollLicenseStatus.TASKNAME,
+            this.log.error(AesLog.LOG_STATUS_POLL, PollLicenseStatus.TASKNAME,
                 "Unable to update", license.getObjectName(), e);
         }
         catch (final ObjectNotFoundException e) {
-            this.log.error(2, PollLicenseStatus.TASKNAME,
+            this.log.error(AesLog.LOG_STATUS_POLL, PollLicenseStatus.TASKNAME,
                 "Unable to update", license.getObjectName(), e);
         }
         catch (final ValidationException e) {
-            this.log.error(2, PollLicenseStatus.TASKNAME,
+            this.log.error(AesLog.LOG_STATUS_POLL, PollLicenseStatus.TASKNAME,
                 "Unable to update", license.getObjectName(), e);
         }
     }
@@ -241,15 +241,15 @@ public class PollLicenseStatus extends AbstractPersistableTask implements TrapCo
                 this.configService.deleteObject(license);
             }
             catch (final InternalException e) {
-                this.log.error(2, PollLicenseStatus.TASKNAME,
+                this.log.error(AesLog.LOG_STATUS_POLL, PollLicenseStatus.TASKNAME,
                     "Unable to remove", license.getObjectName(), e);
             }
             catch (final ObjectNotFoundException e) {
-                this.log.error(2, PollLicenseStatus.TASKNAME,
+                this.log.error(AesLog.LOG_STATUS_POLL, PollLicenseStatus.TASKNAME,
                     "Unable to remove", license.getObjectName(), e);
             }
             catch (final ValidationException e) {
-                this.log.error(2, PollLicenseStatus.TASKNAME,
+                this.log.error(AesLog.LOG_STATUS_POLL, PollLicenseStatus.TASKNAME,
                     "Unable to remove", license.getObjectName(), e);
             }
         }

@@ -1,6 +1,7 @@
 package com.cisco.server.polling;
 
 import com.lorrono.client.AesClient;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.LocalHostUtils;
 import com.lorrono.common.util.AesVersion;
@@ -70,17 +71,17 @@ public class PollLocBackup extends PollBackupTask {
             LocationService.getInstance().getServerEngines();
         if (list == null || list.size() == 0) {
             // Don't backup
-            AesLogImpl.getInstance().trace1(2,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                 "Ignoring Location Server Backup task due to no servers added.");
             // Null means success here as well; having no servers is not reported as a failure.
             return null;
         }
-        AesLogImpl.getInstance().trace1(2,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
             "Starting location server backup task");
         final long startTime = System.currentTimeMillis();
         final String failures = backupServers();
         final long endTime = System.currentTimeMillis();
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
             "Finish location server backup task", new Long(endTime - startTime));
         // Failure messages from all servers are joined into one string, so one failing server
         // marks the whole run failed while the others may still have been backed up.
@@ -108,7 +109,7 @@ public class PollLocBackup extends PollBackupTask {
                 // 2,000,000 bytes gives 1, compared against free space also in megabytes.
                 final long size_mb = dbSize / (long) (1024 * 1024);
                 final long freeSpaceMb = FreeSpaceChecker.freeSpaceMb(FTPUtil.getInstance().getRootDirectory().getAbsolutePath());
-                AesLogImpl.getInstance().trace(128,
+                AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL,
                     "Location server database size: ", size_mb); 
                 if (size_mb > freeSpaceMb) {
                     failures += ("MSE Backup failed for: " + se.getServerName() + ". Reason: Not enough space to create backup file. ");
@@ -117,7 +118,7 @@ public class PollLocBackup extends PollBackupTask {
                 }
             }
             catch (final ServerEngineUnreachableException sue) {
-                AesLogImpl.getInstance().trace(128,
+                AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL,
                     "Scheduled Backup Task: Server Engine  " + se.getIpAddress() + " is unreachable. Moving to next server", sue);
                 failures += ("MSE Backup failed for: " + se.getServerName() + ". Reason: MSE is unreachable. ");
             }
@@ -154,7 +155,7 @@ public class PollLocBackup extends PollBackupTask {
             // Spaces become underscores in file names, e.g. "Floor 2" gives
             // "Backup_Floor_2_<yyMMdd_HHmmss>.lsbackup".
             final String hostName = host.replace(' ', '_');
-            AesLogImpl.getInstance().trace3(2,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,
                 "Backing up", host, hostName);
             AesResult ret = null;
             final String timeStr = ((DateFormat) df.clone()).format(new Date());
@@ -220,7 +221,7 @@ public class PollLocBackup extends PollBackupTask {
                             try {
                                 Thread.sleep(5000L);
                             } catch (InterruptedException ex) {
-                                AesLogImpl.getInstance().trace3(2, "Background backup task - error in sleep", host, hostName);
+                                AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "Background backup task - error in sleep", host, hostName);
                             }
                             opStatus = aes.getClientAdminImpl().getDBOpStatus(aesOperationContext);
                         }
@@ -229,7 +230,7 @@ public class PollLocBackup extends PollBackupTask {
                         return "MSE Backup failed for " + this.se.getServerName() + ". ";
                     }
                 } else {
-                    AesLogImpl.getInstance().trace(128, "Scheduled Backup Task: Server Engine "
+                    AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Scheduled Backup Task: Server Engine "
                                 + this.se.getIpAddress() + " Message: " + ret.getMessage());
                 }
             }

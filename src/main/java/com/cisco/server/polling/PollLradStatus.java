@@ -13,6 +13,7 @@
  */
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.ColumnQueryResult;
 import com.cisco.common.persistence.query.Expression;
@@ -187,17 +188,17 @@ public class PollLradStatus extends AbstractPersistableTask implements
 	 * TaskResult; exceptions from pollSwitches propagate to the caller of runTask.
 	 */
 	protected TaskResult runTask() throws Exception {
-		AesLogImpl.getInstance().trace1(2, "Starting Wireless Status poll task");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Starting Wireless Status poll task");
 		long startTime = System.currentTimeMillis();
 		configService = ConfigurationService.getInstance();
 		pollSwitches();
 		long endTime = System.currentTimeMillis();
-		AesLogImpl.getInstance().trace2(2, "finished poll switches",
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "finished poll switches",
 				new Long(endTime - startTime));
 		// endTime is read again, so the final trace measures from the same startTime as the first
 		// and covers the whole task, including the first log call.
 		endTime = System.currentTimeMillis();
-		AesLogImpl.getInstance().trace2(2, "Finish Wireless Status poll task",
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Finish Wireless Status poll task",
 				new Long(endTime - startTime));
 		return null;
 	}
@@ -309,12 +310,12 @@ public class PollLradStatus extends AbstractPersistableTask implements
 		}
 		catch (SnmpOperationException e)
 		{
-			AesLogImpl.getInstance().throwing(4,
+			AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR,
 					POLL_LRAD_STATUS, "handleSwitchUp", e);
 		}
 		catch (DeviceUnreachableException e)
 		{
-			AesLogImpl.getInstance().throwing(4,
+			AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR,
 					POLL_LRAD_STATUS, "handleSwitchUp", e);
 		}
         // Returns the same object it was given; pollSwitch ignores the return value because the
@@ -339,7 +340,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 		// never gets isSwitchUp set to true.
 		if (!switchObj.getReachable())
 		{
-		    AesLogImpl.getInstance().trace2(2
+		    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL
 		            , "PollLradStatus:pollSwitch Skipping controller flagged as unreachable", switchObj.getDeviceIpAddress());
 		}
 		else
@@ -350,7 +351,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 	        // costs one timeout instead of several.
 	        boolean  isUp = MediationService.getInstance().isDeviceReachable(snmpProperties);
 	        long endTime = System.currentTimeMillis();
-	        AesLogImpl.getInstance().trace4(2
+	        AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL
 	                , "PollLradStatus:pollSwitch Time take to verify if switch is UP or not IpAddr:pollTime:isUP", switchObj.getDeviceIpAddress(), new Long(endTime-startTime), new Boolean(isUp));
 	        
             if (isUp)
@@ -361,7 +362,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
                 // This second timing covers the probe plus any reads, and is logged even when the
                 // controller was down.
                 endTime = System.currentTimeMillis();
-                AesLogImpl.getInstance().trace4(2
+                AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL
                         
                         , "PollLradStatus:pollSwitch Total time taken to fetch snmp data for switch IpAddr:pollTime:isUP", switchObj.getDeviceIpAddress(), new Long(endTime - startTime), new Boolean(isUp));
 		}
@@ -383,7 +384,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 		// Loads every Switch from configuration; the collection size both sizes the callback and
 		// appears in the timing traces.
 		Collection switches = ManagedObject.markAsDereferenceGroup(ConfigurationService.getInstance().getObjectsByClass("Switch"));
-		AesLogImpl.getInstance().trace3(2, "LradStatusPoll Time to fetch switches from DB switchCnt:time", new Integer(switches.size()), new Long(System.currentTimeMillis()-startTime));
+		AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "LradStatusPoll Time to fetch switches from DB switchCnt:time", new Integer(switches.size()), new Long(System.currentTimeMillis()-startTime));
 		
 		// The callback is created with the number of tasks about to be submitted, one per switch.
 		ThreadPoolCallbackImpl callback = new ThreadPoolCallbackImpl(switches.size());
@@ -403,7 +404,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 		// returned by one PollSwitchThread's runTask.
 		List  results = callback.getResults();
 		
-		AesLogImpl.getInstance().trace3(2, "LradStatusPoll Time to fetch data from switches switchCnt:time", new Integer(switches.size()), new Long(System.currentTimeMillis()-startTime));
+		AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "LradStatusPoll Time to fetch data from switches switchCnt:time", new Integer(switches.size()), new Long(System.currentTimeMillis()-startTime));
 		
 		return results;
 	}
@@ -541,9 +542,9 @@ public class PollLradStatus extends AbstractPersistableTask implements
 			}
 		}
 		
-		AesLogImpl.getInstance().trace2(2, "Total Device Lrads ", new Integer(devLrads.size()));
-		AesLogImpl.getInstance().trace2(2, "Total Device LradIfs ", new Integer(devLradIfs.size()));
-		AesLogImpl.getInstance().trace2(2, "Total Device LradIfProfiles ", new Integer(devLradIfProfiles.size()));
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Total Device Lrads ", new Integer(devLrads.size()));
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Total Device LradIfs ", new Integer(devLradIfs.size()));
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Total Device LradIfProfiles ", new Integer(devLradIfProfiles.size()));
 	}
 	
 	/**
@@ -622,7 +623,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 		}
 	    
 	    // The count logged is the number of stored 802.11a configs only.
-	    AesLogImpl.getInstance().trace3(2, "LradStatusPoll Time to fetch & process GlobalConfig Cnt:time", new Integer(dbDot11aConfigs.size()), System.currentTimeMillis()-startTime);
+	    AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "LradStatusPoll Time to fetch & process GlobalConfig Cnt:time", new Integer(dbDot11aConfigs.size()), System.currentTimeMillis()-startTime);
 	}
 	
 	/**
@@ -650,7 +651,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 		}
 		catch (Exception e)
 		{
-			AesLogImpl.getInstance().throwing(2,
+			AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL,
 					POLL_LRAD_STATUS, "pollSwitches", e);
 			// The exception is logged and rethrown; the finally block still ends the transaction
 			// before it propagates.
@@ -692,7 +693,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 		}
 		catch (Exception e)
 		{
-			AesLogImpl.getInstance().throwing(2,
+			AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL,
 					POLL_LRAD_STATUS, "pollSwitches", e);
 			throw e;
 		}
@@ -739,7 +740,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 		populateDbLradIfs(macAddresses, dbLradIfs, dbLradIfKeysByLradMac);
 		populateDbLradIfProfileStates(macAddresses, dbLradIfProfiles);
 		
-		AesLogImpl.getInstance().trace2(2, "LradStatusPoll Total time in fetching APs, radios, and profile states", System.currentTimeMillis()-startTime);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "LradStatusPoll Total time in fetching APs, radios, and profile states", System.currentTimeMillis()-startTime);
 		
 		transaction.setAutoFlush(true);
 		
@@ -754,15 +755,15 @@ public class PollLradStatus extends AbstractPersistableTask implements
 		
 		startTime = System.currentTimeMillis();
 		processLrads(resultsByIp, devLrads, dbLrads, alarmHashes, switchesCurrentInDb, events, deviceMap, refreshLrads, newLrads);
-		AesLogImpl.getInstance().trace3(2, "LradStatusPoll Total time in lrad processing lradCnt:time", dbLrads.size(), System.currentTimeMillis()-startTime);
+		AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "LradStatusPoll Total time in lrad processing lradCnt:time", dbLrads.size(), System.currentTimeMillis()-startTime);
 		
 		startTime = System.currentTimeMillis();
 		processLradIfs(devLradIfs, dbLradIfs, dbLrads, dbDot11aConfigs, dbDot11bConfigs, alarmHashes, events, deviceMap);
-		AesLogImpl.getInstance().trace3(2, "LradStatusPoll Total time in lradIf processing lradIfCnt:time", dbLradIfs.size(), System.currentTimeMillis()-startTime);
+		AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "LradStatusPoll Total time in lradIf processing lradIfCnt:time", dbLradIfs.size(), System.currentTimeMillis()-startTime);
 		
 		startTime = System.currentTimeMillis();
 		processLradIfProfiles(devLradIfProfiles, dbLradIfProfiles, dbLrads, dbLradIfs, alarmHashes, currentTime, events);
-		AesLogImpl.getInstance().trace3(2, "LradStatusPoll Total time in lradIfProfile processing lradIfProfileCnt:time", dbLradIfProfiles.size(), System.currentTimeMillis()-startTime);
+		AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "LradStatusPoll Total time in lradIfProfile processing lradIfProfileCnt:time", dbLradIfProfiles.size(), System.currentTimeMillis()-startTime);
 	
 	}
 	
@@ -774,7 +775,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 	 */
 	private void sendEvents(List events, long currentTime) throws Exception 
     {
-        AesLogImpl.getInstance().trace2(2
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL
                 , "Transaction succeeded.Adding events", new Integer(events.size()));
         Iterator iter = events.iterator();
         EventService eventService = EventService.getInstance();
@@ -790,7 +791,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
             catch (InternalException e)
             {
                 AesLogImpl.getInstance().throwing(
-                        32,
+                        AesLog.LOG_FAULTS,
                         POLL_LRAD_STATUS, "sendEvents", e);
             }
         }
@@ -838,7 +839,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
         try
         {
             
-            AesLogImpl.getInstance().trace1(2
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL
                     , "About to aquire lradTreeLock in PollLradStatus");
     
             long startTime = System.currentTimeMillis();
@@ -846,7 +847,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
             // name set.
             configService.acquireLradTreeLocks(lockNames,
                     POLL_LRAD_STATUS + ".processResultsRequiringAPLocks");
-            AesLogImpl.getInstance().trace2(2, "time to acquire locks "
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "time to acquire locks "
                     , new Long(System.currentTimeMillis() - startTime));
  
             boolean commit = false;
@@ -861,7 +862,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
             }
             catch (Exception e)
             {
-                AesLogImpl.getInstance().throwing(2, POLL_LRAD_STATUS, "pollSwitches", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, POLL_LRAD_STATUS, "pollSwitches", e);
                 throw (e);
             }
             finally
@@ -893,7 +894,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
             // unlock all entries in the list
             try
             {
-                AesLogImpl.getInstance().trace1(2, "Freeing up lock in LradStatusPoll");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Freeing up lock in LradStatusPoll");
                 // Locks are freed before events are sent, so event delivery does not hold AP
                 // locks. Exceptions from freeing or sending are logged and swallowed, and do not
                 // hide an exception already propagating from the try block.
@@ -906,7 +907,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
             }
             catch (Exception e)
             {
-                AesLogImpl.getInstance().error2(2, "LradStatusPoll", e.getMessage());
+                AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "LradStatusPoll", e.getMessage());
             }
         }
 
@@ -1001,7 +1002,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 			}
 			catch (ObjectNotFoundException e)
 			{
-				AesLogImpl.getInstance().error(2, "Cannot get profile states", radioCorrectKey);
+				AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL, "Cannot get profile states", radioCorrectKey);
 			}
 	        
 
@@ -1017,7 +1018,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
     {
         //discover the ap at above key
         
-        AesLogImpl.getInstance().trace(2, "Refreshing AP", polledLrad.getMacAddress(), "from controller", polledLrad.getDeviceIpAddress()); 
+        AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, "Refreshing AP", polledLrad.getMacAddress(), "from controller", polledLrad.getDeviceIpAddress()); 
         // Only this AP's MAC is locked, unlike the batch step that also takes
         // "apStatusUpdateLock".
         Collection lockNames = new ArrayList(1);
@@ -1028,13 +1029,13 @@ public class PollLradStatus extends AbstractPersistableTask implements
         boolean commitTransaction = false;
         try
         {
-            AesLogImpl.getInstance().trace1(2
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL
                     , "About to aquire lradTreeLock in PollLradStatus");
     
             long startTime = System.currentTimeMillis();
             configService.acquireLradTreeLocks(lockNames,
                     POLL_LRAD_STATUS + ".refreshOneAP");
-            AesLogImpl.getInstance().trace2(2, "time to acquire locks "
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "time to acquire locks "
                     , new Long(System.currentTimeMillis() - startTime));
     
              boolean commit = false;
@@ -1071,7 +1072,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
                     return; // refused by its discover hook (e.g. an AP with no radios): not stored
 
                 // set the refresh required to false before updating - this will make sure we don't keep refreshing this AP
-                AesLogImpl.getInstance().trace1(2, "PollLradStatus->DB->Mac:"+discoveredLrad.getMacAddress()+", RefreshReqd:"+ discoveredLrad.getRefreshRequired()+", DEV->RefreshReqd:"+ polledLrad.getRefreshRequired());
+                AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "PollLradStatus->DB->Mac:"+discoveredLrad.getMacAddress()+", RefreshReqd:"+ discoveredLrad.getRefreshRequired()+", DEV->RefreshReqd:"+ polledLrad.getRefreshRequired());
                 discoveredLrad.setRefreshRequired(false);
                 // The partition mask is recomputed from the freshly discovered tree before alarms
                 // are evaluated.
@@ -1093,8 +1094,8 @@ public class PollLradStatus extends AbstractPersistableTask implements
             {
                 // Processing errors end here: logged, commit stays false, and the transaction is
                 // rolled back in the finally.
-                AesLogImpl.getInstance().error3(2, "Error while discovering Lrad ", polledLrad.getMacAddress(), polledLrad.getDeviceIpAddress());
-                AesLogImpl.getInstance().throwing(2
+                AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Error while discovering Lrad ", polledLrad.getMacAddress(), polledLrad.getDeviceIpAddress());
+                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL
                         , POLL_LRAD_STATUS, "pollSwitches", e);
             }
             finally
@@ -1124,7 +1125,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
         {
             try
             {
-                AesLogImpl.getInstance().trace1(2, "Freeing up lock in LradStatusPoll");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Freeing up lock in LradStatusPoll");
                 // As in the batch step, the lock is freed before events go out, and errors from
                 // either step are only logged.
                 configService.freeLradTreeLocks(lockNames);
@@ -1136,7 +1137,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
             }
             catch (Exception e)
             {
-                AesLogImpl.getInstance().error2(2
+                AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL
                         , "LradStatusPoll", e.getMessage());
             }
         }
@@ -1185,7 +1186,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
                 }
                 catch (Exception e)
                 {
-                    AesLogImpl.getInstance().error2(2
+                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL
                            , "LradStatusPoll", e.getMessage());
                 }
                 
@@ -1195,7 +1196,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
         // Timing is logged only when there was at least one AP to refresh or discover.
         if (!refreshLrads.isEmpty() || !newLrads.isEmpty())
         {
-            AesLogImpl.getInstance().trace3(2, "LradStatusPoll:processLrads Time to discover new Lrads newLradCnt:time", new Integer(refreshLrads.size()+newLrads.size()), System.currentTimeMillis()-apDiscoveryStartTime);
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "LradStatusPoll:processLrads Time to discover new Lrads newLradCnt:time", new Integer(refreshLrads.size()+newLrads.size()), System.currentTimeMillis()-apDiscoveryStartTime);
         }
 	    
 	    
@@ -1253,7 +1254,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
         IosApConversionHelper.getInstance().recomputeHeatMap();
         IosApConversionHelper.getInstance().clearSession();
         
-        AesLogImpl.getInstance().trace2(2, "LradStatusPoll Total time in heatmap computation", System.currentTimeMillis()-startTime);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "LradStatusPoll Total time in heatmap computation", System.currentTimeMillis()-startTime);
     }
 
     /**
@@ -1292,7 +1293,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
         long startTime = System.currentTimeMillis();
         Collection allLrads = configService.getObjectsByClass("Lrad");
         
-        AesLogImpl.getInstance().trace3(2, "LradStatusPoll Time to fetch  Lrads lradCnt:time", new Integer(allLrads.size()), new Long(System.currentTimeMillis()-startTime));
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "LradStatusPoll Time to fetch  Lrads lradCnt:time", new Integer(allLrads.size()), new Long(System.currentTimeMillis()-startTime));
         
         startTime = System.currentTimeMillis();
         
@@ -1307,10 +1308,10 @@ public class PollLradStatus extends AbstractPersistableTask implements
             if (macAddresses.contains(macAddress))
                 dbLrads.put(macAddress, lrad);
             else
-                AesLogImpl.getInstance().trace2(2, "Ignoring lrad added during processing: ", macAddress);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Ignoring lrad added during processing: ", macAddress);
         }
         
-        AesLogImpl.getInstance().trace2(2, "Total DB Lrads ", new Integer(dbLrads.size()));
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Total DB Lrads ", new Integer(dbLrads.size()));
     }
     
     /**
@@ -1486,7 +1487,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
                 else
                 {
                     // If we have found it and we have to refresh
-                    AesLogImpl.getInstance().trace6(2, "Will refresh AP.", devLrad.getMacAddress(), devLrad.getDeviceIpAddress(), dbLrad.getDeviceIpAddress(), dbLrad.getApType(), dbLrad.getRefreshRequired());
+                    AesLogImpl.getInstance().trace6(AesLog.LOG_STATUS_POLL, "Will refresh AP.", devLrad.getMacAddress(), devLrad.getDeviceIpAddress(), dbLrad.getDeviceIpAddress(), dbLrad.getApType(), dbLrad.getRefreshRequired());
                     handledMacAddresses.add(macAddress);
                     // Stores the device object, not the stored one, because refreshOneAP
                     // rediscovers the tree from what the controller reported.
@@ -1530,8 +1531,8 @@ public class PollLradStatus extends AbstractPersistableTask implements
                   }
                   catch (NmsException e)
                   {
-                    AesLogImpl.getInstance().error2(2, "Error while propagating empty device key ", macAddress);
-                    AesLogImpl.getInstance().throwing(2, "PollLradStatus", "processLrads", e);
+                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Error while propagating empty device key ", macAddress);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "PollLradStatus", "processLrads", e);
                     
                     // Persistence failures abort the whole transaction; any other propagation
                     // error only marks this AP handled, so its radios keep their state.
@@ -1569,8 +1570,8 @@ public class PollLradStatus extends AbstractPersistableTask implements
         dbLrads.keySet().removeAll(handledMacAddresses);
         // Device APs never matched to a stored AP are handed to refreshAPs as new APs.
         newLrads.putAll(devLrads);
-        AesLogImpl.getInstance().trace(2, "LradStatusPoll:processLrads adminStatusUpdateCnt:lradTreePropogationCnt:foundDevLradForDissocLradCnt:lradDisassociatedNeedProcessingCnt:lradNameChangeCnt:lradIpChangeCnt:newCnt:refreshCnt", adminStatusUpdateCnt, lradTreePropagationCnt, foundDevLradForDissocCnt, lradDisassociatedNeedProcessingCnt, lradNameChangeCnt, lradIpChangeCnt, newLrads.size(), refreshLrads.size());
-        AesLogImpl.getInstance().trace3(2, "LradStatusPoll Time to process Lrads lradCnt:time", new Integer(dbLrads.size()), new Long(System.currentTimeMillis()-startTime));
+        AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, "LradStatusPoll:processLrads adminStatusUpdateCnt:lradTreePropogationCnt:foundDevLradForDissocLradCnt:lradDisassociatedNeedProcessingCnt:lradNameChangeCnt:lradIpChangeCnt:newCnt:refreshCnt", adminStatusUpdateCnt, lradTreePropagationCnt, foundDevLradForDissocCnt, lradDisassociatedNeedProcessingCnt, lradNameChangeCnt, lradIpChangeCnt, newLrads.size(), refreshLrads.size());
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "LradStatusPoll Time to process Lrads lradCnt:time", new Integer(dbLrads.size()), new Long(System.currentTimeMillis()-startTime));
     }
     
     /**
@@ -1584,7 +1585,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
         long startTime = System.currentTimeMillis();
         Collection allLradIfs = configService.getObjectsByClass("LradIf");
         
-        AesLogImpl.getInstance().trace3(2, "LradStatusPoll Time to fetch LradIfs lradIfCnt:time", new Integer(allLradIfs.size()), new Long(System.currentTimeMillis()-startTime));
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "LradStatusPoll Time to fetch LradIfs lradIfCnt:time", new Integer(allLradIfs.size()), new Long(System.currentTimeMillis()-startTime));
         
         Iterator iter = allLradIfs.iterator();
         LradIf lradIf;
@@ -1608,7 +1609,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
                 radioKeys.add(getLradIfUniqueIdentifier(lradIf));
             }
             else
-                AesLogImpl.getInstance().trace2(2, "Ignoring lrad added during processing: ", macAddress);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Ignoring lrad added during processing: ", macAddress);
         }
     }
 
@@ -1651,7 +1652,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
             // with no status change and no event.
             if (dbLrad == null)
             {
-                AesLogImpl.getInstance().trace2(2, "Parent Lrad Missing in PollLradStatus:processLradIfs for LradIf", macAddress);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Parent Lrad Missing in PollLradStatus:processLradIfs for LradIf", macAddress);
                 continue;
             }
             
@@ -1706,7 +1707,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
             LradIfEventCreationHelper.prepareLradIfOperStatusEvent(dbLradIf, deviceIP, currentTime, events, LradIfEventCreationHelper.alarmState(wasLradOperAlarm), "Nms", dot11a, dot11b);
         }
         
-        AesLogImpl.getInstance().trace3(2, "LradStatusPoll Time to process LradIfs lradIfCnt:time", new Integer(dbLrads.size()), new Long(System.currentTimeMillis()-startTime));
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "LradStatusPoll Time to process LradIfs lradIfCnt:time", new Integer(dbLrads.size()), new Long(System.currentTimeMillis()-startTime));
 
     }
 
@@ -1750,13 +1751,13 @@ public class PollLradStatus extends AbstractPersistableTask implements
                 dbLradIfProfiles.put(getLradIfProfileUniqueIdentifier(lradIfProf), lradIfProf);
             }
             else
-                AesLogImpl.getInstance().trace2(2, "Ignoring lrad added during processing: ", macAddress);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Ignoring lrad added during processing: ", macAddress);
         }
         
         
         // The count logged is every profile state loaded, including those the snapshot filter
         // dropped.
-        AesLogImpl.getInstance().trace3(2, "LradStatusPoll Time to fetch  LradIfProfiless lradIfProfileCnt:time", new Integer(allLradIfProfileStates.size()), new Long(System.currentTimeMillis()-startTime));
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "LradStatusPoll Time to fetch  LradIfProfiless lradIfProfileCnt:time", new Integer(allLradIfProfileStates.size()), new Long(System.currentTimeMillis()-startTime));
 
     }
 
@@ -1802,7 +1803,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
             // Profiles of APs that processLrads handled or removed are skipped.
             if (dbLrad == null)
             {
-                AesLogImpl.getInstance().trace2(2, "Parent Lrad Missing in processLradIfProfiles for LradIfProfile", macAddress);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Parent Lrad Missing in processLradIfProfiles for LradIfProfile", macAddress);
                 continue;
             }
             
@@ -1813,7 +1814,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
             // and skipped.
             if (dbLradIf == null)
             {
-                AesLogImpl.getInstance().error2(2, "Parent Radio Missing in processLradIfProfiles for LradIfProfile", macAddress);
+                AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Parent Radio Missing in processLradIfProfiles for LradIfProfile", macAddress);
                 continue;
             }
             
@@ -1857,7 +1858,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
             }
         }
         
-        AesLogImpl.getInstance().trace3(2, "LradStatusPoll Time to process LradIfProfiles lradIfProfileCnt:time", new Integer(dbLradIfProfiles.size()), new Long(System.currentTimeMillis()-startTime));
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "LradStatusPoll Time to process LradIfProfiles lradIfProfileCnt:time", new Integer(dbLradIfProfiles.size()), new Long(System.currentTimeMillis()-startTime));
 
     }
     
@@ -1930,7 +1931,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
 				
 				transaction.setAutoFlush(true);
 	
-				AesLogImpl.getInstance().trace2(2, "LradStatusPoll Total time in fetching alarms", System.currentTimeMillis()-startTime);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "LradStatusPoll Total time in fetching alarms", System.currentTimeMillis()-startTime);
 			}
 			catch(TransactionException e)
 			{
@@ -2024,7 +2025,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
                     // has one report updated per template.
                     reportSearch.setExpression(Exprs.eq("lazyParent", template).and(Exprs.eq("apMACAddress", apMacAddress)));
                     
-                    AesLogImpl.getInstance().trace1(128, "MAC :- updateMigrationReport, Getting template with id " + template.getObjectId());
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "MAC :- updateMigrationReport, Getting template with id " + template.getObjectId());
                     
                     List reportList = configService.getObjectsByQuery(reportSearch);
                     if ((reportList != null) && !reportList.isEmpty())
@@ -2032,7 +2033,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
                         MigrationReport report = (MigrationReport)reportList.get(0);
                         if (report != null)
                         {
-                            AesLogImpl.getInstance().trace1(128, "MAC :- updateMigrationReport, Setting ap " + apMacAddress + " with Ctrl IP " + ctrlIpAddress);
+                            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "MAC :- updateMigrationReport, Setting ap " + apMacAddress + " with Ctrl IP " + ctrlIpAddress);
                             
                             report.setCtrlIPAddress(ctrlIpAddress);
                             report = (MigrationReport)configService.updateObject(report);                            
@@ -2047,7 +2048,7 @@ public class PollLradStatus extends AbstractPersistableTask implements
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().throwing(2, "LradAssociateDisassociateTrapFilter", "updateMigrationReport", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "LradAssociateDisassociateTrapFilter", "updateMigrationReport", e);
         }
 	    
 	}

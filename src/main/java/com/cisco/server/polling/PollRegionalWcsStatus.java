@@ -10,6 +10,7 @@
  */
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.scheduler.MinutelyScheduleFD;
 import com.cisco.common.scheduler.Schedule;
@@ -82,13 +83,13 @@ public class PollRegionalWcsStatus extends AbstractPersistableTask {
 
         long startTime = System.currentTimeMillis();
 
-        AesLogImpl.getInstance().trace1( 2, "Starting regional wcs status poll task" );
+        AesLogImpl.getInstance().trace1( AesLog.LOG_STATUS_POLL, "Starting regional wcs status poll task" );
 
         List results = pollNetwork();
         processStatusData(results);
 
         long endTime = System.currentTimeMillis();
-        AesLogImpl.getInstance().trace2( 2, "Finish regional wcs status poll task", new Long( endTime - startTime ) );
+        AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "Finish regional wcs status poll task", new Long( endTime - startTime ) );
         return null;
     }
 
@@ -106,11 +107,11 @@ public class PollRegionalWcsStatus extends AbstractPersistableTask {
         boolean isWsPinged = MonitorService.getInstance().pingService(regionalWcs.getIpAddress(), regionalWcs.getPortNumber(), PING_TIMEOUT_SECS);
         if ( isWsPinged == false ) {
         	if (MonitorService.getInstance().ping(regionalWcs.getIpAddress(), PING_TIMEOUT_SECS)) {
-        		AesLogImpl.getInstance().error2( 8192, "Regional WCS NOT REACHABLE - WCS Server Down", regionalWcs.getIpAddress());
+        		AesLogImpl.getInstance().error2( AesLog.LOG_PORTAL, "Regional WCS NOT REACHABLE - WCS Server Down", regionalWcs.getIpAddress());
         		retval.setReachabilityStatus( 2 );
         	}
         	else {
-        		AesLogImpl.getInstance().error2( 8192, "Regional WCS NOT REACHABLE - Network Issue - cannot ping.", regionalWcs.getIpAddress());
+        		AesLogImpl.getInstance().error2( AesLog.LOG_PORTAL, "Regional WCS NOT REACHABLE - Network Issue - cannot ping.", regionalWcs.getIpAddress());
         		retval.setReachabilityStatus( 4 );
         	}
         }
@@ -128,12 +129,12 @@ public class PollRegionalWcsStatus extends AbstractPersistableTask {
             retval.setReachabilityStatus( 1 );
         }
         catch ( WSException wsException ) {
-            AesLogImpl.getInstance().error3( 8192, "Regional WCS NOT REACHABLE - LOGIN Crendential issue", regionalWcs.getIpAddress(), wsException.getReason() );
+            AesLogImpl.getInstance().error3( AesLog.LOG_PORTAL, "Regional WCS NOT REACHABLE - LOGIN Crendential issue", regionalWcs.getIpAddress(), wsException.getReason() );
             retval.setReachabilityStatus( 3 );
             return retval;
         }
         catch ( Exception exception ) {
-            AesLogImpl.getInstance().error3( 8192, "Regional WCS Reachability error - possible login crendential issue", regionalWcs.getIpAddress(), exception.getMessage() );
+            AesLogImpl.getInstance().error3( AesLog.LOG_PORTAL, "Regional WCS Reachability error - possible login crendential issue", regionalWcs.getIpAddress(), exception.getMessage() );
             AesLogImpl.getInstance().throwing(exception);
             retval.setReachabilityStatus( 3 );
             return retval;
@@ -144,7 +145,7 @@ public class PollRegionalWcsStatus extends AbstractPersistableTask {
         // Although the session succeeded, a missing interface is treated as down, so processUpWcs
         // is never given null monitor data.
         if ( monitorApiWS == null ) {
-            AesLogImpl.getInstance().error1( 8192, "Cannot get regional WCS monitoring interface" );
+            AesLogImpl.getInstance().error1( AesLog.LOG_PORTAL, "Cannot get regional WCS monitoring interface" );
             retval.setReachabilityStatus( 3 );
             return retval;
         }
@@ -168,7 +169,7 @@ public class PollRegionalWcsStatus extends AbstractPersistableTask {
 		 ConfigurationService configService = ConfigurationService.getInstance();
 		 List regionalWcss = configService.getObjectsByClass("RegionalWcs");
 		 if ( regionalWcss == null || regionalWcss.size() == 0 ) {
-			 AesLogImpl.getInstance().info1( 8192, "NO WCS to poll");
+			 AesLogImpl.getInstance().info1( AesLog.LOG_PORTAL, "NO WCS to poll");
 			 return new ArrayList();
 		 }
 
@@ -233,10 +234,10 @@ public class PollRegionalWcsStatus extends AbstractPersistableTask {
                totalDot11gCount += clientCount.getDot11gCount();
            }
            
-           AesLogImpl.getInstance().trace2( 2, "Counts for virtual domain: ", vd.getPartitionName());
-           AesLogImpl.getInstance().trace2( 2, "updated virtual domain: total dot11aCount", totalDot11aCount);
-           AesLogImpl.getInstance().trace2( 2, "updated virtual domain: total dot11bCount", totalDot11bCount);
-           AesLogImpl.getInstance().trace2( 2, "updated virtual domain: total dot11gCount", totalDot11gCount);
+           AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "Counts for virtual domain: ", vd.getPartitionName());
+           AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "updated virtual domain: total dot11aCount", totalDot11aCount);
+           AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "updated virtual domain: total dot11bCount", totalDot11bCount);
+           AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "updated virtual domain: total dot11gCount", totalDot11gCount);
 
            //create total client count for the virtual domain
            ClientCount vdClientCount = new ClientCount();
@@ -277,10 +278,10 @@ private ClientCount processUpWcs(RegionalWcsPollData pollData, long now) throws 
         monitorInfo.setSessionId(sessionId);
         ConfigurationService.getInstance().updateObject(monitorInfo);
        
-        AesLogImpl.getInstance().trace2( 2, "processUpWcs: wcs up", ipAddress);
-        AesLogImpl.getInstance().trace2( 2, "processUpWcs: dot11AClientCnt", wcsMonitorData.getTotalDot11AClientCnt());
-        AesLogImpl.getInstance().trace2( 2, "processUpWcs: dot11BClientCnt", wcsMonitorData.getTotalDot11BClientCnt());
-        AesLogImpl.getInstance().trace2( 2, "processUpWcs: dot11GClientCnt", wcsMonitorData.getTotalDot11GClientCnt());
+        AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "processUpWcs: wcs up", ipAddress);
+        AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "processUpWcs: dot11AClientCnt", wcsMonitorData.getTotalDot11AClientCnt());
+        AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "processUpWcs: dot11BClientCnt", wcsMonitorData.getTotalDot11BClientCnt());
+        AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "processUpWcs: dot11GClientCnt", wcsMonitorData.getTotalDot11GClientCnt());
 
         //CLIENT COUNT
         ClientCount clientCount = new ClientCount();
@@ -313,7 +314,7 @@ private ClientCount processUpWcs(RegionalWcsPollData pollData, long now) throws 
         monitorInfo.setStatus(pollData.getReachabilityStatus());
         ConfigurationService.getInstance().updateObject(monitorInfo);
         
-        AesLogImpl.getInstance().trace2( 2, "processDownWcs: wcs down", regionalWcs.getIpAddress());
+        AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "processDownWcs: wcs down", regionalWcs.getIpAddress());
 
         // A missing entry means the previous poll found this WCS up, or it was never down, so
         // counting starts at 1.
@@ -325,7 +326,7 @@ private ClientCount processUpWcs(RegionalWcsPollData pollData, long now) throws 
         	downCount = val.intValue();            
         	downCount++;
         }
-        AesLogImpl.getInstance().trace2( 2, "processDownWcs: downCount", downCount);
+        AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "processDownWcs: downCount", downCount);
 
         //CLIENT COUNT
         ClientCount clientCount = new ClientCount();
@@ -361,15 +362,15 @@ private ClientCount processUpWcs(RegionalWcsPollData pollData, long now) throws 
         	// Reached when downCount is 6 or more. The map is not updated on this path, so it
         	// stays at 5 and each later down poll computes 6 again, giving zeros until the WCS is
         	// back up.
-        	AesLogImpl.getInstance().trace1( 2, "WCS is down, clearing client stats");
+        	AesLogImpl.getInstance().trace1( AesLog.LOG_STATUS_POLL, "WCS is down, clearing client stats");
         	clientCount.setDot11aCount(0);
         	clientCount.setDot11bCount(0);
         	clientCount.setDot11gCount(0);
         }
         		
-        AesLogImpl.getInstance().trace2( 2, "processDownWcs: dot11AClientCnt", clientCount.getDot11aCount());
-        AesLogImpl.getInstance().trace2( 2, "processDownWcs: dot11BClientCnt", clientCount.getDot11bCount());
-        AesLogImpl.getInstance().trace2( 2, "processDownWcs: dot11GClientCnt", clientCount.getDot11gCount());
+        AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "processDownWcs: dot11AClientCnt", clientCount.getDot11aCount());
+        AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "processDownWcs: dot11BClientCnt", clientCount.getDot11bCount());
+        AesLogImpl.getInstance().trace2( AesLog.LOG_STATUS_POLL, "processDownWcs: dot11GClientCnt", clientCount.getDot11gCount());
             
         // A row is written on every down poll, so the series has no gaps during an outage.
         ConfigurationService.getInstance().addObject(clientCount);

@@ -9,6 +9,7 @@
 package com.cisco.server.polling;
 
 import com.lorrono.client.AesClient;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 import com.lorrono.common.util.AesObjectLock;
@@ -68,13 +69,13 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 					"No location license");
 		}
 
-		AesLogImpl.getInstance().trace1(2,
+		AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
 				"Starting Server Engine Status poll task");
 
 		long startTime = System.currentTimeMillis();
 		pollServerEngines();
 		long endTime = System.currentTimeMillis();
-		AesLogImpl.getInstance().trace2(2,
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
 				"Finish Server Engine Status poll task",
 				new Long(endTime - startTime));
 
@@ -154,7 +155,7 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 					AesLogImpl
 							.getInstance()
 							.trace3(
-									2,
+									AesLog.LOG_STATUS_POLL,
 									"PollDeviceStatus",
 									"Invalid ping result, expiring session and retrying for ServerEngine: ",
 									serverEngine.getIpAddress());
@@ -188,7 +189,7 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 						AesLogImpl
 								.getInstance()
 								.error5(
-										512,
+										AesLog.LOG_LOCATION,
 										"PollDeviceStatus",
 										"Exception while applying loc auth template for server ",
 										serverEngine.getServerName(),
@@ -198,7 +199,7 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 					// Set the wcs address on LS
 					if (serverEngine.getProductType() != ServerEngine.ENUM_PRODUCT_TYPE_LEGACY_LOCATION_SERVER) {
 						AesLogImpl.getInstance().error(
-								512,
+								AesLog.LOG_LOCATION,
 								"entering update trap:");
 						MseServiceHelper.updateDefaultTrapDestination(
 								serverEngine, aesClient);
@@ -251,7 +252,7 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 				// isLSPinged keeps its value, so a failure after a good ping still reports the
 				// engine as up.
 				AesLogImpl.getInstance().error3(
-						512, "PollDeviceStatus",
+						AesLog.LOG_LOCATION, "PollDeviceStatus",
 						"Exception while polling ServerEngine : ",
 						e.getMessage());
 				AesClientHelper.getInstance().uncacheAesClient(
@@ -297,7 +298,7 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 
 					} catch (Exception e) {
 						AesLogImpl.getInstance().error(
-								512,
+								AesLog.LOG_LOCATION,
 								"Error seen in updating Location Server "
 										+ e.toString());
 					}
@@ -324,7 +325,7 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 
 					} catch (Exception e) {
 						AesLogImpl.getInstance().error(
-								512,
+								AesLog.LOG_LOCATION,
 								"Error seen in updating Location Server "
 										+ e.toString());
 					}
@@ -332,7 +333,7 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 
 			} catch (Exception e) {
 				AesLogImpl.getInstance().error(
-						512,
+						AesLog.LOG_LOCATION,
 						"Error seen in updating Location Server "
 								+ e.toString());
 			}
@@ -356,7 +357,7 @@ public class PollServerEngineStatus extends AbstractPersistableTask implements
 			}
 
 			// The elapsed time includes any wait to acquire the per-engine lock.
-			AesLogImpl.getInstance().trace2(2,
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
 					"Time poll Server Engine ",
 					new Long(System.currentTimeMillis() - startTime));
 

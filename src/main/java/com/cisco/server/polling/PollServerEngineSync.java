@@ -1,5 +1,6 @@
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.scheduler.HourlyScheduleFD;
 import com.cisco.common.scheduler.Schedule;
@@ -96,22 +97,22 @@ public class PollServerEngineSync extends AbstractPersistableTask {
         List serverObjList = LocationService.getInstance().getServerEngines();
         // Both a null list and an empty list skip the run, so doSync never runs with no servers.
         if (serverObjList == null || serverObjList.size() == 0) {
-            AesLogImpl.getInstance().trace1(2, "Ignoring Location Auto-sync task due to no servers added.");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Ignoring Location Auto-sync task due to no servers added.");
             return null;
         }
 
-        AesLogImpl.getInstance().trace1(2, "Starting: Server Engine Auto-sync task");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Starting: Server Engine Auto-sync task");
 
         long startTimeInMs = System.currentTimeMillis();
 
-        AesLogImpl.getInstance().info1(128, "SyncPolicy, enabledAlerts=" + enableAlerts + " enabledAutosync="
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "SyncPolicy, enabledAlerts=" + enableAlerts + " enabledAutosync="
                 + enableAutoSync);
 
         doSync();
         
         long stopTimeInMs = System.currentTimeMillis();
 
-        AesLogImpl.getInstance().trace2(2, "Finishing: Server Engine Auto-sync task", 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Finishing: Server Engine Auto-sync task", 
                         new Long(stopTimeInMs - startTimeInMs));
 
         return null;
@@ -147,11 +148,11 @@ public class PollServerEngineSync extends AbstractPersistableTask {
             // Any failure in either step is logged and swallowed. The timing trace below is still
             // written.
             AesLogImpl.getInstance().throwing(
-                    512, "PollServerEngineSync", "runTask", e);
+                    AesLog.LOG_LOCATION, "PollServerEngineSync", "runTask", e);
         }
 
         long stopTimeInMs = System.currentTimeMillis();
-        AesLogImpl.getInstance().trace2(2, "Timed autoSync policy: ",
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Timed autoSync policy: ",
                 new Long(stopTimeInMs - timeOfSync));
     }
 
@@ -170,31 +171,31 @@ public class PollServerEngineSync extends AbstractPersistableTask {
             // syncronize the Notification Director records
 
             HashMap syncNDResult = LocationService.getInstance().synchronizeMultiRecords(syncResult.getNDSyncResult(), true);
-            AesLogImpl.getInstance().trace1(512, "Auto-Synchronized ND Records:");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Auto-Synchronized ND Records:");
             LocationUtils.debugSyncRecords(syncNDResult);
 
             // syncronize the Switch records
             HashMap syncSWResult = LocationService.getInstance().synchronizeMultiRecords(syncResult.getSwSyncResult(), true);
-            AesLogImpl.getInstance().trace1(512, "Auto-Synchronized Device Records:");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Auto-Synchronized Device Records:");
             LocationUtils.debugSyncRecords(syncSWResult);
 
 
             // syncronize the trackgroup records
             HashMap syncTrackGrpResult = LocationService.getInstance().synchronizeMultiRecords(syncResult.getTrackGrpSyncResult(), true);
-            AesLogImpl.getInstance().trace1(512, "Auto-Synchronized TrackGroup Records:");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Auto-Synchronized TrackGroup Records:");
             LocationUtils.debugSyncRecords(syncTrackGrpResult);
 
 
             // syncronize the Wired Switch records
             HashMap syncWiredSWResult = LocationService.getInstance().synchronizeMultiRecords(syncResult.getWiredSwSyncResult(), true);
-            AesLogImpl.getInstance().trace1(512, "Auto-Synchronized Wired Switch Records:");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Auto-Synchronized Wired Switch Records:");
             LocationUtils.debugSyncRecords(syncWiredSWResult);
 
 
 
         }  catch (Exception e) {
             AesLogImpl.getInstance().error2(
-                 512, "Exception during auto-sync ", e);
+                 AesLog.LOG_LOCATION, "Exception during auto-sync ", e);
         }
 
     }
@@ -361,7 +362,7 @@ public class PollServerEngineSync extends AbstractPersistableTask {
                         else
                         {
                             // this should not happen... something is wrong with our hash ?
-                            AesLogImpl.getInstance().error3(32, "Unable to locate ServerEngine when raising alert for ",
+                            AesLogImpl.getInstance().error3(AesLog.LOG_FAULTS, "Unable to locate ServerEngine when raising alert for ",
                                     serverName, switchAlertName);
                         }
                     }
@@ -439,7 +440,7 @@ public class PollServerEngineSync extends AbstractPersistableTask {
                 		}
                 		else	{
                             // this should not happen... something is wrong with our hash ?
-                			AesLogImpl.getInstance().error3(32, "Unable to locate ServerEngine when raising alert for ",
+                			AesLogImpl.getInstance().error3(AesLog.LOG_FAULTS, "Unable to locate ServerEngine when raising alert for ",
                 					serverName, switchAlertName);
                 		}
                 	}
@@ -499,7 +500,7 @@ public class PollServerEngineSync extends AbstractPersistableTask {
                         ServerEngineEventHelper.createOutOfSyncEvent(serverName, tmpSvObj.getIpAddress(), severity, elementName, message, eventType, false, syncTime);
                     else
                         // this should not happen... something is wrong with our hash ?
-                        AesLogImpl.getInstance().error3(32, "Unable to locate ServerEngine when raising alert for ", serverName, elementName);
+                        AesLogImpl.getInstance().error3(AesLog.LOG_FAULTS, "Unable to locate ServerEngine when raising alert for ", serverName, elementName);
                 }
 
             }
@@ -531,7 +532,7 @@ public class PollServerEngineSync extends AbstractPersistableTask {
                 TaskScheduler.getInstance().setEnableTask(this.getKey(), enabled);
             } catch (TaskException e) {
                 AesLogImpl.getInstance().throwing(
-                        128, "PollServerEngine", "updateTaskEnabled", e);
+                        AesLog.LOG_GENERAL, "PollServerEngine", "updateTaskEnabled", e);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.scheduler.MinutelyScheduleFD;
 import com.cisco.common.scheduler.Schedule;
@@ -49,7 +50,7 @@ public class PollSpectrumExpertStatus extends AbstractPersistableTask {
             if (lastReport < cutoff) {
                 int n = PollInterferingDeviceStatus.expireDevices(se.getSeHostName(), cutoff, now,
                         InterferingDevice.ENUM_DELETION_REASON_SE_INACTIVE);
-                AesLogImpl.getInstance().trace3(128, "Spectrum Expert inactive:", se.getSeHostName(), new Integer(n));
+                AesLogImpl.getInstance().trace3(AesLog.LOG_GENERAL, "Spectrum Expert inactive:", se.getSeHostName(), new Integer(n));
             }
         }
         return null;

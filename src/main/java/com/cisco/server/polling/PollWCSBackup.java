@@ -1,5 +1,6 @@
 package com.cisco.server.polling;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.scheduler.DailySchedule;
 import com.cisco.common.scheduler.Schedule;
@@ -105,10 +106,10 @@ public class PollWCSBackup extends PollBackupTask {
         PackagingResourcesWrapper prw = PackagingResourcesWrapper.getInstance();
         prw.setProperty(BACKUP_LOCATION_PROP, backupLocation);
         if (prw.store()) {
-            AesLogImpl.getInstance().trace(128,
+            AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL,
                     "PollWCSBackup: Store Successful");
         } else {
-            AesLogImpl.getInstance().error(128,
+            AesLogImpl.getInstance().error(AesLog.LOG_GENERAL,
                     "PollWCSBackup: Store FAILED");
         }
     }
@@ -149,7 +150,7 @@ public class PollWCSBackup extends PollBackupTask {
       String backupDir = getBackupLocation();
       File dir = new File(backupDir);
       if (!dir.exists()) {
-          AesLogImpl.getInstance().trace2(2, "Backup directory doesn't exist, creating ", backupDir);
+          AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Backup directory doesn't exist, creating ", backupDir);
           if (!dir.mkdirs()) {
               return new TaskResult(TaskResult.Status.Failure, "Cannot create output directory " + backupDir);
           }
@@ -158,7 +159,7 @@ public class PollWCSBackup extends PollBackupTask {
       // Only the exact value "true" enables the free space check; any other value skips it.
       String needCheck = PACKAGING_RESOURCES.getString("DoFreeSpaceCheckBackup");
       if (!needCheck.equals("true")) {
-          AesLogImpl.getInstance().trace(128, "Skipping free space check due to user settings");
+          AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Skipping free space check due to user settings");
       } else {
           if (!FreeSpaceChecker.checkSpaceForBackup(backupDir)) {
               return new TaskResult(TaskResult.Status.Failure, "Insufficient space for backup in directory " + backupDir);
@@ -169,7 +170,7 @@ public class PollWCSBackup extends PollBackupTask {
       backupDatabase(dir);
 
       long endTime = System.currentTimeMillis();
-      AesLogImpl.getInstance().trace2(2,
+      AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
        "Finish " + productName + " server backup task", new Long(endTime - startTime));
 
       return null;
@@ -195,10 +196,10 @@ public class PollWCSBackup extends PollBackupTask {
 
    private void backupDatabase(File dir) throws Exception {
 
-       AesLogImpl.getInstance().trace3(2,
+       AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,
           "Starting", productName, "server backup task");
 
-       AesLogImpl.getInstance().trace3(2,
+       AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,
           "Backing up", productName, "Server");
 
        // The filename is: <date>dd-MMM-yy_HH-mm-ss.nmsbackup

@@ -1,5 +1,6 @@
 package com.cisco.server.reports;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.admin.Partition;
 import com.cisco.server.managedobjects.report.CompositeReportSettings;
@@ -43,7 +44,7 @@ public class CompositeReportGenerator extends AbstractReportGenerator {
 			cr = (CompositeReport)rd;
 		}
 		catch (ClassCastException ex) {
-			AesLogImpl.getInstance().error(65536, "Illegal report setting:",
+			AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Illegal report setting:",
 					rset.getSettingName(), "or descriptor:", rd.reportName(), 
 					"for composite report generator");
 			throw new IllegalReportSetting(rd.reportName());
@@ -94,7 +95,7 @@ public class CompositeReportGenerator extends AbstractReportGenerator {
 			// fails.
 			ReportSettings crset = rsetMap.get(cname);
 			if (crset == null) {
-				AesLogImpl.getInstance().error(65536, 
+				AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, 
 						"No report setting for child descriptor:", crd.displayName());
 				throw new IllegalReportSetting(cname);
 			}
@@ -133,7 +134,7 @@ public class CompositeReportGenerator extends AbstractReportGenerator {
 			String cname = crd.reportName();
 			ReportSettings crset = rsetMap.get(cname);
 			if (crset == null) {
-				AesLogImpl.getInstance().error(65536, 
+				AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, 
 						"No report setting for child descriptor:", crd.displayName());
 				throw new IllegalReportSetting(cname);
 			}
@@ -144,7 +145,7 @@ public class CompositeReportGenerator extends AbstractReportGenerator {
 			// the last child's rows before generation stops and the remaining children are not
 			// generated.
 			if (crdata.numObjects() > SimpleReportGenerator.MAX_RECORD_SIZE) {
-				AesLogImpl.getInstance().error3(65536, 
+				AesLogImpl.getInstance().error3(AesLog.LOG_REPORTS, 
 						"SimpleReportGenerator", "generateReport", 
 						SimpleReportGenerator.EXCEEDED_MAX_RECORD_SIZE);
 				throw new ReportException(SimpleReportGenerator.EXCEEDED_MAX_RECORD_SIZE);				
@@ -173,7 +174,7 @@ public class CompositeReportGenerator extends AbstractReportGenerator {
 			String cname = crd.reportName();
 			ReportSettings crset = rsetMap.get(cname);
 			if (crset == null) {
-				AesLogImpl.getInstance().error(65536, 
+				AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, 
 						"No report setting for child descriptor:", crd.displayName());
 				throw new IllegalReportSetting(cname);
 			}
@@ -211,7 +212,7 @@ public class CompositeReportGenerator extends AbstractReportGenerator {
 			String cname = crd.reportName();
 			ReportSettings crset = rsetMap.get(cname);
 			if (crset == null) {
-				AesLogImpl.getInstance().error(65536, 
+				AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, 
 						"No report setting for child descriptor:", crd.displayName());
 				throw new IllegalReportSetting(crd.reportName());
 			}

@@ -1,5 +1,6 @@
 package com.cisco.server.reports;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.admin.Partition;
 import com.cisco.server.managedobjects.report.ReportSettings;
@@ -58,11 +59,11 @@ public class HistoricalReportGenerator extends SimpleReportGenerator {
 					// For example, a duration of 60 gives start = end - 3,600,000 ms.
 					start = end - (MILLISEC_IN_MIN * durationinMins.longValue());
 				}
-				AesLogImpl.getInstance().trace2(65536, "startTime", Long.toString(start));
-				AesLogImpl.getInstance().trace2(65536, "endTime", Long.toString(end));
+				AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "startTime", Long.toString(start));
+				AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "endTime", Long.toString(end));
 			}
 			catch (Exception e) {
-				AesLogImpl.getInstance().error2(65536, "Error setting report parameters:", e);
+				AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Error setting report parameters:", e);
 				throw new ReportException("Error creating historical report");
 			}
 		} else { 
@@ -73,7 +74,7 @@ public class HistoricalReportGenerator extends SimpleReportGenerator {
 				start = Long.parseLong((String)qpMap.get(ReportConstantsIf.START_TIME)); 
 				currentTime = System.currentTimeMillis();
 			} catch (NumberFormatException e) {
-				AesLogImpl.getInstance().throwing(65536, "HistoricalReportGenerator", 
+				AesLogImpl.getInstance().throwing(AesLog.LOG_REPORTS, "HistoricalReportGenerator", 
 			    "getQueryParameters", e);
 				throw new ReportException("Error creating historical report");
 			}	    

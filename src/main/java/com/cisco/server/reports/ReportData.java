@@ -1,5 +1,6 @@
 package com.cisco.server.reports;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.converters.AbstractConverter;
@@ -91,7 +92,7 @@ public class ReportData {
                 // Internal attributes pass their values through unchanged.
                 if (ra.isInternal()) {
                     converters[i] = _dummyConv;
-                    AesLogImpl.getInstance().trace(65536, "Setting dummy converter for:", ra.attributeName());
+                    AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Setting dummy converter for:", ra.attributeName());
                 }
                 else {
                     converters[i] = _attrs[i].converter();
@@ -100,7 +101,7 @@ public class ReportData {
                 converters[i].setReportAttributes(_attrs);
             }
             catch (Exception ex) {
-                AesLogImpl.getInstance().error3(65536,
+                AesLogImpl.getInstance().error3(AesLog.LOG_REPORTS,
                     "Error getting converter for attribute:", _attrs[i].attributeName(), ex);
             }
             if (converters[i] == null) 
@@ -136,10 +137,10 @@ public class ReportData {
         		// Rows are appended to any rows already held; nothing is cleared first.
         		_rows.add(row);
         	}
-        	AesLogImpl.getInstance().trace5(65536, REPORT_DATA_CLASSNAME, SET_DATA_FNNAME, RECORDS_COUNT_MESSAGE,  _reportName, _rows.size());
+        	AesLogImpl.getInstance().trace5(AesLog.LOG_REPORTS, REPORT_DATA_CLASSNAME, SET_DATA_FNNAME, RECORDS_COUNT_MESSAGE,  _reportName, _rows.size());
         }
         catch (Exception ex) {
-            AesLogImpl.getInstance().throwing(65536, 
+            AesLogImpl.getInstance().throwing(AesLog.LOG_REPORTS, 
                 "Error while retrieving data for:", _reportName, ex);
             throw new ReportException("Error getting data for: " + _reportName);
         }
@@ -325,7 +326,7 @@ public class ReportData {
             postProcessedData = new ReportData(_reportName, attrs);
         }
         catch (ReportException ex) {
-            AesLogImpl.getInstance().error(65536,
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
                 "Error creating ReportData instance:", ex.getMessage());
             throw ex;
         }

@@ -1,5 +1,6 @@
 package com.cisco.server.reports;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.admin.Partition;
 import com.cisco.server.managedobjects.report.ReportSettings;
@@ -100,8 +101,8 @@ public class ReportServer {
 			
 		} catch ( Exception e ) {
 			
-			AesLogImpl.getInstance().error2( 65536, "Fatal error: ", e.getMessage()) ;
-			AesLogImpl.getInstance().throwing(65536, "ReportServer", "constructor", e);	
+			AesLogImpl.getInstance().error2( AesLog.LOG_REPORTS, "Fatal error: ", e.getMessage()) ;
+			AesLogImpl.getInstance().throwing(AesLog.LOG_REPORTS, "ReportServer", "constructor", e);	
 		}
 	}
 	
@@ -195,8 +196,8 @@ public class ReportServer {
          * when preProcess returns false.
          */
         public ReportData countAndGenerateReport( ReportSettings reportSettings, ReportDescriptor descriptor, Partition partition, boolean isScheduledReport , int reportTemplateId) throws Exception {
-            AesLogImpl.getInstance().trace2(65536, "Generating report using descriptor:", descriptor.reportName());
-            AesLogImpl.getInstance().trace4(65536, "ReportServer", "generateReport", "Starting time for query:", new Date());
+            AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Generating report using descriptor:", descriptor.reportName());
+            AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "ReportServer", "generateReport", "Starting time for query:", new Date());
             int count = 0;
             try {
                 // A null partition falls back to the partition with id 0.
@@ -213,7 +214,7 @@ public class ReportServer {
                 if ( count >= maxRecordCount) {
                         // produce a message with correct id
                         String msg = getScheduledMessage( isScheduledReport, reportTemplateId, count, EXCEEDED_MAX_RECORD_COUNT );
-                        AesLogImpl.getInstance().error3( 65536, "ReportServer", "countAndGenerateReport", msg);
+                        AesLogImpl.getInstance().error3( AesLog.LOG_REPORTS, "ReportServer", "countAndGenerateReport", msg);
                         throw new ReportException(msg );
                 }
                 
@@ -233,7 +234,7 @@ public class ReportServer {
                         em = getScheduledMessage( isScheduledReport, reportTemplateId, count, SimpleReportGenerator.EXCEEDED_MAX_RECORD_SIZE );
                         
                     }
-                    AesLogImpl.getInstance().throwing(65536, "ReportServer", "generateReport", e);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_REPORTS, "ReportServer", "generateReport", e);
                     if ( e instanceof ReportException ) {
                         throw e;
                     } else {

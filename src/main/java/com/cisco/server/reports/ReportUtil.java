@@ -11,6 +11,7 @@
  */
 package com.cisco.server.reports;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.scheduler.Schedule;
 import com.cisco.common.scheduler.TaskScheduler;
@@ -227,7 +228,7 @@ public class ReportUtil {
             aggrInterval = getAggrInterval(Long.parseLong(startDate), endDate);
         } catch (NumberFormatException e) {
             AesLogImpl.getInstance().throwing(
-                    65536, "ReportUtil",
+                    AesLog.LOG_REPORTS, "ReportUtil",
                     "Failed to decipher startDate : " + startDate, e);
         }
         return aggrInterval;
@@ -945,7 +946,7 @@ public class ReportUtil {
                 ts.taskIsEnabled(key);
                 editedReportSettings = task.getReportSettings();
             } catch (TaskNotFoundException e) {
-                AesLogImpl.getInstance().trace3(65536, REPORT_UTIL_CLASSNAME, "TaskNotFoundException occurred", e.getMessage());
+                AesLogImpl.getInstance().trace3(AesLog.LOG_REPORTS, REPORT_UTIL_CLASSNAME, "TaskNotFoundException occurred", e.getMessage());
             }
         }
         return editedReportSettings;
@@ -1063,7 +1064,7 @@ public class ReportUtil {
                             // For example, with 2 graphs per group, 4 prior graphs, and a failure
                             // at combined count 6, it stores 6 + 4 - 2 = 8.
                             styles.put(REDUCED_GRAPH_COUNT_STRING, combinedGraphCount + graphCountTmp2 - graphsInReport);
-                            AesLogImpl.getInstance().trace3(65536, REPORT_UTIL_CLASSNAME, REDUCED_GRAPH_COUNT_STRING+" value is:", combinedGraphCount+graphCountTmp2-graphsInReport);
+                            AesLogImpl.getInstance().trace3(AesLog.LOG_REPORTS, REPORT_UTIL_CLASSNAME, REDUCED_GRAPH_COUNT_STRING+" value is:", combinedGraphCount+graphCountTmp2-graphsInReport);
                             reachedMaxGraphCount = true;
                         }
                     }
@@ -1078,7 +1079,7 @@ public class ReportUtil {
             // Stores the prior count plus every graph counted, including those past the memory
             // limit.
             styles.put(GRAPH_COUNT_STRING, combinedGraphCount + graphCountTmp2);
-            AesLogImpl.getInstance().trace3(65536, REPORT_UTIL_CLASSNAME, "GRAPH_COUNT_STRING value is:", combinedGraphCount + graphCountTmp2);
+            AesLogImpl.getInstance().trace3(AesLog.LOG_REPORTS, REPORT_UTIL_CLASSNAME, "GRAPH_COUNT_STRING value is:", combinedGraphCount + graphCountTmp2);
             return finalData;
         } else {
             return data;
@@ -1543,7 +1544,7 @@ public class ReportUtil {
                 if (attrs[i].isInternal()) {
                     // With no selection, every non-internal column is used in attribute order.
                     // Internal columns are only traced.
-                    AesLogImpl.getInstance().trace(65536, "Attribute:",
+                    AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Attribute:",
                             attrs[i].attributeName(), "is an internal attribute");
                 } else {
                     indices.add(new Integer(i));
@@ -2013,7 +2014,7 @@ public class ReportUtil {
         // information. Start and end times are logged under the setting's name.
         String taskTitle = reportSettings.getSettingName();
 
-        AesLogImpl.getInstance().trace1(65536, "On demand ReportGeneration for " + taskTitle + " STARTED at time " + new Date());
+        AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS, "On demand ReportGeneration for " + taskTitle + " STARTED at time " + new Date());
         // A null partition name leaves the id at 0, and the partition with object id 0 is then
         // used.
         long partitionId = 0;
@@ -2037,10 +2038,10 @@ public class ReportUtil {
           } catch (Exception e) {
               // Any failure is logged under the setting's name and then rethrown as is, so callers
               // still see the original exception.
-              AesLogImpl.getInstance().throwing(128, taskTitle, "run", e);
+              AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, taskTitle, "run", e);
               throw e;
           }
-          AesLogImpl.getInstance().trace1(65536, "On demand ReportGeneration for " + taskTitle + " ENDED at time " + new Date());
+          AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS, "On demand ReportGeneration for " + taskTitle + " ENDED at time " + new Date());
           return fileInfo;
       }
 }

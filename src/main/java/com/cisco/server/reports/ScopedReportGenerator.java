@@ -1,5 +1,6 @@
 package com.cisco.server.reports;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.admin.Partition;
 import com.cisco.server.managedobjects.report.ReportSettings;
@@ -70,7 +71,7 @@ public class ScopedReportGenerator extends AbstractReportGenerator {
 					"Non-existent alternate report for scope: " + settings.getScopeName());
 		}
 
-		AesLogImpl.getInstance().info(65536, "Using report:",
+		AesLogImpl.getInstance().info(AesLog.LOG_REPORTS, "Using report:",
 				tabularReportDescriptor.reportName());
 		
 		return tabularReportDescriptor;

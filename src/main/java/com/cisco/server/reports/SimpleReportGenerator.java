@@ -1,5 +1,6 @@
 package com.cisco.server.reports;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.common.util.PartitionMask;
@@ -110,11 +111,11 @@ public class SimpleReportGenerator
 			settings    = (SimpleReportSettings) rSettings;
 		}
 		catch (ClassCastException cce) {
-			AesLogImpl.getInstance().error2(65536, "Illegal report setting:", cce.getMessage());
+			AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Illegal report setting:", cce.getMessage());
 			throw(new IllegalReportSetting(reportDescr.reportName()));
 		}
 
-       AesLogImpl.getInstance().trace4(65536,
+       AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS,
 			"Generating report for:",report.reportName(),
 			"using settings:", settings.getSettingName());
 
@@ -163,7 +164,7 @@ public class SimpleReportGenerator
 				}
 			}
 
-			AesLogImpl.getInstance().trace3(65536,
+			AesLogImpl.getInstance().trace3(AesLog.LOG_REPORTS,
 				"SimpleReportGenerator","getCount", 
 				"select count query returns " + nRows + " count.");
 				
@@ -199,7 +200,7 @@ public class SimpleReportGenerator
 			}
 		}catch(FilterNoMatchException fex){
 			// The Following is NOT an Error. It just means that there are no matching objects for given report.
-			AesLogImpl.getInstance().trace2(65536, "SimpleReportGenerator:", fex.getMessage());		   
+			AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "SimpleReportGenerator:", fex.getMessage());		   
 		}
 
 		return numRows;
@@ -217,11 +218,11 @@ public class SimpleReportGenerator
 			settings = (SimpleReportSettings) rSettings;
 		}
 		catch (ClassCastException cce) {
-			AesLogImpl.getInstance().error2(65536, "Illegal report setting:", cce.getMessage());
+			AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Illegal report setting:", cce.getMessage());
 			throw(new IllegalReportSetting(reportDescr.reportName()));
 		}
 
-       AesLogImpl.getInstance().trace4(65536,
+       AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS,
 			"Generating report for:",report.reportName(),
 			"using settings:", settings.getSettingName());
 
@@ -267,12 +268,12 @@ public class SimpleReportGenerator
 			
 			if(reportData.numObjects() > maxSize){
                // compare the number of rows in the reportData with the maxSize  
-               AesLogImpl.getInstance().error3(65536, "SimpleReportGenerator", "generateReport", EXCEEDED_MAX_RECORD_SIZE);
+               AesLogImpl.getInstance().error3(AesLog.LOG_REPORTS, "SimpleReportGenerator", "generateReport", EXCEEDED_MAX_RECORD_SIZE);
                throw new ReportException(EXCEEDED_MAX_RECORD_SIZE);
              }
 		}catch(FilterNoMatchException fex){
 			// The Following is NOT an Error. It just means that there are no matching objects for given report.
-			AesLogImpl.getInstance().trace2(65536, "SimpleReportGenerator:", fex.getMessage());		   
+			AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "SimpleReportGenerator:", fex.getMessage());		   
 		}
 		return reportData;
 	}
@@ -571,7 +572,7 @@ public class SimpleReportGenerator
 		for(int i=0;i<ralist.length;i++) {
 			ReportAttribute attr = ralist[i];
 			if (!attr.isMemberOf(attrGroups)) {
-				AesLogImpl.getInstance().trace4(65536,
+				AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS,
 					"Ignoring attribute:", attr.attributeName(),
 					"that is not in attribute groups:", settings.getAttributeGroups());
 			}
@@ -598,8 +599,8 @@ public class SimpleReportGenerator
 		ResultSet rs = null;
 		boolean acquired = false;
 		try {
-			AesLogImpl.getInstance().trace2(65536,"Executing query: ",query);						
-			AesLogImpl.getInstance().trace2(65536,"Starting query at: ", new Date());
+			AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,"Executing query: ",query);						
+			AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,"Starting query at: ", new Date());
 			_cxnRight.acquire();
 			acquired = true;
 			utrans = 
@@ -607,7 +608,7 @@ public class SimpleReportGenerator
 			utrans.setAutoFlush(false);
 			Connection conn = utrans.getConnection();
 			if (conn == null) {
-				AesLogImpl.getInstance().error1(65536,"Failed to get DB connection");
+				AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,"Failed to get DB connection");
 				return false;
 			}
 			stmt = StatementCache.getInstance().
@@ -616,13 +617,13 @@ public class SimpleReportGenerator
 								 query, queryParameters);
 			stmt.setMaxRows(maxRows);
 			rs = stmt.executeQuery();
-			AesLogImpl.getInstance().trace2(65536,"Ending query at: ", new Date());			
+			AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,"Ending query at: ", new Date());			
 			report.setData(rs);
 			status = true;
 		}
 		catch (Exception e) {
-			AesLogImpl.getInstance().error2(65536,"Error retrieving data. Reason:",e.getMessage());
-			AesLogImpl.getInstance().trace2(65536,"Ending query at(exception): ", new Date());			
+			AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,"Error retrieving data. Reason:",e.getMessage());
+			AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,"Ending query at(exception): ", new Date());			
 		}
 		finally {
 			try {
@@ -633,14 +634,14 @@ public class SimpleReportGenerator
 					try {
 						rs.close();
 					} catch(Exception e) {
-						AesLogImpl.getInstance().error2(65536,"Error closing result set:", e.getMessage());
+						AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,"Error closing result set:", e.getMessage());
 					}
 				}
 				if (stmt != null) {
 					try {
 						stmt.close();
 					} catch(Exception e) {
-						AesLogImpl.getInstance().error2(65536,"Error closing statement:", e.getMessage());
+						AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,"Error closing statement:", e.getMessage());
 					}
 				}
 			}
@@ -649,7 +650,7 @@ public class SimpleReportGenerator
 					try {
 						utrans.end();
 					} catch(Exception e) {
-						AesLogImpl.getInstance().error2(65536,"Error closing transaction:", e.getMessage());
+						AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,"Error closing transaction:", e.getMessage());
 					}
 				}
 			}

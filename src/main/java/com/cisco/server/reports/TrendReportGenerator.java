@@ -1,5 +1,6 @@
 package com.cisco.server.reports;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
 import com.cisco.server.reports.descriptor.OrderElement;
@@ -85,7 +86,7 @@ public class TrendReportGenerator
 					ReportAttribute rqcopy = new ReportAttribute(attrList[i]);
                     String prefix = _prefixMap.get(aggrTypeList[j]);
                     if (prefix == null) {
-						AesLogImpl.getInstance().error2(65536, "Ignoring illegal aggr. type:", aggrTypeList[j]);
+						AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Ignoring illegal aggr. type:", aggrTypeList[j]);
 					}
 					else {
 						String prefixedName = prefix + attrList[i].attributeName();
@@ -113,7 +114,7 @@ public class TrendReportGenerator
 		if (aggrInterval == null) {
 			aggrInterval = "";
 		}
-		AesLogImpl.getInstance().trace(65536, "AggrInterval:", aggrInterval);
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "AggrInterval:", aggrInterval);
 		String aggrType = "";
 		if (aggrInterval.length() != 0) {
 			String[] aggrTypeList = attr.aggregationTypes();
@@ -133,15 +134,15 @@ public class TrendReportGenerator
 
 		// Substitute aggrInterval
 		String modExpr = expr.replaceAll("%aggr_interval%", aggrInterval);
-		AesLogImpl.getInstance().trace(65536, "First replacement. Expr:", modExpr);
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "First replacement. Expr:", modExpr);
 
 		// Substitute aggrType
 		modExpr = modExpr.replaceAll("%aggr_type%", aggrType);
-		AesLogImpl.getInstance().trace(65536, "Second replacement. Expr:", modExpr);
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Second replacement. Expr:", modExpr);
 
 		// Subsitute object ID
 		modExpr = modExpr.replaceAll("%object_id%", objId);
-		AesLogImpl.getInstance().trace(65536, "Third replacement. Expr:", modExpr);
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Third replacement. Expr:", modExpr);
 
 		return modExpr;
 	}
@@ -168,7 +169,7 @@ public class TrendReportGenerator
 			String attrName = orderElements[i].attribute();
 			String modAttrName = _attrMap.get(attrName);
 			if (modAttrName != null && !modAttrName.equals(attrName)) {
-				AesLogImpl.getInstance().trace(65536, "Replacing order element:", attrName, "with:", modAttrName);
+				AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Replacing order element:", attrName, "with:", modAttrName);
 				modifiedOrderElements[i] = new OrderElement(modAttrName, orderElements[i].direction());
 			}
 			else {

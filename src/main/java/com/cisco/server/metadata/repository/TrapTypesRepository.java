@@ -1,5 +1,6 @@
 package com.cisco.server.metadata.repository;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.io.InputStream;
@@ -28,13 +29,13 @@ public class TrapTypesRepository {
         InputStream in = TrapTypesRepository.class.getResourceAsStream(TRAP_TYPES_RESOURCE);
         try {
             if (in == null) {
-                AesLogImpl.getInstance().error2(32, "Trap types not found:", TRAP_TYPES_RESOURCE);
+                AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS, "Trap types not found:", TRAP_TYPES_RESOURCE);
                 return;
             }
             props.load(in);
             in.close();
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(32, "TrapTypesRepository", "initialize", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "TrapTypesRepository", "initialize", e);
             return;
         }
         for (Iterator it = props.stringPropertyNames().iterator(); it.hasNext();) {

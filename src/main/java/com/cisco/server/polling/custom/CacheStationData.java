@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.clients.ClientHelper;
 import com.cisco.server.clients.StationCache;
@@ -35,7 +36,7 @@ public class CacheStationData implements PostRecordJavaCallIf {
        try {
            stationInfo = (StationInfo)managedObject;
        } catch (Exception e) {
-           AesLogImpl.getInstance().error4(2, deviceIf.getDeviceIpAddress(),
+           AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL, deviceIf.getDeviceIpAddress(),
              "CacheStationData", "Invalid output object.", e);
            return false;
        }
@@ -58,7 +59,7 @@ public class CacheStationData implements PostRecordJavaCallIf {
            station.update(null, stationInfo, pollTime);
            return true;
        } else {
-           AesLogImpl.getInstance().trace4(2, 
+           AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, 
            "CacheStationData: Unable to find corresponding BsnMobileStation. Ignore the record", deviceIf.getDeviceIpAddress(), stationInfo.getMacAddress(), pollTime);
 
            return false;        

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.report.SwitchPortInfo;
@@ -32,7 +33,7 @@ public class CacheSwitchData implements PostRecordJavaCallIf {
        try {
            switchInfo = (SwitchPortInfo)managedObject;
        } catch (Exception e) {
-           AesLogImpl.getInstance().error4(2, deviceIf.getDeviceIpAddress(),
+           AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL, deviceIf.getDeviceIpAddress(),
              "CacheSwitchData", "Invalid output object.", e);
            return false;
        }

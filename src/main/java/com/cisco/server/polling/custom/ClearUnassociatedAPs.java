@@ -8,6 +8,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -55,7 +56,7 @@ public class ClearUnassociatedAPs implements PreNetworkJavaCallIf
         
         try { 
         
-            AesLogImpl.getInstance().trace1(2,"About to aquire lradTreeLock in PollStats:clearunassociatedAps");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,"About to aquire lradTreeLock in PollStats:clearunassociatedAps");
 
             // Locks are taken before the transaction begins and are released only after it has
             // ended.
@@ -100,7 +101,7 @@ public class ClearUnassociatedAPs implements PreNetworkJavaCallIf
                 ut.setCommitOnEnd(true);
                 
             } catch (Exception ex) {
-                AesLogImpl.getInstance().throwing(2,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL,
                                                   "PollStats",
                                                   "clearUnassociatedAPs",
                                                   ex);
@@ -111,7 +112,7 @@ public class ClearUnassociatedAPs implements PreNetworkJavaCallIf
                         // does not skip freeing the locks.
                         ut.end();
                     } catch (Exception ex2) {
-                        AesLogImpl.getInstance().throwing(8,
+                        AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                                                           "PollStats",
                                                           "clearUnassociatedAPs",
                                                           ex2);
@@ -119,7 +120,7 @@ public class ClearUnassociatedAPs implements PreNetworkJavaCallIf
                 }
             }
         } catch (Exception ex3) {
-            AesLogImpl.getInstance().throwing(2,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL,
                                               "PollStats",
                                               "clearUnassociatedAPs",
                                               ex3);
@@ -130,7 +131,7 @@ public class ClearUnassociatedAPs implements PreNetworkJavaCallIf
                 // passed to the acquire call.
                 config.freeLradTreeLocks(unassocMacs);
             } catch (Exception ex4) {
-                AesLogImpl.getInstance().throwing(8,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                                                   "PollStats",
                                                   "clearUnassociatedAPs",
                                                   ex4);

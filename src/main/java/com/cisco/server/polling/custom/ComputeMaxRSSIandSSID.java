@@ -7,6 +7,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.faultmanagement.RogueAPHelper;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -60,7 +61,7 @@ public class ComputeMaxRSSIandSSID implements PostObjectJavaCallIf
             !SnmpHelper.getInstance().isDeviceAttributeSupportedInProductVersion(classRap.getFieldMetadata("rogueAPMaxRssiRadioType"), snmpProp)) {
             // The computation is skipped only when both attributes are supported; missing support
             // for either one triggers it over the RogueAp rows.
-            AesLogImpl.getInstance().trace2(2, "ProcessRogueAp", "Calculating MaxRSSI...");
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "ProcessRogueAp", "Calculating MaxRSSI...");
 
             RogueAPHelper.getInstance().populateDetectingAPInfo(queryResult.getResult("RogueAp"),
                     (Switch) device.getDeviceObject(), (SnmpNode) device.getSnmpProperties());

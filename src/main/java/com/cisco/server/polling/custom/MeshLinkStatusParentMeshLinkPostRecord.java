@@ -7,6 +7,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.lrad.LradMeshNode;
@@ -61,7 +62,7 @@ public class MeshLinkStatusParentMeshLinkPostRecord implements PostRecordJavaCal
         
         } catch (Exception e) {
             
-            AesLogImpl.getInstance().error4(2,
+            AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL,
                                            device.getDeviceIpAddress(),
                                            "MeshLinkStatusParentMeshLinkPostRecord",
                                            "Invalid output object.",
@@ -79,12 +80,12 @@ public class MeshLinkStatusParentMeshLinkPostRecord implements PostRecordJavaCal
             // logged as an error.
             parent = (LradMeshNode)ConfigurationService.getInstance().getObjectByKeyProperties("LradMeshNode", props);
         } catch (Exception ex) {
-            AesLogImpl.getInstance().trace1(2,"MeshLinkStatusParentMeshLinkPostRecord parent was not found in DB");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,"MeshLinkStatusParentMeshLinkPostRecord parent was not found in DB");
             return false;
         }
 
         if (parent == null) {
-            AesLogImpl.getInstance().error(2, "MeshLinkStatusParentMeshLinkPostRecord parent was not found in DB");
+            AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL, "MeshLinkStatusParentMeshLinkPostRecord parent was not found in DB");
             return false;
         }  
 
@@ -104,7 +105,7 @@ public class MeshLinkStatusParentMeshLinkPostRecord implements PostRecordJavaCal
             meshLink.setPacketErrorRate(packetErrorRate);
         }
 
-        AesLogImpl.getInstance().trace3(2,"MeshLinkStatusParentMeshLinkPostRecord",
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,"MeshLinkStatusParentMeshLinkPostRecord",
                                         "Ended normally",pollTime);
 
         return true;

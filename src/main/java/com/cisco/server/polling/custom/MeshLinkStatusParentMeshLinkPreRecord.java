@@ -6,6 +6,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.lrad.LradMeshNeighbors;
 import com.cisco.server.managedobjects.lrad.LradMeshNode;
@@ -54,7 +55,7 @@ public class MeshLinkStatusParentMeshLinkPreRecord implements PreRecordJavaCallI
             neighbor = (LradMeshNeighbors) queryResult.getObject("LradMeshNeighbors", outputObject.getKeys(), outputKey);
         } catch (Exception e) {
             
-            AesLogImpl.getInstance().error5(2,
+            AesLogImpl.getInstance().error5(AesLog.LOG_STATUS_POLL,
                                            device.getDeviceIpAddress(),
                                            "MeshLinkStatusParentMeshLinkPreRecord",
                                            "Invalid output object.",
@@ -81,13 +82,13 @@ public class MeshLinkStatusParentMeshLinkPreRecord implements PreRecordJavaCallI
             // node is not yet stored are filtered out.
             parent = (LradMeshNode) ConfigurationService.getInstance().getObjectByKeyProperties("LradMeshNode", props);
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace2(2,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                                            "MeshLinkStatusParentMeshLinkPreRecord parent was not found in DB ", outputKey);
             return false;
         }
 
         if (parent == null) {
-            AesLogImpl.getInstance().error(2,
+            AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL,
                                            "MeshLinkStatusParentMeshLinkPreRecord parent was not found in DB ", outputKey);
             return false;
         }        

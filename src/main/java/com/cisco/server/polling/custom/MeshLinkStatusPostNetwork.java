@@ -4,6 +4,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -26,7 +27,7 @@ public class MeshLinkStatusPostNetwork implements PostNetworkJavaCallIf {
      */
     public void invoke(PollUnit pollUnit, long pollTime, List args) throws Exception {
         
-        AesLogImpl.getInstance().trace3(2,"MeshLinkStatusPostNetwork","Clearing parent mesh links", pollTime);
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,"MeshLinkStatusPostNetwork","Clearing parent mesh links", pollTime);
         
         QueryCriteria qc = new QueryCriteria(ParentMeshLink.class);
         // The comparison is strictly less than, so a link whose modifiedTime equals pollTime
@@ -44,17 +45,17 @@ public class MeshLinkStatusPostNetwork implements PostNetworkJavaCallIf {
                 // trace still runs.
                 ConfigurationService.getInstance().deleteObjects(objs);
                 
-                AesLogImpl.getInstance().trace3(2,"MeshLinkStatusPostNetwork",
+                AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,"MeshLinkStatusPostNetwork",
                                                 objs.size(),"ParentMeshLink objects have been deleted.");
             }
             catch (Exception e) {
                 
-                AesLogImpl.getInstance().throwing(2,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL,
                                         "MeshLinkStatusPostNetwork",
                                         "Failed to delete ParentMeshLink objects",
                                         e);
             }
         }
-        AesLogImpl.getInstance().trace3(2,"MeshLinkStatusPostNetwork","Ended normally", pollTime);
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,"MeshLinkStatusPostNetwork","Ended normally", pollTime);
     }
 }

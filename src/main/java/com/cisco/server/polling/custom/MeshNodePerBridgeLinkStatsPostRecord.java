@@ -7,6 +7,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -57,7 +58,7 @@ public class MeshNodePerBridgeLinkStatsPostRecord implements PostRecordJavaCallI
             bls = (BridgeLinkStats) obj;
         } catch (Exception e) {
             
-            AesLogImpl.getInstance().error4(2,
+            AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL,
                                            device.getDeviceIpAddress(),
                                            "MeshNodePerBridgeLinkStatsPostRecord",
                                            "Invalid output object.",
@@ -76,13 +77,13 @@ public class MeshNodePerBridgeLinkStatsPostRecord implements PostRecordJavaCallI
             // Exceptions from the lookup are traced and treated like a missing row.
             existingLs = (LradMeshNeighbors)ConfigurationService.getInstance().getObjectByKeyQuery(qc);
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace2(2,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                                            "MeshNodePerBridgeLinkStatsPostRecord parent was not found in DB", e);
             return false;
         }
 
         if (existingLs == null) {
-            AesLogImpl.getInstance().trace1(2,"MeshNodePerBridgeLinkStatsPostRecord has no existing link stats");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,"MeshNodePerBridgeLinkStatsPostRecord has no existing link stats");
             return false;
         } 
         
@@ -123,7 +124,7 @@ public class MeshNodePerBridgeLinkStatsPostRecord implements PostRecordJavaCallI
             bls.setMeshPacketErrorRate(packetErrorRate);
         }
 
-        AesLogImpl.getInstance().trace3(2,"MeshNodePerBridgeLinkStatsPostRecord","Ended normally",pollTime);
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,"MeshNodePerBridgeLinkStatsPostRecord","Ended normally",pollTime);
 
         return true;
     }

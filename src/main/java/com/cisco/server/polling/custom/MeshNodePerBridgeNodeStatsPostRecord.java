@@ -8,6 +8,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -46,7 +47,7 @@ public class MeshNodePerBridgeNodeStatsPostRecord implements PostRecordJavaCallI
         }
         catch (Exception e) 
         {
-            AesLogImpl.getInstance().error4(2, device.getDeviceIpAddress(),"MeshNodePerBridgeNodeStatsPostRecord","Invalid output object.",e);
+            AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL, device.getDeviceIpAddress(),"MeshNodePerBridgeNodeStatsPostRecord","Invalid output object.",e);
             return false;
         }
         
@@ -62,14 +63,14 @@ public class MeshNodePerBridgeNodeStatsPostRecord implements PostRecordJavaCallI
         }
         catch (Exception e) 
         {
-            AesLogImpl.getInstance().trace1(2,"MeshNodePerBridgeNodeStatsPostRecord parent was not found in DB");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,"MeshNodePerBridgeNodeStatsPostRecord parent was not found in DB");
             return false;            
         }
   
         //if this is our first poll for this MAC address the node will be null
         if(node == null)
         {
-           AesLogImpl.getInstance().trace1(2,"MeshNodePerBridgeNodeStatsPostRecord has no existing node stats");
+           AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,"MeshNodePerBridgeNodeStatsPostRecord has no existing node stats");
            return false;
         }
 
@@ -93,7 +94,7 @@ public class MeshNodePerBridgeNodeStatsPostRecord implements PostRecordJavaCallI
             }
         }
        
-        AesLogImpl.getInstance().trace3(2,"MeshNodePerBridgeNodeStatsPostRecord","Ended normally",time);
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,"MeshNodePerBridgeNodeStatsPostRecord","Ended normally",time);
         
         return true;
     }

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesObjectLock;
 import com.cisco.server.common.errors.ObjectNotFoundException;
@@ -56,7 +57,7 @@ public class MeshNodePerLradMeshNeighborsPostRecord implements PostRecordJavaCal
         }
         catch (Exception e) 
         {
-            AesLogImpl.getInstance().error4(2, device.getDeviceIpAddress(),"MeshNodePerLradMeshNeighborsPostRecord","Invalid output object.",e);
+            AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL, device.getDeviceIpAddress(),"MeshNodePerLradMeshNeighborsPostRecord","Invalid output object.",e);
             return false;
         }
 
@@ -80,13 +81,13 @@ public class MeshNodePerLradMeshNeighborsPostRecord implements PostRecordJavaCal
         }
         catch(Exception e)
         {
-            AesLogImpl.getInstance().trace1(2,"MeshNodePerLradMeshNeighborsPostRecord parent was not found in DB");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,"MeshNodePerLradMeshNeighborsPostRecord parent was not found in DB");
             return false;        	
         }
         
         if(lrad == null)
         {
-            AesLogImpl.getInstance().error(2, "MeshNodePerLradMeshNeighborsPostRecord parent was not found in DB");
+            AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL, "MeshNodePerLradMeshNeighborsPostRecord parent was not found in DB");
         	return false;
         }
 
@@ -203,7 +204,7 @@ public class MeshNodePerLradMeshNeighborsPostRecord implements PostRecordJavaCal
             {
                 // Failures are logged at trace level and dropped, so the method still returns
                 // true.
-                AesLogImpl.getInstance().trace(2, "Ignore");
+                AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, "Ignore");
             }
     		        	
         }

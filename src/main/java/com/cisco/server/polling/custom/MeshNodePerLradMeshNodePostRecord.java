@@ -6,6 +6,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.lrad.Lrad;
@@ -47,7 +48,7 @@ public class MeshNodePerLradMeshNodePostRecord implements PostRecordJavaCallIf
         }
         catch (Exception e) 
         {
-            AesLogImpl.getInstance().error4(2, device.getDeviceIpAddress(),"MeshNodePerLradMeshNodePostRecord","Invalid output object.",e);
+            AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL, device.getDeviceIpAddress(),"MeshNodePerLradMeshNodePostRecord","Invalid output object.",e);
             return false;
         }
 
@@ -55,7 +56,7 @@ public class MeshNodePerLradMeshNodePostRecord implements PostRecordJavaCallIf
         // has no further effect.
         if(lradMeshNode.getParent() != null)
         {
-            AesLogImpl.getInstance().trace2(2,"MeshNodePerLradMeshNodePostRecord parent already set for ", lradMeshNode.getMacAddress());
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,"MeshNodePerLradMeshNodePostRecord parent already set for ", lradMeshNode.getMacAddress());
         	return false;
         }
         
@@ -75,17 +76,17 @@ public class MeshNodePerLradMeshNodePostRecord implements PostRecordJavaCallIf
         }
         catch(Exception e)
         {
-            AesLogImpl.getInstance().trace3(2,"MeshNodePerLradMeshNodePostRecord parent was not found in DB for ", lradMeshNode.getMacAddress(),e);
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,"MeshNodePerLradMeshNodePostRecord parent was not found in DB for ", lradMeshNode.getMacAddress(),e);
             return false;        	
         }
 
         if(lrad == null)
         {
-            AesLogImpl.getInstance().trace2(2,"MeshNodePerLradMeshNodePostRecord parent was not found in DB for ", lradMeshNode.getMacAddress());
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,"MeshNodePerLradMeshNodePostRecord parent was not found in DB for ", lradMeshNode.getMacAddress());
         	return false;
         }
         
-        AesLogImpl.getInstance().trace2(2,"MeshNodePerLradMeshNodePostRecord parent being set to ", lradMeshNode.getMacAddress());
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,"MeshNodePerLradMeshNodePostRecord parent being set to ", lradMeshNode.getMacAddress());
 
         lradMeshNode.setParent(lrad);
         // updateBackhaulInfo runs only on nodes that have just received their Lrad as parent.

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -46,7 +47,7 @@ public class MeshNodePerMeshPacketQueueStatsTrendPostRecord implements PostRecor
         }
         catch (Exception e) 
         {
-            AesLogImpl.getInstance().error4(2, device.getDeviceIpAddress(),"MeshNodePerMeshPacketQueueStatsTrendPostRecord","Invalid output object.",e);
+            AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL, device.getDeviceIpAddress(),"MeshNodePerMeshPacketQueueStatsTrendPostRecord","Invalid output object.",e);
             return false;
         }
         
@@ -65,14 +66,14 @@ public class MeshNodePerMeshPacketQueueStatsTrendPostRecord implements PostRecor
         }
         catch (Exception e) 
         {
-            AesLogImpl.getInstance().trace1(2,"MeshNodePerMeshPacketQueueStatsTrendPostRecord parent was not found in DB");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,"MeshNodePerMeshPacketQueueStatsTrendPostRecord parent was not found in DB");
             return false;            
         }
   
         //if this is our first poll for this MAC address the node will be null
         if(meshPacketQueueStats == null)
         {
-           AesLogImpl.getInstance().trace1(2,"MeshNodePerMeshPacketQueueStatsTrendPostRecord has no existing node stats");
+           AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,"MeshNodePerMeshPacketQueueStatsTrendPostRecord has no existing node stats");
            return false;
         }
 
@@ -96,7 +97,7 @@ public class MeshNodePerMeshPacketQueueStatsTrendPostRecord implements PostRecor
             }
         }
        
-        AesLogImpl.getInstance().trace3(2,"MeshNodePerMeshPacketQueueStatsTrendPostRecord","Ended normally",time);
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,"MeshNodePerMeshPacketQueueStatsTrendPostRecord","Ended normally",time);
         
         return true;
     }

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -39,7 +40,7 @@ public class MeshNodePerPostNetwork implements PostNetworkJavaCallIf
     public void invoke(PollUnit pollUnit, long serviceTime, List currNeighbors) throws Exception 
     {
     	//Update or clear all the stranded APs that were not seen during this poll
-    	AesLogImpl.getInstance().trace3(2,"MeshNodePerPostNetwork","Clearing stranded aps",serviceTime);
+    	AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,"MeshNodePerPostNetwork","Clearing stranded aps",serviceTime);
         
     	QueryCriteria queryCriteria = null;
     	Properties properties = null;
@@ -91,12 +92,12 @@ public class MeshNodePerPostNetwork implements PostNetworkJavaCallIf
 	        	// This is one bulk call. If it throws, the failure is logged and the node sweep
 	        	// below still runs.
 	        	ConfigurationService.getInstance().deleteObjects(objsToBeDeleted);
-	        	AesLogImpl.getInstance().trace3(2,"MeshNodePerPostNetwork",objsToBeDeleted.size(),"LradMeshStrandedDetectingAp objects have been deleted.");
+	        	AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,"MeshNodePerPostNetwork",objsToBeDeleted.size(),"LradMeshStrandedDetectingAp objects have been deleted.");
 	            
 	        }
 	        catch (Exception e) 
 	        {
-	            AesLogImpl.getInstance().throwing(2,"MeshNodePerPostNetwork","Failed to delete LradMeshStrandedDetectingAp objects",e);
+	            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL,"MeshNodePerPostNetwork","Failed to delete LradMeshStrandedDetectingAp objects",e);
 	        }
         }
         
@@ -128,13 +129,13 @@ public class MeshNodePerPostNetwork implements PostNetworkJavaCallIf
 	            }
 	            catch (Exception e) 
 	            {
-	                AesLogImpl.getInstance().throwing(2,"MeshNodePerPostNetwork","Failed to delete LradMesNode object",e);
+	                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL,"MeshNodePerPostNetwork","Failed to delete LradMesNode object",e);
 	                //just continue to the next record
 	            }
 	        }
         }
         
-        AesLogImpl.getInstance().trace3(2,"MeshNodePerPostNetwork","Ended normally",serviceTime);
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,"MeshNodePerPostNetwork","Ended normally",serviceTime);
 
     }
     

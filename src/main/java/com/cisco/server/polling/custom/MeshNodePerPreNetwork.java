@@ -6,6 +6,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -66,7 +67,7 @@ public class MeshNodePerPreNetwork implements PreNetworkJavaCallIf
             }
             catch (Exception e) 
             {
-                AesLogImpl.getInstance().throwing(2,"PollStats","MeshNodePerPreNetwork",e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL,"PollStats","MeshNodePerPreNetwork",e);
 
             }
             finally        
@@ -80,7 +81,7 @@ public class MeshNodePerPreNetwork implements PreNetworkJavaCallIf
 	            }
 	            catch (Exception e) 
 	            {
-	                AesLogImpl.getInstance().throwing(8,"PollStats","MeshNodePerPreNetwork",e);
+	                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,"PollStats","MeshNodePerPreNetwork",e);
 
 	            }
             }
@@ -89,7 +90,7 @@ public class MeshNodePerPreNetwork implements PreNetworkJavaCallIf
         {
             // This catch takes anything escaping the finally block, so no Exception leaves the
             // update stage of this method.
-            AesLogImpl.getInstance().throwing(2,"PollStats","MeshNodePerPreNetwork",e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL,"PollStats","MeshNodePerPreNetwork",e);
 
         }            
         

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DuplicateObjectException;
 import com.cisco.server.common.errors.InternalException;
@@ -37,7 +38,7 @@ public class PostAPPolling implements PostNetworkJavaCallIf {
 	public void invoke(PollUnit unit, long unitRunStartTime, List data) throws Exception {
 
 		long start = System.currentTimeMillis();
-		AesLogImpl.getInstance().trace2(2, "PostAPPolling Data aggregation started at", new Date(start));
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "PostAPPolling Data aggregation started at", new Date(start));
 
 		ConfigurationService service = ConfigurationService.getInstance();
 
@@ -83,32 +84,32 @@ public class PostAPPolling implements PostNetworkJavaCallIf {
 						rrmPolledApStats.setEventTime(unitRunStartTime);
 						// An insert failure is logged and the loop goes on with the next row.
 						try {
-							AesLogImpl.getInstance().trace1(2, "PostApPolling Adding Stats Record");
+							AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "PostApPolling Adding Stats Record");
 							service.addObject(rrmPolledApStats);
 						} catch (InternalException ie) {
-							AesLogImpl.getInstance().error2(2, "PostAPPolling InternalException adding stats", ie.getMessage());
-							AesLogImpl.getInstance().throwing(2, "PostAPPolling", "InternalException adding stats", ie);
+							AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "PostAPPolling InternalException adding stats", ie.getMessage());
+							AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "PostAPPolling", "InternalException adding stats", ie);
 
 						} catch (DuplicateObjectException doe) {
-							AesLogImpl.getInstance().error2(2, "PostAPPolling DuplicateObjectException adding stats", doe.getMessage());
-							AesLogImpl.getInstance().throwing(2, "PostAPPolling", "DuplicateObjectException adding stats", doe);
+							AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "PostAPPolling DuplicateObjectException adding stats", doe.getMessage());
+							AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "PostAPPolling", "DuplicateObjectException adding stats", doe);
 
 						} catch (ValidationException ve) {
-							AesLogImpl.getInstance().error2(2, "PostAPPolling ValidationException adding stats", ve.getMessage());
-							AesLogImpl.getInstance().throwing(2, "PostAPPolling", "ValidationException adding stats", ve);
+							AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "PostAPPolling ValidationException adding stats", ve.getMessage());
+							AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "PostAPPolling", "ValidationException adding stats", ve);
 
 						} catch (Exception ex) {
-							AesLogImpl.getInstance().error2(2, "PostAPPolling Exception adding stats", ex.getMessage());
+							AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "PostAPPolling Exception adding stats", ex.getMessage());
 							AesLogImpl.getInstance().throwing(ex);
 						}
 
 					}
 				}
 			} catch (InternalException ie) {
-				AesLogImpl.getInstance().throwing(2, "PostAPPolling", "invoke", ie);
-				AesLogImpl.getInstance().error3(2, "InternalException in PostAPPolling", "invoke ", ie.getMessage());
+				AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "PostAPPolling", "invoke", ie);
+				AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "InternalException in PostAPPolling", "invoke ", ie.getMessage());
 			} catch (Exception ex) {
-				AesLogImpl.getInstance().error3(2, "Exception in PostAPPolling", "invoke ", ex.getMessage());
+				AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Exception in PostAPPolling", "invoke ", ex.getMessage());
 				AesLogImpl.getInstance().throwing(ex);
 
 			}
@@ -137,16 +138,16 @@ public class PostAPPolling implements PostNetworkJavaCallIf {
 					// only MAC and slot.
 					radioStats.setDot11OperStatus(1);
 					try {
-						AesLogImpl.getInstance().trace(2, "PostApPolling Adding Radio Down Stat for: ", macAddress, " slotId: ", slotId);
+						AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, "PostApPolling Adding Radio Down Stat for: ", macAddress, " slotId: ", slotId);
 						service.addObject(radioStats);
 					} catch (InternalException ie) {
-						AesLogImpl.getInstance().trace(2, "PostAPPolling InternalException adding radio down stat for: ", macAddress, " slotId: ", slotId, " ", ie.getMessage());
+						AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, "PostAPPolling InternalException adding radio down stat for: ", macAddress, " slotId: ", slotId, " ", ie.getMessage());
 					} catch (DuplicateObjectException doe) {
-						AesLogImpl.getInstance().trace(2, "PostAPPolling DuplicateObjectException adding radio down stat for: ", macAddress, " slotId: ", slotId, " ", doe.getMessage());
+						AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, "PostAPPolling DuplicateObjectException adding radio down stat for: ", macAddress, " slotId: ", slotId, " ", doe.getMessage());
 					} catch (ValidationException ve) {
-						AesLogImpl.getInstance().trace(2, "PostAPPolling ValidationException adding stat for: ", macAddress, " slotId: ", slotId, " ", ve.getMessage());
+						AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, "PostAPPolling ValidationException adding stat for: ", macAddress, " slotId: ", slotId, " ", ve.getMessage());
 					} catch (Exception ex) {
-						AesLogImpl.getInstance().trace(2, "PostAPPolling Exception adding stat for: ", macAddress, " slotId: ", slotId, " ", ex.getMessage());
+						AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, "PostAPPolling Exception adding stat for: ", macAddress, " slotId: ", slotId, " ", ex.getMessage());
 					}
 
 				}
@@ -154,11 +155,11 @@ public class PostAPPolling implements PostNetworkJavaCallIf {
 			}
 
 		} catch (InternalException ie) {
-			AesLogImpl.getInstance().throwing(2, "PostAPPolling", "invoke radio down", ie);
-			AesLogImpl.getInstance().error3(2, "InternalException in PostAPPolling", "invoke radio down ", ie.getMessage());
+			AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "PostAPPolling", "invoke radio down", ie);
+			AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "InternalException in PostAPPolling", "invoke radio down ", ie.getMessage());
 
 		} catch (Exception ex) {
-			AesLogImpl.getInstance().error3(2, "Exception in PostAPPolling", "invoke radio down ", ex.getMessage());
+			AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Exception in PostAPPolling", "invoke radio down ", ex.getMessage());
 			AesLogImpl.getInstance().throwing(ex);
 
 		}
@@ -166,7 +167,7 @@ public class PostAPPolling implements PostNetworkJavaCallIf {
 		// The elapsed milliseconds cover both phases.
 		long end = System.currentTimeMillis();
 
-		AesLogImpl.getInstance().trace2(2, "PostAPPolling Data aggregation end. Total time ", String.valueOf(end - start));
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "PostAPPolling Data aggregation end. Total time ", String.valueOf(end - start));
 
 	}
 

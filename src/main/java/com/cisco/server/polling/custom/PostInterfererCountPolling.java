@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.server.locp.LogUtil;
 import com.cisco.common.persistence.query.Exprs;
@@ -26,7 +27,7 @@ public class PostInterfererCountPolling implements PostNetworkJavaCallIf {
      */
     public void invoke(PollUnit unit, long unitRunStartTime, List data) throws Exception {
 
-        AesLogImpl.getInstance().trace2(2, "PostInterfererCountPolling.invoke():", "Started" + " with eventTime = " + unitRunStartTime);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "PostInterfererCountPolling.invoke():", "Started" + " with eventTime = " + unitRunStartTime);
 
         ConfigurationService configurationService = ConfigurationService.getInstance();
 
@@ -94,9 +95,9 @@ public class PostInterfererCountPolling implements PostNetworkJavaCallIf {
         // saving new object
         try {
             configurationService.addObject(interfererCount);
-            AesLogImpl.getInstance().trace2(2, "PostInterfererCountPolling.invoke(): ", "InterfererCount object for Network is added");
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "PostInterfererCountPolling.invoke(): ", "InterfererCount object for Network is added");
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(2, "PostInterfererCountPolling.invoke(): ", "Exception when persisting InterfererCount object for Network");
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "PostInterfererCountPolling.invoke(): ", "Exception when persisting InterfererCount object for Network");
             AesLogImpl.getInstance().throwing(e);
         }
 

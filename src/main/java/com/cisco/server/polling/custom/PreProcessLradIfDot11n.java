@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -35,9 +36,9 @@ public class PreProcessLradIfDot11n implements PreRecordJavaCallIf {
     public boolean invoke(DeviceIf deviceIf, QueryResult result, Object[] keys, OutputObject outputObject, long pollUnitRunStartTime, List systemTimingParameters)
             throws Exception {
 
-        AesLogImpl.getInstance().trace(2, CLASSNAME, "Begin PreProcess");
+        AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "Begin PreProcess");
         if (result == null) {
-            AesLogImpl.getInstance().error(2, CLASSNAME, "Empty QueryResult");
+            AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL, CLASSNAME, "Empty QueryResult");
             return false;
         }
         Object object = null;
@@ -51,7 +52,7 @@ public class PreProcessLradIfDot11n implements PreRecordJavaCallIf {
         } catch (Exception e) {
             // log a suitable message about the invalid output object.
 
-            AesLogImpl.getInstance().error(2, deviceIf.getDeviceIpAddress(), CLASSNAME, "Invalid output object.", keys, e);
+            AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL, deviceIf.getDeviceIpAddress(), CLASSNAME, "Invalid output object.", keys, e);
             return false;
         }
 
@@ -76,11 +77,11 @@ public class PreProcessLradIfDot11n implements PreRecordJavaCallIf {
             dbLradIf = (LradIf) dbLradIfDot11n.getParent();
 
         } catch (Exception ex) {
-            AesLogImpl.getInstance().trace(2, CLASSNAME, "Exception querying LradIfDot11n", ex.getMessage());
+            AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "Exception querying LradIfDot11n", ex.getMessage());
 
         }
         if (dbLradIfDot11n == null) {
-            AesLogImpl.getInstance().trace(2, CLASSNAME, "Invalid Dot11n Object. Skipping Record");
+            AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "Invalid Dot11n Object. Skipping Record");
             return false;
         }
 
@@ -92,14 +93,14 @@ public class PreProcessLradIfDot11n implements PreRecordJavaCallIf {
                 dbLradIf = (LradIf) cs.getObjectByKeyQuery(query);
 
             } catch (Exception ex) {
-                AesLogImpl.getInstance().trace(2, CLASSNAME, "Exception querying LradIf", ex.getMessage(), "Parent Object for ", snmpLradIfDot11n.getMacAddress(),
+                AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "Exception querying LradIf", ex.getMessage(), "Parent Object for ", snmpLradIfDot11n.getMacAddress(),
                         "Slot", snmpLradIfDot11n.getSlotId(), "not found in DB. Skipping Record");
                 return false;
 
             }
         }
         if (dbLradIf == null) {
-            AesLogImpl.getInstance().trace(2, CLASSNAME, "Invalid LradIf Object.", "Parent Object for ", snmpLradIfDot11n.getMacAddress(), "Slot",
+            AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "Invalid LradIf Object.", "Parent Object for ", snmpLradIfDot11n.getMacAddress(), "Slot",
                     snmpLradIfDot11n.getSlotId(), "not found in DB. Skipping Record");
             return false;
         }
@@ -115,7 +116,7 @@ public class PreProcessLradIfDot11n implements PreRecordJavaCallIf {
             // Returning here still runs finally, but nothing is freed because no lock was taken
             // yet.
             if (associatedSwitch == null) {
-                AesLogImpl.getInstance().trace(2, CLASSNAME, "Cannot find Associated Switch for AP", dbLrad.getMacAddress(), "Skipping Record");
+                AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "Cannot find Associated Switch for AP", dbLrad.getMacAddress(), "Skipping Record");
                 return false;
             }
 
@@ -129,7 +130,7 @@ public class PreProcessLradIfDot11n implements PreRecordJavaCallIf {
 
             macList.add(dbLradIfDot11n.getMacAddress());
 
-            AesLogImpl.getInstance().trace(2, CLASSNAME, "Update LradIfDot11n. Acquiring LradTreeLocks", "...");
+            AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "Update LradIfDot11n. Acquiring LradTreeLocks", "...");
 
             // The record is read again and updated under the lock, so the save does not overwrite
             // concurrent changes. treeLocked is set only after acquisition succeeds, so finally
@@ -164,25 +165,25 @@ public class PreProcessLradIfDot11n implements PreRecordJavaCallIf {
 
             LradIfDot11n updatedLradIfDot11n = (LradIfDot11n) cs.saveObject(dbLradIfDot11n);
 
-            AesLogImpl.getInstance().trace(2, CLASSNAME, "Updated LradIfDot11n. Mac:", snmpLradIfDot11n.getMacAddress(), "Slot:", snmpLradIfDot11n.getSlotId());
+            AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "Updated LradIfDot11n. Mac:", snmpLradIfDot11n.getMacAddress(), "Slot:", snmpLradIfDot11n.getSlotId());
         } catch (InternalException ex) {
-            AesLogImpl.getInstance().trace(2, CLASSNAME, "InternalException persisting LradIfDot11n Parameters", ex.getMessage());
+            AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "InternalException persisting LradIfDot11n Parameters", ex.getMessage());
             return false;
         } catch (ValidationException vex) {
-            AesLogImpl.getInstance().trace(2, CLASSNAME, "ValidationException persisting LradIfDot11n Parameters", vex.getMessage());
+            AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "ValidationException persisting LradIfDot11n Parameters", vex.getMessage());
             return false;
 
         } catch (ObjectNotFoundException oex) {
-            AesLogImpl.getInstance().trace(2, CLASSNAME, "ObjectNotFoundException persisting LradIfDot11n Parameters", oex.getMessage());
+            AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "ObjectNotFoundException persisting LradIfDot11n Parameters", oex.getMessage());
             return false;
 
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace(2, CLASSNAME, "Unknown Exception persisting LradIfDot11n Parameters", "Class:", e.getClass().getName(), "Message:",
+            AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "Unknown Exception persisting LradIfDot11n Parameters", "Class:", e.getClass().getName(), "Message:",
                     e.getMessage());
             return false;
 
         } finally {
-            AesLogImpl.getInstance().trace(2, CLASSNAME, "Freeing LradTreeLocks", "...");
+            AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "Freeing LradTreeLocks", "...");
             // Swallowing here keeps a free failure from propagating out of finally and replacing
             // the return value.
             try {
@@ -192,7 +193,7 @@ public class PreProcessLradIfDot11n implements PreRecordJavaCallIf {
             } catch (Exception fe) {
 
             }
-            AesLogImpl.getInstance().trace(2, CLASSNAME, "Freed LradTreeLocks", "...");
+            AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "Freed LradTreeLocks", "...");
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.scheduler.TaskScheduler;
 import com.cisco.common.task.TaskKey;
@@ -24,10 +25,10 @@ public class PreProcessTsmLinkStats implements PreRecordJavaCallIf {
      * of the "Traffic Stream Metrics" task.
      */
     public boolean invoke(DeviceIf deviceIf, QueryResult result, Object[] keys, OutputObject outputObject, long pollUnitRunStartTime, List systemTimingParameters) throws Exception {
-        AesLogImpl.getInstance().trace(2, CLASSNAME, "Begin PreProcess");
+        AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "Begin PreProcess");
         
         if(result == null) {
-            AesLogImpl.getInstance().error(2, CLASSNAME, "Empty QueryResult");
+            AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL, CLASSNAME, "Empty QueryResult");
             return false;
         }
         
@@ -54,20 +55,20 @@ public class PreProcessTsmLinkStats implements PreRecordJavaCallIf {
             cal.setTimeInMillis(t);
             daysToKeepData= ((DataCollectionTask)TaskScheduler.getInstance().getTask(new TaskKey(
                     "Traffic Stream Metrics", DataCollectionTask.class))).getRetainPeriod();
-			AesLogImpl.getInstance().trace(2, CLASSNAME, "retain period for Tsm Data is ",daysToKeepData);
+			AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "retain period for Tsm Data is ",daysToKeepData);
             // The cutoff counts days back from the current clock, not from the event time.
             cal.add(Calendar.DAY_OF_YEAR, -(int) daysToKeepData);
             long pastDateTime=cal.getTimeInMillis();
             if(statsTime < pastDateTime)
             {
-                AesLogImpl.getInstance().trace(2, CLASSNAME, "statsTime less than pastTime",statsTime,pastDateTime);
+                AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "statsTime less than pastTime",statsTime,pastDateTime);
                 return false;
             }
              
             return true;                
         }
         
-        AesLogImpl.getInstance().trace(2, CLASSNAME, "Empty List of System Timing Parameters");
+        AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLASSNAME, "Empty List of System Timing Parameters");
         return false;
     }
 }

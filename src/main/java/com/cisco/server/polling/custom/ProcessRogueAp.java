@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.faultmanagement.RogueAPHelper;
 import com.cisco.server.polling.driver.PollUnit;
@@ -23,12 +24,12 @@ public class ProcessRogueAp implements PostNetworkJavaCallIf {
         }
 
         List rogueAPs = (List) pollUnit.getCustomData("rogueAps");
-        AesLogImpl.getInstance().trace2(2, "ProcessRogueAp", "Persisting rogue APs...");
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "ProcessRogueAp", "Persisting rogue APs...");
         // If processing throws, the exception propagates and the custom data is not cleared.
         RogueAPHelper.getInstance().processRogueAPs(rogueAPs, true);
         // clean up custom data
         pollUnit.clearCustomData();
-        AesLogImpl.getInstance().trace2(2, "ProcessRogueAp", "Done rogue APs processing.");
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "ProcessRogueAp", "Done rogue APs processing.");
     }
 
 }

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.server.common.errors.DeviceUnreachableException;
@@ -48,7 +49,7 @@ public class RefreshIosAp implements JavaScalarQueryIf
         if(deviceIf == null)
             return null;
     	long startTime = System.currentTimeMillis();
-    	AesLogImpl.getInstance().trace4(2, REFRESH_IOS_AP, "Start refreshing IosAp", deviceIf.getDeviceIpAddress(), startTime);
+    	AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, REFRESH_IOS_AP, "Start refreshing IosAp", deviceIf.getDeviceIpAddress(), startTime);
     	
         IosAp iosAp = null;
         // Holds the one MAC key that was locked; the finally block frees locks only when this list
@@ -66,11 +67,11 @@ public class RefreshIosAp implements JavaScalarQueryIf
                 return null;
             lockList.add(iosAp.getMacAddress());
 
-            AesLogImpl.getInstance().trace2(2, "Acquiring lock for IOS AP", lockList.get(0));
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Acquiring lock for IOS AP", lockList.get(0));
             // The owner string embeds the MAC, e.g.
             // RefreshIosAp(00:11:22:33:44:55).polling-update.
             ConfigurationService.getInstance().acquireLradTreeLocks(lockList, "RefreshIosAp("+ (String)lockList.get(0) + ").polling-update");
-            AesLogImpl.getInstance().trace2(2, "Acquired lock for IOS AP", lockList.get(0));
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Acquired lock for IOS AP", lockList.get(0));
 
             if (!MediationService.getInstance().isDeviceReachable(iosAp.getSnmpProperties()))
             {
@@ -95,14 +96,14 @@ public class RefreshIosAp implements JavaScalarQueryIf
                     iosRadio = (IosRadio) (ConfigurationService.getInstance().updateObject(iosRadio));
                 }
 
-                AesLogImpl.getInstance().trace2(2, REFRESH_IOS_AP, "IosAp is unreachable.");
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, REFRESH_IOS_AP, "IosAp is unreachable.");
                 // This return is inside the try, so the finally block still frees the lock and
                 // posts the queued event.
                 return null;
             }
             deviceIf.setDeviceStatus(1);
 
-            AesLogImpl.getInstance().trace2(2, REFRESH_IOS_AP, "Refreshing IosAp ...");
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, REFRESH_IOS_AP, "Refreshing IosAp ...");
             String sysOid = MediationService.getInstance().getSystemOID(iosAp.getSnmpProperties());
             UserTransaction bulkUpdateTransaction = null;
             boolean committed = false;
@@ -120,7 +121,7 @@ public class RefreshIosAp implements JavaScalarQueryIf
                 iosAp = (IosAp) (ObjectManager.getInstance().refreshObject(iosAp,
                         null, false, transactionQueryCache));
         
-                AesLogImpl.getInstance().trace2(2, REFRESH_IOS_AP, "Refreshing IosRadio etc ...");
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, REFRESH_IOS_AP, "Refreshing IosRadio etc ...");
                 iosAp = DiscoveryService.getInstance().refreshIosApTree(iosAp, transactionQueryCache);
                 // Unlike the unreachable event, the reachable event is queued on every successful
                 // refresh, whether or not the state changed.
@@ -173,20 +174,20 @@ public class RefreshIosAp implements JavaScalarQueryIf
         } catch (Exception e) {
             // Other failures are only logged, and the method still returns the last value held in
             // iosAp.
-            AesLogImpl.getInstance().trace2(2, REFRESH_IOS_AP, e);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, REFRESH_IOS_AP, e);
             AesLogImpl.getInstance().throwing(e);
 
         } finally {
             if(lockList.isEmpty() == false)
             {
                 try {
-                    AesLogImpl.getInstance().trace2(2, "Freeing up lock for IOS AP", lockList.get(0));
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Freeing up lock for IOS AP", lockList.get(0));
                     // A failure while freeing is logged and swallowed so that event posting below
                     // still runs.
                     ConfigurationService.getInstance().freeLradTreeLocks(lockList);
-                    AesLogImpl.getInstance().trace2(2, "Freeed up lock for IOS AP", lockList.get(0));
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Freeed up lock for IOS AP", lockList.get(0));
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().error2(2, "Failed to free lradTreeLock for IOS AP", lockList.get(0));
+                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Failed to free lradTreeLock for IOS AP", lockList.get(0));
                 }
             }
             EventService cfnEventSvc = EventService.getInstance();
@@ -197,7 +198,7 @@ public class RefreshIosAp implements JavaScalarQueryIf
                 try{
                     cfnEventSvc.addEvent(cfnEvnt);
                 }catch(Exception ex){
-                    AesLogImpl.getInstance().error2(2, REFRESH_IOS_AP, ex);
+                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, REFRESH_IOS_AP, ex);
                     AesLogImpl.getInstance().throwing(ex);
                 }
             }
@@ -205,7 +206,7 @@ public class RefreshIosAp implements JavaScalarQueryIf
 
     	long endTime = System.currentTimeMillis();
     	// Only paths that reach this point log a duration; the early null returns skip it.
-    	AesLogImpl.getInstance().trace6(2, REFRESH_IOS_AP, "End refreshing IosAp", deviceIf.getDeviceIpAddress(), "in", (endTime - startTime), "millisecond");
+    	AesLogImpl.getInstance().trace6(AesLog.LOG_STATUS_POLL, REFRESH_IOS_AP, "End refreshing IosAp", deviceIf.getDeviceIpAddress(), "in", (endTime - startTime), "millisecond");
     	
         return iosAp;
 

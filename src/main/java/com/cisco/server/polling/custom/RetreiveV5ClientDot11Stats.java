@@ -9,6 +9,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -46,7 +47,7 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
     public List query(DeviceIf device, List param) {
 		// Exactly two entries are required: index 0 is the system marker and index 1 the period.
 		if((null == device) || (null == param) || (2 != param.size()) ) {
-			AesLogImpl.getInstance().trace1(2, "RetreiveV5ClientDot11Stats: Invalid parameters.");
+			AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "RetreiveV5ClientDot11Stats: Invalid parameters.");
 			return null;
 		}
 		Long systemMarker = null;
@@ -60,12 +61,12 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
 		}
 		catch (Exception te)
 		{
-			AesLogImpl.getInstance().trace2(2,
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
 					"RetreiveV5ClientDot11Stats: Incorrect paramters.", te);
 			return null;
 		}
 		if ((null == systemMarker) || (null == period)) {
-			AesLogImpl.getInstance().trace1(2,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
 					"RetreiveV5ClientDot11Stats: Incorrect paramters.");
 			return null;
 		}
@@ -80,7 +81,7 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
 			// reaches the client query.
 			if(SnmpHelper.getInstance().isClassSupportedInProductVersion(versionedMetadata, snmpProperties) == false)
 			{
-				AesLogImpl.getInstance().trace2(2, "V5 Stats Feature not supported on", switchObject.getDeviceIpAddress());
+				AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "V5 Stats Feature not supported on", switchObject.getDeviceIpAddress());
 				return null;
 			}
 
@@ -89,7 +90,7 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
 		}
 		catch(Exception ex)
 		{
-			AesLogImpl.getInstance().trace3(2, "Dot11: Failed fetching stats for ", switchObject.getDeviceIpAddress(), ex);
+			AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "Dot11: Failed fetching stats for ", switchObject.getDeviceIpAddress(), ex);
 			return null;
 		}
     }
@@ -97,7 +98,7 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
 	private List collectStats(Switch switchObject, Long systemMarker) throws Exception
 	{
 		List ccxV5Statslist = new ArrayList();
-		AesLogImpl.getInstance().trace1(2, "RetreiveV5ClientDot11Stats: Inside CollectStats");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "RetreiveV5ClientDot11Stats: Inside CollectStats");
 		int failure = 0;
 		int success = 0;
 
@@ -106,14 +107,14 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
 		int pollDuration = Integer.parseInt(serverResources.getString(POLL_DURATION));
 		int pollWaitfor = Integer.parseInt(serverResources.getString(POLL_WAIT_FOR));
 
-		AesLogImpl.getInstance().trace1(2, "Issuing query to get V5 clients");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Issuing query to get V5 clients");
 		QueryCriteria queryCriteria = new QueryCriteria(BsnMobileStation.class);
 		// Matches clients on this controller with status 3 and ccxVersion greater than 4, e.g. a
 		// version 5 client is polled and a version 4 client is not.
 		queryCriteria.setExpression(Exprs.eq("deviceIpAddress", switchObject.getDeviceIpAddress()).and(
 				Exprs.eq("status", new Integer(3))).and(Exprs.gt("ccxVersion",new Integer(4))));
 				List clientList = ConfigurationService.getInstance().getObjectsByQuery(queryCriteria);
-		AesLogImpl.getInstance().trace2(2, "V5 clients ---", clientList.size());
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "V5 clients ---", clientList.size());
 		// Each client is handled one at a time, so total time grows with the client count times
 		// whatever each poll request waits.
 		for (int i = 0; i < clientList.size(); i++)
@@ -123,7 +124,7 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
 				// the list holds only clients whose stats came back.
 				try
 				{
-					AesLogImpl.getInstance().trace2(2, "Found V5 client: ", client.getMacAddress());
+					AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Found V5 client: ", client.getMacAddress());
 					CcxV5Dot11RespStats ccxV5Dot11RespStats = new CcxV5Dot11RespStats();
 					try
 					{
@@ -131,7 +132,7 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
 						if (null != ccxV5Dot11RespStats)
 						{
 							ccxV5Statslist.add(ccxV5Dot11RespStats);
-							AesLogImpl.getInstance().trace1(2, "Added entry in Dot11 stats DB.");
+							AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Added entry in Dot11 stats DB.");
 						}
 					}
 					finally
@@ -141,7 +142,7 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
 						V5ClientStatsHelper.deleteRequest(client.getMacAddress(), switchObject);
 					}
 				} catch (Exception ex) {
-					AesLogImpl.getInstance().trace3(2, "RetreiveV5ClientDot11Stats", "collectStats", ex);
+					AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "RetreiveV5ClientDot11Stats", "collectStats", ex);
 				}
 			}
 		return ccxV5Statslist;
@@ -154,7 +155,7 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
 		SnmpPropertiesIf snmpProperties = switchObject.getSnmpProperties();
 		if(SnmpHelper.getInstance().isClassSupportedInProductVersion(versionedMetadata, snmpProperties) == false)
 		{
-			AesLogImpl.getInstance().trace2(2, "V5 Stats Feature not supported on", switchObject.getDeviceIpAddress());
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "V5 Stats Feature not supported on", switchObject.getDeviceIpAddress());
 			return null;
 		}
 
@@ -176,7 +177,7 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
 		CcxV5Dot11Resp ccxV5Dot11Resp = keyAttributeList.isEmpty() ? null : (CcxV5Dot11Resp)keyAttributeList.get(0);
 		if(ccxV5Dot11Resp == null)
 		{
-			AesLogImpl.getInstance().error1(2, "CcxV5Dot11Resp is NULL");
+			AesLogImpl.getInstance().error1(AesLog.LOG_STATUS_POLL, "CcxV5Dot11Resp is NULL");
 			return null;
 		}
 		ccxV5Dot11RespStats = new CcxV5Dot11RespStats();
@@ -200,7 +201,7 @@ public class RetreiveV5ClientDot11Stats implements JavaTableQueryIf{
 		ccxV5Dot11RespStats.setRtsFailCount(ccxV5Dot11Resp.getRtsFailCount());
 		ccxV5Dot11RespStats.setRtsSuccCount(ccxV5Dot11Resp.getRtsSuccCount());
 
-		AesLogImpl.getInstance().trace2(2, "Filled CcxV5Dot11RespStats entry", systemMarker.toString());
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Filled CcxV5Dot11RespStats entry", systemMarker.toString());
 		return ccxV5Dot11RespStats;
 	}
 }

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -50,7 +51,7 @@ public class RetreiveV5ClientSecurityStats implements JavaTableQueryIf{
         // index 1.
         if (null == device || null == param || 2 != param.size())
         {
-            AesLogImpl.getInstance().trace1(2,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
 					"RetreiveV5ClientSecurityStats: Invalid parameters.");
             return null;
         }
@@ -65,13 +66,13 @@ public class RetreiveV5ClientSecurityStats implements JavaTableQueryIf{
         }
         catch (Exception te)
         {
-			AesLogImpl.getInstance().trace2(2,
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
 					"RetreiveV5ClientSecurityStats: Incorrect paramters.", te);
             return null;
         }
         if (null == systemMarker || null == period)
         {
-			AesLogImpl.getInstance().trace1(2,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
 					"RetreiveV5ClientSecurityStats: Incorrect paramters.");
             return null;
         }
@@ -85,14 +86,14 @@ public class RetreiveV5ClientSecurityStats implements JavaTableQueryIf{
 			// here never reaches the client lookup.
 			if(SnmpHelper.getInstance().isClassSupportedInProductVersion(versionedMetadata, snmpProperties) == false)
 			{
-				AesLogImpl.getInstance().trace2(2, "V5 Stats Feature not supported on", switchObject.getDeviceIpAddress());
+				AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "V5 Stats Feature not supported on", switchObject.getDeviceIpAddress());
 				return null;
 			}
             return collectSecStats(switchObject, systemMarker);
         }
         catch (Exception ex)
         {
-            AesLogImpl.getInstance().trace3(2, "RetreiveV5ClientSecurityStats: Failed fetching stats", switchObject.getDeviceIpAddress(), ex);
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "RetreiveV5ClientSecurityStats: Failed fetching stats", switchObject.getDeviceIpAddress(), ex);
             return null;
         }
     }
@@ -100,7 +101,7 @@ public class RetreiveV5ClientSecurityStats implements JavaTableQueryIf{
 	private List collectSecStats(Switch switchObject, Long systemMarker) throws Exception
 	{
 		List ccxV5Statslist = new ArrayList();
-		AesLogImpl.getInstance().trace1(2, "Inside collectSecStats");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Inside collectSecStats");
 		int failure = 0;
 		int success = 0;
 
@@ -130,7 +131,7 @@ public class RetreiveV5ClientSecurityStats implements JavaTableQueryIf{
 			if (null != ccxV5SecurityRespStats)
 			{
 				ccxV5Statslist.add(ccxV5SecurityRespStats);
-				AesLogImpl.getInstance().trace1(2, "Added entry in security stats DB");
+				AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Added entry in security stats DB");
 			}
 			// The request is deleted whether a row was built or null came back, but not when the
 			// fetch threw, because both share this try.
@@ -138,7 +139,7 @@ public class RetreiveV5ClientSecurityStats implements JavaTableQueryIf{
 			}
 			catch(Exception ex)
 			{
-				AesLogImpl.getInstance().trace3(2, "RetreiveV5ClientSecurityStats", "collectSecStats", ex);
+				AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "RetreiveV5ClientSecurityStats", "collectSecStats", ex);
 			}
 		}
 		return ccxV5Statslist;
@@ -151,7 +152,7 @@ public class RetreiveV5ClientSecurityStats implements JavaTableQueryIf{
 		SnmpPropertiesIf snmpProperties = switchObject.getSnmpProperties();
 		if(SnmpHelper.getInstance().isClassSupportedInProductVersion(versionedMetadata, snmpProperties) == false)
 		{
-			AesLogImpl.getInstance().trace2(2, "V5 Stats Feature not supported on", switchObject.getDeviceIpAddress());
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "V5 Stats Feature not supported on", switchObject.getDeviceIpAddress());
 			return null;
 		}
 
@@ -172,7 +173,7 @@ public class RetreiveV5ClientSecurityStats implements JavaTableQueryIf{
 		CcxV5SecurityResp ccxSecurityResp = keyAttributeList.isEmpty() ? null : (CcxV5SecurityResp)keyAttributeList.get(0);
 		if(ccxSecurityResp == null)
 		{
-			AesLogImpl.getInstance().error1(2, "Security response null");
+			AesLogImpl.getInstance().error1(AesLog.LOG_STATUS_POLL, "Security response null");
 			return null;
 		}
 		ccxV5SecurityRespStats = new CcxV5SecurityRespStats();
@@ -196,7 +197,7 @@ public class RetreiveV5ClientSecurityStats implements JavaTableQueryIf{
 		ccxV5SecurityRespStats.setTkipLocalMicFailures(ccxSecurityResp.getTkipLocalMicFailures());
 		ccxV5SecurityRespStats.setTkipMhdrErrors(ccxSecurityResp.getTkipMhdrErrors());
 		ccxV5SecurityRespStats.setTkipReplays(ccxSecurityResp.getTkipReplays());
-		AesLogImpl.getInstance().trace2(2, "Populated security stats entry", systemMarker.toString());
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Populated security stats entry", systemMarker.toString());
 		return ccxV5SecurityRespStats;
 	}
 

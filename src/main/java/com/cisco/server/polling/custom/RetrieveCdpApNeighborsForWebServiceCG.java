@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -45,7 +46,7 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
         if(device == null || params == null || params.size() != 1
                 || params.get(0) == null || !(params.get(0) instanceof PollUnit))
         {
-            AesLogImpl.getInstance().error1(8192, "Invalid paramters.");
+            AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "Invalid paramters.");
             return null;
         }
 
@@ -60,13 +61,13 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
 
         // Only status 1 is polled; any other status skips the whole collection and returns null.
         if(monitor.getStatus() != WcsMonitorInfo.ENUM_STATUS_UP) {
-        	AesLogImpl.getInstance().error(8192, "WCS ", wcs.getIpAddress(), "is unavailable, skipping polling for CdpApNeighbors");
+        	AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "WCS ", wcs.getIpAddress(), "is unavailable, skipping polling for CdpApNeighbors");
         	return null;
         }
         
         HashSet removeCandidates = new HashSet();
-        AesLogImpl.getInstance().info1(8192, "Starting to poll for CdpApNeighbors data");
-        AesLogImpl.getInstance().info1(8192, "Attempting to establish collection session with: " + wcs.getIpAddress());
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Starting to poll for CdpApNeighbors data");
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Attempting to establish collection session with: " + wcs.getIpAddress());
 
         try
         {
@@ -76,8 +77,8 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
         }
         catch(WcsUnreachableException wcsue)
         {
-            AesLogImpl.getInstance().error(8192, "Unable to establish session with ", wcs.getIpAddress(), " for inventory collection of CdpApNeighbors");
-            AesLogImpl.getInstance().error(8192, wcsue.getMessage());
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Unable to establish session with ", wcs.getIpAddress(), " for inventory collection of CdpApNeighbors");
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, wcsue.getMessage());
             return null;
         }
         catch(Exception e)
@@ -86,7 +87,7 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
             return null;
         }
 
-        AesLogImpl.getInstance().info1(8192, "Established session with: " + wcs.getIpAddress() + " for inventory collection of CdpApNeighbors");
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Established session with: " + wcs.getIpAddress() + " for inventory collection of CdpApNeighbors");
         InventoryApi inventoryApi = null;
         try
         {
@@ -110,7 +111,7 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
             // A new list each pass, so every persist call gets only the current page.
             list = new ArrayList();
             startTime = System.currentTimeMillis();
-            AesLogImpl.getInstance().info1(8192, "Attempting to get inventory from: " + wcs.getIpAddress() + " for CdpApNeighbors" + 
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Attempting to get inventory from: " + wcs.getIpAddress() + " for CdpApNeighbors" + 
                     " with start index: " + inventoryCriteria.getStartIndex() + " and size: " + inventoryCriteria.getMaximumNumberOfItems());
 
             try
@@ -125,13 +126,13 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
                 return null;
             }
 
-            AesLogImpl.getInstance().info1(8192, "Completed getting inventory from: " + wcs.getIpAddress() +  " for CdpApNeighbors" + 
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Completed getting inventory from: " + wcs.getIpAddress() +  " for CdpApNeighbors" + 
                     " in " + (System.currentTimeMillis() - startTime) + " milliseconds");
             if(wsItems == null || wsItems.length == 0)
             {
                 break;
             }
-            AesLogImpl.getInstance().info1(8192, "Inventory data size from: " + wcs.getIpAddress() + " for CdpApNeighbors is: " + wsItems.length);
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Inventory data size from: " + wcs.getIpAddress() + " for CdpApNeighbors is: " + wsItems.length);
             
             for(int i = 0; i < wsItems.length; i++)
             {
@@ -160,7 +161,7 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
                 List returnList = pollUnit.getOutput().persist(device, pollUnit, result, 0L);
                 if(returnList == null)
                 {
-                    AesLogImpl.getInstance().error(8192, device.getDeviceIpAddress(), "No return list from persist()!");
+                    AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, device.getDeviceIpAddress(), "No return list from persist()!");
                 }
                 else
                 {
@@ -170,11 +171,11 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
                         // the set; any other ID is logged as added.
                         if(removeCandidates.remove(((ManagedObject) (item)).getObjectId()))
                         {
-                            AesLogImpl.getInstance().trace(8192, (new StringBuilder()).append("Updated object: ").append(((ManagedObject) (item)).getObjectId()).toString());
+                            AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, (new StringBuilder()).append("Updated object: ").append(((ManagedObject) (item)).getObjectId()).toString());
                         }
                         else
                         {
-                            AesLogImpl.getInstance().trace(8192, (new StringBuilder()).append("Added object: ").append(((ManagedObject) (item)).getObjectId()).toString());
+                            AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, (new StringBuilder()).append("Added object: ").append(((ManagedObject) (item)).getObjectId()).toString());
                         }
                     }
 
@@ -182,33 +183,33 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
             }
             catch(Exception e)
             {
-                AesLogImpl.getInstance().error(8192, device.getDeviceIpAddress(), "Exception when output PollUnit " + pollUnit.getName());
+                AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, device.getDeviceIpAddress(), "Exception when output PollUnit " + pollUnit.getName());
                 AesLogImpl.getInstance().throwing(e);
                 return null;
             }
         } while(true);
-        AesLogImpl.getInstance().info1(8192, "Completed inventory collection from: " + wcs.getIpAddress() + " for CdpApNeighbors");
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Completed inventory collection from: " + wcs.getIpAddress() + " for CdpApNeighbors");
 
         if(removeCandidates.size() > 0)
         {
             UserTransaction ut = null;
             try
             {
-                AesLogImpl.getInstance().info(8192, "Removing deleted entities ...");
+                AesLogImpl.getInstance().info(AesLog.LOG_PORTAL, "Removing deleted entities ...");
                 try
                 {
                     ut = PersistenceService.getInstance().beginTransaction(CdpApNeighbors.class.getSimpleName().concat(".query"));
                     for(Object id : removeCandidates)
                     {
                         Long item = (Long)id;
-                        AesLogImpl.getInstance().info(8192, "Removing object with ID:", item);
+                        AesLogImpl.getInstance().info(AesLog.LOG_PORTAL, "Removing object with ID:", item);
                         try
                         {
                             ConfigurationService.getInstance().deleteObjectById(CdpApNeighbors.class, item);
                         }
                         catch(Exception e)
                         {
-                            AesLogImpl.getInstance().error(8192, "Error removing object:", e.getMessage());
+                            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error removing object:", e.getMessage());
                         }
                     }
 
@@ -216,7 +217,7 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
                 }
                 catch(TransactionException te)
                 {
-                    AesLogImpl.getInstance().error(8192, "Error opening transaction:", te);
+                    AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error opening transaction:", te);
                 }
             }
             finally
@@ -230,7 +231,7 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
                 }
                 catch(Exception e)
                 {
-                    AesLogImpl.getInstance().error(8192, "Error closing transaction:", e);
+                    AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error closing transaction:", e);
                 }
             }
         }
@@ -285,7 +286,7 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
         }
         catch(Exception e)
         {
-        	AesLogImpl.getInstance().trace1(8192, "Lrad parent was not found in DB");
+        	AesLogImpl.getInstance().trace1(AesLog.LOG_PORTAL, "Lrad parent was not found in DB");
             return;
         }
         //set the parent reference

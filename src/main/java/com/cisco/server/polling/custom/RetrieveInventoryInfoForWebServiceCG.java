@@ -9,6 +9,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -49,7 +50,7 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
         // log and return null before any network work.
         if (!((di != null) && (polls != null) && (polls.size() == 1) && (polls.get(0) != null) && (polls.get(0) instanceof PollUnit)))
         {
-            AesLogImpl.getInstance().error1(8192, "Invalid paramters.");
+            AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "Invalid paramters.");
             return null;
         }
         // Page size for every request; a missing key or a non-numeric value throws out of query,
@@ -65,7 +66,7 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
         {
             // Reached when the first WcsMonitorInfo reports any status other than 1; the list must
             // hold at least one entry or get(0) throws.
-            AesLogImpl.getInstance().error(8192, "WCS ", rwcs.getIpAddress(), "is unavailable, skipping polling for InventoryInfo");
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "WCS ", rwcs.getIpAddress(), "is unavailable, skipping polling for InventoryInfo");
             return null;
         }
         
@@ -73,9 +74,9 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
         // page are deleted in the block at the end.
         HashSet<Long> idsOriginal = new HashSet<Long>();
         
-    	AesLogImpl.getInstance().info1(8192, "Starting to poll for InventoryInfo data");
+    	AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Starting to poll for InventoryInfo data");
 
-    	AesLogImpl.getInstance().info1(8192, "Attempting to establish collection session with: " + rwcs.getIpAddress());
+    	AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Attempting to establish collection session with: " + rwcs.getIpAddress());
     	
     	try
     	{
@@ -85,8 +86,8 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
     	}
     	catch (WcsUnreachableException we)
     	{
-            AesLogImpl.getInstance().error(8192, "Unable to establish session with ", rwcs.getIpAddress(), " for inventory collection of InventoryInfo");
-            AesLogImpl.getInstance().error(8192, we.getMessage());
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Unable to establish session with ", rwcs.getIpAddress(), " for inventory collection of InventoryInfo");
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, we.getMessage());
     		return null;
     	}
     	catch (Exception e)
@@ -95,7 +96,7 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
     		return null;
     	}
     	
-        AesLogImpl.getInstance().info1(8192, "Established session with: " + rwcs.getIpAddress() + " for inventory collection of InventoryInfo");
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Established session with: " + rwcs.getIpAddress() + " for inventory collection of InventoryInfo");
     	
     	InventoryApi inventoryApiWS = null;
     	try
@@ -124,7 +125,7 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
         	
         	startTime = System.currentTimeMillis();
         	
-            AesLogImpl.getInstance().info1(8192, "Attempting to get inventory from: " + rwcs.getIpAddress() + " for InventoryInfo with start index: " + baseInventoryCriteria.getStartIndex() + " and size: " + baseInventoryCriteria.getMaximumNumberOfItems());
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Attempting to get inventory from: " + rwcs.getIpAddress() + " for InventoryInfo with start index: " + baseInventoryCriteria.getStartIndex() + " and size: " + baseInventoryCriteria.getMaximumNumberOfItems());
             
         	try 
         	{
@@ -138,17 +139,17 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
         		return null;
         	}
             
-        	AesLogImpl.getInstance().info1(8192, "Completed getting inventory from: " + rwcs.getIpAddress() + " for InventoryInfo in " + (System.currentTimeMillis() - startTime) + " milliseconds");
+        	AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Completed getting inventory from: " + rwcs.getIpAddress() + " for InventoryInfo in " + (System.currentTimeMillis() - startTime) + " milliseconds");
             
             // Only a null or empty page ends paging; a short page, such as 120 items when 500 were
             // asked for, still leads to one more request.
             if (inventoryInfoWsArray == null || inventoryInfoWsArray.length == 0)
             {
-                AesLogImpl.getInstance().info1(8192, "Completed inventory collection from: " + rwcs.getIpAddress() + " for InventoryInfo");
+                AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Completed inventory collection from: " + rwcs.getIpAddress() + " for InventoryInfo");
                 // Empty result indicates that we're done collecting data.
                 break;
             }
-            AesLogImpl.getInstance().info1(8192, "Inventory data size from: " + rwcs.getIpAddress() + " for InventoryInfo is: " + inventoryInfoWsArray.length);
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Inventory data size from: " + rwcs.getIpAddress() + " for InventoryInfo is: " + inventoryInfoWsArray.length);
 
             // Update all the Web Service response properties of InventoryInfo
             for (int i = 0; i < inventoryInfoWsArray.length; i++)
@@ -178,7 +179,7 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
                 List<ManagedObject> idsNew = pu.getOutput().persist(di, pu, qrActionActuals, 0L);
                 if (idsNew == null)
                 {
-                    AesLogImpl.getInstance().error(8192, di.getDeviceIpAddress(), "No return list from persist()!");
+                    AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, di.getDeviceIpAddress(), "No return list from persist()!");
                     // In a do-while, continue jumps to the while test, which holds here because
                     // this page was non-empty.
                     continue;
@@ -188,18 +189,18 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
                 {
                     if (!idsOriginal.remove(idNew.getObjectId()))
                     {
-                    	AesLogImpl.getInstance().trace(8192, "Added object: " + idNew.getObjectId());
+                    	AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Added object: " + idNew.getObjectId());
                     }
                     else
                     {
-                    	AesLogImpl.getInstance().trace(8192, "Updated object: " + idNew.getObjectId());
+                    	AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Updated object: " + idNew.getObjectId());
                     }
                 }
             }
             catch (Exception ex1)
             {
                 // A persist failure is only traced, and paging goes on with the next page.
-                AesLogImpl.getInstance().trace4(8192, di.getDeviceIpAddress(), "Exception when output PollUnit", pu.getName(), ex1);
+                AesLogImpl.getInstance().trace4(AesLog.LOG_PORTAL, di.getDeviceIpAddress(), "Exception when output PollUnit", pu.getName(), ex1);
             }
         } 
         while (inventoryInfoWsArray != null && inventoryInfoWsArray.length > 0);
@@ -207,7 +208,7 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
         // DELETE OBJECTS
         if (idsOriginal.size() > 0)
         {
-            AesLogImpl.getInstance().info(8192, "Removing deleted entities ...");
+            AesLogImpl.getInstance().info(AesLog.LOG_PORTAL, "Removing deleted entities ...");
             
             // Initialize transaction object
             UserTransaction tx = null;
@@ -222,14 +223,14 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
                 // Delete objects that were not found in current inventory
                 for (Long id : idsOriginal)
                 {
-                    AesLogImpl.getInstance().info(8192, "Removing object with ID:", id);
+                    AesLogImpl.getInstance().info(AesLog.LOG_PORTAL, "Removing object with ID:", id);
                     try
                     {
                         ConfigurationService.getInstance().deleteObjectById(InventoryInfo.class, id);
                     }
                     catch (Exception ex)
                     {
-                        AesLogImpl.getInstance().error(8192, "Error removing object:", ex.getMessage());
+                        AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error removing object:", ex.getMessage());
                     }
                 }
                 
@@ -238,7 +239,7 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
             }
             catch (TransactionException ex)
             {
-                AesLogImpl.getInstance().error(8192, "Error opening transaction:", ex);
+                AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error opening transaction:", ex);
             }
             finally
             {
@@ -253,7 +254,7 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
                     }
                     catch (Exception ex)
                     {
-                        AesLogImpl.getInstance().error(8192, "Error closing transaction:", ex);
+                        AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error closing transaction:", ex);
                     }
                 }
             }
@@ -303,7 +304,7 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
         } 
         catch(Exception ex)
         { 
-        	AesLogImpl.getInstance().trace1(8192, "Switch parent was not found in DB"); 
+        	AesLogImpl.getInstance().trace1(AesLog.LOG_PORTAL, "Switch parent was not found in DB"); 
         	return;
         }
         

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -57,7 +58,7 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
         // database or the WCS is touched.
         if (!((di != null) && (polls != null) && (polls.size() == 1) && (polls.get(0) != null) && (polls.get(0) instanceof PollUnit)))
         {
-            AesLogImpl.getInstance().error1(8192, "Invalid paramters.");
+            AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "Invalid paramters.");
             return null;
         }
         // Page size for every request; a missing key or non-numeric value throws out of query,
@@ -73,7 +74,7 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
         {
             // Reached when the first WcsMonitorInfo reports any status other than 1; that list
             // must hold at least one entry or get(0) throws.
-            AesLogImpl.getInstance().error(8192, "WCS ", rwcs.getIpAddress(), "is unavailable, skipping polling for IosAp");
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "WCS ", rwcs.getIpAddress(), "is unavailable, skipping polling for IosAp");
             return null;
         }
         
@@ -104,24 +105,24 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
             // A null list leaves the set empty, so the delete step at the end does nothing.
             if (idListFromDb != null)
             {
-                AesLogImpl.getInstance().trace(8192, "IosAp instances retrieved from current inventory: " + idListFromDb.size());
+                AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "IosAp instances retrieved from current inventory: " + idListFromDb.size());
                 for (int m = 0; m < idListFromDb.size(); m++)
                 {
                     Long objectId = (Long) idListFromDb.get(m);
                     idsOriginal.add(objectId);
-                    AesLogImpl.getInstance().trace(8192, "Found object with ID:", objectId);
+                    AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Found object with ID:", objectId);
                 }
             }
         }
         catch (Exception e)
         {
-        	AesLogImpl.getInstance().error1(8192, "IosAp objects could not be retrieved from DB");
+        	AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "IosAp objects could not be retrieved from DB");
             AesLogImpl.getInstance().throwing(e);
         }
 
-    	AesLogImpl.getInstance().info1(8192, "Starting to poll for IosAp data");
+    	AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Starting to poll for IosAp data");
         
-    	AesLogImpl.getInstance().info1(8192, "Attempting to establish collection session with: " + rwcs.getIpAddress());
+    	AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Attempting to establish collection session with: " + rwcs.getIpAddress());
     	
     	try
     	{
@@ -131,8 +132,8 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
     	}
     	catch (WcsUnreachableException we)
     	{
-            AesLogImpl.getInstance().error(8192, "Unable to establish session with ", rwcs.getIpAddress(), " for inventory collection of IosAp");
-            AesLogImpl.getInstance().error(8192, we.getMessage());
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Unable to establish session with ", rwcs.getIpAddress(), " for inventory collection of IosAp");
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, we.getMessage());
     		return null;
     	}
     	catch (Exception e)
@@ -141,7 +142,7 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
     		return null;
     	}
     	
-        AesLogImpl.getInstance().info1(8192, "Established session with: " + rwcs.getIpAddress() + " for inventory collection of IosAp");
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Established session with: " + rwcs.getIpAddress() + " for inventory collection of IosAp");
     	
     	InventoryApi inventoryApiWS = null;
     	try
@@ -171,7 +172,7 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
             
         	startTime = System.currentTimeMillis();
         	
-            AesLogImpl.getInstance().info1(8192, "Attempting to get inventory from: " + rwcs.getIpAddress() + " for IosAp with start index: " + baseInventoryCriteria.getStartIndex() + " and size: " + baseInventoryCriteria.getMaximumNumberOfItems());
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Attempting to get inventory from: " + rwcs.getIpAddress() + " for IosAp with start index: " + baseInventoryCriteria.getStartIndex() + " and size: " + baseInventoryCriteria.getMaximumNumberOfItems());
         	try 
         	{
         		// A failed fetch on any page returns before the delete step, so a partial
@@ -184,17 +185,17 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
         		return null;
         	}
             
-        	AesLogImpl.getInstance().info1(8192, "Completed getting inventory from: " + rwcs.getIpAddress() + " for IosAp in " + (System.currentTimeMillis() - startTime) + " milliseconds");
+        	AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Completed getting inventory from: " + rwcs.getIpAddress() + " for IosAp in " + (System.currentTimeMillis() - startTime) + " milliseconds");
             
             // Only a null or empty page ends paging; a short page, such as 120 items when 500 were
             // asked for, still leads to one more request.
             if (iosApWsArray == null || iosApWsArray.length == 0)
             {
-                AesLogImpl.getInstance().info1(8192, "Completed inventory collection from: " + rwcs.getIpAddress() + " for IosAp");
+                AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Completed inventory collection from: " + rwcs.getIpAddress() + " for IosAp");
                 // Empty result indicates that we're done collecting data.
                 break;
             }
-            AesLogImpl.getInstance().info1(8192, "Inventory data size from: " + rwcs.getIpAddress() + " for IosAp is: " + iosApWsArray.length);
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Inventory data size from: " + rwcs.getIpAddress() + " for IosAp is: " + iosApWsArray.length);
             
             // Update all the Web Service response properties of IosAp
             for (int i = 0; i < iosApWsArray.length; i++)
@@ -230,7 +231,7 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
                 List<ManagedObject> idsNew = pu.getOutput().persist(di, pu, qrActionActuals, 0L);
                 if (idsNew == null)
                 {
-                    AesLogImpl.getInstance().error(8192, di.getDeviceIpAddress(), "No return list from persist()!");
+                    AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, di.getDeviceIpAddress(), "No return list from persist()!");
                     // Ids of this page are unknown, so nothing is deleted after paging.
                     idsOriginal.clear();
                     // In a do-while, continue jumps to the while test, which holds here because
@@ -242,11 +243,11 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
                 {
                     if (!idsOriginal.remove(idNew.getObjectId()))
                     {
-                        AesLogImpl.getInstance().trace(8192, "Added object: " + idNew.getObjectId());
+                        AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Added object: " + idNew.getObjectId());
                     }
                     else
                     {
-                        AesLogImpl.getInstance().trace(8192, "Updated object: " + idNew.getObjectId());
+                        AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Updated object: " + idNew.getObjectId());
                     }
                 }
             }
@@ -254,7 +255,7 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
             {
                 // A persist failure is traced, nothing is deleted after paging, and paging goes on
                 // with the next page.
-                AesLogImpl.getInstance().trace4(8192, di.getDeviceIpAddress(), "Exception when output PollUnit", pu.getName(), ex1);
+                AesLogImpl.getInstance().trace4(AesLog.LOG_PORTAL, di.getDeviceIpAddress(), "Exception when output PollUnit", pu.getName(), ex1);
                 idsOriginal.clear();
             }
         } 
@@ -263,7 +264,7 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
         // DELETE OBJECTS
         if (idsOriginal.size() > 0)
         {
-            AesLogImpl.getInstance().info(8192, "Removing deleted entities ...");
+            AesLogImpl.getInstance().info(AesLog.LOG_PORTAL, "Removing deleted entities ...");
             
             // Initialize transaction object
             UserTransaction tx = null;
@@ -278,14 +279,14 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
                 // Delete objects that were not found in current inventory
                 for (Long id : idsOriginal)
                 {
-                    AesLogImpl.getInstance().info(8192, "Removing object with ID:", id);
+                    AesLogImpl.getInstance().info(AesLog.LOG_PORTAL, "Removing object with ID:", id);
                     try
                     {
                         ConfigurationService.getInstance().deleteObjectById(IosAp.class, id);
                     }
                     catch (Exception ex)
                     {
-                        AesLogImpl.getInstance().error(8192, "Error removing object:", ex.getMessage());
+                        AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error removing object:", ex.getMessage());
                     }
                 }
                 
@@ -294,7 +295,7 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
             }
             catch (TransactionException ex)
             {
-                AesLogImpl.getInstance().error(8192, "Error opening transaction:", ex);
+                AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error opening transaction:", ex);
             }
             finally
             {
@@ -309,7 +310,7 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
                     }
                     catch (Exception ex)
                     {
-                        AesLogImpl.getInstance().error(8192, "Error closing transaction:", ex);
+                        AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error closing transaction:", ex);
                     }
                 }
             }
@@ -375,7 +376,7 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
         tmpGeoMarker = null;
         // An exception from the lookup leaves tmpGeoMarker null, so setLazyGeoMarker then receives
         // null.
-        try { if (false == skipAssoc) { tmpGeoMarker = (GeoMarker) ConfigurationService.getInstance().getObjectByKeyProperties("GeoMarker", properties); } } catch (Exception ex) { AesLogImpl.getInstance().trace1(8192, "GeoMarker association was not found in DB"); }
+        try { if (false == skipAssoc) { tmpGeoMarker = (GeoMarker) ConfigurationService.getInstance().getObjectByKeyProperties("GeoMarker", properties); } } catch (Exception ex) { AesLogImpl.getInstance().trace1(AesLog.LOG_PORTAL, "GeoMarker association was not found in DB"); }
         iosApInstance.setLazyGeoMarker(tmpGeoMarker);
 
         // CREATE ASSOCIATION; USE PRIMARY KEY ASSOCIATION NAME
@@ -389,7 +390,7 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
         	properties.put("wcsId", iosAp.getAssocServiceDomainWcsId());
         else
         	skipAssoc = true;
-        try { if (false == skipAssoc) { tmpServiceDomain = (ServiceDomain) ConfigurationService.getInstance().getObjectByKeyProperties("ServiceDomain", properties); } } catch (Exception ex) { AesLogImpl.getInstance().trace1(8192, "ServiceDomain association was not found in DB"); }
+        try { if (false == skipAssoc) { tmpServiceDomain = (ServiceDomain) ConfigurationService.getInstance().getObjectByKeyProperties("ServiceDomain", properties); } } catch (Exception ex) { AesLogImpl.getInstance().trace1(AesLog.LOG_PORTAL, "ServiceDomain association was not found in DB"); }
         iosApInstance.setLazyServiceDomain(tmpServiceDomain);
         
         // These are set after both lookups, and since each lookup catches its own exception, they

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -48,7 +49,7 @@ public class RetrieveIosRadioForWebServiceCG implements JavaTableQueryIf {
         // Exactly one non-null PollUnit argument is accepted; anything else is logged and the poll
         // ends with no output.
         if (pj == null || args == null || args.size() != 1 || args.get(0) == null || !(args.get(0) instanceof PollUnit)) {
-            AesLogImpl.getInstance().error1(8192, "Invalid paramters.");
+            AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "Invalid paramters.");
             return null;
         }
         
@@ -61,7 +62,7 @@ public class RetrieveIosRadioForWebServiceCG implements JavaTableQueryIf {
         // Only the first WcsMonitorInfo is consulted, so the list must hold at least one entry.
         // Any status other than 1 skips the whole poll.
         if (((WcsMonitorInfo)wcs.getWcsMonitorInfos().get(0)).getStatus() != WcsMonitorInfo.ENUM_STATUS_UP){
-            AesLogImpl.getInstance().error(8192, "WCS ", 
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "WCS ", 
                     wcs.getIpAddress(), "is unavailable, skipping polling for IosRadio");
             return null;
         }
@@ -70,24 +71,24 @@ public class RetrieveIosRadioForWebServiceCG implements JavaTableQueryIf {
         // persist are removed from it as they are seen.
         HashSet<Long> storedRadioIds = new HashSet<Long>();
         
-        AesLogImpl.getInstance().info1(8192, "Starting to poll for IosRadio data");
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Starting to poll for IosRadio data");
         
         //  Establish session with WCS
-        AesLogImpl.getInstance().info1(8192, "Attempting to establish collection session with: " + wcs.getIpAddress());
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Attempting to establish collection session with: " + wcs.getIpAddress());
         // A failed session or inventory API lookup ends the poll before any page is requested, so
         // nothing is persisted or deleted.
         try {
             WSManager.getInstance().establishSessionWithWcs(wcs, true);
         } catch (WcsUnreachableException e) {
-            AesLogImpl.getInstance().error(8192, "Unable to establish session with ", 
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Unable to establish session with ", 
                     wcs.getIpAddress(), " for inventory collection of IosRadio");
-            AesLogImpl.getInstance().error(8192, e.getMessage());
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, e.getMessage());
             return null;
         } catch (Exception e) {
             AesLogImpl.getInstance().throwing(e);
             return null;
         }
-        AesLogImpl.getInstance().info1(8192, "Established session with: " + wcs.getIpAddress() + " for inventory collection of IosRadio");
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Established session with: " + wcs.getIpAddress() + " for inventory collection of IosRadio");
         
         //  Get the inventory for the current collection session
         InventoryApi inventoryApi = null;
@@ -116,7 +117,7 @@ public class RetrieveIosRadioForWebServiceCG implements JavaTableQueryIf {
 
             //  Get inventory
             startTime = System.currentTimeMillis();
-            AesLogImpl.getInstance().info1(8192, "Attempting to get inventory from: " + wcs.getIpAddress() + " for IosRadio with start index: " + criteria.getStartIndex() + " and size: " + criteria.getMaximumNumberOfItems());
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Attempting to get inventory from: " + wcs.getIpAddress() + " for IosRadio with start index: " + criteria.getStartIndex() + " and size: " + criteria.getMaximumNumberOfItems());
             try {
                 results = inventoryApi.getInventoryOfIosRadios(criteria);
             } catch (Exception e) {
@@ -127,14 +128,14 @@ public class RetrieveIosRadioForWebServiceCG implements JavaTableQueryIf {
             }
             // This holds the elapsed time of the request in milliseconds, not a timestamp.
             endTime = System.currentTimeMillis() - startTime;
-            AesLogImpl.getInstance().info1(8192, "Completed getting inventory from: " + wcs.getIpAddress() + " for IosRadio in " + (endTime) + " milliseconds");
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Completed getting inventory from: " + wcs.getIpAddress() + " for IosRadio in " + (endTime) + " milliseconds");
             
             //  Break out of loop if no data is returned
             if (results == null || results.length == 0) {
                 break;
             }
             
-            AesLogImpl.getInstance().info1(8192, "Inventory data size from: " + wcs.getIpAddress() + " for IosRadio is: " + results.length);
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Inventory data size from: " + wcs.getIpAddress() + " for IosRadio is: " + results.length);
             
             //  Update the managedobject using the data from the web service
             for (int i=0; i<results.length; i++) {
@@ -158,35 +159,35 @@ public class RetrieveIosRadioForWebServiceCG implements JavaTableQueryIf {
                         // remove() returns true only for an id that was already in the set, which
                         // is what separates updates from additions.
                         if (storedRadioIds.remove(mo.getObjectId())){
-                            AesLogImpl.getInstance().trace(8192, "Updated object: " + mo.getObjectId());
+                            AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Updated object: " + mo.getObjectId());
                         } else {
-                            AesLogImpl.getInstance().trace(8192, "Added object: " + mo.getObjectId());
+                            AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Added object: " + mo.getObjectId());
                         }
                     }
                 } else {
-                    AesLogImpl.getInstance().error(8192, pj.getDeviceIpAddress(),
+                    AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, pj.getDeviceIpAddress(),
                     "No return list from persist()!");
                 }
             } catch (Exception e) {
-                AesLogImpl.getInstance().trace4(8192, pj.getDeviceIpAddress(),
+                AesLogImpl.getInstance().trace4(AesLog.LOG_PORTAL, pj.getDeviceIpAddress(),
                         "Exception when output PollUnit", pu.getName(), e);
-                AesLogImpl.getInstance().error(8192, "Error persisting IosRadio page from " + wcs.getIpAddress() + ":", e);
+                AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error persisting IosRadio page from " + wcs.getIpAddress() + ":", e);
                 return null;
             }
         } //  loop for polling
         
-        AesLogImpl.getInstance().info1(8192, "Completed inventory collection from: " + wcs.getIpAddress() + " for IosRadio");
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Completed inventory collection from: " + wcs.getIpAddress() + " for IosRadio");
         
         // Deletion runs only when ids remain, and all of them share one transaction.
         if (storedRadioIds.size() > 0 ){
-            AesLogImpl.getInstance().info(8192 , "Removing deleted entities ...");
+            AesLogImpl.getInstance().info(AesLog.LOG_PORTAL , "Removing deleted entities ...");
             UserTransaction tran = null;
             try {
                 tran = PersistenceService.getInstance().beginTransaction("IosRadio.query");
 
                 
                 for ( Long id : storedRadioIds ){
-                    AesLogImpl.getInstance().info(8192 , "Removing object with ID:" , id ) ;
+                    AesLogImpl.getInstance().info(AesLog.LOG_PORTAL , "Removing object with ID:" , id ) ;
 
                     // A failed delete is logged and does not stop the remaining deletions.
                     try{
@@ -194,7 +195,7 @@ public class RetrieveIosRadioForWebServiceCG implements JavaTableQueryIf {
                         ConfigurationService.getInstance().deleteObjectById( IosRadio.class , id );
                     }
                     catch(Exception e){
-                        AesLogImpl.getInstance().error(8192 , "Error removing object:" , e.getMessage()) ;
+                        AesLogImpl.getInstance().error(AesLog.LOG_PORTAL , "Error removing object:" , e.getMessage()) ;
                     }
                 }
 
@@ -204,7 +205,7 @@ public class RetrieveIosRadioForWebServiceCG implements JavaTableQueryIf {
         
             }
             catch ( TransactionException te ){
-                AesLogImpl.getInstance().error( 8192 , "Error opening transaction:" , te ) ;
+                AesLogImpl.getInstance().error( AesLog.LOG_PORTAL , "Error opening transaction:" , te ) ;
             }
             finally{
                 if ( tran != null ){
@@ -212,7 +213,7 @@ public class RetrieveIosRadioForWebServiceCG implements JavaTableQueryIf {
                         tran.end();
                     }
                     catch(Exception e){
-                        AesLogImpl.getInstance().error(8192 , "Error closing transaction:" , e ) ;
+                        AesLogImpl.getInstance().error(AesLog.LOG_PORTAL , "Error closing transaction:" , e ) ;
                     }
                 }
             }
@@ -292,7 +293,7 @@ public class RetrieveIosRadioForWebServiceCG implements JavaTableQueryIf {
             // A null lookup result is set as the parent.
             ap = (IosAp) ConfigurationService.getInstance().getObjectByKeyProperties(IosAp.class.getSimpleName(), props);
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace1(8192, "IosAp parent was not found in DB");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_PORTAL, "IosAp parent was not found in DB");
             return;
         }
         mo.setParent(ap);

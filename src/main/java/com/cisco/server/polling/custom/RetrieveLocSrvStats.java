@@ -1,6 +1,7 @@
 package com.cisco.server.polling.custom;
 
 import com.lorrono.client.AesClient;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 import com.lorrono.common.util.AesVersion;
@@ -33,13 +34,13 @@ public class RetrieveLocSrvStats implements JavaScalarQueryIf {
 
 		// The single argument must be a Long, which becomes the sample's event time.
 		if(pj == null || args == null || args.size()!=1 || args.get(0)==null || !(args.get(0) instanceof Long)){
-			AesLogImpl.getInstance().trace1(2,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
 					"Invalid paramters.");
 			return null;
 		}
 		
 		if ( pj.getDeviceObject() == null || !(pj.getDeviceObject() instanceof ServerEngine)) {
-			AesLogImpl.getInstance().error2(2, "RetrieveLocSrv", "Device object passed is not a ServerEngine object.");
+			AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "RetrieveLocSrv", "Device object passed is not a ServerEngine object.");
             return null;
         }
 		
@@ -47,7 +48,7 @@ public class RetrieveLocSrvStats implements JavaScalarQueryIf {
 		// Make sure the server version supports this API
 		AesVersion serverVersion = new AesVersion(se.getVersion());
 		if(serverVersion.compareTo(_minVersion)<0){
-			AesLogImpl.getInstance().trace3(2, "RetrieveLocSrv", "The API is not supported in this version:", serverVersion.getStrVersion());
+			AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "RetrieveLocSrv", "The API is not supported in this version:", serverVersion.getStrVersion());
 			return null;
 		}
 
@@ -97,11 +98,11 @@ public class RetrieveLocSrvStats implements JavaScalarQueryIf {
 			// set.
 			return locSrvStats;
 		} catch (AesException aesException) {
-			AesLogImpl.getInstance().error3(2, "MSE ", se.getServerName(), 
+			AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "MSE ", se.getServerName(), 
 					" is unreachable or error when polling server status");
 			return null;
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error3(2, "Exception when polling MSE ", se.getServerName(), e);
+			AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Exception when polling MSE ", se.getServerName(), e);
 			return null;
 		}
 	}

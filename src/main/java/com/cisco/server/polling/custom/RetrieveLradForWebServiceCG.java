@@ -10,6 +10,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -63,7 +64,7 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 		// logs and returns null without touching the WCS or the database.
 		if (deviceIf == null || inputs == null || inputs.size() != 1 || inputs.get(0) == null || !(inputs.get(0) instanceof PollUnit))
 		{
-			AesLogImpl.getInstance().error1(8192, "Invalid paramters.");
+			AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "Invalid paramters.");
 			return null;
 		}
 
@@ -79,7 +80,7 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 		// Only the first WcsMonitorInfo is checked, so the list must hold at least one entry; any
 		// status other than 1 skips the whole poll and leaves stored Lrads untouched.
 		if( ((WcsMonitorInfo) wcs.getWcsMonitorInfos().get(0)).getStatus() != WcsMonitorInfo.ENUM_STATUS_UP ){
-			AesLogImpl.getInstance().error(8192, "WCS ", wcs.getIpAddress(), "is unavailable, skipping polling for Lrad");
+			AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "WCS ", wcs.getIpAddress(), "is unavailable, skipping polling for Lrad");
 			return null;
 		}
 
@@ -96,38 +97,38 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 			query.setResultType(Results.property("objectId"));
 			List oidList = ConfigurationService.getInstance().getPropertiesByQuery(query);
 			if (oidList != null) {
-				AesLogImpl.getInstance().trace(8192, "Lrad instances retrieved from current inventory: " + oidList.size());
+				AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Lrad instances retrieved from current inventory: " + oidList.size());
 
 				for (int i = 0; i < oidList.size(); i++) {
 					Long oid = (Long) oidList.get(i);
 					existingLradIds.add(oid);
-					AesLogImpl.getInstance().trace(8192, "Found object with ID:", oid);
+					AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Found object with ID:", oid);
 				}
 			}
 		} catch (Exception dbe) {
 			// If the lookup partly succeeded before throwing, the set holds only the IDs added so
 			// far.
-			AesLogImpl.getInstance().error1(8192, "Lrad objects could not be retrieved from DB");
+			AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "Lrad objects could not be retrieved from DB");
 			AesLogImpl.getInstance().throwing(dbe);
 		}
 
-		AesLogImpl.getInstance().info1(8192, "Starting to poll for Lrad data");
+		AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Starting to poll for Lrad data");
 
 		//establish a session for the inventory data collectionDefinition
-		AesLogImpl.getInstance().info1(8192, "Attempting to establish collection session with: " + wcs.getIpAddress());
+		AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Attempting to establish collection session with: " + wcs.getIpAddress());
 		try {
 			// The session must exist before getInventoryApiWS is called; any failure returns null
 			// before any page is fetched or anything is deleted.
 			WSManager.getInstance().establishSessionWithWcs(wcs, true);
 		} catch (WcsUnreachableException e1) {
-			AesLogImpl.getInstance().error(8192, "Unable to establish session with ", wcs.getIpAddress(), " for inventory collection of Lrad");
-			AesLogImpl.getInstance().error(8192, e1.getMessage());
+			AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Unable to establish session with ", wcs.getIpAddress(), " for inventory collection of Lrad");
+			AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, e1.getMessage());
 			return null;
 		} catch (Exception e) {
 			AesLogImpl.getInstance().throwing(e);
 			return null;
 		}
-		AesLogImpl.getInstance().info1(8192, "Established session with: " + wcs.getIpAddress() + " for inventory collection of Lrad");
+		AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Established session with: " + wcs.getIpAddress() + " for inventory collection of Lrad");
 
 		//get inventory api ws
 		InventoryApi inventoryApi = null;
@@ -162,7 +163,7 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 
 			long start = System.currentTimeMillis();
 
-			AesLogImpl.getInstance().info1(8192, "Attempting to get inventory from: " + wcs.getIpAddress() + " for Lrad with start index: "
+			AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Attempting to get inventory from: " + wcs.getIpAddress() + " for Lrad with start index: "
 					+ baseInvCrit.getStartIndex() + " and size: " + baseInvCrit.getMaximumNumberOfItems());
 
 			try {
@@ -174,19 +175,19 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 				return null;
 			}
 
-			AesLogImpl.getInstance().info1(8192, "Completed getting inventory from: " + wcs.getIpAddress() + " for Lrad in "
+			AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Completed getting inventory from: " + wcs.getIpAddress() + " for Lrad in "
 						+ (System.currentTimeMillis() - start)
 						+ " milliseconds");
 
 			// Reaching this break is the only normal way out of the loop; the deletion step runs
 			// only after it.
 			if (lradWsArray == null || lradWsArray.length == 0) {
-				AesLogImpl.getInstance().info1(8192, "Completed inventory collection from: " + wcs.getIpAddress() + " for Lrad");
+				AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Completed inventory collection from: " + wcs.getIpAddress() + " for Lrad");
 				break;
 			}
 
 			//polling, construct list of objects
-			AesLogImpl.getInstance().info1(8192, "Inventory data size from: " + wcs.getIpAddress() + " for Lrad is: " + lradWsArray.length);
+			AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Inventory data size from: " + wcs.getIpAddress() + " for Lrad is: " + lradWsArray.length);
 			for (int i = 0; i < lradWsArray.length; i++) {
 				Lrad lradObj = new Lrad();
 
@@ -215,7 +216,7 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 				// deletion after the loop is skipped for this poll.
 				if (persistedList == null) {
 					existingLradIds.clear();
-					AesLogImpl.getInstance().error(8192, deviceIf.getDeviceIpAddress(), "No return list from persist()!");
+					AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, deviceIf.getDeviceIpAddress(), "No return list from persist()!");
 				} else {
 					//remove from list of objects that we need to remove
 					for (ManagedObject mo : (List<ManagedObject>) persistedList) {
@@ -223,16 +224,16 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 						// before this poll; false means persist() returned an ID not seen at the
 						// start.
 						if (existingLradIds.remove(mo.getObjectId()) == true) {
-							AesLogImpl.getInstance().trace(8192, "Updated object: " + mo.getObjectId());
+							AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Updated object: " + mo.getObjectId());
 						} else {
-							AesLogImpl.getInstance().trace(8192, "Added object: " + mo.getObjectId());
+							AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Added object: " + mo.getObjectId());
 						}
 					}
 				}
 			} catch (Exception ex) {
 				// Persistence errors are traced and paging continues with the next page.
 				existingLradIds.clear();
-				AesLogImpl.getInstance().trace4(8192, deviceIf.getDeviceIpAddress(), "Exception when output PollUnit", pollUnit.getName(), ex);
+				AesLogImpl.getInstance().trace4(AesLog.LOG_PORTAL, deviceIf.getDeviceIpAddress(), "Exception when output PollUnit", pollUnit.getName(), ex);
 			}
 
 			//move to the next result page until WCS returns no more items
@@ -240,7 +241,7 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 
 		//remove the rest of the objects
 		if (existingLradIds.size() > 0) {
-			AesLogImpl.getInstance().info(8192,"Removing deleted entities ...");
+			AesLogImpl.getInstance().info(AesLog.LOG_PORTAL,"Removing deleted entities ...");
 			UserTransaction trans = null;
 			try {
 				// All removals run inside one transaction named "Lrad.query".
@@ -249,13 +250,13 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 				Iterator it = existingLradIds.iterator();				
 				while(it.hasNext()) {
 					Long oid = (Long)it.next(); 
-					AesLogImpl.getInstance().info(8192,"Removing object with ID:",oid);
+					AesLogImpl.getInstance().info(AesLog.LOG_PORTAL,"Removing object with ID:",oid);
 					try {
 						// Each failed delete is logged and skipped, so one bad row does not stop
 						// the others from being removed.
 						ConfigurationService.getInstance().deleteObjectById(Lrad.class, oid);
 					} catch (Exception e) {
-						AesLogImpl.getInstance().error(8192, "Error removing object:",e.getMessage());
+						AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error removing object:",e.getMessage());
 					}
 				} /* END while */
 
@@ -263,7 +264,7 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 				// beginTransaction throws, trans stays null and the finally block does nothing.
 				trans.setCommitOnEnd(true);
 			} catch (TransactionException e) {
-				AesLogImpl.getInstance().error(8192, "Error opening transaction:", e);
+				AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error opening transaction:", e);
 			} finally {
 				// end() is called whether or not the loop completed, and any error it raises is
 				// only logged.
@@ -272,7 +273,7 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 						trans.end();
 					}
 				} catch (Exception e) {
-					AesLogImpl.getInstance().error(8192, "Error closing transaction:", e);
+					AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error closing transaction:", e);
 				}
 			}
 		}
@@ -436,7 +437,7 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 				obj = ConfigurationService.getInstance().getObjectByKeyProperties("GeoMarker", keyProps);
 				break;
 			} catch (Exception ex0) {
-				AesLogImpl.getInstance().trace1(8192, "GeoMarker association was not found in DB");
+				AesLogImpl.getInstance().trace1(AesLog.LOG_PORTAL, "GeoMarker association was not found in DB");
 			}
 
 		} while (!exitTry);
@@ -468,7 +469,7 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 				obj = ConfigurationService.getInstance().getObjectByKeyProperties("ServiceDomain", keyProps);
 				break;
 			} catch (Exception ex0) {
-				AesLogImpl.getInstance().trace1(8192, "ServiceDomain association was not found in DB");
+				AesLogImpl.getInstance().trace1(AesLog.LOG_PORTAL, "ServiceDomain association was not found in DB");
 			}
 
 		} while (!exitTry);
@@ -503,7 +504,7 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 				obj = ConfigurationService.getInstance().getObjectByKeyProperties("Switch", keyProps);
 				break;
 			} catch (Exception ex0) {
-				AesLogImpl.getInstance().trace1(8192, "Switch association was not found in DB");
+				AesLogImpl.getInstance().trace1(AesLog.LOG_PORTAL, "Switch association was not found in DB");
 			}
 
 		} while (!exitTry);

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -51,7 +52,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
         if ((de == null) || (parameters == null) || (parameters.size() != 1)
                 || (parameters.get(0) == null)
                 || !(parameters.get(0) instanceof PollUnit)) {
-            AesLogImpl.getInstance().error1(8192,
+            AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL,
                     "Invalid paramters.");
             return null;
         }
@@ -68,7 +69,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
         // Only the first monitor info is consulted, so at least one entry is assumed; any status
         // other than 1 skips the whole poll.
         if (((WcsMonitorInfo) regionalWcs.getWcsMonitorInfos().get(0)).getStatus() != WcsMonitorInfo.ENUM_STATUS_UP) {
-            AesLogImpl.getInstance().error(8192, "WCS ",
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "WCS ",
                     regionalWcs.getIpAddress(),
                     "is unavailable, skipping polling for LradIf");
             return null;
@@ -78,11 +79,11 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
         // reports is taken out, so only IDs seen in no page stay to be deleted.
         java.util.HashSet removedElements = new HashSet();
 
-        AesLogImpl.getInstance().info1(8192,
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                 "Starting to poll for LradIf data");
 
         AesLogImpl.getInstance().info1(
-                8192,
+                AesLog.LOG_PORTAL,
                 "Attempting to establish collection session with: "
                         + regionalWcs.getIpAddress());
         // The session must exist before the stub is requested; an unreachable WCS logs its
@@ -90,11 +91,11 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
         try {
             WSManager.getInstance().establishSessionWithWcs(regionalWcs, true);
         } catch (WcsUnreachableException wcue) {
-            AesLogImpl.getInstance().error(8192,
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,
                     "Unable to establish session with ",
                     regionalWcs.getIpAddress(),
                     " for inventory collection of LradIf");
-            AesLogImpl.getInstance().error(8192, wcue.getMessage());
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, wcue.getMessage());
             return null;
         } catch (Exception e) {
             AesLogImpl.getInstance().throwing(e);
@@ -102,7 +103,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
         }
 
         AesLogImpl.getInstance().info1(
-                8192,
+                AesLog.LOG_PORTAL,
                 "Established session with: " + regionalWcs.getIpAddress()
                         + " for inventory collection of LradIf");
 
@@ -133,7 +134,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
             // A fresh list per page, so each persist call gets only this page's objects.
             managedObjects = new ArrayList();
             beginTime = System.currentTimeMillis();
-            AesLogImpl.getInstance().info1(8192,
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                     "Attempting to get inventory from: "
                             + regionalWcs.getIpAddress()
                             + " for LradIf with start index: "
@@ -148,7 +149,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
                 return null;
             }
             AesLogImpl.getInstance().info1(
-                    8192,
+                    AesLog.LOG_PORTAL,
                     "Completed getting inventory from: "
                             + regionalWcs.getIpAddress()
                             + " for LradIf in "
@@ -158,7 +159,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
             if ((inventoryItems != null)
                     && (inventoryItems.length != 0)) {
                 AesLogImpl.getInstance().info1(
-                        8192,
+                        AesLog.LOG_PORTAL,
                         "Inventory data size from: "
                                 + regionalWcs.getIpAddress()
                                 + " for LradIf is: "
@@ -194,7 +195,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
                         AesLogImpl
                                 .getInstance()
                                 .error(
-                                        8192,
+                                        AesLog.LOG_PORTAL,
                                         de.getDeviceIpAddress(),
                                         "No return list from persist()!");
                         // Skips ID matching for this page only; collection carries on with the
@@ -217,10 +218,10 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
                         // whether the object is traced as updated or added.
                         if (removedElements.remove(currentObjectId)) {
                             AesLogImpl.getInstance().trace(
-                                    8192,
+                                    AesLog.LOG_PORTAL,
                                     "Updated object: " + currentObjectId);
                         } else {
-                            AesLogImpl.getInstance().trace(8192,
+                            AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL,
                                     "Added object: " + currentObjectId);
                         }
                     }
@@ -229,14 +230,14 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
                     // A persist failure for one page is logged with the device address and unit
                     // name, and collection goes on with the next page.
                     String reason = "Exception when output PollUnit";
-                    AesLogImpl.getInstance().trace4(8192,
+                    AesLogImpl.getInstance().trace4(AesLog.LOG_PORTAL,
                             de.getDeviceIpAddress(), reason, unit.getName(),
                             ex);
                 }
 
             } else {
                 AesLogImpl.getInstance().info1(
-                        8192,
+                        AesLog.LOG_PORTAL,
                         "Completed inventory collection from: "
                                 + regionalWcs.getIpAddress()
                                 + " for LradIf");
@@ -250,7 +251,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
          * in the inventory collection done to this point.
          */
         if (removedElements.size() > 0) {
-            AesLogImpl.getInstance().info(8192,
+            AesLogImpl.getInstance().info(AesLog.LOG_PORTAL,
                     "Removing deleted entities ...");
             UserTransaction transaction = null;
             try {
@@ -263,7 +264,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
                     Long objectId = null;
                     while (iterator.hasNext()) {
                         objectId = (Long) iterator.next();
-                        AesLogImpl.getInstance().info(8192,
+                        AesLogImpl.getInstance().info(AesLog.LOG_PORTAL,
                                 "Removing object with ID:", objectId);
                         // Each deletion has its own try, so one failed delete is logged and the
                         // rest are still attempted.
@@ -275,7 +276,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
                             ConfigurationService.getInstance()
                                     .deleteObjectById(LradIf.class, objectId);
                         } catch (Exception ex) {
-                            AesLogImpl.getInstance().error(8192,
+                            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,
                                     "Error removing object:", ex.getMessage());
                         }
                     }
@@ -283,7 +284,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
                     // beginTransaction throws, transaction stays null and nothing is ended below.
                     transaction.setCommitOnEnd(true);
                 } catch (TransactionException te) {
-                    AesLogImpl.getInstance().error(8192,
+                    AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,
                             "Error opening transaction:", te);
                 }
             } finally {
@@ -293,7 +294,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
                     try {
                         transaction.end();
                     } catch (Exception e) {
-                        AesLogImpl.getInstance().error(8192, "Error closing transaction:", e);
+                        AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error closing transaction:", e);
                     }
                 }
             }
@@ -417,7 +418,7 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
             mrtt = (Lrad) ConfigurationService.getInstance().getObjectByKeyProperties(
                     "Lrad", props);
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace1(8192,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_PORTAL,
                     "Lrad parent was not found in DB");
             return;
         }

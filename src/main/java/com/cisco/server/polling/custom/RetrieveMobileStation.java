@@ -10,6 +10,7 @@ package com.cisco.server.polling.custom;
 
 import com.lorrono.client.AesClient;
 import com.lorrono.client.AesClientResult;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.criteria.AesMatchMbrCriteria;
 import com.lorrono.datamodel.criteria.AesQueryCriteria;
@@ -53,7 +54,7 @@ public class RetrieveMobileStation implements JavaTableQueryIf {
         List retVal;
         // Exactly two parameters are required; their types are checked further down.
         if (de == null || paramList == null || paramList.size() != 2) {
-            AesLogImpl.getInstance().trace1(2, "Invalid paramters.");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Invalid paramters.");
             return null;
         }
         
@@ -72,7 +73,7 @@ public class RetrieveMobileStation implements JavaTableQueryIf {
         // Covers both no mapped entry and an entry whose server name is null; aesObjectId keeps -1
         // only in the first case, which returns here.
         if (locServerName == null) {
-            AesLogImpl.getInstance().trace1(2, "Local Server is unavailable. Unable to retrieve anything.");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Local Server is unavailable. Unable to retrieve anything.");
             return null;
         }
         
@@ -83,7 +84,7 @@ public class RetrieveMobileStation implements JavaTableQueryIf {
             // null.
             aesClient = AesClientHelper.getInstance().getAesClientByServerName(locServerName);
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace1(2, "Failed to connect with the location server. Unable to retrieve anything.");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Failed to connect with the location server. Unable to retrieve anything.");
             return null;
         }
         
@@ -96,22 +97,22 @@ public class RetrieveMobileStation implements JavaTableQueryIf {
             rangeStart = (Long)paramList.get(0);
             rangeEnd = (Long)paramList.get(1);
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace2(2, "Incorrect paramters.", e);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Incorrect paramters.", e);
             return null;
         }
         
         if (rangeStart == null || rangeEnd == null) {
-            AesLogImpl.getInstance().trace1(2, "Incorrect paramters.");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Incorrect paramters.");
             return null;
         }
         
         try {
-            AesLogImpl.getInstance().trace2(2, "Polling ClientStats from LocationServer for Switch", de.getDeviceIpAddress());
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Polling ClientStats from LocationServer for Switch", de.getDeviceIpAddress());
             // Any exception from the fetch is logged twice, as an error with the server name and
             // through throwing, and turns into a null result.
             retVal = fetchFromLocationServer(locServerName, aesClient, aesObjectId, (Switch) de.getDeviceObject(), rangeStart, rangeEnd);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error3(2, "Failed fetching MobileStation object from Location Server", locServerName, e);
+            AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Failed fetching MobileStation object from Location Server", locServerName, e);
             AesLogImpl.getInstance().throwing(e);
             return null;
         }

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -59,7 +60,7 @@ public class RetrieveNetworkForWebServiceCG implements JavaTableQueryIf {
 				|| paramList.get(0) == null
 				|| !(paramList.get(0) instanceof PollUnit)) {
 
-			AesLogImpl.getInstance().error1(8192, "Invalid paramters.");
+			AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "Invalid paramters.");
 			return null;
 		}
 		// Maximum number of results for collection data
@@ -81,7 +82,7 @@ public class RetrieveNetworkForWebServiceCG implements JavaTableQueryIf {
 		// poll.
 		if (monitorInfo.getStatus() != WcsMonitorInfo.ENUM_STATUS_UP) {
 			AesLogImpl.getInstance()
-					.error(8192, "WCS ",
+					.error(AesLog.LOG_PORTAL, "WCS ",
 							wcs.getIpAddress(),
 							"is unavailable, skipping polling for Network");
 			return null;
@@ -93,14 +94,14 @@ public class RetrieveNetworkForWebServiceCG implements JavaTableQueryIf {
 		// otherwise as added.
 		HashSet existingIds = new HashSet();
 
-		AesLogImpl.getInstance().info1(8192,
+		AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
 				"Starting to poll for Network data");
 
 		// Establish a session with the WCS.
 		AesLogImpl
 				.getInstance()
 				.info1(
-						8192,
+						AesLog.LOG_PORTAL,
 						"Attempting to establish collection session with: "
 								+ wcs.getIpAddress());
 		try {
@@ -111,18 +112,18 @@ public class RetrieveNetworkForWebServiceCG implements JavaTableQueryIf {
 		} catch (WcsUnreachableException e) {
 			AesLogImpl
 					.getInstance()
-					.error(8192,
+					.error(AesLog.LOG_PORTAL,
 							"Unable to establish session with ",
 							wcs.getIpAddress(),
 							" for inventory collection of Network");
 			AesLogImpl.getInstance().error(
-					8192, e.getMessage());
+					AesLog.LOG_PORTAL, e.getMessage());
 			return null;
 		} catch (Exception e) {
 			AesLogImpl.getInstance().throwing(e);
 			return null;
 		}
-		AesLogImpl.getInstance().info1(8192,
+		AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
 				"Established session with: " + wcs.getIpAddress()
 						+ " for inventory collection of Network");
 
@@ -157,7 +158,7 @@ public class RetrieveNetworkForWebServiceCG implements JavaTableQueryIf {
 			// ================================
 			//Collecting Network data 
 			AesLogImpl.getInstance().info1(
-					8192,
+					AesLog.LOG_PORTAL,
 					"Attempting to get inventory from: " + wcs.getIpAddress()
 							+ " for Network with start index: "
 							+ basePagingCriteria.getStartIndex()
@@ -174,7 +175,7 @@ public class RetrieveNetworkForWebServiceCG implements JavaTableQueryIf {
 				return null;
 			}
 			AesLogImpl.getInstance().info1(
-					8192,
+					AesLog.LOG_PORTAL,
 					"Completed getting inventory from: " + wcs.getIpAddress()
 							+ " for Network in "
 							+ (System.currentTimeMillis() - start)
@@ -183,13 +184,13 @@ public class RetrieveNetworkForWebServiceCG implements JavaTableQueryIf {
 
 			if (wsNetworks == null || wsNetworks.length == 0) {
 				AesLogImpl.getInstance().info1(
-						8192,
+						AesLog.LOG_PORTAL,
 						"Completed inventory collection from: "
 								+ wcs.getIpAddress() + " for Network");
 				break;
 			}
 			AesLogImpl.getInstance().info1(
-					8192,
+					AesLog.LOG_PORTAL,
 					"Inventory data size from: " + wcs.getIpAddress()
 							+ " for Network is: " + wsNetworks.length);
 			// Each NetworkWs becomes a new Network stamped with the WCS partition mask.
@@ -222,7 +223,7 @@ public class RetrieveNetworkForWebServiceCG implements JavaTableQueryIf {
 						result,0L);
 	
 				if (objList == null) {
-					AesLogImpl.getInstance().error(8192,
+					AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,
 							di.getDeviceIpAddress(),
 							"No return list from persist()!");
 					// Moves straight on to the next page; the start index has already been
@@ -235,15 +236,15 @@ public class RetrieveNetworkForWebServiceCG implements JavaTableQueryIf {
 				for (Iterator it = objList.iterator(); it.hasNext();) {
 					mo = (ManagedObject) it.next();
 					if(existingIds.remove(mo.getObjectId())){
-						AesLogImpl.getInstance().trace(8192, "Updated object: "+mo.getObjectId());
+						AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Updated object: "+mo.getObjectId());
 					
 					}else{
-						AesLogImpl.getInstance().trace(8192, "Added object: "+mo.getObjectId());
+						AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Added object: "+mo.getObjectId());
 					}
 				}
 			}catch (Exception e){
 				// Persist errors are only traced, so the loop keeps requesting later pages.
-				AesLogImpl.getInstance().trace4(8192,
+				AesLogImpl.getInstance().trace4(AesLog.LOG_PORTAL,
 						di.getDeviceIpAddress(),
 						"Exception when output PollUnit", unit.getName(),e);
 			}
@@ -255,7 +256,7 @@ public class RetrieveNetworkForWebServiceCG implements JavaTableQueryIf {
 		// are still left in the set, i.e. those that were
 		// not returned by this collection.
 		if(existingIds.size() > 0){
-			AesLogImpl.getInstance().info(8192,"Removing deleted entities ...");
+			AesLogImpl.getInstance().info(AesLog.LOG_PORTAL,"Removing deleted entities ...");
 			UserTransaction dsTransaction = null;
 			try{
 				// All deletions share one transaction named "Network.query"; a failure deleting
@@ -266,11 +267,11 @@ public class RetrieveNetworkForWebServiceCG implements JavaTableQueryIf {
 				Iterator it = existingIds.iterator();
 				while(it.hasNext()){
 					objectId = (Long)it.next();
-					AesLogImpl.getInstance().info(8192,"Removing object with ID:",objectId);
+					AesLogImpl.getInstance().info(AesLog.LOG_PORTAL,"Removing object with ID:",objectId);
 					try{
 						ConfigurationService.getInstance().deleteObjectById(Network.class,objectId);
 					}catch (Exception e){
-						AesLogImpl.getInstance().error(8192,"Error removing object:",e.getMessage());
+						AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,"Error removing object:",e.getMessage());
 					}
 				}
 				// Commit on end is set only after every ID has been tried; if beginTransaction
@@ -278,14 +279,14 @@ public class RetrieveNetworkForWebServiceCG implements JavaTableQueryIf {
 				dsTransaction.setCommitOnEnd(true);
 				
 			}catch (TransactionException e) {
-				AesLogImpl.getInstance().error(8192,"Error opening transaction:",e);
+				AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,"Error opening transaction:",e);
 			}finally{
 				try{
 					if (dsTransaction != null) {
 						dsTransaction.end();
 					}
 				}catch (Exception e) {
-					AesLogImpl.getInstance().error(8192,"Error closing transaction:",e);
+					AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,"Error closing transaction:",e);
 				}
 			}
 			

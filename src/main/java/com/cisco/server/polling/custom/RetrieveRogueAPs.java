@@ -10,6 +10,7 @@ package com.cisco.server.polling.custom;
 
 import com.lorrono.client.AesClient;
 import com.lorrono.client.AesClientResult;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.criteria.AesMatchMbrCriteria;
 import com.lorrono.datamodel.criteria.AesQueryCriteria;
@@ -46,7 +47,7 @@ public class RetrieveRogueAPs implements JavaTableQueryIf {
      */
     public List<RogueAp> query(DeviceIf di, List paramList) {
 		if (di == null || paramList == null || paramList.size() != 2) {
-			AesLogImpl.getInstance().trace2(2,
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
 					MODULE, "Invalid paramters.");
 			return null;
 		} 
@@ -63,7 +64,7 @@ public class RetrieveRogueAPs implements JavaTableQueryIf {
 		}
 
 		if (serverName == null) {
-			AesLogImpl.getInstance().trace2(2,
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
 					MODULE, "Local Server is unavailable. Unable to retrieve anything.");
 			return null;
 		}
@@ -74,12 +75,12 @@ public class RetrieveRogueAPs implements JavaTableQueryIf {
 			lastUpdate = (Long)paramList.get(0);
 			timeoutLengthInMinutes = (Long)paramList.get(1);
 		} catch (Exception e) {
-			AesLogImpl.getInstance().trace3(2,
+			AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,
 					MODULE, "Incorrect paramters.", e );
 			return null;
 		}
 		if (lastUpdate == null || timeoutLengthInMinutes == null) {
-			AesLogImpl.getInstance().trace2(2,
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
 					MODULE, "Incorrect paramters.");
 			return null;
 		}
@@ -122,7 +123,7 @@ public class RetrieveRogueAPs implements JavaTableQueryIf {
 			crit1.setValueClass("join");
 			crit.and(crit1);
 
-			AesLogImpl.getInstance().trace3(2,
+			AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,
 					MODULE, "Polling Rogue APs from LocationServer for Switch", 
 					di.getDeviceIpAddress());
 			AesClientResult rogueAPInfos =
@@ -158,14 +159,14 @@ public class RetrieveRogueAPs implements JavaTableQueryIf {
 					rogueAps.add(rogue);
 				}
 			}
-			AesLogImpl.getInstance().trace5(2,
+			AesLogImpl.getInstance().trace5(AesLog.LOG_STATUS_POLL,
 					MODULE, "Polled total", rogueAps.size(), "rogue APs from LocationServer for Switch", 
 					di.getDeviceIpAddress());
 			return rogueAps;
 		} catch (Exception e) {
 			// Any exception from the client lookup or the query is logged and turned into null,
 			// the same result that invalid parameters give.
-			AesLogImpl.getInstance().error3(2, "Failed fetching MobileStation object from Location Server", serverName, e);
+			AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Failed fetching MobileStation object from Location Server", serverName, e);
 			AesLogImpl.getInstance().throwing(e);
 			return null;
 		}

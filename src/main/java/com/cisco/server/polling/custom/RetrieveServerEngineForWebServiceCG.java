@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -59,7 +60,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 			if (info.getStatus() != WcsMonitorInfo.ENUM_STATUS_UP) {
 				AesLogImpl
 						.getInstance()
-						.error(8192, "WCS ",
+						.error(AesLog.LOG_PORTAL, "WCS ",
 								wcs.getIpAddress(),
 								"is unavailable, skipping polling for ServerEngine");
 				return null;
@@ -81,30 +82,30 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 				if (entitysByQuery != null) {
 					AesLogImpl
 							.getInstance()
-							.trace(8192,
+							.trace(AesLog.LOG_PORTAL,
 									"ServerEngine instances retrieved from current inventory: "
 											+ entitysByQuery.size());
 					for (int i = 0; i < entitysByQuery.size(); i++) {
 						Long id = (Long) entitysByQuery.get(i);
 						previouslyKnownObjects.add(id);
 						AesLogImpl.getInstance().trace(
-								8192,
+								AesLog.LOG_PORTAL,
 								"Found object with ID:", id);
 					}
 				}
 			} catch (Exception e) {
 				AesLogImpl.getInstance().error1(
-						8192,
+						AesLog.LOG_PORTAL,
 						"ServerEngine objects could not be retrieved from DB");
 				AesLogImpl.getInstance().throwing(e);
 			}
 
 			AesLogImpl.getInstance()
-					.info1(8192,
+					.info1(AesLog.LOG_PORTAL,
 							"Starting to poll for ServerEngine data");
 			AesLogImpl
 					.getInstance()
-					.info1(8192,
+					.info1(AesLog.LOG_PORTAL,
 							"Attempting to establish collection session with: "
 									+ wcs.getIpAddress());
 			// Any failure to open the session ends the poll before anything is persisted or
@@ -114,12 +115,12 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 			} catch (WcsUnreachableException e) {
 				AesLogImpl
 						.getInstance()
-						.error(8192,
+						.error(AesLog.LOG_PORTAL,
 								"Unable to establish session with ",
 								wcs.getIpAddress(),
 								" for inventory collection of ServerEngine");
 				AesLogImpl.getInstance().error(
-						8192, e.getMessage());
+						AesLog.LOG_PORTAL, e.getMessage());
 				return null;
 			} catch (Exception e) {
 				AesLogImpl.getInstance().throwing(e);
@@ -128,7 +129,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 
 			AesLogImpl
 					.getInstance()
-					.info1(8192,
+					.info1(AesLog.LOG_PORTAL,
 							"Established session with: "
 									+ wcs.getIpAddress()
 									+ " for inventory collection of ServerEngine");
@@ -157,7 +158,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 				milliStart = System.currentTimeMillis();
 				AesLogImpl
 						.getInstance()
-						.info1(8192,
+						.info1(AesLog.LOG_PORTAL,
 								"Attempting to get inventory from: "
 										+ wcs.getIpAddress()
 										+ " for ServerEngine with start index: "
@@ -174,7 +175,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 				}
 				AesLogImpl
 						.getInstance()
-						.info1(8192,
+						.info1(AesLog.LOG_PORTAL,
 								"Completed getting inventory from: "
 										+ wcs.getIpAddress()
 										+ " for ServerEngine in "
@@ -185,7 +186,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 					// Lets process all the information received
 					AesLogImpl
 							.getInstance()
-							.info1(8192,
+							.info1(AesLog.LOG_PORTAL,
 									"Inventory data size from: "
 											+ wcs.getIpAddress()
 											+ " for ServerEngine is: "
@@ -214,7 +215,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 								polUnit, result, (long) 0);
 						if (addedObjects == null) {
 							AesLogImpl.getInstance().error(
-									8192,
+									AesLog.LOG_PORTAL,
 									device.getDeviceIpAddress(),
 									"No return list from persist()!");
 							previouslyKnownObjects.clear();
@@ -229,13 +230,13 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 										.getObjectId())) {
 									AesLogImpl
 											.getInstance()
-											.trace(8192,
+											.trace(AesLog.LOG_PORTAL,
 													"Updated object: "
 															+ tmpMo.getObjectId());
 								} else {
 									AesLogImpl
 											.getInstance()
-											.trace(8192,
+											.trace(AesLog.LOG_PORTAL,
 													"Added object: "
 															+ tmpMo.getObjectId());
 								}
@@ -243,7 +244,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 						}
 					} catch (Exception e) {
 						AesLogImpl.getInstance().trace4(
-								8192,
+								AesLog.LOG_PORTAL,
 								device.getDeviceIpAddress(),
 								"Exception when output PollUnit",
 								polUnit.getName(), e);
@@ -253,14 +254,14 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 					// FINISHED getting inventory from that device
 					AesLogImpl
 							.getInstance()
-							.info1(8192,
+							.info1(AesLog.LOG_PORTAL,
 									"Completed inventory collection from: "
 											+ wcs.getIpAddress()
 											+ " for ServerEngine");
 					if (previouslyKnownObjects.size() > 0) {
 						AesLogImpl
 								.getInstance()
-								.info(8192,
+								.info(AesLog.LOG_PORTAL,
 										"Removing deleted entities ...");
 						UserTransaction potentialTx = null;
 						try {
@@ -274,7 +275,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 							while (iterator.hasNext()) {
 								Long id = iterator.next();
 								AesLogImpl.getInstance().info(
-										8192,
+										AesLog.LOG_PORTAL,
 										"Removing object with ID:", id);
 								try {
 									ConfigurationService.getInstance()
@@ -282,7 +283,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 													ServerEngine.class, id);
 								} catch (Exception e) {
 									AesLogImpl.getInstance().error(
-											8192,
+											AesLog.LOG_PORTAL,
 											"Error removing object:",
 											e.getMessage());
 								}
@@ -290,7 +291,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 							potentialTx.setCommitOnEnd(true);
 						} catch (TransactionException e) {
 							AesLogImpl.getInstance().error(
-									8192,
+									AesLog.LOG_PORTAL,
 									"Error opening transaction:", e);
 						} finally {
 							if (potentialTx != null) {
@@ -299,7 +300,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 								} catch (Exception e) {
 									AesLogImpl
 											.getInstance()
-											.error(8192,
+											.error(AesLog.LOG_PORTAL,
 													"Error closing transaction:",
 													e);
 								}
@@ -313,7 +314,7 @@ public class RetrieveServerEngineForWebServiceCG implements JavaTableQueryIf {
 			return null;
 		}
 		AesLogImpl.getInstance().error1(
-				8192, "Invalid paramters.");
+				AesLog.LOG_PORTAL, "Invalid paramters.");
 		return null;
 	}
 

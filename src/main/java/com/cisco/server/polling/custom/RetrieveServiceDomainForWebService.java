@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.portal.RegionalWcs;
 import com.cisco.server.managedobjects.servicedomain.ServiceDomain;
@@ -49,7 +50,7 @@ public class RetrieveServiceDomainForWebService extends RetrieveServiceDomainFor
 				// If the root lookup throws, the name suffix and isRootDomain false are already
 				// applied and the parent stays null.
 				AesLogImpl.getInstance().throwing(
-						8,
+						AesLog.LOG_CONFIG,
 						"ServiceDomainWebService", "updateManagedObject", e);
 			}
 		}

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -56,7 +57,7 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
 			if (info.getStatus()!=WcsMonitorInfo.ENUM_STATUS_UP) {
 				AesLogImpl
 				.getInstance()
-				.error( 8192,"WCS ", wcs.getIpAddress(),"is unavailable, skipping polling for ServiceDomain");
+				.error( AesLog.LOG_PORTAL,"WCS ", wcs.getIpAddress(),"is unavailable, skipping polling for ServiceDomain");
 				return null;
 			}
 
@@ -71,38 +72,38 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
                 q1.setResultType(Results.property("objectId"));
 				List entitysByQuery = ConfigurationService.getInstance().getPropertiesByQuery(q1);
                 if (entitysByQuery!=null) {
-                    AesLogImpl.getInstance().trace(8192,
+                    AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL,
                             "ServiceDomain instances retrieved from current inventory: " + entitysByQuery.size());
                     for (int i = 0; i < entitysByQuery.size(); i++) {
                         Long id = (Long) entitysByQuery.get(i);
                         previouslyKnownObjects.add(id);
-                        AesLogImpl.getInstance().trace(8192,
+                        AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL,
                                 "Found object with ID:", id);
                     }
                 }
             }
             catch (Exception e){
-                AesLogImpl.getInstance().error1(8192,
+                AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL,
                         "ServiceDomain objects could not be retrieved from DB");
                 AesLogImpl.getInstance().throwing(e);
             }
 
-			AesLogImpl.getInstance().info1(8192,
+			AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
 			    "Starting to poll for ServiceDomain data");
-			AesLogImpl.getInstance().info1(8192,
+			AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
 			    "Attempting to establish collection session with: " + wcs.getIpAddress());
 			try {
 				WSManager.getInstance().establishSessionWithWcs(wcs, true);
 			} catch (WcsUnreachableException e) {
-				AesLogImpl.getInstance().error(8192, "Unable to establish session with ", wcs.getIpAddress(), " for inventory collection of ServiceDomain");
-				AesLogImpl.getInstance().error(8192, e.getMessage());
+				AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Unable to establish session with ", wcs.getIpAddress(), " for inventory collection of ServiceDomain");
+				AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, e.getMessage());
 				return null;
 			} catch (Exception e) {
 				AesLogImpl.getInstance().throwing(e);
 				return null;
 			}
 
-			AesLogImpl.getInstance().info1(8192,
+			AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
 					"Established session with: " + wcs.getIpAddress() + " for inventory collection of ServiceDomain");
 
 			InventoryApi inventoryApiWs = null;
@@ -128,7 +129,7 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
 				Properties deviceProps = null;
 				List objectsToOutput = new ArrayList();
 				milliStart = System.currentTimeMillis();
-				AesLogImpl.getInstance().info1(8192,
+				AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
 						"Attempting to get inventory from: " + wcs.getIpAddress() +  " for ServiceDomain with start index: " +
 						baseCriteria.getStartIndex() + " and size: " + baseCriteria.getMaximumNumberOfItems());
 				try {
@@ -137,16 +138,16 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
 					AesLogImpl.getInstance().throwing(e);
 					return null;
 				}
-				AesLogImpl.getInstance().info1(8192,
+				AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
 						"Completed getting inventory from: " + wcs.getIpAddress() + " for ServiceDomain in " +
 						(System.currentTimeMillis() - milliStart) + " milliseconds");
 
 				if (inventoryDataArray == null || inventoryDataArray.length == 0) {
 					// FINISHED getting inventory from that device
-					AesLogImpl.getInstance().info1(8192,
+					AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
 							"Completed inventory collection from: " + wcs.getIpAddress() + " for ServiceDomain");
                     if (previouslyKnownObjects.size() > 0) {
-                    	AesLogImpl.getInstance().info(8192, "Removing deleted entities ...");
+                    	AesLogImpl.getInstance().info(AesLog.LOG_PORTAL, "Removing deleted entities ...");
                         UserTransaction potentialTx = null;
                         try {
                             // Leftover IDs are deleted in one transaction. Single delete failures
@@ -156,18 +157,18 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
                             Iterator<Long> iterator = previouslyKnownObjects.iterator();
                             while (iterator.hasNext()) {
                                 Long id = iterator.next();
-                                AesLogImpl.getInstance().info(8192,
+                                AesLogImpl.getInstance().info(AesLog.LOG_PORTAL,
                                         "Removing object with ID:", id);
                                 try {
                                 	ConfigurationService.getInstance().deleteObjectById(ServiceDomain.class, id);
                                 }
                                 catch (Exception e) {
-                                    AesLogImpl.getInstance().error(8192, "Error removing object:", e.getMessage());
+                                    AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error removing object:", e.getMessage());
                                 }
                             }
                             potentialTx.setCommitOnEnd(true);
                         } catch (TransactionException e) {
-                            AesLogImpl.getInstance().error(8192, "Error opening transaction:", e);
+                            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error opening transaction:", e);
                         }
                         finally {
                             if (potentialTx != null) {
@@ -175,7 +176,7 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
                             		potentialTx.end();
                             	}
                             	catch (Exception e) {
-                            		AesLogImpl.getInstance().error(8192, "Error closing transaction:", e);
+                            		AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error closing transaction:", e);
                             	}
                             }
                         }
@@ -185,7 +186,7 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
 				}
 
 				// Lets process all the information received
-				AesLogImpl.getInstance().info1(8192,
+				AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
 			     "Inventory data size from: " + wcs.getIpAddress() + " for ServiceDomain is: " +inventoryDataArray.length);
 			    for (int i = 0; i < inventoryDataArray.length; i++) {
 					ServiceDomain entity = new ServiceDomain();
@@ -207,7 +208,7 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
 					List addedObjects = polUnit.getOutput()
 							.persist(device, polUnit, result, (long) 0);
                     if (addedObjects == null) {
-                    	AesLogImpl.getInstance().error(8192,
+                    	AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,
                             device.getDeviceIpAddress(),
                             "No return list from persist()!");
                     	previouslyKnownObjects.clear();
@@ -219,16 +220,16 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
                             // True only for IDs that existed before this poll; those are logged as
                             // updates and the rest as additions.
                             if (previouslyKnownObjects.remove(tmpMo.getObjectId())) {
-                            	AesLogImpl.getInstance().trace(8192, "Updated object: " + tmpMo.getObjectId());
+                            	AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Updated object: " + tmpMo.getObjectId());
                             }
                             else {
-                            	AesLogImpl.getInstance().trace(8192, "Added object: " + tmpMo.getObjectId());
+                            	AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Added object: " + tmpMo.getObjectId());
                             }
                         }
                     }
             	}
             	catch (Exception e) {
-            		AesLogImpl.getInstance().trace4(8192,
+            		AesLogImpl.getInstance().trace4(AesLog.LOG_PORTAL,
                              device.getDeviceIpAddress(),
                              "Exception when output PollUnit",
                              polUnit.getName(),
@@ -242,7 +243,7 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
 			return null;
 		}
 
-		AesLogImpl.getInstance().error1(8192, "Invalid paramters.");
+		AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "Invalid paramters.");
 		return null;
 	}
 
@@ -312,7 +313,7 @@ public class RetrieveServiceDomainForWebServiceCG implements JavaTableQueryIf
             parent = (ServiceDomain)ConfigurationService.getInstance().getObjectByKeyProperties("ServiceDomain", parentProps);
         }
         catch (Exception e) {
-            AesLogImpl.getInstance().trace1(8192, 
+            AesLogImpl.getInstance().trace1(AesLog.LOG_PORTAL, 
                     "ServiceDomain parent was not found in DB");
             return;
         }

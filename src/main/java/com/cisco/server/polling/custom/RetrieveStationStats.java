@@ -10,6 +10,7 @@ package com.cisco.server.polling.custom;
 
 import com.lorrono.client.AesClient;
 import com.lorrono.client.AesClientResult;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.criteria.AesMatchMbrCriteria;
 import com.lorrono.datamodel.criteria.AesQueryCriteria;
@@ -39,7 +40,7 @@ public class RetrieveStationStats implements JavaTableQueryIf {
     */
    public List query(DeviceIf di, List params) {
       if(di == null || params == null || params.size() != 2) {
-         AesLogImpl.getInstance().trace1(2, "Invalid paramters.");
+         AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Invalid paramters.");
          return null;
       }
       
@@ -61,7 +62,7 @@ public class RetrieveStationStats implements JavaTableQueryIf {
          }
 
       if (aesServer == null) {
-         AesLogImpl.getInstance().trace1(2, "Local Server is unavailable. Unable to retrieve anything.");
+         AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Local Server is unavailable. Unable to retrieve anything.");
          return null;
       }
 
@@ -71,7 +72,7 @@ public class RetrieveStationStats implements JavaTableQueryIf {
          aesClient = AesClientHelper.getInstance().getAesClientByServerName(aesServer);
          } 
       catch (Exception e) {
-         AesLogImpl.getInstance().trace1(2, "Failed to connect with the location server. Unable to retrieve anything.");
+         AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Failed to connect with the location server. Unable to retrieve anything.");
          return null;
          }
 
@@ -84,25 +85,25 @@ public class RetrieveStationStats implements JavaTableQueryIf {
          stats_interval = (Long) params.get(1);
          }
       catch (Exception e) {
-         AesLogImpl.getInstance().trace2(2, "Incorrect paramters.", e);
+         AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Incorrect paramters.", e);
          return null;
          }
 
       if( poll_interval != null && stats_interval != null) {
          try {
-            AesLogImpl.getInstance().trace2(2, "Polling ClientStats from LocationServer for Switch", di.getDeviceIpAddress());
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Polling ClientStats from LocationServer for Switch", di.getDeviceIpAddress());
             // Any exception from the remote query is logged and turned into a null result rather
             // than propagated to the poller.
             return fetchFromLocationServer(aesServer, aesClient, aesObjectId, (Switch)di.getDeviceObject(), poll_interval.longValue(), stats_interval.longValue());
             }
          catch (Exception e) {
-            AesLogImpl.getInstance().error3(2, "Failed fetching MobileStation object from Location Server", aesServer, e);
+            AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Failed fetching MobileStation object from Location Server", aesServer, e);
             AesLogImpl.getInstance().throwing(e);
             return null;
             }
          }
       else {
-         AesLogImpl.getInstance().trace1(2, "Incorrect paramters.");
+         AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Incorrect paramters.");
          return null;
          }
       }

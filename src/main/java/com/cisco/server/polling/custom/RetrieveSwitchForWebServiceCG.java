@@ -10,6 +10,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -59,7 +60,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
         // Object type
         if (di == null || list == null || (list.size() != 1)
                 || (list.get(0) == null) || !(list.get(0) instanceof PollUnit)) {
-            AesLogImpl.getInstance().error1(8192,
+            AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL,
                     "Invalid paramters.");
 
             return null;
@@ -75,7 +76,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
         if (((WcsMonitorInfo) wcs.getWcsMonitorInfos().get(0)).getStatus() != WcsMonitorInfo.ENUM_STATUS_UP) {
             // Only the first monitor info's status is checked. Any value other than 1 skips the
             // whole poll without touching the database.
-            AesLogImpl.getInstance().error(8192, "WCS ",
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "WCS ",
                     wcs.getIpAddress(),
                     "is unavailable, skipping polling for Switch");
 
@@ -98,7 +99,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
             List objectIds = ConfigurationService.getInstance()
                     .getPropertiesByQuery(qc);
             if (objectIds != null) {
-                AesLogImpl.getInstance().trace(8192,
+                AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL,
                         "Switch instances retrieved from current inventory: " +
                         objectIds.size());
 
@@ -106,19 +107,19 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
                 for (int i = 0; i < objectIds.size(); i++) {
                     Long objectId = (Long) objectIds.get(i);
                     objectIdsToDelete.add(objectId);
-                    AesLogImpl.getInstance().trace(8192,
+                    AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL,
                             "Found object with ID:", objectId);
                 }
             }
         } catch (Exception ee) {
-            AesLogImpl.getInstance().error1(8192,
+            AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL,
                     "Switch objects could not be retrieved from DB");
             AesLogImpl.getInstance().throwing(ee);
         }
 
-        AesLogImpl.getInstance().info1(8192,
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                 "Starting to poll for Switch data");
-        AesLogImpl.getInstance().info1(8192,
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                 "Attempting to establish collection session with: " +
                 wcs.getIpAddress());
 
@@ -129,10 +130,10 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
             // local data untouched.
             WSManager.getInstance().establishSessionWithWcs(wcs, true);
         } catch (WcsUnreachableException ex) {
-            AesLogImpl.getInstance().error(8192,
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,
                     "Unable to establish session with ", wcs.getIpAddress(),
                     " for inventory collection of Switch");
-            AesLogImpl.getInstance().error(8192, ex.getMessage());
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, ex.getMessage());
 
             return null;
         } catch (Exception ex) {
@@ -141,7 +142,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
             return null;
         }
 
-        AesLogImpl.getInstance().info1(8192,
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                 "Established session with: " + wcs.getIpAddress() +
                 " for inventory collection of Switch");
 
@@ -174,7 +175,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
             // switches.
             addOrUpdateMos = new ArrayList();
             startTime = System.currentTimeMillis();
-            AesLogImpl.getInstance().info1(8192,
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                     "Attempting to get inventory from: " + wcs.getIpAddress() +
                     " for Switch with start index: " +
                     baseInventoryCriteria.getStartIndex() + " and size: " +
@@ -192,7 +193,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
                 return null;
             }
 
-            AesLogImpl.getInstance().info1(8192,
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                     "Completed getting inventory from: " + wcs.getIpAddress() +
                     " for Switch in " +
                     (System.currentTimeMillis() - startTime) +
@@ -202,13 +203,13 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
             if ((switchs == null) || (switchs.length == 0)) {
                 // An empty page marks the end of the inventory. Whatever ids remain in
                 // objectIdsToDelete were never returned by persist for any page.
-                AesLogImpl.getInstance().info1(8192,
+                AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                         "Completed inventory collection from: " +
                         wcs.getIpAddress() + " for Switch");
 
                 // remove all unmanaged Switch's from DB.
                 if (objectIdsToDelete.size() > 0) {
-                    AesLogImpl.getInstance().info(8192,
+                    AesLogImpl.getInstance().info(AesLog.LOG_PORTAL,
                             "Removing deleted entities ...");
 
                     UserTransaction ut = null;
@@ -221,7 +222,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
                         for (Iterator i = objectIdsToDelete.iterator();
                                 i.hasNext();) {
                             Long objectId = (Long) i.next();
-                            AesLogImpl.getInstance().info(8192,
+                            AesLogImpl.getInstance().info(AesLog.LOG_PORTAL,
                                     "Removing object with ID:", objectId);
 
                             try {
@@ -229,7 +230,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
                                         .deleteObjectById(Switch.class,
                                         objectId);
                             } catch (Exception ex) {
-                                AesLogImpl.getInstance().error(8192,
+                                AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,
                                         "Error removing object:",
                                         ex.getMessage());
                             }
@@ -240,14 +241,14 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
                         // transaction that was opened, whether or not the flag was set.
                         ut.setCommitOnEnd(true);
                     } catch (TransactionException ex) {
-                        AesLogImpl.getInstance().error(8192,
+                        AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,
                                 "Error opening transaction:", ex);
                     } finally {
                         if (ut != null) {
                             try {
                                 ut.end();
                             } catch (Exception e) {
-                                AesLogImpl.getInstance().error(8192,
+                                AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,
                                         "Error closing transaction:", e);
                             }
                         }
@@ -258,7 +259,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
                 return null;
             }
 
-            AesLogImpl.getInstance().info1(8192,
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                     "Inventory data size from: " + wcs.getIpAddress() +
                     " for Switch is: " + switchs.length);
 
@@ -291,7 +292,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
                 List returnMos = pu.getOutput().persist(di, pu, newResults, 0L);
 
                 if (returnMos == null) {
-                    AesLogImpl.getInstance().error(8192,
+                    AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,
                             di.getDeviceIpAddress(),
                             "No return list from persist()!");
                     objectIdsToDelete.clear();
@@ -304,10 +305,10 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
                         // object is logged as updated if it already existed locally and as added
                         // otherwise. Either way, it is no longer a candidate for deletion.
                         if (objectIdsToDelete.remove(mOb.getObjectId())) {
-                            AesLogImpl.getInstance().trace(8192,
+                            AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL,
                                     "Updated object: " + mOb.getObjectId());
                         } else {
-                            AesLogImpl.getInstance().trace(8192,
+                            AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL,
                                     "Added object: " + mOb.getObjectId());
                         }
                     }
@@ -315,7 +316,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
             } catch (Exception e) {
                 // A persist failure is traced, and the loop moves on to the next page. Since that
                 // page's ids cannot be told apart, no switch is deleted at the end of this poll.
-                AesLogImpl.getInstance().trace4(8192,
+                AesLogImpl.getInstance().trace4(AesLog.LOG_PORTAL,
                         di.getDeviceIpAddress(), "Exception when " +
                         "output PollUnit", pu.getName(), e);
                 objectIdsToDelete.clear();
@@ -401,7 +402,7 @@ public class RetrieveSwitchForWebServiceCG implements JavaTableQueryIf {
             nw = (Network) ConfigurationService.getInstance()
                     .getObjectByKeyProperties("Network", keyProps);
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace1(8192,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_PORTAL,
                     "Network parent was not found in DB");
 
             return;

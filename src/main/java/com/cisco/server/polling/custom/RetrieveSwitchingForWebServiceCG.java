@@ -9,6 +9,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -58,7 +59,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
             || parameterList.get(0) == null
             || !(parameterList.get(0) instanceof PollUnit))
         {
-            AesLogImpl.getInstance().error1( 8192,"Invalid paramters.");
+            AesLogImpl.getInstance().error1( AesLog.LOG_PORTAL,"Invalid paramters.");
             return null;
         }
         // The page size is used twice: as the item limit of each web service call, and as the step
@@ -74,7 +75,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
         // before a session is opened.
         if( ((WcsMonitorInfo) regionalWcs.getWcsMonitorInfos().get(0)).getStatus() != WcsMonitorInfo.ENUM_STATUS_UP)
         {
-            AesLogImpl.getInstance().error( 8192,"WCS ", regionalWcs.getIpAddress(),
+            AesLogImpl.getInstance().error( AesLog.LOG_PORTAL,"WCS ", regionalWcs.getIpAddress(),
                     "is unavailable, skipping polling for Switching");
             return null;
         }
@@ -85,10 +86,10 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
         HashSet objectIdSet =new HashSet();
 
         AesLogImpl.getInstance()
-                .info1( 8192,"Starting to poll for Switching data");
+                .info1( AesLog.LOG_PORTAL,"Starting to poll for Switching data");
         AesLogImpl
                 .getInstance()
-                .info1( 8192,"Attempting to establish collection session with: "
+                .info1( AesLog.LOG_PORTAL,"Attempting to establish collection session with: "
                                                 + regionalWcs.getIpAddress());
         try
         {
@@ -100,10 +101,10 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
         {
             AesLogImpl
                     .getInstance()
-                    .error( 8192,"Unable to establish session with ", regionalWcs
+                    .error( AesLog.LOG_PORTAL,"Unable to establish session with ", regionalWcs
                             .getIpAddress(),
                             " for inventory collection of Switching");
-            AesLogImpl.getInstance().error( 8192,e.getMessage());
+            AesLogImpl.getInstance().error( AesLog.LOG_PORTAL,e.getMessage());
             return null;
         }
         catch(Exception e1)
@@ -113,7 +114,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
             AesLogImpl.getInstance().throwing(e1);
             return null;
         }
-        AesLogImpl.getInstance().info1( 8192,
+        AesLogImpl.getInstance().info1( AesLog.LOG_PORTAL,
                 "Established session with: " + regionalWcs.getIpAddress()+ " for inventory collection of Switching");
         InventoryApi inventoryApi = null;
 
@@ -147,7 +148,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
   
         startTime = System.currentTimeMillis();
 
-        AesLogImpl.getInstance().info1( 8192,
+        AesLogImpl.getInstance().info1( AesLog.LOG_PORTAL,
                 "Attempting to get inventory from: " + regionalWcs.getIpAddress()
                 + " for Switching with start index: " + inventoryCriteria.getStartIndex() + " and size: "
                 + inventoryCriteria.getMaximumNumberOfItems());
@@ -162,7 +163,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
             return null;
         }
 
-        AesLogImpl.getInstance().info1( 8192,
+        AesLogImpl.getInstance().info1( AesLog.LOG_PORTAL,
                 "Completed getting inventory from: " + regionalWcs.getIpAddress() + " for Switching in "
                 + (System.currentTimeMillis() - startTime) + " milliseconds");
 	
@@ -173,13 +174,13 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
     {
         AesLogImpl
                 .getInstance()
-                .info1( 8192,"Completed inventory collection from: " + regionalWcs.getIpAddress()
+                .info1( AesLog.LOG_PORTAL,"Completed inventory collection from: " + regionalWcs.getIpAddress()
                                                 + " for Switching");
         break;
     }
     else
     {
-        AesLogImpl.getInstance().info1( 8192,"Inventory data size from: "
+        AesLogImpl.getInstance().info1( AesLog.LOG_PORTAL,"Inventory data size from: "
                                                                   + regionalWcs.getIpAddress() + " for Switching"
                                                                   + " is: " + switchingWs.length);
 
@@ -216,7 +217,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
   
         if (objectsCreatedAndUpdated==null)
         {
-        	AesLogImpl.getInstance().error(8192,device.getDeviceIpAddress(),
+        	AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,device.getDeviceIpAddress(),
         	"No return list from persist()!");
         		
         	// Skips the bookkeeping for this page only. Paging carries on.
@@ -234,18 +235,18 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
         	// is told apart from a new object for the trace log.
         	if (objectIdSet.remove(next.getObjectId()))
         	{
-	            AesLogImpl.getInstance().trace( 8192,"Updated object: "+next.getObjectId());
+	            AesLogImpl.getInstance().trace( AesLog.LOG_PORTAL,"Updated object: "+next.getObjectId());
         	}
         	else
         	{
-	            AesLogImpl.getInstance().trace( 8192,"Added object: "+next.getObjectId());
+	            AesLogImpl.getInstance().trace( AesLog.LOG_PORTAL,"Added object: "+next.getObjectId());
         	}
         }
     }
     catch( Exception e1)
     {
         // Errors from persisting a page are logged as errors and do not stop paging.
-        AesLogImpl.getInstance().error( 8192,"Exception when output PollUnit "
+        AesLogImpl.getInstance().error( AesLog.LOG_PORTAL,"Exception when output PollUnit "
             + pollUnit.getName() + " for " + device.getDeviceIpAddress() + ":", e1);
     }
     } // else
@@ -255,7 +256,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
     // Delete switching records that no longer exist.    
     if (objectIdSet.size()>0)
     {
-        AesLogImpl.getInstance().info(8192,"Removing deleted entities ...");
+        AesLogImpl.getInstance().info(AesLog.LOG_PORTAL,"Removing deleted entities ...");
 
 		// All deletions share one transaction, opened here and ended in the finally block.
 		UserTransaction transaction = null;
@@ -267,7 +268,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
 		for (Iterator i=objectIdSet.iterator();i.hasNext();)
 		{
 			Long next = (Long) i.next();
-			AesLogImpl.getInstance().info(8192,"Removing object with ID:",next);
+			AesLogImpl.getInstance().info(AesLog.LOG_PORTAL,"Removing object with ID:",next);
 			try
 			{
                 // A failure deleting one object is logged and the loop continues, so one bad ID
@@ -277,7 +278,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
 			}
 			catch(Exception e)
 			{
-			 	AesLogImpl.getInstance().error( 8192,"Error removing object:",e.getMessage());
+			 	AesLogImpl.getInstance().error( AesLog.LOG_PORTAL,"Error removing object:",e.getMessage());
 			}
 		}
 
@@ -288,7 +289,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
         }
         catch(TransactionException e)
 		{
-            AesLogImpl.getInstance().error( 8192,"Error opening transaction:",e);
+            AesLogImpl.getInstance().error( AesLog.LOG_PORTAL,"Error opening transaction:",e);
 		}
 		finally
         {
@@ -303,7 +304,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
                 }
                 catch( Exception e1)
                 {
-                    AesLogImpl.getInstance().error( 8192,"Error closing transaction:", e1);
+                    AesLogImpl.getInstance().error( AesLog.LOG_PORTAL,"Error closing transaction:", e1);
                 }
             }
         }
@@ -419,7 +420,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
             catch( Exception e)
             {
                 // A failed lookup is logged at trace level only, and the template stays null.
-                AesLogImpl.getInstance().trace1( 8192,
+                AesLogImpl.getInstance().trace1( AesLog.LOG_PORTAL,
                                                          "SwitchingTemplate association was not found in DB");
             }
 
@@ -448,7 +449,7 @@ public class RetrieveSwitchingForWebServiceCG implements JavaTableQueryIf
             }
             catch( Exception e)
             {
-                AesLogImpl.getInstance().trace1( 8192, "Switch parent was not found in DB");
+                AesLogImpl.getInstance().trace1( AesLog.LOG_PORTAL, "Switch parent was not found in DB");
                 // If the parent lookup throws, the method returns and the parent stays unset. The
                 // template set above is kept.
                 return;

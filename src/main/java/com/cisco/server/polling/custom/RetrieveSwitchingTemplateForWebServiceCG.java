@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -54,7 +55,7 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
         if ((device == null) || (queryInput == null) || (queryInput.size() != 1) ||
                 (queryInput.get(0) == null) || (!(queryInput.get(0) instanceof PollUnit)))
             {
-            AesLogImpl.getInstance().error1(8192, "Invalid paramters.");
+            AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "Invalid paramters.");
             return null;
             }
 
@@ -69,7 +70,7 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
         WcsMonitorInfo wcsMonitorInfo = (WcsMonitorInfo)regionalWcs.getWcsMonitorInfos().get(0);
         if (wcsMonitorInfo.getStatus() != WcsMonitorInfo.ENUM_STATUS_UP)
             {
-            AesLogImpl.getInstance().error(8192, "WCS ",
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "WCS ",
                     regionalWcs.getIpAddress(), "is unavailable, skipping polling for SwitchingTemplate");
             return null;
             }
@@ -77,8 +78,8 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
         // for object deletion
         HashSet staleObjs = new HashSet();
 
-        AesLogImpl.getInstance().info1(8192, "Starting to poll for SwitchingTemplate data");
-        AesLogImpl.getInstance().info1(8192,
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Starting to poll for SwitchingTemplate data");
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                 "Attempting to establish collection session with: " + regionalWcs.getIpAddress());
         try
             {
@@ -89,10 +90,10 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
             }
         catch (WcsUnreachableException e)
             {
-            AesLogImpl.getInstance().error(8192,
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL,
                     "Unable to establish session with ", regionalWcs.getIpAddress(),
                     " for inventory collection of SwitchingTemplate");
-            AesLogImpl.getInstance().error(8192, e.getMessage());
+            AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, e.getMessage());
             return null;
             }
         catch (Exception e)
@@ -101,7 +102,7 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
             return null;
             }
 
-        AesLogImpl.getInstance().info1(8192, "Established session with: " +
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Established session with: " +
                 regionalWcs.getIpAddress() + " for inventory collection of SwitchingTemplate");
 
         InventoryApi api = null;
@@ -128,7 +129,7 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
             // A new list on each pass, so every persist call carries only the current page.
             inventoryObjList = new ArrayList();
             long startTime = System.currentTimeMillis();
-            AesLogImpl.getInstance().info1(8192,
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                     "Attempting to get inventory from: " + regionalWcs.getIpAddress() +
                     " for SwitchingTemplate with start index: " + criteria.getStartIndex() + " and size: " +
                     criteria.getMaximumNumberOfItems());
@@ -141,7 +142,7 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
                 AesLogImpl.getInstance().throwing(e);
                 return null;
                 }
-            AesLogImpl.getInstance().info1(8192,
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                     "Completed getting inventory from: " + regionalWcs.getIpAddress() +
                     " for SwitchingTemplate in " + (System.currentTimeMillis() - startTime) + " milliseconds");
 
@@ -150,7 +151,7 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
             if ((inventoryObjs == null) || (inventoryObjs.length == 0))
                 break;
 
-            AesLogImpl.getInstance().info1(8192,
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                     "Inventory data size from: " + regionalWcs.getIpAddress() + " for SwitchingTemplate is: " +
                     inventoryObjs.length);
             for (int i = 0; i < inventoryObjs.length; i++)
@@ -177,7 +178,7 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
                 List<ManagedObject> objs = pollUnit.getOutput().persist(device, pollUnit, queryResult, 0L);
                 if( objs == null )
                     {
-                     AesLogImpl.getInstance().error( 8192,
+                     AesLogImpl.getInstance().error( AesLog.LOG_PORTAL,
                                              device.getDeviceIpAddress(), "No return list from persist()!");
                     }
                 else
@@ -188,29 +189,29 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
                         {
                         if(staleObjs.remove(updatedObj.getObjectId())) // modified
                             {
-                            AesLogImpl.getInstance().trace(8192, "Updated object: "+updatedObj.getObjectId());
+                            AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Updated object: "+updatedObj.getObjectId());
                             }
                         else // added
                             {
-                            AesLogImpl.getInstance().trace(8192, "Added object: "+updatedObj.getObjectId());
+                            AesLogImpl.getInstance().trace(AesLog.LOG_PORTAL, "Added object: "+updatedObj.getObjectId());
                             }
                         }
                     }
                 }
             catch (Exception e1)
                 {
-                AesLogImpl.getInstance().trace4(8192, device.getDeviceIpAddress(),
+                AesLogImpl.getInstance().trace4(AesLog.LOG_PORTAL, device.getDeviceIpAddress(),
                         "Exception when output PollUnit", pollUnit.getName(), e1);
                 }
             }
-            AesLogImpl.getInstance().info1(8192,
+            AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                     "Completed inventory collection from: " + regionalWcs.getIpAddress() +
                     " for SwitchingTemplate");
 
         // remove deleted entities
         if( staleObjs.size() > 0 )
             {
-            AesLogImpl.getInstance().info(8192, "Removing deleted entities ...");
+            AesLogImpl.getInstance().info(AesLog.LOG_PORTAL, "Removing deleted entities ...");
             UserTransaction ut = null;
             try
                 {
@@ -221,7 +222,7 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
                 for(Iterator iter = staleObjs.iterator(); iter.hasNext();)
                     {
                     Long objId = (Long)iter.next();
-                    AesLogImpl.getInstance().info(8192, "Removing object with ID:", objId);
+                    AesLogImpl.getInstance().info(AesLog.LOG_PORTAL, "Removing object with ID:", objId);
                     try
                         {
                         ConfigurationService.getInstance().deleteObjectById(SwitchingTemplate.class, objId.longValue());
@@ -229,14 +230,14 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
                     catch (Exception e)
                         {
                         // A failed deletion is logged and the remaining ids are still tried.
-                        AesLogImpl.getInstance().error(8192, "Error removing object:", e.getMessage());
+                        AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error removing object:", e.getMessage());
                         }
                     }
                 ut.setCommitOnEnd(true);
                 }
             catch (TransactionException ee)
                 {
-                AesLogImpl.getInstance().error(8192, "Error opening transaction:", ee);
+                AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error opening transaction:", ee);
                 }
             finally
                 {
@@ -250,7 +251,7 @@ public class RetrieveSwitchingTemplateForWebServiceCG implements JavaTableQueryI
                         }
                     catch (Exception e)
                         {
-                        AesLogImpl.getInstance().error(8192, "Error closing transaction:", e);
+                        AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Error closing transaction:", e);
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.ExpressionList;
 import com.cisco.common.persistence.query.Exprs;
@@ -53,7 +54,7 @@ public class SiAqStatsPostNetwork implements PostNetworkJavaCallIf
             }
         catch(InternalException e)
             {
-            AesLogImpl.getInstance().error(2, SiAqStatsPostNetwork.class.getSimpleName(), "Failed to update ServiceDomain object for Min and Max AirQuality");
+            AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL, SiAqStatsPostNetwork.class.getSimpleName(), "Failed to update ServiceDomain object for Min and Max AirQuality");
             AesLogImpl.getInstance().throwing(e);
             }
 
@@ -185,12 +186,12 @@ public class SiAqStatsPostNetwork implements PostNetworkJavaCallIf
                 ut.setCommitOnEnd(true);
                 }
             else
-                AesLogImpl.getInstance().error(2,
+                AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL,
                         SiAqStatsPostNetwork.class.getSimpleName(), "No service domain in the system.");
             }
         catch(Exception e)
             {
-            AesLogImpl.getInstance().error(2,
+            AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL,
                     SiAqStatsPostNetwork.class.getSimpleName(),
                     "Failed to update ServiceDomain object for Min and Max AirQuality");
             AesLogImpl.getInstance().throwing(e);
@@ -205,7 +206,7 @@ public class SiAqStatsPostNetwork implements PostNetworkJavaCallIf
                     }
                 catch(Exception e)
                     {
-                    AesLogImpl.getInstance().throwing(8, SiAqStatsPostNetwork.class.getSimpleName(),
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, SiAqStatsPostNetwork.class.getSimpleName(),
                             "Failed to end DB transaction.", e);
                     }
                 finally
@@ -235,7 +236,7 @@ public class SiAqStatsPostNetwork implements PostNetworkJavaCallIf
             }
         catch(Exception e2)
             {
-            AesLogImpl.getInstance().error2(2,
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL,
                     SiAqStatsPostNetwork.class.getSimpleName(), "Failed to free LradTreeLocks");
             AesLogImpl.getInstance().throwing(e2);
             }
@@ -278,7 +279,7 @@ public class SiAqStatsPostNetwork implements PostNetworkJavaCallIf
                             slot11bgnRadio = radio.getSlotId();
                             }
                         else
-                            AesLogImpl.getInstance().info(128,
+                            AesLogImpl.getInstance().info(AesLog.LOG_GENERAL,
                                     "SI AQ Info not available for radio ", radio.getSlotId());
                         }
                     }
@@ -291,7 +292,7 @@ public class SiAqStatsPostNetwork implements PostNetworkJavaCallIf
             }
         catch(InternalException e)
             {
-            AesLogImpl.getInstance().info(128,
+            AesLogImpl.getInstance().info(AesLog.LOG_GENERAL,
                     "failed to get SiAqStats after the PostNetwork task", e);
             }
         }
@@ -314,7 +315,7 @@ public class SiAqStatsPostNetwork implements PostNetworkJavaCallIf
             }
         catch(InternalException e)
             {
-            AesLogImpl.getInstance().info(128,
+            AesLogImpl.getInstance().info(AesLog.LOG_GENERAL,
                     "failed to get Avg of AQ from SiAqStats after the PostNetwork task", e);
             }
         return avgSiAq;
@@ -338,7 +339,7 @@ public class SiAqStatsPostNetwork implements PostNetworkJavaCallIf
             }
         catch(InternalException e)
             {
-            AesLogImpl.getInstance().info(128,
+            AesLogImpl.getInstance().info(AesLog.LOG_GENERAL,
                     "failed to get Min of MinAq from SiAqStats after the PostNetwork task", e);
             }
         return minMinAq;

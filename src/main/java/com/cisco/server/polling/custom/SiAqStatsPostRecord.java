@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.report.SiAqInterferenceClassReportInfo;
@@ -76,7 +77,7 @@ public class SiAqStatsPostRecord
                 }
                 else
                 {
-                    AesLogImpl.getInstance().error(2, di.getDeviceIpAddress(), "SiAqInterferenceClassReport", "Failed to get object");
+                    AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL, di.getDeviceIpAddress(), "SiAqInterferenceClassReport", "Failed to get object");
                 }
             }
 
@@ -85,7 +86,7 @@ public class SiAqStatsPostRecord
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error(2, di.getDeviceIpAddress(), "SiAqStatsPostRecord", "Invalid output object.", e);
+            AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL, di.getDeviceIpAddress(), "SiAqStatsPostRecord", "Invalid output object.", e);
 
             return false;
         }

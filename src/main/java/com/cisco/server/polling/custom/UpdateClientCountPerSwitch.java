@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.report.ClientCount;
@@ -27,7 +28,7 @@ public class UpdateClientCountPerSwitch implements PostSwitchJavaCallIf
 	{
 		List lrads = null;
 		
-		AesLogImpl.getInstance().trace2(2, di.getDeviceIpAddress(), "Start UpdateClientCountPerSwitch ...");
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, di.getDeviceIpAddress(), "Start UpdateClientCountPerSwitch ...");
 		
 		int numClients11a = 0;
 		int numClients11b = 0;
@@ -38,7 +39,7 @@ public class UpdateClientCountPerSwitch implements PostSwitchJavaCallIf
 		lrads = (ArrayList) result.getResult("LradIf");
 		if (lrads == null)
 		{
-		    AesLogImpl.getInstance().trace2(2, di.getDeviceIpAddress(), "No LradIf objects.");
+		    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, di.getDeviceIpAddress(), "No LradIf objects.");
 		}
 		else
 		{
@@ -80,10 +81,10 @@ public class UpdateClientCountPerSwitch implements PostSwitchJavaCallIf
 			// add this device client count to client counts
 			ConfigurationService.getInstance().addObject(cc);
 			
-			AesLogImpl.getInstance().trace7(2, di.getDeviceIpAddress(), "Added client count a:", numClients11a,", b=", numClients11b, ", g=", numClients11g);
+			AesLogImpl.getInstance().trace7(AesLog.LOG_STATUS_POLL, di.getDeviceIpAddress(), "Added client count a:", numClients11a,", b=", numClients11b, ", g=", numClients11g);
 		}
 
-		AesLogImpl.getInstance().trace2(2, di.getDeviceIpAddress(), "End UpdateClientCountPerSwitch");
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, di.getDeviceIpAddress(), "End UpdateClientCountPerSwitch");
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.polling.driver.PollUnit;
 import com.cisco.server.polling.driver.PostNetworkJavaCallIf;
@@ -26,8 +27,8 @@ public class UpdateClientCountTotal implements
 	public void invoke(PollUnit unit, long time, List metaData)
 			throws Exception
 	{
-		AesLogImpl.getInstance().trace1(2, "Start UpdateClientCountTotal ...");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Start UpdateClientCountTotal ...");
 
-		AesLogImpl.getInstance().trace1(2, "End UpdateClientCountTotal");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "End UpdateClientCountTotal");
 	}
 }

@@ -7,6 +7,7 @@
  */
 package com.cisco.server.polling.custom;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.SnmpPropertiesIf;
@@ -44,12 +45,12 @@ public class V5ClientStatsHelper {
                     newRequest(macAddress, switchObject), spi, false, REQ_STATUS, null);
             int reqStatus = status.getReqStatus();
             if (reqStatus != CcxV5StatsReq.ENUM_REQ_STATUS_INPROGRESS) {
-                AesLogImpl.getInstance().trace3(2, "V5 stats request for", macAddress,
+                AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "V5 stats request for", macAddress,
                         Integer.valueOf(reqStatus));
                 return reqStatus == CcxV5StatsReq.ENUM_REQ_STATUS_SUCCESS;
             }
             if (System.currentTimeMillis() >= deadline) {
-                AesLogImpl.getInstance().trace2(2, "V5 stats request timed out for", macAddress);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "V5 stats request timed out for", macAddress);
                 return false;
             }
             Thread.sleep(STATUS_CHECK_INTERVAL);

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 import com.cisco.server.util.xmldata.XMLParseException;
@@ -56,7 +57,7 @@ public class BooleanJavaCall implements XMLDataObjectReaderIf, HelperIf, EvalIf
     public void print()
         throws Exception
     {
-        AesLogImpl.getInstance().trace2(2, "BooleanJavaCall classname is ", _classname);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "BooleanJavaCall classname is ", _classname);
         if(_params == null)
         {
             return;

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 import com.cisco.server.util.xmldata.XMLParseException;
@@ -72,7 +73,7 @@ public class Condition
     public void print()
         throws Exception
     {
-        AesLogImpl.getInstance().trace2(2, "Operator =", _operator);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Operator =", _operator);
         if(_children != null)
         {
             for(int i = 0; i < _children.size(); i++)
@@ -146,7 +147,7 @@ public class Condition
         }
         catch(ClassCastException e)
         {
-            AesLogImpl.getInstance().error4(2, "Objects in Condition don't have Comparable interface implemented.", val0 == null ? null : val0.getClass().getName(), val1 == null ? null : val1.getClass().getName(), e);
+            AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL, "Objects in Condition don't have Comparable interface implemented.", val0 == null ? null : val0.getClass().getName(), val1 == null ? null : val1.getClass().getName(), e);
             throw new Exception("Unable to compare the objects.");
         }
         catch(Exception e)

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 import com.cisco.server.util.xmldata.XMLParseException;
@@ -106,13 +107,13 @@ public class ConditionalQuery
         }
         catch(Exception e)
         {
-            AesLogImpl.getInstance().error2(2, "Exception when evaluating condition for ConditionalQuery", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Exception when evaluating condition for ConditionalQuery", e);
             ret = new QueryResult(device, pu);
             ret.setException(e);
         }
         if(cond_val == null)
         {
-            AesLogImpl.getInstance().error1(2, "Failed to evaluate condition in ConditionalQuery. No query block is processed.");
+            AesLogImpl.getInstance().error1(AesLog.LOG_STATUS_POLL, "Failed to evaluate condition in ConditionalQuery. No query block is processed.");
             return ret;
         }
         // TRUE polls the first block; FALSE polls the second.

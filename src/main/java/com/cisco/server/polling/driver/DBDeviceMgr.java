@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.ManagedObject;
@@ -30,7 +31,7 @@ public class DBDeviceMgr implements DeviceMgrIf
             _switches.clear();
         _switches = null;
         Controller[] controller = null;
-        AesLogImpl.getInstance().trace1(2, "querying switches from DB ...");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "querying switches from DB ...");
         List ret = null;
         try
         {
@@ -41,7 +42,7 @@ public class DBDeviceMgr implements DeviceMgrIf
                 return null;
             } else
             {
-                AesLogImpl.getInstance().trace2(2, "Switch count ", new Integer(ret.size()));
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Switch count ", new Integer(ret.size()));
                 controller = new Controller[ret.size()];
                 _switches = new HashMap<>();
                 // A null entry leaves a null slot in the returned array and is left out of the
@@ -61,7 +62,7 @@ public class DBDeviceMgr implements DeviceMgrIf
         }
         catch(Exception e)
         {
-            AesLogImpl.getInstance().error2(2, "Failed to query switches.", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Failed to query switches.", e);
             return null;
         }
     }

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 import com.cisco.server.util.xmldata.XMLParseException;
@@ -60,7 +61,7 @@ public class DeviceType implements XMLDataObjectReaderIf, HelperIf {
         try {
             _type = Integer.parseInt(stype);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(2,
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL,
                                             "Invalid device type", stype);
             _type = _type_all;
         }
@@ -84,7 +85,7 @@ public class DeviceType implements XMLDataObjectReaderIf, HelperIf {
      *
      */
     public void print() throws Exception {
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                                         "Applicable Device Type =", new Integer(_type));
     }
 

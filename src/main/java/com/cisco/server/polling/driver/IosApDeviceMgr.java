@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.ios.IosAp;
@@ -33,7 +34,7 @@ public class IosApDeviceMgr implements DeviceMgrIf {
 	if (_aps != null)
             _aps.clear();
         _aps = null;
-        AesLogImpl.getInstance().trace1(2, 
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, 
                                         "querying IOS APs from DB ...");
 
 
@@ -45,7 +46,7 @@ public class IosApDeviceMgr implements DeviceMgrIf {
 	       return null;
             }
 
-            AesLogImpl.getInstance().trace2(2, 
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                                             "IOS AP count ", 
 			                     new Integer(busList.size()));
                         
@@ -64,7 +65,7 @@ public class IosApDeviceMgr implements DeviceMgrIf {
             }
             return devices;
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(2,
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL,
                                             "Failed to query switches.", e);
         }
         return null;

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.metadata.common.MetadataUtil;
@@ -107,14 +108,14 @@ public class JavaScalarQuery implements XMLDataObjectReaderIf, HelperIf, PollIf 
      * 
      */
     public void print() throws Exception {
-        AesLogImpl.getInstance().trace2(2, 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                                         "The JavaScalarQuery object is ", 
                                         _object);
-        AesLogImpl.getInstance().trace2(2, 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                                         "The JavaScalarQuery classname is ", 
                                         _classname);
         if (_alias != null)
-            AesLogImpl.getInstance().trace2(2, 
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                                             "The JavaScalarQuery alias is ", 
                                             _alias);
     }
@@ -129,7 +130,7 @@ public class JavaScalarQuery implements XMLDataObjectReaderIf, HelperIf, PollIf 
      * 
      */
      public void verify(PollUnit pUnit) throws Exception {
-         AesLogImpl.getInstance().trace2(2,
+         AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                                          "Verifying JavaScalarQuery", _object);
          // Both the object name and the class name are required.
          if (_object == null || _object.length() == 0)
@@ -153,7 +154,7 @@ public class JavaScalarQuery implements XMLDataObjectReaderIf, HelperIf, PollIf 
 	 // The object name must resolve to a known metadata class.
 	 if (MetadataUtil.getFQCN(_object) == null)
 	     throw new Exception("Metadata Class " + _object + " doesn't exist.");
-         AesLogImpl.getInstance().trace2(2,
+         AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                                          "Verified JavaScalarQuery", _object);
     }
 
@@ -181,7 +182,7 @@ public class JavaScalarQuery implements XMLDataObjectReaderIf, HelperIf, PollIf 
                   // The first failing parameter ends the poll: query is not called and the result
                   // carries the exception.
                   AesLogImpl.getInstance().error3(
-                      2,
+                      AesLog.LOG_STATUS_POLL,
                       aDevice.getDeviceIpAddress(),
                       "Failed evaluate one of parameters in ", _object);
                   result.setException(e);
@@ -191,7 +192,7 @@ public class JavaScalarQuery implements XMLDataObjectReaderIf, HelperIf, PollIf 
 
          ManagedObject jolt = _theObject.query(aDevice, paramsObjects); 
          if (jolt == null) {
-             AesLogImpl.getInstance().trace3(2,
+             AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,
                                              aDevice.getDeviceIpAddress(),
                                              "No entries from JavaScalarQuery",
                                              _object);

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.metadata.common.MetadataUtil;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
@@ -108,14 +109,14 @@ public class JavaTableQuery implements XMLDataObjectReaderIf, HelperIf, PollIf {
      * 
      */
     public void print() throws Exception {
-        AesLogImpl.getInstance().trace2(2, 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                                         "The JavaScalarQuery object is ", 
                                         _object);
-        AesLogImpl.getInstance().trace2(2, 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                                         "The JavaScalarQuery classname is ", 
                                         _classname);
         if (_alias != null)
-            AesLogImpl.getInstance().trace2(2, 
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                                             "The JavaScalarQuery alias is ", 
                                             _alias);
     }
@@ -130,7 +131,7 @@ public class JavaTableQuery implements XMLDataObjectReaderIf, HelperIf, PollIf {
      public void verify() throws Exception {
          // Performs the same checks as verify(PollUnit), plus trace logging; either form creates
          // the query object that pollDevice needs.
-         AesLogImpl.getInstance().trace2(2,
+         AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                                          "Verifying JavaTableQuery", _object);
          // Both the object name and the class name are required.
          if (_object == null || _object.length() == 0)
@@ -152,7 +153,7 @@ public class JavaTableQuery implements XMLDataObjectReaderIf, HelperIf, PollIf {
 	 // The object name must resolve to a known metadata class.
 	 if (MetadataUtil.getFQCN(_object) == null)
 	     throw new Exception("Metadata Class " + _object + " doesn't exist.");
-         AesLogImpl.getInstance().trace2(2,
+         AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                                          "Verified JavaTableQuery", _object);
     }
 
@@ -181,7 +182,7 @@ public class JavaTableQuery implements XMLDataObjectReaderIf, HelperIf, PollIf {
               } catch (Exception e) {
                   // The first failing parameter ends the poll before query is called.
                   AesLogImpl.getInstance().error3(
-                      2,
+                      AesLog.LOG_STATUS_POLL,
                       aDevice.getDeviceIpAddress(),
                       "Failed evaluate one of parameters in ", _object);
                   result.setException(e);
@@ -193,7 +194,7 @@ public class JavaTableQuery implements XMLDataObjectReaderIf, HelperIf, PollIf {
          // A null list leaves no entry for this key, unlike JavaScalarQuery, which stores a list
          // holding null; an empty list is still stored.
          if (jolts == null) {
-             AesLogImpl.getInstance().trace3(2,
+             AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,
                                              aDevice.getDeviceIpAddress(),
                                              "No entries from PersistenceTableQuery",
                                              _object);

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.location.ServerEngine;
@@ -26,7 +27,7 @@ public class LocSrvDeviceMgr implements DeviceMgrIf {
         if (_servers != null)
             _servers.clear();
 	_servers = null;
-        AesLogImpl.getInstance().trace1(2,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                                         "querying location servers from DB ...");
         try {
             List bsList = (List)ManagedObject.markAsDereferenceGroup(
@@ -35,7 +36,7 @@ public class LocSrvDeviceMgr implements DeviceMgrIf {
             if (bsList == null || bsList.size() == 0) {
                 return null;
             }
-            AesLogImpl.getInstance().trace2(2,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                                             "Location Srever count ", 
                                             new Integer(bsList.size()));
             LocSrv[] devices = new LocSrv[bsList.size()];
@@ -52,7 +53,7 @@ public class LocSrvDeviceMgr implements DeviceMgrIf {
             }
             return devices;
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(2,
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL,
                                             "Failed to query location servers.", e);
         }
         return null;

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 import com.cisco.server.util.xmldata.XMLParseException;
@@ -146,7 +147,7 @@ public class Output implements XMLDataObjectReaderIf, HelperIf, PersistIf {
 	     // A false PreSwitch result skips the device: null is returned, nothing is persisted, and
 	     // PostSwitch does not run.
 	     if (!_preSwitch.process(aDevice, pUnit, result, timestamp)) {
-                 AesLogImpl.getInstance().trace3(2,
+                 AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,
 		                                 "Processing of device",
                                                  aDevice.getDeviceIpAddress(),
 					         "is skipped based on PreSwitch result.");

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 import com.cisco.server.util.xmldata.XMLParseException;
@@ -95,10 +96,10 @@ public class OutputAttribute implements XMLDataObjectReaderIf, HelperIf, EvalIf 
      * 
      */
     public void print() throws Exception {
-        AesLogImpl.getInstance().trace2(2, 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                                         "The OutputAttribute name is", _name);
         if (_defaultvalue != null)
-            AesLogImpl.getInstance().trace2(2, 
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                                             "The OutputAttribute defaultvalue is", _defaultvalue);
         if (_value != null)
             ((HelperIf)_value).print();
@@ -150,7 +151,7 @@ public class OutputAttribute implements XMLDataObjectReaderIf, HelperIf, EvalIf 
             value = ((EvalIf)_value).eval(aDevice, pUnit, result, outputObject, 
 	                                  entityNames, entityValues, instance);
 	} catch (Exception e) {    
-	    AesLogImpl.getInstance().error4(2, 
+	    AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL, 
 					       aDevice.getDeviceIpAddress(), 
 					       "Failed to eval", 
 					       _name, e);

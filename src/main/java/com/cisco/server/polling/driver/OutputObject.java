@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.server.common.errors.ObjectNotFoundException;
@@ -92,9 +93,9 @@ public class OutputObject implements XMLDataObjectReaderIf, HelperIf {
     }
 
     public void print() throws Exception {
-        AesLogImpl.getInstance().trace3(2, "The OutputObject is", _object, _persist);
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "The OutputObject is", _object, _persist);
         for (int i = 0; i < _keys.length; i++) {
-            AesLogImpl.getInstance().trace2(2, "The OutputObject key is", _keys[i]);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "The OutputObject key is", _keys[i]);
         }
         for (Variable v : _variables) {
             v.print();
@@ -144,7 +145,7 @@ public class OutputObject implements XMLDataObjectReaderIf, HelperIf {
      */
     public List persist(DeviceIf device, PollUnit pollUnit, QueryResult result, long timestamp) throws Exception {
         if (_preObject != null && !_preObject.process(device, pollUnit, result, this, timestamp)) {
-            AesLogImpl.getInstance().trace3(2, device.getDeviceIpAddress(), "PreObject skipped", _object);
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, device.getDeviceIpAddress(), "PreObject skipped", _object);
             return null;
         }
         List<ManagedObject> objects = new ArrayList<ManagedObject>();
@@ -254,7 +255,7 @@ public class OutputObject implements XMLDataObjectReaderIf, HelperIf {
                 }
                 transaction.setCommitOnEnd(true);
             } catch (Exception e) {
-                AesLogImpl.getInstance().error3(2, "Storing a record failed", _object, e);
+                AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Storing a record failed", _object, e);
             } finally {
                 transaction.end();
             }

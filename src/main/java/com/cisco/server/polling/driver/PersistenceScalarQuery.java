@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -64,16 +65,16 @@ public class PersistenceScalarQuery implements XMLDataObjectReaderIf,
     }
 
     public void print() throws Exception {
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "The PersistenceScalarQuery object is ", _object);
         if (_alias != null) {
-            AesLogImpl.getInstance().trace2(2,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                     "The PersistenceScalarQuery alias is ", _alias);
         }
     }
 
     public void verify(PollUnit holder) throws Exception {
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "Verifying PersistenceScalarQuery", _object);
 
         // Verify if name attribute in the type is specified
@@ -95,7 +96,7 @@ public class PersistenceScalarQuery implements XMLDataObjectReaderIf,
                     + "table object in class " + _object);
         }
 
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "Verified PersistenceScalarQuery", _object);
     }
 
@@ -116,7 +117,7 @@ public class PersistenceScalarQuery implements XMLDataObjectReaderIf,
                     .getDeviceIpAddress()));
             mo = configService.getObjectByKeyQuery(qc);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error4(2,
+            AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL,
                     device.getDeviceIpAddress(),
                     "PersistenceScalarQuery failed for", _object, e);
             finalResult.setException(e);
@@ -124,7 +125,7 @@ public class PersistenceScalarQuery implements XMLDataObjectReaderIf,
         // mo is null both when no row matched and when the query threw, so a failure also logs "No
         // entries".
         if (mo == null) {
-            AesLogImpl.getInstance().trace3(2,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,
                     device.getDeviceIpAddress(),
                     "No entries from PersistenceScalarQuery", _object);
         } else {

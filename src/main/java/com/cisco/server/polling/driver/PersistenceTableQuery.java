@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -62,16 +63,16 @@ public class PersistenceTableQuery implements XMLDataObjectReaderIf,
     }
 
     public void print() throws Exception {
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "The PersistenceTableQuery object is ", _object);
         if (_alias != null) {
-            AesLogImpl.getInstance().trace2(2,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                     "The PersistenceTableQuery alias is ", _alias);
         }
     }
 
     public void verify(PollUnit holder) throws Exception {
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "Verifying PersistenceTableQuery", _object);
 
         // Verify if name attribute in the type is specified
@@ -93,7 +94,7 @@ public class PersistenceTableQuery implements XMLDataObjectReaderIf,
                     + "scalar object in class " + _object);
         }
 
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "Verified PersistenceTableQuery", _object);
     }
 
@@ -114,7 +115,7 @@ public class PersistenceTableQuery implements XMLDataObjectReaderIf,
                     .getDeviceIpAddress()));
             moList = configService.getObjectsByQuery(qc);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error4(2,
+            AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL,
                     device.getDeviceIpAddress(),
                     "PersistenceTableQuery failed for", _object, e);
             finalResult.setException(e);
@@ -122,7 +123,7 @@ public class PersistenceTableQuery implements XMLDataObjectReaderIf,
         // A null list means either a failed query or a null return from the service. An empty list
         // still takes the else branch and adds an empty result.
         if (moList == null) {
-            AesLogImpl.getInstance().trace3(2,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL,
                     device.getDeviceIpAddress(),
                     "No entries from PersistenceTableQuery", _object);
         } else {

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.services.ProductService;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
@@ -93,15 +94,15 @@ public class PollDriver {
      * Reads the static _configDir, so getInstance must set it before calling new.
      */
     private PollDriver() throws Exception {
-        AesLogImpl.getInstance().trace1(2,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                 "Initializing PollDriver ...");
 
         try {
             loadPollTasks(_configDir);
-            AesLogImpl.getInstance().trace1(2,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                     "All PollTasks XML files are loaded.");
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace2(2,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                     "Failed to load PollTask XML files.", e.getMessage());
             AesLogImpl.getInstance().throwing(e);
 
@@ -129,23 +130,23 @@ public class PollDriver {
         for (int i = 0; i < xmlFiles.length; i++) {
             File currFile = xmlFiles[i];
             if (currFile != null) {
-                AesLogImpl.getInstance().trace2(2,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                         "Loading ...", currFile.getAbsolutePath());
                 PollTask pt = loadPollTask(currFile);
                 // A file whose processing yields no object is skipped and not counted as an error.
                 if (pt != null) {
-                    AesLogImpl.getInstance().trace2(2,
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                             "verifying ...", currFile.getAbsolutePath());
                     // Top-level tasks are verified with no parent unit.
                     pt.verify(null);// set parent to null
-                    AesLogImpl.getInstance().trace4(2,
+                    AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL,
                             "PollTask", pt.getName(),
                             pt.isAggregated() ? "is" : "is not",
                             "aggregatable");
                     _pollTasks.add(pt);
                     _pollTaskMap.put(pt.getName(), pt);
 
-                    AesLogImpl.getInstance().trace2(2,
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                             "Loaded and verified", currFile.getAbsolutePath());
                 }
             }
@@ -186,7 +187,7 @@ public class PollDriver {
     }
 
     public void printSummary() {
-        AesLogImpl.getInstance().trace1(2,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                 "Data Polling Summary");
         for (int i = 0; i < _pollTasks.size(); i++) {
             _pollTasks.get(i).printSummary();
@@ -216,7 +217,7 @@ public class PollDriver {
                                 + "PollTask.dtd");
                         is = new InputSource(fr);
                     } catch (FileNotFoundException e) {
-                        AesLogImpl.getInstance().trace2(2,
+                        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                                 "Exception when load DTD file", e);
                     }
                     return is;
@@ -303,12 +304,12 @@ public class PollDriver {
      */
     public void pollNetworkForTasks(PollTask[] tasks) {
         if ((tasks == null) || (tasks.length == 0)) {
-            AesLogImpl.getInstance().trace1(2,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                     "No task specified for PollDriver.pollNetworkForTasks().");
             return;
         }
 
-        AesLogImpl.getInstance().trace1(2,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                 "Start polling on all tasks");
 
         for (int i = 0; i < tasks.length; i++) {
@@ -321,7 +322,7 @@ public class PollDriver {
             pollNetworkForTask(pt);
         }
 
-        AesLogImpl.getInstance().trace1(2,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                 "End polling on all tasks");
     }
 
@@ -333,12 +334,12 @@ public class PollDriver {
      */
     public void pollNetworkForTasks(String[] taskNames) {
         if ((taskNames == null) || (taskNames.length == 0)) {
-            AesLogImpl.getInstance().trace1(2,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                     "No task specified for PollDriver.pollNetworkForTasks().");
             return;
         }
 
-        AesLogImpl.getInstance().trace1(2,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                 "Start polling on all tasks");
 
         PollTask pt = null;
@@ -347,16 +348,16 @@ public class PollDriver {
             pt = _pollTaskMap.get(taskNames[i]);
 
             if (pt == null) {
-                AesLogImpl.getInstance().error2(2,
+                AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL,
                         "Unable to find PollTask:", taskNames[i]);
-                AesLogImpl.getInstance().error2(2,
+                AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL,
                         "Skip PollTask:", taskNames[i]);
                 continue;
             }
 
             pollNetworkForTask(pt);
         }
-        AesLogImpl.getInstance().trace1(2,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL,
                 "End polling on all tasks");
 
     }
@@ -372,7 +373,7 @@ public class PollDriver {
             return;
         }
 
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "Start polling task", pt.getName());
 
         // Any exception from one task is logged and swallowed, so the loops above go on to the
@@ -380,12 +381,12 @@ public class PollDriver {
         try {
             pt.pollNetwork();
         } catch (Exception e) {
-            AesLogImpl.getInstance().error4(2,
+            AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL,
                     "Report Polling on task", pt.getName(),
                     "has an exception", e);
         }
 
-        AesLogImpl.getInstance().trace2(2,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                 "End polling task", pt.getName());
     }
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.metadata.common.ClassMetadata;
 import com.cisco.server.metadata.repository.MetadataRepository;
@@ -128,14 +129,14 @@ public class PollTask implements XMLDataObjectReaderIf, HelperIf {
     }
 
     public void print() throws Exception {
-        AesLogImpl.getInstance().trace2(2, _name, _description);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, _name, _description);
         for (PollUnit pu : _pollUnits) {
             pu.print();
         }
     }
 
     public void printSummary() {
-        AesLogImpl.getInstance().trace4(2, "PollTask", _name, new Integer(_pollUnits.size()), "PollUnits");
+        AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "PollTask", _name, new Integer(_pollUnits.size()), "PollUnits");
     }
 
     public void verify(PollUnit parent) throws Exception {
@@ -186,7 +187,7 @@ public class PollTask implements XMLDataObjectReaderIf, HelperIf {
                     try {
                         pu.pollDevice(devices[i], pollTime, this);
                     } catch (Exception e) {
-                        AesLogImpl.getInstance().error4(2, devices[i].getDeviceIpAddress(), "Failed to poll PollUnit",
+                        AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL, devices[i].getDeviceIpAddress(), "Failed to poll PollUnit",
                                 pu.getName(), e);
                     }
                 }

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 
@@ -85,7 +86,7 @@ public class PollUnit implements XMLDataObjectReaderIf, HelperIf{
     public Query getQuery()                      { return _query;         }
     
     public void print() throws Exception {
-        AesLogImpl.getInstance().trace2(2, _name, _description);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, _name, _description);
         if (_applicableDevice != null)   { _applicableDevice.print(); }
         if (_preNetwork != null)         { _preNetwork.print();       }
         if (_query != null)              { _query.print();            }
@@ -101,7 +102,7 @@ public class PollUnit implements XMLDataObjectReaderIf, HelperIf{
      * Java objects here.
      */
     public void verify(PollUnit pollUnit) throws Exception {
-        AesLogImpl.getInstance().trace2(2, "Verifying PollUnit", _name);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Verifying PollUnit", _name);
         
         if (_name == null || _name.length() == 0 || _query == null || _output == null) {
             throw new Exception("invalid PollUnit " + _name);
@@ -137,7 +138,7 @@ public class PollUnit implements XMLDataObjectReaderIf, HelperIf{
             _postNetwork.verify(this);
         }
         
-        AesLogImpl.getInstance().trace2(2, "Verified PollUnit", _name);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Verified PollUnit", _name);
     }
     
     
@@ -149,7 +150,7 @@ public class PollUnit implements XMLDataObjectReaderIf, HelperIf{
     public void pollDevice(DeviceIf device, long pollTime, PollTask pollTask) throws Exception {
         _pollTask = pollTask;
         if (!_applicableDevice.isDeviceTypeApplicable(device)) {
-            AesLogImpl.getInstance().trace5(2, device.getDeviceIpAddress(), "Device with type", new Integer(device.getDeviceType()), "is not supported in the PollUnit", _name);
+            AesLogImpl.getInstance().trace5(AesLog.LOG_STATUS_POLL, device.getDeviceIpAddress(), "Device with type", new Integer(device.getDeviceType()), "is not supported in the PollUnit", _name);
             return;
         }
        
@@ -160,8 +161,8 @@ public class PollUnit implements XMLDataObjectReaderIf, HelperIf{
         // marked failed; only the persisting path sets it true.
         QueryResult queryResult = _query.pollDevice(device, this);
         if (queryResult.getException() != null) {
-            AesLogImpl.getInstance().error4(2, device.getDeviceIpAddress(), "Exception when query PollUnit", _name, queryResult.getException());
-            AesLogImpl.getInstance().throwing(2, "PollUnit", "pollDevice", queryResult.getException());
+            AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL, device.getDeviceIpAddress(), "Exception when query PollUnit", _name, queryResult.getException());
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "PollUnit", "pollDevice", queryResult.getException());
             
             //log error exception
             //call custom processor if defined
@@ -170,31 +171,31 @@ public class PollUnit implements XMLDataObjectReaderIf, HelperIf{
             // empty name skips this step.
             if (handler != null && handler.length() > 0) {
                 try {
-                    AesLogImpl.getInstance().trace2(2, "PollUnit", "Exception from pollDevice. Invoking ExceptionHandler."); 
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "PollUnit", "Exception from pollDevice. Invoking ExceptionHandler."); 
                     PollExceptionHandlerIf exch = (PollExceptionHandlerIf)DriverUtil.createObjectFromClass(handler);
 
                     if (exch != null) {
                         boolean canProceed = exch.processException(device, this, queryResult);
-                        AesLogImpl.getInstance().trace4(2, "PollUnit", "ExceptionHandler", handler, "is processed");
+                        AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "PollUnit", "ExceptionHandler", handler, "is processed");
                         // A false answer stops this poll here, before the canProceed check, with
                         // the status still false.
                         if (!canProceed) {
                             //do not poll any other queries.
-                            AesLogImpl.getInstance().trace4(2, "PollUnit", "ExceptionHandler", handler, "stopped other queries.");
+                            AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "PollUnit", "ExceptionHandler", handler, "stopped other queries.");
                             return;
                         }
                     }
                 }catch (Exception e) {
                     // Failures creating or running the handler are only logged, and control falls
                     // through to the canProceed check.
-                    AesLogImpl.getInstance().error3(2, "PollUnit", "Unable to create objetc from Class ", handler);
+                    AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "PollUnit", "Unable to create objetc from Class ", handler);
                 }
             }
             
             // The result has the final say: even after a handler ran, canProceed false means
             // nothing is persisted.
             if (!queryResult.canProceed()) {
-                AesLogImpl.getInstance().error2(2, device.getDeviceIpAddress(), "Process is aborted. No data is being saved.");
+                AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, device.getDeviceIpAddress(), "Process is aborted. No data is being saved.");
                 return;
             }
         }
@@ -206,8 +207,8 @@ public class PollUnit implements XMLDataObjectReaderIf, HelperIf{
             // Persist exceptions are logged and swallowed, so pollDevice returns normally.
             _output.persist(device, this, queryResult, pollTime);
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace4(2, device.getDeviceIpAddress(), "Exception when output PollUnit", _name, e);
-            AesLogImpl.getInstance().throwing(2, "PollUnit", "pollDevice", e);
+            AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, device.getDeviceIpAddress(), "Exception when output PollUnit", _name, e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "PollUnit", "pollDevice", e);
         }
 
     }

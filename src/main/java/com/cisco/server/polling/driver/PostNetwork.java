@@ -7,6 +7,7 @@
  */
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 
@@ -45,7 +46,7 @@ public class PostNetwork implements XMLDataObjectReaderIf, HelperIf {
     public String    getClassname()  { return _classname; }
     
     public void print() throws Exception {
-        AesLogImpl.getInstance().trace2(2, "PostPoll classname is ", _classname);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "PostPoll classname is ", _classname);
         if (_params != null) {
             for (int ii = 0; ii < _params.size(); ii++) {
                 Value value = (Value)_params.get(ii);
@@ -94,7 +95,7 @@ public class PostNetwork implements XMLDataObjectReaderIf, HelperIf {
             
             _theObject.invoke(pollUnit, scheduledTime, parameters);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error3(2, "Exception when processing PostNetwork", _classname, e);
+            AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Exception when processing PostNetwork", _classname, e);
         }
     }
 }

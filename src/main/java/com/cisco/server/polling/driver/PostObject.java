@@ -7,6 +7,7 @@
  */
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 
@@ -44,7 +45,7 @@ public class PostObject implements XMLDataObjectReaderIf, HelperIf {
     public String    getClassname()  { return _classname; }
     
     public void print()throws Exception  {
-        AesLogImpl.getInstance().trace2(2, "PostObject classname is ", _classname);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "PostObject classname is ", _classname);
         if (_params != null) {
             for (int ii = 0; ii < _params.size(); ii++) {
                 Value value = (Value)_params.get(ii);
@@ -93,7 +94,7 @@ public class PostObject implements XMLDataObjectReaderIf, HelperIf {
             _theObject.invoke(device, pollUnit, queryResult, descriptor, scheduledPollTime, parameters);
         } catch (Exception e) {
             // Errors are logged and swallowed, so callers cannot tell whether the hook ran.
-            AesLogImpl.getInstance().error3(2, "Exception when processing PostObject", _classname, e);
+            AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Exception when processing PostObject", _classname, e);
         }   
     }
 }

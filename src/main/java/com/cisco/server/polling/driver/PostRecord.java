@@ -7,6 +7,7 @@
  */
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
@@ -46,7 +47,7 @@ public class PostRecord implements XMLDataObjectReaderIf, HelperIf{
     
     
     public void print() throws Exception  {
-        AesLogImpl.getInstance().trace2(2, "PostRecord classname is ", _classname);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "PostRecord classname is ", _classname);
         if (_params != null) {
             for (int ii = 0; ii < _params.size(); ii++) {
                 Value value = (Value)_params.get(ii);
@@ -100,7 +101,7 @@ public class PostRecord implements XMLDataObjectReaderIf, HelperIf{
             return canProceed;
         } catch (Exception e) {
             // Errors are logged, not rethrown.
-            AesLogImpl.getInstance().error3(2, "Exception when processing PostRecord", _classname, e);
+            AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Exception when processing PostRecord", _classname, e);
         }
         return canProceed;
     }

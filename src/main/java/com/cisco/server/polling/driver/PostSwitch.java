@@ -7,6 +7,7 @@
  */
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 
@@ -44,7 +45,7 @@ public class PostSwitch implements XMLDataObjectReaderIf, HelperIf{
     public String    getClassname()  { return _classname; }
     
     public void print() throws Exception {
-        AesLogImpl.getInstance().trace2(2, "PostSwitch classname is ", _classname);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "PostSwitch classname is ", _classname);
         if (_params != null) {
             for (int ii = 0; ii < _params.size(); ii++) {
                 Value value = (Value)_params.get(ii);
@@ -75,7 +76,7 @@ public class PostSwitch implements XMLDataObjectReaderIf, HelperIf{
     }
  
     public void process(DeviceIf device, PollUnit pollUnit, QueryResult queryResult, long scheduledPollTime) throws Exception {
-        AesLogImpl.getInstance().trace2(2, "Processing PostSwitch ...", _classname);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Processing PostSwitch ...", _classname);
         
         try {
             ArrayList parameters = null;
@@ -91,10 +92,10 @@ public class PostSwitch implements XMLDataObjectReaderIf, HelperIf{
             
             _theObject.invoke(device, pollUnit, queryResult, scheduledPollTime, parameters);
             // The completion trace is written only when invoke returns normally.
-            AesLogImpl.getInstance().trace2(2, "Processed PostSwitch ...", _classname);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Processed PostSwitch ...", _classname);
         } catch (Exception e) {
             // Errors are logged and swallowed, so process returns normally either way.
-            AesLogImpl.getInstance().error3(2, "Exception when processing PostSwitch", _classname, e);
+            AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Exception when processing PostSwitch", _classname, e);
         }   
     }
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 import com.cisco.server.util.xmldata.XMLParseException;
@@ -43,7 +44,7 @@ public class PreSwitch implements XMLDataObjectReaderIf, HelperIf {
 	}
 
 	public void print() throws Exception {
-		AesLogImpl.getInstance().trace2(2, "PreSwitch classname is ", _classname);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "PreSwitch classname is ", _classname);
 		if (_params != null) {
 			for (int i = 0; i < _params.size(); i++) {
 				((Value)_params.get(i)).print();
@@ -86,7 +87,7 @@ public class PreSwitch implements XMLDataObjectReaderIf, HelperIf {
 		} catch (Exception e) {
 			// Any failure, including an argument that fails to evaluate, is logged and reported as
 			// false rather than thrown.
-			AesLogImpl.getInstance().error3(2, "Exception when processing PreSwitch", _classname, e);
+			AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Exception when processing PreSwitch", _classname, e);
 			return false;
 		}
 	}

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 import com.cisco.server.util.xmldata.XMLParseException;
@@ -91,24 +92,24 @@ public class Query implements XMLDataObjectReaderIf, HelperIf, PollIf {
 				String exceptionHandler = qb.getExceptionHandler();
 				if (exceptionHandler != null && exceptionHandler.length() > 0) {
 					try {
-						AesLogImpl.getInstance().trace2(2, "Query", "Exception from pollDevice. Invoking ExceptionHandler.");
+						AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Query", "Exception from pollDevice. Invoking ExceptionHandler.");
 						// A new handler instance is created for every failure. If creation or the
 						// handler throws, that is only logged and control falls through to the
 						// canProceed check.
 						PollExceptionHandlerIf processor = (PollExceptionHandlerIf) DriverUtil.createObjectFromClass(exceptionHandler);
 						if (processor != null) {
 							boolean isExceptionHandled = processor.processException(switchObject, pollUnit, result);
-							AesLogImpl.getInstance().trace4(2, "Query", "ExceptionHandler", exceptionHandler, "is processed");
+							AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "Query", "ExceptionHandler", exceptionHandler, "is processed");
 							// If the exception is not processed in the handler, then quit
 							if (!isExceptionHandled) {
-								AesLogImpl.getInstance().trace4(2, "Query", "ExceptionHandler", exceptionHandler, "stopped other queries.");
+								AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "Query", "ExceptionHandler", exceptionHandler, "stopped other queries.");
 								// Returns only what earlier blocks merged, and skips the remaining
 								// blocks.
 								return qr;
 							} 
 						} 
 					} catch (Exception ex) {
-						AesLogImpl.getInstance().error3(2, "Query", "Unable to create objetc from Class ", exceptionHandler);
+						AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Query", "Unable to create objetc from Class ", exceptionHandler);
 					}
 				}
 				// Reached when there is no handler, when handler creation failed, or when the

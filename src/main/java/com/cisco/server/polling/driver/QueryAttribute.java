@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 import com.cisco.server.util.xmldata.XMLParseException;
@@ -28,7 +29,7 @@ public class QueryAttribute implements XMLDataObjectReaderIf, HelperIf {
 	}
 
 	public void print() throws Exception {
-		AesLogImpl.getInstance().trace2(2, "The QueryAttribute name is", _name);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "The QueryAttribute name is", _name);
 	}
 	
 	public void verify(PollUnit pollUnit) throws Exception {

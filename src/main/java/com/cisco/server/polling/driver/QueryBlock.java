@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 import com.cisco.server.util.xmldata.XMLParseException;
@@ -79,23 +80,23 @@ public class QueryBlock implements XMLDataObjectReaderIf, HelperIf, PollIf {
 				String exceptionHandler = poll.getExceptionHandler();
 				if (exceptionHandler != null && exceptionHandler.length() > 0) {
 					try {
-						AesLogImpl.getInstance().trace2(2, "QueryBlock", "Exception from pollDevice. Invoking ExceptionHandler.");
+						AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "QueryBlock", "Exception from pollDevice. Invoking ExceptionHandler.");
 						// A new handler is created for each failure. If creation or the handler
 						// throws, that is only logged and polling goes on to the canProceed check.
 						PollExceptionHandlerIf processor = (PollExceptionHandlerIf) DriverUtil.createObjectFromClass(exceptionHandler);
 						if (processor != null) {
 							boolean isExceptionHandled = processor.processException(switchObject, pollUnit, result);
-							AesLogImpl.getInstance().trace4(2, "QueryBlock", "ExceptionHandler", exceptionHandler, "is processed");
+							AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "QueryBlock", "ExceptionHandler", exceptionHandler, "is processed");
 							// If the exception is not processed in the handler, then quit
 							if (!isExceptionHandled) {
-								AesLogImpl.getInstance().trace4(2, "QueryBlock", "ExceptionHandler", exceptionHandler, "stopped other queries.");
+								AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "QueryBlock", "ExceptionHandler", exceptionHandler, "stopped other queries.");
 								// Children after the failing one are skipped; entries merged
 								// before it are kept.
 								return qr;
 							} 
 						} 
 					} catch (Exception ex) {
-						AesLogImpl.getInstance().error3(2, "QueryBlock", "ExceptionHandler " + exceptionHandler + " failed: ", String.valueOf(ex));
+						AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "QueryBlock", "ExceptionHandler " + exceptionHandler + " failed: ", String.valueOf(ex));
 					}
 				}
 				// For example, SnmpScalarQuery clears canProceed when the device is unreachable,

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 import com.cisco.server.util.xmldata.XMLParseException;
@@ -40,7 +41,7 @@ public class SingleValueJavaCall implements XMLDataObjectReaderIf, HelperIf, Eva
 	}
 
 	public void print() throws Exception {
-		AesLogImpl.getInstance().trace2(2, "PostSwitch classname is ", _classname);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "PostSwitch classname is ", _classname);
 
 		if (_params != null) {
 			for (int i = 0; i < _params.size(); i++) {

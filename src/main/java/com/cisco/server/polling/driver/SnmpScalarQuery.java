@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.managedobjects.common.DeviceObject;
@@ -58,9 +59,9 @@ public class SnmpScalarQuery implements XMLDataObjectReaderIf, HelperIf, PollIf 
 	}
 	
 	public void print() throws Exception {
-		AesLogImpl.getInstance().trace2(2, "The SnmpScalarQueryv object is ", _object);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "The SnmpScalarQueryv object is ", _object);
 		if (_alias != null) {
-			AesLogImpl.getInstance().trace2(2, "The SnmpScalarQuery alias is ", _alias);
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "The SnmpScalarQuery alias is ", _alias);
 		}
 		if (_attributes != null) {
 			for (int i = 0; i < _attributes.size(); i++) {
@@ -70,7 +71,7 @@ public class SnmpScalarQuery implements XMLDataObjectReaderIf, HelperIf, PollIf 
 	}
 	
 	public void verify(PollUnit pollUnit) throws Exception {
-		AesLogImpl.getInstance().trace2(2, "Verifying SnmpScalarQuery", _object);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Verifying SnmpScalarQuery", _object);
 		
 		if ((_object == null) || (_object.length() == 0)) {
 			throw new Exception("No object name provided for SnmpTableQuery.");
@@ -113,7 +114,7 @@ public class SnmpScalarQuery implements XMLDataObjectReaderIf, HelperIf, PollIf 
 					" is not defined in MetaData class " + _object);
 			}
 		}
-		AesLogImpl.getInstance().trace2(2, "Verified SnmpScalarQuery", _object);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Verified SnmpScalarQuery", _object);
 	}
 
 	public QueryResult pollDevice(DeviceIf switchObject, PollUnit pollUnit) {
@@ -126,7 +127,7 @@ public class SnmpScalarQuery implements XMLDataObjectReaderIf, HelperIf, PollIf 
 			// new QueryResult set them.
 			snmpProperties = switchObject.getSnmpProperties();
 		} catch (Exception ex) {
-			AesLogImpl.getInstance().error3(2, switchObject.getDeviceIpAddress(), "Unable to query Snmp Properties from Switch object", ex);
+			AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, switchObject.getDeviceIpAddress(), "Unable to query Snmp Properties from Switch object", ex);
 			qr.setException(ex);
 			return qr;
 		}
@@ -135,7 +136,7 @@ public class SnmpScalarQuery implements XMLDataObjectReaderIf, HelperIf, PollIf 
 		// An unsupported product version returns an empty result with no exception. Callers treat
 		// that as success and merge nothing.
 		if (!helper.isClassSupportedInProductVersion(MetadataRepository.getClassMetadata(_object), snmpProperties)) {
-			AesLogImpl.getInstance().trace3(2, 
+			AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, 
 				switchObject.getDeviceIpAddress(), "The product version doesn't support this MIB", _object);
 			return qr;
 		}
@@ -152,7 +153,7 @@ public class SnmpScalarQuery implements XMLDataObjectReaderIf, HelperIf, PollIf 
 
 		// This logs an error but sets no exception, so callers see an empty success.
 		if (attrs.size() == 0) {
-			AesLogImpl.getInstance().error3(2, 
+			AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, 
 					switchObject.getDeviceIpAddress(), "No attribute to poll for SnmpTableQuery", _object);
 			return qr;
 		}
@@ -167,18 +168,18 @@ public class SnmpScalarQuery implements XMLDataObjectReaderIf, HelperIf, PollIf 
 			// the status unchanged.
 			qr.setDeviceStatus(1);
 		} catch (DeviceUnreachableException ex) {
-			AesLogImpl.getInstance().error2(2, switchObject.getDeviceIpAddress(), "Device is Snmp unreachable.");
+			AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, switchObject.getDeviceIpAddress(), "Device is Snmp unreachable.");
 			qr.setException(ex);
 			qr.setCanProceed(false);
 			qr.setDeviceStatus(2);
 		} catch (Exception ex) {
-			AesLogImpl.getInstance().error4(2, switchObject.getDeviceIpAddress(), "SnmpScalarQuery failed for", _object, ex);
+			AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL, switchObject.getDeviceIpAddress(), "SnmpScalarQuery failed for", _object, ex);
 			qr.setException(ex);
 		}
 		
 		// Construct the return Result
 		if (obj == null) {
-			AesLogImpl.getInstance().trace3(2, 
+			AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, 
 				switchObject.getDeviceIpAddress(), "No entries queried from SnmpScalarQuery", _object);
 			return qr;
 		}

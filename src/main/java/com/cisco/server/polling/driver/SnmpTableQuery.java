@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.managedobjects.common.SnmpPropertiesIf;
@@ -60,9 +61,9 @@ public class SnmpTableQuery implements XMLDataObjectReaderIf, HelperIf, PollIf{
 	}
 	
 	public void print() throws Exception{
-		AesLogImpl.getInstance().trace2(2, "The SnmpTableQuery object is ", _object);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "The SnmpTableQuery object is ", _object);
 		if(_alias != null)
-			AesLogImpl.getInstance().trace2(2, "The SnmpTableQuery alias is ", _alias);
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "The SnmpTableQuery alias is ", _alias);
 		if(_attributes != null){
 			for(int i=0; i<_attributes.size(); i++){
 				HelperIf cls = (HelperIf)_attributes.get(i);
@@ -72,7 +73,7 @@ public class SnmpTableQuery implements XMLDataObjectReaderIf, HelperIf, PollIf{
 	}
 	
 	public void verify(PollUnit unit) throws Exception{
-		AesLogImpl.getInstance().trace2(2, "Verifying SnmpTableQuery", _object);		
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Verifying SnmpTableQuery", _object);		
 		if(_object == null || _object.length()==0){
 			throw new Exception("No object name provided for SnmpTableQuery.");
 		}
@@ -108,7 +109,7 @@ public class SnmpTableQuery implements XMLDataObjectReaderIf, HelperIf, PollIf{
 			}
 		}		
 		
-		AesLogImpl.getInstance().trace2(2, "Verified SnmpTableQuery", _object);		
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Verified SnmpTableQuery", _object);		
 	}
 	
 	public QueryResult pollDevice(DeviceIf aDev, PollUnit theUnit){
@@ -119,7 +120,7 @@ public class SnmpTableQuery implements XMLDataObjectReaderIf, HelperIf, PollIf{
 		try{
 			snmpProperty = aDev.getSnmpProperties();
 		}catch(Exception ex){
-			AesLogImpl.getInstance().error3(2, aDev.getDeviceIpAddress(), "Unable to query Snmp Properties from Switch object", ex);
+			AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, aDev.getDeviceIpAddress(), "Unable to query Snmp Properties from Switch object", ex);
 			result.setException(ex);
 			return result;
 		}
@@ -127,7 +128,7 @@ public class SnmpTableQuery implements XMLDataObjectReaderIf, HelperIf, PollIf{
 		// An unsupported version returns the result with no rows and no exception, so it is not
 		// treated as a failure.
 		if(!SnmpHelper.getInstance().isClassSupportedInProductVersion(MetadataRepository.getClassMetadata(_object), snmpProperty)){
-			AesLogImpl.getInstance().trace3(2, aDev.getDeviceIpAddress(), "The product version doesn't support this MIB", _object);		
+			AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, aDev.getDeviceIpAddress(), "The product version doesn't support this MIB", _object);		
 			return result;
 		}
 		
@@ -140,7 +141,7 @@ public class SnmpTableQuery implements XMLDataObjectReaderIf, HelperIf, PollIf{
 			}
 		}
 		if(attrList.size() == 0){
-			AesLogImpl.getInstance().error3(2, aDev.getDeviceIpAddress(), "No attribute to poll for SnmpTableQuery", _object);
+			AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, aDev.getDeviceIpAddress(), "No attribute to poll for SnmpTableQuery", _object);
 			return result;
 		}
 		
@@ -150,19 +151,19 @@ public class SnmpTableQuery implements XMLDataObjectReaderIf, HelperIf, PollIf{
 			// unit through canProceed. Any other failure records the exception but sets no status.
 			result.setDeviceStatus(1);
 		}catch(DeviceUnreachableException e){
-			AesLogImpl.getInstance().error2(2, aDev.getDeviceIpAddress(), "Device is Snmp unreachable.");
+			AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, aDev.getDeviceIpAddress(), "Device is Snmp unreachable.");
 			result.setException(e);
 			result.setCanProceed(false);
 			result.setDeviceStatus(2);
 		}catch(Exception e){
-			AesLogImpl.getInstance().error4(2, aDev.getDeviceIpAddress(), "SnmpTableQuery failed for", _object, e);
+			AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL, aDev.getDeviceIpAddress(), "SnmpTableQuery failed for", _object, e);
 			result.setException(e);
 		}
 		
 		// alist is also null after either caught exception, so this covers failures as well as a
 		// device with no rows.
 		if(alist == null){
-			AesLogImpl.getInstance().trace3(2, aDev.getDeviceIpAddress(), "No entries returned from SnmpTableQuery", _object);
+			AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, aDev.getDeviceIpAddress(), "No entries returned from SnmpTableQuery", _object);
 			return result;
 		}
 		

@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 import com.cisco.server.util.xmldata.XMLParseException;
@@ -103,13 +104,13 @@ public class Value implements XMLDataObjectReaderIf, HelperIf, EvalIf{
 	
 	public void print() throws Exception{
 		if(_isAttribute)
-			AesLogImpl.getInstance().trace3(2, "Attribute", _attr_class, _attr_name);
+			AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "Attribute", _attr_class, _attr_name);
 		else if(_isSystemValue)
-			AesLogImpl.getInstance().trace2(2, "System Value", _systemvalue);
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "System Value", _systemvalue);
 		else if(_isConstant)
-			AesLogImpl.getInstance().trace4(2, "Constant", _constant, "DataType", _datatype);
+			AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "Constant", _constant, "DataType", _datatype);
 		else if (_isVariable)
-			AesLogImpl.getInstance().trace2(2, "Variable", _variable);
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Variable", _variable);
 	}
 
 	public void verify(PollUnit theUnit) throws Exception{

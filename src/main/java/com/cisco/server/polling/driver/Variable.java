@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.util.xmldata.XMLDataObjectReaderIf;
 import com.cisco.server.util.xmldata.XMLParseException;
@@ -36,7 +37,7 @@ public class Variable implements XMLDataObjectReaderIf, HelperIf, EvalIf{
 	}
 	
 	public void print() throws Exception{
-		AesLogImpl.getInstance().trace2(2, "The OutputAttribute name is", _name);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "The OutputAttribute name is", _name);
 		HelperIf vo = (HelperIf) _value;
 		vo.print();
 	}
@@ -62,7 +63,7 @@ public class Variable implements XMLDataObjectReaderIf, HelperIf, EvalIf{
 		}catch(Exception ex){
 			// A failure is logged and swallowed, so the variable yields null and callers cannot
 			// tell a failure from a null value.
-			AesLogImpl.getInstance().error3(2, "Failed to eval", _name, ex);
+			AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, "Failed to eval", _name, ex);
 		}
 		return ret;
 	}

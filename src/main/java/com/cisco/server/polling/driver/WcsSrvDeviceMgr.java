@@ -1,5 +1,6 @@
 package com.cisco.server.polling.driver;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.portal.RegionalWcs;
 import com.cisco.server.services.ConfigurationService;
@@ -22,7 +23,7 @@ public class WcsSrvDeviceMgr implements DeviceMgrIf{
 		}
 		_servers = null;
 		
-		AesLogImpl.getInstance().trace1(2, "Querying WCS servers from DB");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Querying WCS servers from DB");
 
 		try {
 			List dlist = getWcsServers();
@@ -30,7 +31,7 @@ public class WcsSrvDeviceMgr implements DeviceMgrIf{
 				return null;
 			}
 			int size = dlist.size();
-			AesLogImpl.getInstance().info1(8192, 
+			AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, 
 					"WCS Server count is: " + size);
 			// The array is sized to the full list, so a null entry leaves its slot null.
 			WcsSrv[] devices = new WcsSrv[dlist.size()];
@@ -45,7 +46,7 @@ public class WcsSrvDeviceMgr implements DeviceMgrIf{
 			return devices;
 			
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error2(2, "Failed to query WCS servers.", e);
+			AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Failed to query WCS servers.", e);
 		}
 		return null;
 	}
@@ -56,7 +57,7 @@ public class WcsSrvDeviceMgr implements DeviceMgrIf{
         }
         catch (Exception e) {
 			// Logged here and rethrown, so getDevices logs the failure again and returns null.
-			AesLogImpl.getInstance().error(2,"Failed to get WCS server list:", e);
+			AesLogImpl.getInstance().error(AesLog.LOG_STATUS_POLL,"Failed to get WCS server list:", e);
             throw e;
         }
     }

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.converters;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.lrad.Lrad;
 
@@ -27,7 +28,7 @@ public class APCertTypeConverter extends AbstractConverter {
 			objectToReturn = Lrad.getAPCertTypeString(code);
 		} catch (ClassCastException e){
 			/* Not Integer, error */
-			AesLogImpl.getInstance().error2(65536, "Unexpected type for conversion:",objectToConvert.getClass().getName());
+			AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Unexpected type for conversion:",objectToConvert.getClass().getName());
 			throw e;
 		}
 		return objectToReturn;

@@ -62,7 +62,7 @@ public class EnumMapper extends AbstractConverter {
     public void print() {
         AesLog log = AesLogImpl.getInstance();
         for (Map.Entry<String, String> e : _map.entrySet()) {
-            log.trace4(65536, "Enum value:", e.getKey(), "maps to:", e.getValue());
+            log.trace4(AesLog.LOG_REPORTS, "Enum value:", e.getKey(), "maps to:", e.getValue());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.converters;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.Date;
@@ -33,7 +34,7 @@ public class IntegerToDate extends AbstractConverter {
 	    } 
         catch (ClassCastException e) {
 	        /* Not Double, error*/
-	        AesLogImpl.getInstance().error2(65536, "Unexpected type for conversion:",objectToConvert.getClass().getName());
+	        AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Unexpected type for conversion:",objectToConvert.getClass().getName());
 	        throw e;
 	    }
 	    return dateObj;

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.converters;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.Date;
@@ -17,7 +18,7 @@ public class LongToDate extends AbstractConverter {
         try {
             return new Date(((Number) objectToConvert).longValue());
         } catch (ClassCastException e) {
-            AesLogImpl.getInstance().error2(65536, "Unexpected type for conversion:",
+            AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Unexpected type for conversion:",
                 objectToConvert.getClass().getName());
             throw e;
         }

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.converters;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 /**
@@ -22,6 +23,6 @@ public class NullMapper extends AbstractConverter {
     }
 
     public void print() {
-        AesLogImpl.getInstance().trace2(65536, "Null value maps to:", _nullText);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Null value maps to:", _nullText);
     }
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.converters;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.bridge.TrafficStreamQos;
 import com.cisco.server.reports.valuetypes.LabeledIcon;
@@ -34,7 +35,7 @@ public abstract class QOSConverter extends AbstractConverter
 		} 
 		catch(Exception exception)
 		{
-			AesLogImpl.getInstance().throwing(65536, "QOSConverter","static initialization", exception);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_REPORTS, "QOSConverter","static initialization", exception);
 			throw new RuntimeException(exception);
 		}
 	}

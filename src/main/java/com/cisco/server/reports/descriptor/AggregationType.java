@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -45,7 +46,7 @@ class AggregationType extends ReportElement {
 	}
 
 	public void print() {
-		AesLogImpl.getInstance().trace2(65536, "Aggregation type:", _type);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Aggregation type:", _type);
 	}
 	
 }

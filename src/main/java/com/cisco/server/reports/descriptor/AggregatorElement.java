@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -76,7 +77,7 @@ public class AggregatorElement extends ReportElement {
 		// Call only after validate succeeds, since licenseType.toString() needs a license type to
 		// be set.
 		AesLogImpl.getInstance().trace(
-										65536, "aggregatorType:", this.aggregatorType,
+										AesLog.LOG_REPORTS, "aggregatorType:", this.aggregatorType,
 										"aggregatorReport:", this.aggregatorReport,
 										"licenseType:", this.licenseType.toString());
 	}

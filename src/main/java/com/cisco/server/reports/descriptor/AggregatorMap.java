@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.HashMap;
@@ -40,27 +41,27 @@ public class AggregatorMap extends ReportElement {
 			try {
 				desc.validate();
 			} catch (Exception e) {
-				AesLogImpl.getInstance().error4(65536, "Error resolving references for:", desc.aggregatorName(), ". Reason:", e.getMessage());
+				AesLogImpl.getInstance().error4(AesLog.LOG_REPORTS, "Error resolving references for:", desc.aggregatorName(), ". Reason:", e.getMessage());
 				try {
 					// Removing through the iterator keeps the walk valid. Removing from _map
 					// directly would throw ConcurrentModificationException.
 					i.remove();
 				} catch (Exception e2) {
-					AesLogImpl.getInstance().error2(65536, "Error removing:", desc.aggregatorName());
+					AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Error removing:", desc.aggregatorName());
 				}
 			}
 		}
 	}
 
 	public void print() {
-		AesLogImpl.getInstance().trace1(65536, "BEGIN FilterList");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS, "BEGIN FilterList");
 		
 		Iterator it = _map.values().iterator();
 		while (it.hasNext()) {
 			((ReportAggregator) it.next()).print();
 		}
 		
-		AesLogImpl.getInstance().trace1(65536, "END FilterList");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS, "END FilterList");
 	}
 
 	public int type() {

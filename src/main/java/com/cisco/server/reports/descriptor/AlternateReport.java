@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 public class AlternateReport extends ReportElement {
@@ -28,7 +29,7 @@ public class AlternateReport extends ReportElement {
 	}
 
 	public void print() {
-		AesLogImpl.getInstance().trace2(65536, "Alternate Report:", _reportName);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Alternate Report:", _reportName);
 	}
 
 	public String reportName() {

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 public class AttributeExpression extends ReportElement {
@@ -25,7 +26,7 @@ public class AttributeExpression extends ReportElement {
 	}
 
 	public void print() {
-		AesLogImpl.getInstance().trace2(65536, "Attribute Expression:", _expr);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Attribute Expression:", _expr);
 	}
 
 	public int type() {

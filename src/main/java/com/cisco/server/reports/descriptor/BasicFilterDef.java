@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 /**
@@ -64,6 +65,6 @@ public abstract class BasicFilterDef extends FilterDefinition {
         if (_condition != null) {
             _condition.print();
         }
-        AesLogImpl.getInstance().trace2(65536, "Default selection:", _defaultSelection);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Default selection:", _defaultSelection);
     }
 }

@@ -55,12 +55,12 @@ public class CompositeReport extends ReportDescriptor {
     
     public void print() {
     	AesLog log = AesLogImpl.getInstance();
-    	log.trace1(65536, "BEGIN CompositeReport");
+    	log.trace1(AesLog.LOG_REPORTS, "BEGIN CompositeReport");
     	super.print();
     	for (int i = 0; i < _refs.length; i++) {
     		_refs[i].print();
     	}
-    	log.trace1(65536, "END CompositeReport");
+    	log.trace1(AesLog.LOG_REPORTS, "END CompositeReport");
     }
     
     public int type() {
@@ -76,12 +76,12 @@ public class CompositeReport extends ReportDescriptor {
     		String ref = _refNames.get(i);
     		ReportDescriptor r = (ReportDescriptor) nameMap.get(ref);
     		if (r == null) {
-    			AesLogImpl.getInstance().error4(65536, 
+    			AesLogImpl.getInstance().error4(AesLog.LOG_REPORTS, 
     											"Cannot find report:", ref,
     											"referenced by:", reportName());
     			throw new Exception("Invalid references");
     		}
-    		AesLogImpl.getInstance().trace4(65536, "Resolved report:", ref, "referenced by:", reportName());
+    		AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "Resolved report:", ref, "referenced by:", reportName());
     		_refs[i] = r;
     	}
     }

@@ -58,10 +58,10 @@ public class EnumConverter extends ReportElement implements ConverterSourceIf {
 
 	public void print() {
 		AesLog log = AesLogImpl.getInstance();
-		log.trace1(65536, "BEGIN EnumConverter");
+		log.trace1(AesLog.LOG_REPORTS, "BEGIN EnumConverter");
 		// Requires a mapping to be set; print does not check _conv first.
 		_conv.print();
-		log.trace1(65536, "END EnumConverter");
+		log.trace1(AesLog.LOG_REPORTS, "END EnumConverter");
 	}
 
 	public int type() {

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -48,7 +49,7 @@ public class FilterCondition extends ReportElement {
 	}
 
 	public void print() {
-		AesLogImpl.getInstance().trace2(65536, "Condition for filter specification:", _condition);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Condition for filter specification:", _condition);
 	}
 
 	public String condition() {

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -49,7 +50,7 @@ public abstract class FilterDefinition extends ReportElement {
 	}
 	
 	public void print() {
-		AesLogImpl.getInstance().trace4(65536, "Filter Name:", _displayName, "Internal Name:", _filterName);
+		AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "Filter Name:", _displayName, "Internal Name:", _filterName);
 	}
 	
 	/**

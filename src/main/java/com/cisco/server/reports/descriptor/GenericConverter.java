@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.reports.ReportException;
 import com.cisco.server.reports.converters.ConverterIf;
@@ -26,7 +27,7 @@ public class GenericConverter extends ReportElement implements ConverterSourceIf
     try {
       _convIf = Class.forName("com.cisco.server.reports.converters.ConverterIf");
     } catch (Throwable th) {
-      AesLogImpl.getInstance().error(65536, th);
+      AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, th);
     }
   }
 
@@ -83,14 +84,14 @@ public class GenericConverter extends ReportElement implements ConverterSourceIf
     try {
       return (ConverterIf) _cls.newInstance();
     } catch (Exception e) {
-      AesLogImpl.getInstance().error3(65536, "Failed to instantiate:", _cls.getName(), e);
+      AesLogImpl.getInstance().error3(AesLog.LOG_REPORTS, "Failed to instantiate:", _cls.getName(), e);
       throw new ReportException("Failed to create generic converter");
     }
   }
 
   @Override
   public void print() {
-    AesLogImpl.getInstance().trace2(65536, "Attribute converter class:", _cls.getName());
+    AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Attribute converter class:", _cls.getName());
   }
 
   @Override

@@ -262,17 +262,17 @@ public class GraphFormat extends ReportElement {
   public void print() {
     AesLog log = AesLogImpl.getInstance();
 
-    log.trace1(65536, "BEGIN GraphFormat");
-    log.trace2(65536, "Graph Type:", _graphType);
+    log.trace1(AesLog.LOG_REPORTS, "BEGIN GraphFormat");
+    log.trace2(AesLog.LOG_REPORTS, "Graph Type:", _graphType);
     if (_title != null)
-      log.trace2(65536, "Title:", _title);
-    log.trace2(65536, "Max Objects:", Integer.toString(_maxObjs));
-    log.trace2(65536, "Object Keys:", _objKeys);
-    log.trace2(65536, "Hidden Object Keys:", _hiddenObjKeys);
+      log.trace2(AesLog.LOG_REPORTS, "Title:", _title);
+    log.trace2(AesLog.LOG_REPORTS, "Max Objects:", Integer.toString(_maxObjs));
+    log.trace2(AesLog.LOG_REPORTS, "Object Keys:", _objKeys);
+    log.trace2(AesLog.LOG_REPORTS, "Hidden Object Keys:", _hiddenObjKeys);
     for (int i = 0; i < _plotPairs.size(); i++) {
       PlotValuePair ppair = (PlotValuePair) _plotPairs.get(i);
       ppair.print();
     }
-    log.trace1(65536, "END GraphFormat");
+    log.trace1(AesLog.LOG_REPORTS, "END GraphFormat");
   }
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -38,7 +39,7 @@ public class GroupElement extends ReportElement {
       if (name.equals(ATTRIBUTE_STR)) {
         _attr = attrs.getValue(i).trim();
       } else {
-        AesLogImpl.getInstance().error3(65536, "Illegal element:", name, "in group by element");
+        AesLogImpl.getInstance().error3(AesLog.LOG_REPORTS, "Illegal element:", name, "in group by element");
         throw new ReportParseException("Illegal element");
       }
     }
@@ -61,7 +62,7 @@ public class GroupElement extends ReportElement {
 
   @Override
   public void print() {
-    AesLogImpl.getInstance().trace2(65536, "Group by:", _attr);
+    AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Group by:", _attr);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class HierarchicalFilterDef extends FilterDefinition {
     // Checks in the superclass come first. After that, at least one nested filter is required.
     super.validate();
     if (_filters.size() == 0) {
-      AesLogImpl.getInstance().error3(65536, "No filters in:", elementName(), filterName());
+      AesLogImpl.getInstance().error3(AesLog.LOG_REPORTS, "No filters in:", elementName(), filterName());
       throw new ReportParseException("Illegal filter definition");
     }
   }
@@ -57,12 +57,12 @@ public class HierarchicalFilterDef extends FilterDefinition {
     String name = elementName();
     AesLog log = AesLogImpl.getInstance();
 
-    log.trace2(65536, "BEGIN", name);
+    log.trace2(AesLog.LOG_REPORTS, "BEGIN", name);
     super.print();
     for (FilterDefinition fd : _filters) {
       fd.print();
     }
-    log.trace2(65536, "END", name);
+    log.trace2(AesLog.LOG_REPORTS, "END", name);
   }
 
   /**

@@ -52,10 +52,10 @@ public class NullConverter extends ReportElement implements ConverterSourceIf {
   public void print() {
     AesLog log = AesLogImpl.getInstance();
 
-    log.trace1(65536, "BEGIN NullConverter");
+    log.trace1(AesLog.LOG_REPORTS, "BEGIN NullConverter");
     // Needs accept() to have succeeded, as enforced by validate().
     _conv.print();
-    log.trace1(65536, "END NullConverter");
+    log.trace1(AesLog.LOG_REPORTS, "END NullConverter");
   }
 
   @Override

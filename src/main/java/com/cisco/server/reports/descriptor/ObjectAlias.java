@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -47,7 +48,7 @@ public class ObjectAlias extends ReportElement {
         _alias = attrs.getValue(i);
       } else {
         // Any attribute other than objectName and alias stops parsing.
-        AesLogImpl.getInstance().error3(65536, "Illegal attribute:", name, "in object alias");
+        AesLogImpl.getInstance().error3(AesLog.LOG_REPORTS, "Illegal attribute:", name, "in object alias");
         throw new ReportParseException("Illegal attribute");
       }
     }
@@ -85,7 +86,7 @@ public class ObjectAlias extends ReportElement {
    */
   @Override
   public void print() {
-    AesLogImpl.getInstance().trace4(65536, "Object Name:", _name, " alias:", _alias);
+    AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "Object Name:", _name, " alias:", _alias);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.HashSet;
@@ -69,7 +70,7 @@ public class ObjectsUsed extends ReportElement {
     }
     // Removes the trailing comma. Iteration order of the HashSet is unspecified.
     buff.setLength(buff.length() - 1);
-    AesLogImpl.getInstance().trace(65536, "Objects Used:", buff.toString());
+    AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Objects Used:", buff.toString());
   }
 
   @Override

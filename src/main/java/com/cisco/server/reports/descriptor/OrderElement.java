@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -61,11 +62,11 @@ public class OrderElement extends ReportElement {
         if (val.equals(ASCENDING_ORDER_STR) || val.equals(DESCENDING_ORDER_STR)) {
           _dir = val;
         } else {
-          AesLogImpl.getInstance().error3(65536, "Illegal value:", val, "for sort direction");
+          AesLogImpl.getInstance().error3(AesLog.LOG_REPORTS, "Illegal value:", val, "for sort direction");
           throw new ReportParseException("Illegal sort direction");
         }
       } else {
-        AesLogImpl.getInstance().error3(65536, "Illegal element:", name, "in sort order element");
+        AesLogImpl.getInstance().error3(AesLog.LOG_REPORTS, "Illegal element:", name, "in sort order element");
         throw new ReportParseException("Illegal element");
       }
     }
@@ -99,7 +100,7 @@ public class OrderElement extends ReportElement {
 
   @Override
   public void print() {
-    AesLogImpl.getInstance().trace4(65536, "Order by:", _attr, "direction:", _dir);
+    AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "Order by:", _attr, "direction:", _dir);
   }
 
   @Override

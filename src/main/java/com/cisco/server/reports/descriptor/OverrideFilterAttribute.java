@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 /**
@@ -22,7 +23,7 @@ public class OverrideFilterAttribute extends ReportElement {
 
   @Override
   public void print() {
-    AesLogImpl.getInstance().trace2(65536, "Filter attribute for special generation query:", _filterAttribute);
+    AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Filter attribute for special generation query:", _filterAttribute);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 /**
@@ -33,7 +34,7 @@ public class OverrideParentValue extends ReportElement {
 
   @Override
   public void print() {
-    AesLogImpl.getInstance().trace2(65536, "Parent value for special generation query:", _parentValue);
+    AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Parent value for special generation query:", _parentValue);
   }
 
   @Override

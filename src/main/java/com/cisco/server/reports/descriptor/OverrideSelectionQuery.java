@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -84,7 +85,7 @@ public class OverrideSelectionQuery extends ReportElement {
 
   @Override
   public void print() {
-    AesLogImpl.getInstance().trace2(65536, "SelectionQuery for special generation query:", _query);
+    AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "SelectionQuery for special generation query:", _query);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -41,7 +42,7 @@ class PartitionObject  extends ReportElement
 		    // keeps its previous value (0 by default).
 		    objectIndex = Integer.parseInt(attrs.getValue(i));
 		} catch(NumberFormatException e) {
-		    AesLogImpl.getInstance().error3(65536,
+		    AesLogImpl.getInstance().error3(AesLog.LOG_REPORTS,
 						    "Illegal attribute:",
 						    name,
 						    "in PartitionObject index");
@@ -50,7 +51,7 @@ class PartitionObject  extends ReportElement
 		}
             }
 	    else {
-		AesLogImpl.getInstance().error3(65536,
+		AesLogImpl.getInstance().error3(AesLog.LOG_REPORTS,
 						"Illegal attribute:",
 						name,
 						"in PartitionObject");
@@ -71,7 +72,7 @@ class PartitionObject  extends ReportElement
     public void
     print()
     {
-	AesLogImpl.getInstance().trace2(65536, 
+	AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, 
 						"Object Name:", 
 						objectName);
     }

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -80,7 +81,7 @@ public class ReportAggregatorReference extends ReportElement
 
         // if the aggregator is not defined, throw exception
         if (reportAggregator == null) {
-            AesLogImpl.getInstance().error3(65536, "Report Aggregator", aggregatorName, "Cannot resolve aggregator");
+            AesLogImpl.getInstance().error3(AesLog.LOG_REPORTS, "Report Aggregator", aggregatorName, "Cannot resolve aggregator");
             throw new ReportParseException("Cannot resolve filter");
         }
     }

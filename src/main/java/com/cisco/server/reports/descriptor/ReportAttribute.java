@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.metadata.common.FieldMetadata;
 import com.cisco.server.metadata.common.MetadataConstants;
@@ -316,7 +317,7 @@ public class ReportAttribute extends ReportElement
         // A repeated group is logged and ignored rather than rejected, so parsing continues.
         if(_groups.contains(groupName))
         {
-          AesLogImpl.getInstance().error2(65536, "Duplicate entry for group:", groupName);
+          AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Duplicate entry for group:", groupName);
         }
         else
         {
@@ -362,11 +363,11 @@ public class ReportAttribute extends ReportElement
 			{
 				_displayName = displayName;
 				
-				AesLogImpl.getInstance().trace(65536, "Found display name for:", _attributeName, "in ReportResources");
+				AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Found display name for:", _attributeName, "in ReportResources");
 			}
 			else
 			{
-				AesLogImpl.getInstance().trace(65536, "No resource information available for:", _attributeName);
+				AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "No resource information available for:", _attributeName);
 			}
 			return;
 		}
@@ -384,7 +385,7 @@ public class ReportAttribute extends ReportElement
 		{
 			_displayName = displayName;
 			
-			AesLogImpl.getInstance().trace(65536, "Found display name for:", _attributeName, "in ReportResources");
+			AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Found display name for:", _attributeName, "in ReportResources");
 		}
 		
 		FieldMetadata fm = null;
@@ -395,7 +396,7 @@ public class ReportAttribute extends ReportElement
 		}
 		catch(Exception x)
 		{
-			AesLogImpl.getInstance().info3(65536, "Cannot find field metadata for:", _attributeName, x.getMessage());
+			AesLogImpl.getInstance().info3(AesLog.LOG_REPORTS, "Cannot find field metadata for:", _attributeName, x.getMessage());
 		}
 		
 		// Without metadata, this fails only if neither the resources nor the descriptor supplied a
@@ -404,7 +405,7 @@ public class ReportAttribute extends ReportElement
 		{
 			if(_displayName == null)
 			{
-				AesLogImpl.getInstance().error2(65536, "No display name available for:", _attributeName);
+				AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "No display name available for:", _attributeName);
 				
 				throw new ReportParseException("Unspecified display name");
 			}
@@ -418,7 +419,7 @@ public class ReportAttribute extends ReportElement
 			//  Nothing found in the resources, so use what is in the metadata if available
 			if(fm.fieldLabelResource != null)
 			{
-				AesLogImpl.getInstance().info6(65536, "AttributeName:", _attributeName, 
+				AesLogImpl.getInstance().info6(AesLog.LOG_REPORTS, "AttributeName:", _attributeName, 
 	      	  "display name:", _displayName, "reset to:", fm.fieldLabelResource);
 				
 				_displayName = fm.fieldLabelResource;
@@ -439,14 +440,14 @@ public class ReportAttribute extends ReportElement
 			
 			// The metadata classes fill enumStrings; enumDisplayStrings is taken where one is set.
 			String[] names = fm.enumDisplayStrings != null ? fm.enumDisplayStrings : fm.enumStrings;
-			AesLogImpl.getInstance().trace4(65536, "Creating enum converter. Enumerations: ", getArrayAsString(intVals), 
+			AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "Creating enum converter. Enumerations: ", getArrayAsString(intVals), 
 				"Display Names:", getArrayAsString(names));
 			
 			_convSrc = new EnumConverter(intVals, names);
 		}
 		else if(fm.fieldType == MetadataConstants.FIELD_TYPE_LONG && _valueType == VALUE_DATE)
 		{
-			AesLogImpl.getInstance().trace(65536, "Creating converter: LongToDate");
+			AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Creating converter: LongToDate");
 			_convSrc = new GenericConverter(LONG_TO_DATE_STR);
 		}
 	}
@@ -510,7 +511,7 @@ public class ReportAttribute extends ReportElement
 	
   public void print()
   {
-    AesLogImpl.getInstance().trace8(65536, "Attribute Name:", _displayName + 
+    AesLogImpl.getInstance().trace8(AesLog.LOG_REPORTS, "Attribute Name:", _displayName + 
                                     "Product:" + _product, "Internal Name:", _attributeName,
                                     "Object Name:",  _objectName, "Value Type:", new Integer(_valueType));
   }  

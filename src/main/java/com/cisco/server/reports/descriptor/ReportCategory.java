@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 /**
@@ -85,8 +86,8 @@ public class ReportCategory extends ReportElement
   
   public void print()
   {
-    AesLogImpl.getInstance().trace2(65536, "Report category:", _cat);
-    AesLogImpl.getInstance().trace2(65536, "Report subcategory:", _subcat);
+    AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Report category:", _cat);
+    AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Report subcategory:", _subcat);
   }
 
   

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.reports.ReportGeneratorIf;
 
@@ -153,10 +154,10 @@ public abstract class ReportDescriptor extends ReportElement implements Comparab
     }
 
     public void print() {
-        AesLogImpl.getInstance().trace4(65536, "Report name:", _reportName, "Display name:",
+        AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "Report name:", _reportName, "Display name:",
             _displayName);
         category0().print();
-        AesLogImpl.getInstance().trace2(65536, "Processor class:", processorClass());
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Processor class:", processorClass());
     }
 
     /** Looks up the filters the report names; the default report has none. */

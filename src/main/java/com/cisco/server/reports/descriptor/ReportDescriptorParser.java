@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.io.File;
@@ -76,7 +77,7 @@ public class ReportDescriptorParser {
         for (String file : descriptorFiles()) {
             InputStream in = open(CONF_DIR + file);
             if (in == null) {
-                AesLogImpl.getInstance().error2(65536, "Cannot find report descriptor file:", file);
+                AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Cannot find report descriptor file:", file);
                 continue;
             }
             Handler h = new Handler(file);
@@ -84,7 +85,7 @@ public class ReportDescriptorParser {
                 SAXParser p = SAXParserFactory.newInstance().newSAXParser();
                 p.parse(in, h);
             } catch (Exception e) {
-                AesLogImpl.getInstance().error4(65536, "Failed to parse report descriptor file:", file,
+                AesLogImpl.getInstance().error4(AesLog.LOG_REPORTS, "Failed to parse report descriptor file:", file,
                     "Reason:", e.getMessage());
                 continue;
             } finally {
@@ -103,7 +104,7 @@ public class ReportDescriptorParser {
                 default:
                     ReportDescriptor rd = (ReportDescriptor) top;
                     if (descs.put(rd.reportName(), rd) != null) {
-                        AesLogImpl.getInstance().error2(65536, "Report defined twice:", rd.reportName());
+                        AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Report defined twice:", rd.reportName());
                     }
                 }
             }
@@ -116,7 +117,7 @@ public class ReportDescriptorParser {
             try {
                 rd.resolveFilters(fmap);
             } catch (Exception e) {
-                AesLogImpl.getInstance().error4(65536, "Error resolving filters for:", rd.reportName(),
+                AesLogImpl.getInstance().error4(AesLog.LOG_REPORTS, "Error resolving filters for:", rd.reportName(),
                     ". Reason:", e.getMessage());
                 it.remove();
             }
@@ -128,12 +129,12 @@ public class ReportDescriptorParser {
             try {
                 rd.resolveReferences(all);
             } catch (Exception e) {
-                AesLogImpl.getInstance().error4(65536, "Error resolving references for:", rd.reportName(),
+                AesLogImpl.getInstance().error4(AesLog.LOG_REPORTS, "Error resolving references for:", rd.reportName(),
                     ". Reason:", e.getMessage());
                 it.remove();
             }
         }
-        AesLogImpl.getInstance().info2(65536, "Report descriptors loaded:", descs.size());
+        AesLogImpl.getInstance().info2(AesLog.LOG_REPORTS, "Report descriptors loaded:", descs.size());
 
         _descriptors = descs;
         _filterMap = fmap;
@@ -188,7 +189,7 @@ public class ReportDescriptorParser {
             in = ReportDescriptorParser.class.getClassLoader().getResourceAsStream(res);
         }
         if (in == null) {
-            AesLogImpl.getInstance().trace2(65536, "No file to copy:", source);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "No file to copy:", source);
             return false;
         }
         File dir = new File(destDir);
@@ -347,7 +348,7 @@ public class ReportDescriptorParser {
          */
         private void fail(String qName, ReportParseException e) {
             String top = _stack.isEmpty() ? qName : describe(_stack.get(0));
-            AesLogImpl.getInstance().error(65536, "Report descriptor file:", _file, "element:", qName,
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Report descriptor file:", _file, "element:", qName,
                 "in:", top, "error:", e.getMessage());
             _skipFrom = 2;
             _stack.clear();

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -15,21 +16,21 @@ public abstract class ReportElement implements ReportElementIf {
 
     @Override
     public void accept(String name) throws ReportParseException {
-        AesLogImpl.getInstance().error4(65536, "Unexpected value:",
+        AesLogImpl.getInstance().error4(AesLog.LOG_REPORTS, "Unexpected value:",
             name, " for:", elementName());
         throw new ReportParseException("Illegal value for element");
     }
 
     @Override
     public void accept(Attributes attrs) throws ReportParseException {
-        AesLogImpl.getInstance().error3(65536,
+        AesLogImpl.getInstance().error3(AesLog.LOG_REPORTS,
             "Unexpected attributes:", " for:", elementName());
         throw new ReportParseException("Unexpected attributes");
     }
 
     @Override
     public void accept(ReportElementIf child) throws ReportParseException {
-        AesLogImpl.getInstance().error4(65536,
+        AesLogImpl.getInstance().error4(AesLog.LOG_REPORTS,
             "Illegal element:", child.elementName(), " for:",
             elementName());
         throw new ReportParseException("Illegal element: " + elementName());

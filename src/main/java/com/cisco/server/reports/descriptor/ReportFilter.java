@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.ArrayList;
@@ -133,10 +134,10 @@ public class ReportFilter extends ReportElement {
     }
 
     public void print() {
-        AesLogImpl.getInstance().trace2(65536,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,
             "Filter Name:", _filterDef != null ? _filterDef.filterName()
                 : _fref.filterName());
-        AesLogImpl.getInstance().trace2(65536,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,
             "Filter Condition:", _cond.size() != 0 ? condition() : "NULL");
     }
 

@@ -134,15 +134,15 @@ public class ReportFormat extends ReportElement {
     @Override
     public void print() {
         AesLog log = AesLogImpl.getInstance();
-        log.trace1(65536, "BEGIN ReportFormat");
-        log.trace2(65536, "FormatName:", _name);
+        log.trace1(AesLog.LOG_REPORTS, "BEGIN ReportFormat");
+        log.trace2(AesLog.LOG_REPORTS, "FormatName:", _name);
         if (_header != null) {
-            log.trace2(65536, "Header:", _header);
+            log.trace2(AesLog.LOG_REPORTS, "Header:", _header);
         }
         if (_templateName != null) {
-            log.trace2(65536, "Template Name:", _templateName);
+            log.trace2(AesLog.LOG_REPORTS, "Template Name:", _templateName);
         }
-        log.trace1(65536, "END ReportFormat");
+        log.trace1(AesLog.LOG_REPORTS, "END ReportFormat");
     }
 
     public boolean hasNestedGraph() {

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class ReportQuery extends ReportElement {
                 if (!value.equalsIgnoreCase(OPERATOR_OR_STR) &&
                         !value.equalsIgnoreCase(OPERATOR_AND_STR) &&
                         !value.equalsIgnoreCase(WHERE_STR)) {
-                    AesLogImpl.getInstance().error2(65536,
+                    AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,
                                                     "Illegal value for filterConnector:", value);
                     throw new ReportParseException("Ileegal value for filterConnector");
                 }
@@ -140,13 +141,13 @@ public class ReportQuery extends ReportElement {
         if (_kwlist == null)
             _kwlist = new ArrayList();
 
-        AesLogImpl.getInstance().trace4(65536,"Found keyword:",kw," at:",new Integer(offset));
+        AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS,"Found keyword:",kw," at:",new Integer(offset));
         _kwlist.add(new Parameter(kw,offset));
     }
 
     public void validate() throws ReportParseException {
         if  (_query == null) {
-            AesLogImpl.getInstance().error1(65536,
+            AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
                                             "No query specified for report");
             throw new ReportParseException("No query specified");
         }
@@ -187,7 +188,7 @@ public class ReportQuery extends ReportElement {
 
             String value = (String) values.get(parm.name());
             if (value == null) {
-                AesLogImpl.getInstance().error2(65536,
+                AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,
                                                 "No value provided for parameter:",parm.name());
                 throw new Exception("Uninitialized parameter: " + parm.name());
             }
@@ -202,11 +203,11 @@ public class ReportQuery extends ReportElement {
     }
 
     public void print() {
-        AesLogImpl.getInstance().trace2(65536,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,
                                         "Query:", _query);
         List params = parameters();
         for (int i=0; i < params.size(); i++) {
-            AesLogImpl.getInstance().trace2(65536,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,
                                             "Parameter:", (String)params.get(i));
         }
     }

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.text.MessageFormat;
@@ -25,7 +26,7 @@ public class ReportResources {
         try {
             _bundle = ResourceBundle.getBundle(BUNDLE_NAME);
         } catch (MissingResourceException e) {
-            AesLogImpl.getInstance().error2(65536, "Cannot load report resources:", BUNDLE_NAME);
+            AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Cannot load report resources:", BUNDLE_NAME);
         }
     }
 
@@ -53,7 +54,7 @@ public class ReportResources {
     public String commonName(String key) {
         String val = get(key);
         if (val == null) {
-            AesLogImpl.getInstance().trace2(65536, "No report resource for:", key);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "No report resource for:", key);
             return key;
         }
         return val;

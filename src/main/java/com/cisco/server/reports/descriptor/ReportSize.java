@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -95,7 +96,7 @@ public class ReportSize extends ReportElement {
     }
 
     public void print() {
-        AesLogImpl.getInstance().trace6(65536,"Minimum Size:", Integer.toString(_minSize)
+        AesLogImpl.getInstance().trace6(AesLog.LOG_REPORTS,"Minimum Size:", Integer.toString(_minSize)
                                         , "Maximum Size:", Integer.toString(_maxSize)
                                         , "Default Size:", Integer.toString(_defaultSize));
     }

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -71,7 +72,7 @@ public class ReportTitle extends ReportElement {
 
 
     public void print() {
-        AesLogImpl.getInstance().trace1(65536,"text: "+ text + ", height: "+height+", width: "+width);
+        AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS,"text: "+ text + ", height: "+height+", width: "+width);
     }
 
 } // End of class

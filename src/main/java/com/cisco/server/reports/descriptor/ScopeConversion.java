@@ -55,11 +55,11 @@ public class ScopeConversion extends ReportElement {
 
     public void print() {
         AesLog log = AesLogImpl.getInstance();
-        log.trace1(65536,"BEGIN ScopeConversion");
-        log.trace2(65536,"Object Type:",_objectType);
-        log.trace2(65536,"Object Attribute:",_objectAttr);
-        log.trace2(65536,"Filter Attribute:",_filterAttr);
-        log.trace1(65536,"END ScopingeConversion");
+        log.trace1(AesLog.LOG_REPORTS,"BEGIN ScopeConversion");
+        log.trace2(AesLog.LOG_REPORTS,"Object Type:",_objectType);
+        log.trace2(AesLog.LOG_REPORTS,"Object Attribute:",_objectAttr);
+        log.trace2(AesLog.LOG_REPORTS,"Filter Attribute:",_filterAttr);
+        log.trace1(AesLog.LOG_REPORTS,"END ScopingeConversion");
     }
 
     public String objectType() {

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class ScopedReport extends ReportDescriptor {
     }
 
    	public void print() {
-        AesLogImpl.getInstance().trace1(65536,"BEGIN ScopedReport");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS,"BEGIN ScopedReport");
         super.print();
         for (int i=0; i < _scopeList.size(); i++) {
             ScopingEntity e = (ScopingEntity) _scopeList.get(i);
@@ -104,7 +105,7 @@ public class ScopedReport extends ReportDescriptor {
         for (ReportDescriptor r : _reports.values()) {
 			r.print();
 		}
-        AesLogImpl.getInstance().trace1(65536,"END ScopedReport");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS,"END ScopedReport");
     }
 
     public int type() {

@@ -148,7 +148,7 @@ public class ScopingEntity extends ReportElement {
       // entity name is logged before the exception, and _fdef is left null.
       _fdef = filters.getFilter(_filterName);
       if( _fdef == null ) { 
-         AesLogImpl.getInstance().error4( 65536, 
+         AesLogImpl.getInstance().error4( AesLog.LOG_REPORTS, 
             "Scoping Entity", _name, "Cannot resolve filter:", _filterName);
          throw new ReportParseException("Cannot resolve filter");
       }      
@@ -158,9 +158,9 @@ public class ScopingEntity extends ReportElement {
       StringBuffer logStr = new StringBuffer();
       AesLog mLog = AesLogImpl.getInstance();
 
-      mLog.trace1( 65536, "BEGIN ScopingEntity");
-      mLog.trace2( 65536, "ScopingEntity Name:", _name);
-      mLog.trace2( 65536, "Filter Name:", _filterName);
+      mLog.trace1( AesLog.LOG_REPORTS, "BEGIN ScopingEntity");
+      mLog.trace2( AesLog.LOG_REPORTS, "ScopingEntity Name:", _name);
+      mLog.trace2( AesLog.LOG_REPORTS, "Filter Name:", _filterName);
       
       // Conditions are joined with commas, for example "a,b", or logged as "none" when the list is
       // empty.
@@ -173,12 +173,12 @@ public class ScopingEntity extends ReportElement {
       } else {
          logStr.append("none");
       }
-      mLog.trace2( 65536, 
+      mLog.trace2( AesLog.LOG_REPORTS, 
          "Filter Condition:", logStr.toString());
-      mLog.trace2( 65536, 
+      mLog.trace2( AesLog.LOG_REPORTS, 
          "Must Select Filter Level:", _mustSelectFilterLevel);
       if( _altReport != null ) _altReport.print();
-      mLog.trace1( 65536, "END ScopingEntity");
+      mLog.trace1( AesLog.LOG_REPORTS, "END ScopingEntity");
 
    }
 

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -57,7 +58,7 @@ public class SelectionElement extends ReportElement {
    public int type() { return 37; }
 
    public void print() {
-      AesLogImpl.getInstance().trace4(65536,
+      AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS,
             "selectValue:", _selectValue,
             "filterValue:", _filterValue);
    }

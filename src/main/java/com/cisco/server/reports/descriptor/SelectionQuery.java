@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.reports.filter.SortedSelectionQueryIf;
 
@@ -82,7 +83,7 @@ public class SelectionQuery extends ReportElement
    public int type() { return 33; }
 
    public void print() {
-      AesLogImpl.getInstance().trace2( 65536, 
+      AesLogImpl.getInstance().trace2( AesLog.LOG_REPORTS, 
          "Query for filter selection:", _query);
       if( _order != null ) _order.print();
    }

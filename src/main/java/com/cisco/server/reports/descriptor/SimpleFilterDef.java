@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.reports.filter.OverrideQueryIf;
 
@@ -103,7 +104,7 @@ public class SimpleFilterDef extends BasicFilterDef {
       super.print();
 
       // A missing query is logged as "NULL".
-      AesLogImpl.getInstance().trace2( 65536, 
+      AesLogImpl.getInstance().trace2( AesLog.LOG_REPORTS, 
          "Select Condition:", 
          (_selectQuery != null) ? _selectQuery : "NULL");
    }

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.managedobjects.admin.Partition;
@@ -281,7 +282,7 @@ public class TabularReport
     public void print()
     {
         AesLogImpl.getInstance().trace1(
-            65536, "BEGIN TabularReport");
+            AesLog.LOG_REPORTS, "BEGIN TabularReport");
 
         super.print();
 
@@ -304,7 +305,7 @@ public class TabularReport
         if (_objUsed != null) _objUsed.print();
 
         AesLogImpl.getInstance().trace1(
-            65536, "END TabularReport");
+            AesLog.LOG_REPORTS, "END TabularReport");
     }
 
     public int type()
@@ -320,7 +321,7 @@ public class TabularReport
     {
         if ((_filter != null) && (!_filter.resolveFilter(fm))) {
             AesLogImpl.getInstance().error3(
-                65536, reportName(),
+                AesLog.LOG_REPORTS, reportName(),
                 "Failed to find filter: ", _filter.filterName());
             throw new ReportParseException("Cannot resolve filter");
         }

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.descriptor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import org.xml.sax.Attributes;
@@ -41,7 +42,7 @@ public class TopDownAttribute
                 _attr = attrs.getValue(ii).trim();
             } else {
                 AesLogImpl.getInstance().error3(
-                    65536,
+                    AesLog.LOG_REPORTS,
                     "Illegal element:", nm,
                     "in top down filter attribute");
                 throw new ReportParseException("Illegal element");
@@ -67,7 +68,7 @@ public class TopDownAttribute
     public void print()
     {
         AesLogImpl.getInstance().trace2(
-            65536,
+            AesLog.LOG_REPORTS,
             "Top Down Attribute:", _attr);
     }
 

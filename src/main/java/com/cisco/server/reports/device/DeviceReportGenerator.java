@@ -1,5 +1,6 @@
 package com.cisco.server.reports.device;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.reports.ReportData;
@@ -67,7 +68,7 @@ public class DeviceReportGenerator {
         if (cls == null || method == null) {
             return null;
         }
-        AesLogImpl.getInstance().trace4(65536, "Device query:", cls, "method:", method);
+        AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "Device query:", cls, "method:", method);
         Class<?> c = Class.forName(cls);
         Method m = c.getMethod(method, long[].class);
         // A query method of a singleton is called on its instance().

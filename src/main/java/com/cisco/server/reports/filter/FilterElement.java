@@ -1,5 +1,6 @@
 package com.cisco.server.reports.filter;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.reports.ReportUtil;
@@ -141,7 +142,7 @@ public class FilterElement implements FilterIf, FilterElementIf {
     // A single available value is selected automatically.
     if (vals.size() == 1) {
       setFilterSelections(new String[] { vals.get(0) });
-      AesLogImpl.getInstance().trace2(65536, "Automatically set filter selection to:", vals.get(0));
+      AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Automatically set filter selection to:", vals.get(0));
     }
 
     return vals;
@@ -154,7 +155,7 @@ public class FilterElement implements FilterIf, FilterElementIf {
 
     if (vals.size() == 1) {
       setSelections(new String[] { vals.get(0) });
-      AesLogImpl.getInstance().trace2(65536, "Automatically set selection to:", vals.get(0));
+      AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Automatically set selection to:", vals.get(0));
     }
 
     return vals;
@@ -271,7 +272,7 @@ public class FilterElement implements FilterIf, FilterElementIf {
 
     if (selectionNames.size() == 1) {
       setSelections(new String[] { selectionNames.get(0) });
-      AesLogImpl.getInstance().trace2(65536, "Automatically set selection to:", selectionNames.get(0));
+      AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Automatically set selection to:", selectionNames.get(0));
     }
 
     if (selectionNames.size() > 0 && getParent() != null) {
@@ -353,7 +354,7 @@ public class FilterElement implements FilterIf, FilterElementIf {
 
       _filterSelections = _sol.getAttributeValues(_filterAttr, _selectionAttr, values);
 
-      AesLogImpl.getInstance().trace6(65536, "Filtername:", _name, "Selected value:", values, "Filter selection:", _filterSelections);
+      AesLogImpl.getInstance().trace6(AesLog.LOG_REPORTS, "Filtername:", _name, "Selected value:", values, "Filter selection:", _filterSelections);
     }
   }
 
@@ -369,7 +370,7 @@ public class FilterElement implements FilterIf, FilterElementIf {
       _filterSelections = filterValues;
       _hierarchicalValues = hierarchicalSelection;
 
-      AesLogImpl.getInstance().trace6(65536, "Filtername:", _name, "Selected values:", _selectedValues, "Filter selection:", _filterSelections);
+      AesLogImpl.getInstance().trace6(AesLog.LOG_REPORTS, "Filtername:", _name, "Selected values:", _selectedValues, "Filter selection:", _filterSelections);
     }
   }
 
@@ -379,7 +380,7 @@ public class FilterElement implements FilterIf, FilterElementIf {
 
       _filterSelections = values;
 
-      AesLogImpl.getInstance().trace6(65536, "Filtername:", _name, "Selected values:", _selectedValues, "Filter selection:", values);
+      AesLogImpl.getInstance().trace6(AesLog.LOG_REPORTS, "Filtername:", _name, "Selected values:", _selectedValues, "Filter selection:", values);
     }
   }
 
@@ -566,7 +567,7 @@ public class FilterElement implements FilterIf, FilterElementIf {
       return applyValues(query) + sortOrder;
     else if (query == null)// No own selection query, use the ancestors' query
     {
-      AesLogImpl.getInstance().info2(65536, "Selection query not set for: ", name());
+      AesLogImpl.getInstance().info2(AesLog.LOG_REPORTS, "Selection query not set for: ", name());
       return _parent.makeQuery(queryParams);
     }
 
@@ -574,15 +575,15 @@ public class FilterElement implements FilterIf, FilterElementIf {
     String parentFilter = _parent.filterSelections() == null ? null : new StringBuffer().append(getFilterWithContext(useBraces, _parent.filterSelections())).toString();
 
     if (parentFilter == null) {
-      AesLogImpl.getInstance().error2(65536, "No selection made on parent filter for:", name());
+      AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "No selection made on parent filter for:", name());
       throw new FilterException("No selection made on the parent");
     }
 
-    AesLogImpl.getInstance().trace2(65536, "Retrieved parent selection:", parentFilter);
+    AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Retrieved parent selection:", parentFilter);
 
     query = applyValues(query + parentFilter + sortOrder);
 
-    AesLogImpl.getInstance().trace2(65536, "Executing query filter:", query);
+    AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Executing query filter:", query);
 
     return query;
   }

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.filter;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.reports.descriptor.BasicFilterDef;
 import com.cisco.server.reports.descriptor.CompositeFilterDef;
@@ -123,7 +124,7 @@ public class FilterFactory {
 		case 41:
 			return makeSingleInputFilter(fd);
 		default:
-			AesLogImpl.getInstance().error4(65536,
+			AesLogImpl.getInstance().error4(AesLog.LOG_REPORTS,
 					"Illegal filter type: ", new Integer(fd.type()), 
 					"for filter:", fd.filterName());
 			throw new FilterException("Illegal filter type");
@@ -143,7 +144,7 @@ public class FilterFactory {
 		// for null.
 		FilterDefinition fd = _fmap.get(fName);
 		if (fd == null) {
-			AesLogImpl.getInstance().error2(65536,
+			AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,
 					"Cannot find filter:", fName);
 			return null;
 		}
@@ -188,7 +189,7 @@ public class FilterFactory {
 		sf.setOverriddenQueries(sfd.getOverriddenQueries());
 		sf.setLastLevelSelection(sfd.getLastLevelSelection());
 		
-		AesLogImpl.getInstance().trace2(65536,
+		AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,
 				"Created Simple Filter:", sf.name());
 	}
 	
@@ -211,7 +212,7 @@ public class FilterFactory {
 		ef.setSelectionQuery(sfd.selectQuery());
 		ef.setSelectionQueryOrder(sfd.selectQueryOrder());
 		ef.setSelectionAttribute(sfd.selectAttribute());
-		AesLogImpl.getInstance().trace2(65536,
+		AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,
 		"Created Simple Filter:", ef.name());
 	}
 	
@@ -238,7 +239,7 @@ public class FilterFactory {
 				top = nf;
 			}
 		}
-		AesLogImpl.getInstance().trace2(65536,
+		AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,
 				"Created Hierarchical Filter:", top.name());
 		return top;
 	}
@@ -277,7 +278,7 @@ public class FilterFactory {
 				break;
 				
 			default:
-				AesLogImpl.getInstance().error4(65536,
+				AesLogImpl.getInstance().error4(AesLog.LOG_REPORTS,
 						"Illegal filter type: ", new Integer(felist[i].type()), 
 						"for filter:", felist[i].filterName());
 				throw new FilterException("Illegal filter type");
@@ -285,7 +286,7 @@ public class FilterFactory {
 			filters.add(f);
 		}
 
-		AesLogImpl.getInstance().trace2(65536,
+		AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,
 				"Created Composite Filter:", cf.name());
 		return cf;
 	}

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.filter;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.common.util.PartitionMask;
@@ -33,7 +34,7 @@ public class FilterUtil {
         PreparedStatement stmt = null;
         ResultSet rs = null;
         try {
-            AesLogImpl.getInstance().trace2(65536, "Executing filter query:", query);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Executing filter query:", query);
             utrans = PersistenceService.getInstance().beginTransaction("FilterUtil.getObjectList");
             Connection conn = utrans.getConnection();
             stmt = conn.prepareStatement(query);
@@ -59,7 +60,7 @@ public class FilterUtil {
             }
             return sol;
         } catch (Exception e) {
-            AesLogImpl.getInstance().error4(65536, "Filter query failed:", query, "Reason:",
+            AesLogImpl.getInstance().error4(AesLog.LOG_REPORTS, "Filter query failed:", query, "Reason:",
                 e.getMessage());
             throw new FilterException("Failed to retrieve filter objects: " + e.getMessage());
         } finally {
@@ -67,13 +68,13 @@ public class FilterUtil {
                 if (rs != null) rs.close();
                 if (stmt != null) stmt.close();
             } catch (Exception e) {
-                AesLogImpl.getInstance().error2(65536, "Error closing filter query:", e.getMessage());
+                AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Error closing filter query:", e.getMessage());
             }
             if (utrans != null) {
                 try {
                     utrans.end();
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().error2(65536, "Error closing transaction:",
+                    AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Error closing transaction:",
                         e.getMessage());
                 }
             }

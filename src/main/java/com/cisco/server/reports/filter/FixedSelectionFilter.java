@@ -1,5 +1,6 @@
 package com.cisco.server.reports.filter;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 
@@ -61,7 +62,7 @@ public class FixedSelectionFilter implements FilterIf, FilterElementIf {
 		} else if (_fvl.size() == 1) {
 			// only one filter option available, set it now
 			setFilterSelections(new String[]{_fvl.get(0)});
-			AesLogImpl.getInstance().trace2(65536,
+			AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,
 					"Automatically set filter selection to:",
 					_fvl.get(0));
 
@@ -76,7 +77,7 @@ public class FixedSelectionFilter implements FilterIf, FilterElementIf {
 		} else if (_svl.size() == 1) {
 			// only one selection available, set it now
 			setSelections(new String[]{_svl.get(0)});
-			AesLogImpl.getInstance().trace2(65536,
+			AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,
 					"Automatically set selection to:",
 					_svl.get(0));
 		}
@@ -141,7 +142,7 @@ public class FixedSelectionFilter implements FilterIf, FilterElementIf {
 			_filterSelection = _fvl.get(idx);	// set filter value corresponding to given selection value
 		}
 		_selectedValue = vn;
-		AesLogImpl.getInstance().trace6(65536,
+		AesLogImpl.getInstance().trace6(AesLog.LOG_REPORTS,
 			 FILTERNAME_STRING, _name, "Selected value:",
 			 _selectedValue, FILTER_SELECTION_STRING, _filterSelection);
 	}
@@ -163,7 +164,7 @@ public class FixedSelectionFilter implements FilterIf, FilterElementIf {
 		}
 		_filterSelection = filterVal;
 		_selectedValue = _svl.get(idx);
-		AesLogImpl.getInstance().trace6(65536,
+		AesLogImpl.getInstance().trace6(AesLog.LOG_REPORTS,
 			 FILTERNAME_STRING, _name, "Selected value:",
 			 _selectedValue, FILTER_SELECTION_STRING, filterValues);
 	}

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.filter;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class SelectableObjectList {
 		 // get the index for this attribute name
 		Integer idx = _attrs.get(attrName.toLowerCase());
 		if (idx == null) {
-			AesLogImpl.getInstance().error2(65536,
+			AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,
 					"Cannot find attribute with name:", attrName);
 			throw new FilterException("No such attribute");
 		}
@@ -115,7 +116,7 @@ public class SelectableObjectList {
 		String[] rarray = new String[attrValues.length];
 			
 		boolean found = false;
-		AesLogImpl.getInstance().trace6(65536,
+		AesLogImpl.getInstance().trace6(AesLog.LOG_REPORTS,
 				"Getting attribute:", attrName, 
 				"where:", whereAttr, 
 				"matches:", attrValues);
@@ -124,7 +125,7 @@ public class SelectableObjectList {
 		// get the where attr index
 		Integer wIdx = _attrs.get(whereAttr.toLowerCase());
 		if (sIdx == null || wIdx == null) {
-			AesLogImpl.getInstance().trace2(65536,
+			AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,
 					"Illegal attribute:", sIdx == null ?
 							attrName : whereAttr);
 			throw new FilterException("Illegal attribute");
@@ -144,7 +145,7 @@ public class SelectableObjectList {
 			}
 		}
 		if (!found) {
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 				"Failed to find matching attribute");
 			// No match at all returns null, not an array of nulls.
 			return null;

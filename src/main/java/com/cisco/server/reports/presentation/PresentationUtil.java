@@ -1,5 +1,6 @@
 package com.cisco.server.reports.presentation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.CompositeReportSettings;
 import com.cisco.server.managedobjects.report.ReportSettings;
@@ -129,7 +130,7 @@ public class PresentationUtil {
 			if ( !rootFile.isDirectory() )
 				rootFile.mkdirs();
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error2(65536, "Failed to create temporary directories for reports:", e); //NOI18N
+			AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Failed to create temporary directories for reports:", e); //NOI18N
 			throw new RuntimeException(e);
 		}
 	}
@@ -210,7 +211,7 @@ public class PresentationUtil {
 	public ReportFileInfo buildJasperReport(ReportSettings rs, ReportData rd,
 			int exportOption, boolean forFlex) throws Exception {
 		
-		AesLogImpl.getInstance().trace4(65536, "PresentationUtil",
+		AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "PresentationUtil",
 				"buildJasperReport",
 				"Starting time for building Jasper report:", new Date());
 		
@@ -249,7 +250,7 @@ public class PresentationUtil {
 		parameters.put("TEMP_PATH", tempPath); //NOI18N
 		if ( VIRTUALIZATION_ON )
 		{
-			AesLogImpl.getInstance().trace2(65536, "PresentationUtil", "VIRTUALIZER ON");
+			AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "PresentationUtil", "VIRTUALIZER ON");
 			parameters.put("REPORT_VIRTUALIZER", getVirtualizer());
 		}
 		
@@ -318,7 +319,7 @@ public class PresentationUtil {
 					}
 				} catch (Exception e) {
 					AesLogImpl.getInstance()
-					.throwing(65536, "PresentationUtil", "PresentationUtil", e);
+					.throwing(AesLog.LOG_REPORTS, "PresentationUtil", "PresentationUtil", e);
 				}
 				
 				parameters.put("Message", message); //NOI18N
@@ -351,7 +352,7 @@ public class PresentationUtil {
 					if ( cgraph != null )
 						gcount = ((Integer)cgraph).intValue();
 					
-					AesLogImpl.getInstance().trace4(65536, "PresentationUtil", "buildJasperReport", "Total No of graphs found:", gcount);
+					AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "PresentationUtil", "buildJasperReport", "Total No of graphs found:", gcount);
 
 					// Above MAX_GRAPHS nothing is filled or written. The flag reaches
 					// ReportFileInfo, which then reports reason 1.
@@ -397,7 +398,7 @@ public class PresentationUtil {
 					break;
 			}
 			
-			AesLogImpl.getInstance().trace4(65536, "PresentationUtil",
+			AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "PresentationUtil",
 					"buildJasperReport",
 					"Ending time for building Jasper report:", new Date());
 			
@@ -405,11 +406,11 @@ public class PresentationUtil {
 			return new ReportFileInfo(tempPath, fileName, exceededGraphLimit, EXPORT_FILE_EXTS[extIndex], hasData(rd));
 		}
 		catch (Exception ex) {
-			AesLogImpl.getInstance().trace4(65536, "PresentationUtil",
+			AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "PresentationUtil",
 					"buildJasperReport",
 					"Ending time for building Jasper report(exception):", new Date());
 			
-			AesLogImpl.getInstance().throwing(65536, "PresentationUtil", "buildJasperReport", ex);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_REPORTS, "PresentationUtil", "buildJasperReport", ex);
 			throw ex;
 		}
 	}
@@ -472,7 +473,7 @@ public class PresentationUtil {
 			
 		} catch (Exception ex) {
 			
-			AesLogImpl.getInstance().throwing(65536, "PresentationUtil",
+			AesLogImpl.getInstance().throwing(AesLog.LOG_REPORTS, "PresentationUtil",
 					"exportDataToFile", ex); //NOI18N
 
 			throw ex;
@@ -534,7 +535,7 @@ public class PresentationUtil {
 			
 		} catch (Exception ex) {
 			
-			AesLogImpl.getInstance().throwing(65536, "PresentationUtil",
+			AesLogImpl.getInstance().throwing(AesLog.LOG_REPORTS, "PresentationUtil",
 					"exportDataToOutputStream", ex); //NOI18N
 
 			throw ex;

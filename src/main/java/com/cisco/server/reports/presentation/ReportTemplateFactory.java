@@ -1,5 +1,6 @@
 package com.cisco.server.reports.presentation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.licensing.Product;
 import com.cisco.server.licensing.WCSLicensing;
@@ -340,8 +341,8 @@ public class ReportTemplateFactory {
                 REPORT_DESIGN_DIR + SUMMARY_SUB_REPORT);
 
         } catch (final Exception e) {
-            AesLogImpl.getInstance().throwing(65536, "ReportTemplateFactory", "constructor", e);
-            AesLogImpl.getInstance().error2(65536, "Failed to create temporary directories for reports:", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_REPORTS, "ReportTemplateFactory", "constructor", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Failed to create temporary directories for reports:", e);
             throw new RuntimeException(e);
         }
     }
@@ -407,7 +408,7 @@ public class ReportTemplateFactory {
             }
         }
 
-        AesLogImpl.getInstance().trace4(65536, "ReportTemplateFactory", "Maxlength for :", data.reportName(),
+        AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "ReportTemplateFactory", "Maxlength for :", data.reportName(),
                 maxLength);
         return maxLength;
     }
@@ -1980,7 +1981,7 @@ public class ReportTemplateFactory {
                 }
             }
         } catch (ReportException e) {
-            AesLogImpl.getInstance().throwing(65536, "ReportTemplateFactory", "getColumnSizes", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_REPORTS, "ReportTemplateFactory", "getColumnSizes", e);
         }
 
         int maxRowLength = 0;
@@ -2914,7 +2915,7 @@ public class ReportTemplateFactory {
             final JRDesignAreaPlot aPlot = (JRDesignAreaPlot) chart.getPlot();
             _initPlot(aPlot, graphFormat);
         } else if (graphFormat.graphType().equalsIgnoreCase("MULTI_AXIS")) {
-            AesLogImpl.getInstance().trace3(65536, "ReportTemplateFactory", "_createChart", "MultiAxis Plot found.");
+            AesLogImpl.getInstance().trace3(AesLog.LOG_REPORTS, "ReportTemplateFactory", "_createChart", "MultiAxis Plot found.");
         }
         if (graphFormat.graphType().equalsIgnoreCase("BAR")
             || graphFormat.graphType().equalsIgnoreCase("STACKED_BAR")) {

@@ -7,6 +7,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -79,7 +80,7 @@ public class APByModel extends SimpleReportGenerator {
 	public ReportData postProcess(ReportSettings settings, ReportDescriptor reportDef, ReportData results) throws Exception {
 
 
-		AesLogImpl.getInstance().trace(65536,"Postprocessing results of APbyModel");
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,"Postprocessing results of APbyModel");
 
 		// Sanity check the report descriptor
 		if ((reportDef == null) || (results == null)) {
@@ -88,7 +89,7 @@ public class APByModel extends SimpleReportGenerator {
 		try{
 			init(results);
 		}catch(Exception e){
-			AesLogImpl.getInstance().error2(65536,"Failed to initialize the class",e.getMessage());
+			AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,"Failed to initialize the class",e.getMessage());
 			return null;
 		}
 		// This stays null when the lookup fails; every row then gets a count of 0 and the report
@@ -99,7 +100,7 @@ public class APByModel extends SimpleReportGenerator {
 			siDeviceCount = getSIdeviceCount();
 			}catch(Exception e)
 			{
-				AesLogImpl.getInstance().error2(65536,"SIdeviceCount:Error ",e.getMessage());
+				AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,"SIdeviceCount:Error ",e.getMessage());
 				
 			}
 			

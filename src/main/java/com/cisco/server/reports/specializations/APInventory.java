@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -158,7 +159,7 @@ public class APInventory extends SimpleReportGenerator {
                     _mappingProfileIdx = ix;
                 }
             }
-            AesLogImpl.getInstance().trace2(65536, "AP inventory name column:", _nameIdx);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "AP inventory name column:", _nameIdx);
         }
     }
 }

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.server.managedobjects.report.ReportSettings;
@@ -40,13 +41,13 @@ public class APListByLocationAndSSID extends APInventory {
 	@Override
 	public ReportData postProcess(ReportSettings settings, ReportDescriptor reportDef, ReportData results) throws Exception {
 
-		AesLogImpl.getInstance().trace(65536,"Postprocessing results of APListByLocationAndSSID");
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,"Postprocessing results of APListByLocationAndSSID");
 
 		_ssidFilter = getSSIDFilter(filterUsed());
 		if (_ssidFilter != null) {
-			AesLogImpl.getInstance().trace(65536,"Using SSID filter");
+			AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,"Using SSID filter");
 		} else {
-			AesLogImpl.getInstance().trace(65536,"No SSID filter");
+			AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,"No SSID filter");
 		}
 		return super.postProcess(settings, reportDef, results);
 	}
@@ -101,13 +102,13 @@ public class APListByLocationAndSSID extends APInventory {
 		 * Initialize static variables.
 		 */
 		static void init(ReportAttribute[] allAttributes) throws ReportException {
-			AesLogImpl.getInstance().trace(65536,"APListByLocationAndSSID.init()");
+			AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,"APListByLocationAndSSID.init()");
 			// The details are rebuilt for every report and replace the earlier ones once built; if
 			// the error flag is set, init refuses to build them.
 			if (_attrError) {
 				throw new ReportException("Error initializing attribute details");
 			}
-			AesLogImpl.getInstance().trace(65536,"Creating APListByLocationAndSSID.AttributeDetails");
+			AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,"Creating APListByLocationAndSSID.AttributeDetails");
 			_invListDetails = new AttributeDetails(allAttributes);
 		}
 
@@ -124,7 +125,7 @@ public class APListByLocationAndSSID extends APInventory {
 		 */
 		@Override
 		protected boolean isValid(ReportSettings settings) {
-			AesLogImpl.getInstance().trace(65536,"Checking for validity of filtered object:", getName());
+			AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,"Checking for validity of filtered object:", getName());
 			// The monitor-mode test applies unless the scope is named "AP Mode", compared without
 			// case. A settings object that is not a SimpleReportSettings fails the cast, and the
 			// catch drops the row.
@@ -133,13 +134,13 @@ public class APListByLocationAndSSID extends APInventory {
 				// explicitly wants them listed.
 				if (!((SimpleReportSettings) settings).getScopeName().equalsIgnoreCase(AP_MODE_SCOPE)) {
 					if (isMonitorMode()) {
-						AesLogImpl.getInstance().trace(65536,"Discarding monitor mode object:", getName());
+						AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,"Discarding monitor mode object:", getName());
 						return false;
 					}
 				}
 				String overrideSSID = getOverrideSSID();
 				String ssid = getSSID();
-				AesLogImpl.getInstance().error(65536,"SSID:",ssid,"OverrideSSID:",overrideSSID);
+				AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,"SSID:",ssid,"OverrideSSID:",overrideSSID);
 				// An override SSID decides on its own: the row is kept only on an exact,
 				// case-sensitive match with the SSID.
 				if(overrideSSID != null)
@@ -159,7 +160,7 @@ public class APListByLocationAndSSID extends APInventory {
 				   	}
 				return false;
 			} catch(Exception e) {
-				AesLogImpl.getInstance().error(65536,"Error while examining object:", getName(), "Reason:", e.getMessage());
+				AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,"Error while examining object:", getName(), "Reason:", e.getMessage());
 				// Any exception while reading the row drops that row instead of failing the
 				// report.
 				return false;
@@ -209,7 +210,7 @@ public class APListByLocationAndSSID extends APInventory {
 
 		protected AttributeDetails(ReportAttribute[] allAttributes) throws ReportException {
 			super(allAttributes);
-			AesLogImpl.getInstance().trace(65536,"APListByLocationAndSSID.AttributeDetails()");
+			AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,"APListByLocationAndSSID.AttributeDetails()");
 			for (int ix = 0; ix < allAttributes.length; ++ix) {
 				// Matches on attributeName. The superclass constructor has already located its own
 				// columns, including the SSID index checked below.

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -97,7 +98,7 @@ public class AccuracyTest extends TrendReportGenerator {
     	// All four columns are required; on failure the flag stays false, so the next call
     	// searches again.
     	if (_errorRangeIndex==-1 || _percentOfTotalIndex==-1 || _errorDistanceIndex==-1 || _analysisWt == -1) {
-    		AesLogImpl.getInstance().error1(65536,"Failed to find index for some attributes");
+    		AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,"Failed to find index for some attributes");
     		throw new ReportException("Failed to find index for some attributes");
 		}
     	
@@ -126,7 +127,7 @@ public class AccuracyTest extends TrendReportGenerator {
 			init((TabularReport) reportDef);
 		}
 		catch (Exception e) {
-			AesLogImpl.getInstance().error(65536,"Failed to innitialize the class:" + e.getMessage());
+			AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,"Failed to innitialize the class:" + e.getMessage());
 			return null;
 		}
 		

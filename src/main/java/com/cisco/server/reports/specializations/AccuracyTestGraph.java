@@ -7,6 +7,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -75,7 +76,7 @@ public class AccuracyTestGraph extends TrendReportGenerator {
     	
     	if (_errorDistanceIndex==-1 || _probabilityIndex==-1 || _macIndex==-1 || 
     			_testNameIndex==-1 || _analysisWt == -1) {
-    		AesLogImpl.getInstance().error1(65536,"Failed to find index for some attributes");
+    		AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,"Failed to find index for some attributes");
     		throw new ReportException("Failed to find index for some attributes");
 		}
     	
@@ -104,7 +105,7 @@ public class AccuracyTestGraph extends TrendReportGenerator {
 			init((TabularReport) reportDef);
 		}
 		catch (Exception e) {
-			AesLogImpl.getInstance().error(65536,"Failed to innitialize the class");
+			AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,"Failed to innitialize the class");
 			return null;
 		}
 		

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -55,7 +56,7 @@ public class AccuracyTestOT extends TrendReportGenerator {
 			}
 		}
 		if (_errorDistanceIndex == -1 || _computedTimeIndex == -1 || _testNameIndex == -1 || _analysisWt == -1 || _macIndex == -1) {
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 					"Failed to find index for some attributes");
 			throw new ReportException("Failed to find index for some attributes");
 		}
@@ -72,7 +73,7 @@ public class AccuracyTestOT extends TrendReportGenerator {
 		try {
 			init((TabularReport) rd);
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error(65536,
+			AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
 					"Failed to innitialize the class");
 			return null;
 		}

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -70,7 +71,7 @@ public class AccuracyTestOTMac extends TrendReportGenerator {
 			}
 			if (_errorDistanceIndex == -1 || _computedTimeIndex == -1 || _macIndex == -1 || _locationYIndex ==-1 || _locationXIndex == -1 ||
 					_anlysWtIndex == -1 || _errorAvgIndex == -1 || _accuracy90Index == -1) {
-				AesLogImpl.getInstance().error1(65536,"Failed to find index for some attributes");
+				AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,"Failed to find index for some attributes");
 				throw new ReportException("Failed to find index for some attributes");
 			}
 			_inited = true;
@@ -86,7 +87,7 @@ public class AccuracyTestOTMac extends TrendReportGenerator {
 			try {
 				init((TabularReport)rd);
 			} catch (Exception e) {
-				AesLogImpl.getInstance().error(65536,"Failed to innitialize the class");
+				AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,"Failed to innitialize the class");
 				return null;
 			}
 			Vector allData = _reportData.getData();

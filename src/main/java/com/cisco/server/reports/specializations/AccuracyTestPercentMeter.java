@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -74,7 +75,7 @@ public class AccuracyTestPercentMeter extends TrendReportGenerator {
 		if (_accuracyPercentIndex == -1 || _errorIndex == -1 || _errorDistanceIndex == -1 || _analysisWt == -1)
 		{
 			AesLogImpl.getInstance().error1(
-					65536,
+					AesLog.LOG_REPORTS,
 					"Failed to find index for some attributes");
 			throw new ReportException(
 					"Failed to find index for some attributes");
@@ -100,7 +101,7 @@ public class AccuracyTestPercentMeter extends TrendReportGenerator {
 			init((TabularReport) rd); // throws Exception
 		} catch (Exception e) {
 			AesLogImpl.getInstance().error(
-					65536,
+					AesLog.LOG_REPORTS,
 					"Failed to innitialize the class:" + e.getMessage());
 			return null;
 		}

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -46,7 +47,7 @@ public class AccuracyTestResult extends TrendReportGenerator {
 			}
 		}
 		if (_accuracyResult == -1 || _errorDistanceIndex == -1 || _analysisWt == -1 || _accuracyIndex == -1) {
-			AesLogImpl.getInstance().error1(65536,"Failed to find index for some attributes");
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,"Failed to find index for some attributes");
 			throw new ReportException("Failed to find index for some attributes");
 		}
 		_inited = true;
@@ -61,7 +62,7 @@ public class AccuracyTestResult extends TrendReportGenerator {
 		try {
 			init((TabularReport)rd);
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error1(65536,"Failed to innitialize the class"+e.getMessage());
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,"Failed to innitialize the class"+e.getMessage());
 			return null;
 		}
 		

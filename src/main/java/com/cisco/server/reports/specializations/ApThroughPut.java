@@ -9,6 +9,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -105,7 +106,7 @@ public class ApThroughPut extends TrendReportGenerator
 
 		if (filterKey == null) 
 		{
-			AesLogImpl.getInstance().error(65536,
+			AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
 				"Client Count filter instance key is null");
 			return super.makeQuery(settings, descriptor, params, pmask);
 		}
@@ -121,7 +122,7 @@ public class ApThroughPut extends TrendReportGenerator
 			settings.setFilterInstanceKey(filterKey);
 		}
 
-		AesLogImpl.getInstance().trace2(65536, "Client Count sql: ", sqlQuery);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Client Count sql: ", sqlQuery);
 
 		return sqlQuery;
 	}
@@ -133,7 +134,7 @@ public class ApThroughPut extends TrendReportGenerator
 		Long eventTime = null;
 		List objects = null;
 
-		AesLogImpl.getInstance().trace(65536,
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,
 			"Postprocessing results of ApThroughPut");
 
 		if (report_descriptor != null && dd != null) 
@@ -144,7 +145,7 @@ public class ApThroughPut extends TrendReportGenerator
 			}
 			catch (Exception e) 
 			{
-				AesLogImpl.getInstance().error2(65536,
+				AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,
 					"Failed to initialize the class", e.getMessage());
 				return null;
 			}
@@ -201,7 +202,7 @@ public class ApThroughPut extends TrendReportGenerator
 					}
 					catch (Exception e) 
 					{
-						AesLogImpl.getInstance().error2(65536,
+						AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,
 							"getObjects error ap_macAddress: " + macAddress, e.getMessage());
 					}
 
@@ -254,7 +255,7 @@ public class ApThroughPut extends TrendReportGenerator
 								}
 								catch (NumberFormatException e) 
 								{
-									AesLogImpl.getInstance().error2(65536,
+									AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,
 										"Not a valid client protocol " + str, e.getMessage());
 								}
 															
@@ -280,7 +281,7 @@ public class ApThroughPut extends TrendReportGenerator
 						}
 						catch (Exception e) 
 						{
-							AesLogImpl.getInstance().error2(65536,
+							AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,
 								"longToDateConverter conversion error: " + eventTime, e.getMessage());							
 						}
 										
@@ -345,7 +346,7 @@ public class ApThroughPut extends TrendReportGenerator
 		}
 		catch (Exception e)
 		{
-		AesLogImpl.getInstance().error2(65536,
+		AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,
 				"failed to query the latest occurence of ",mapObj);
 		AesLogImpl.getInstance().throwing(e);
 		}

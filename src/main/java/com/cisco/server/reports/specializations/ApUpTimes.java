@@ -7,6 +7,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
@@ -32,7 +33,7 @@ public class ApUpTimes extends SimpleReportGenerator {
 		String filterInstanceKey = settings.getFilterInstanceKey();
 		
 		if (filterInstanceKey == null) {
-			AesLogImpl.getInstance().error(65536,
+			AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
 				"AP Up Times filter instance key is null");
 			return super.makeQuery(settings, descriptor, params, pmask);
 		}
@@ -78,7 +79,7 @@ public class ApUpTimes extends SimpleReportGenerator {
 		}
 
 
-		AesLogImpl.getInstance().trace2(65536, "AP Up Times sql: ",
+		AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "AP Up Times sql: ",
 			sqlQuery);
 		
 		return sqlQuery;

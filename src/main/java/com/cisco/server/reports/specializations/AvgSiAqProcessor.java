@@ -6,6 +6,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -49,7 +50,7 @@ public class AvgSiAqProcessor extends SimpleReportGenerator
 		
 		if ( ixAvgSiAqIndex == -1)	    
 		{
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 				"Failed to find index for some attributes");	
 			throw new ReportException("Failed to find index for some attributes");
 		}
@@ -64,7 +65,7 @@ public class AvgSiAqProcessor extends SimpleReportGenerator
 		// Starts at 0.0, so if every value is negative or null, the summary row shows 0.0.
 		double maxAqIndex = 0.0;
 		
-		AesLogImpl.getInstance().trace(65536,
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,
 			"Postprocessing results of 802.11an Air Quality");
 
 		if (report_descriptor != null && dd != null)
@@ -75,7 +76,7 @@ public class AvgSiAqProcessor extends SimpleReportGenerator
 			}
 			catch (Exception e)
 			{
-				AesLogImpl.getInstance().error(65536,
+				AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
 					"Failed to innitialize the class", e.getMessage());
 				return null;
 			}	

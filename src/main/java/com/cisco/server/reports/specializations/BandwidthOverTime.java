@@ -8,6 +8,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -82,7 +83,7 @@ public class BandwidthOverTime extends TrendReportGenerator
 		// after init.
 		if ( ixDeltaBytesSent == -1 || ixDeltaBytesReceived == -1)
 		{
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 				"Failed to find index for some attributes");	
 			inited = false;
 			throw new ReportException("Failed to find index for some attributes");
@@ -99,7 +100,7 @@ public class BandwidthOverTime extends TrendReportGenerator
 		double maxBpsOut = 0;
 		double maxBpsIn = 0;
 				
-		AesLogImpl.getInstance().trace(65536,
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,
 			"Postprocessing results of BusiestClients");
 
 		if (report_descriptor != null && data != null)
@@ -110,7 +111,7 @@ public class BandwidthOverTime extends TrendReportGenerator
 			}
 			catch (Exception e)
 			{
-				AesLogImpl.getInstance().error(65536,
+				AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
 					"Failed to innitialize the class");
 				return null;
 			}
@@ -131,7 +132,7 @@ public class BandwidthOverTime extends TrendReportGenerator
 					// updated, and its rate cells keep their original values.
 					if(d==0)
 					{
-						AesLogImpl.getInstance().trace1(65536,
+						AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS,
 							"Skipping this entry, must be at least 1 second apart.");
 						continue;
 					}

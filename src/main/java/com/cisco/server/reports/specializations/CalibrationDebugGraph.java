@@ -7,6 +7,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -79,7 +80,7 @@ public class CalibrationDebugGraph extends SimpleReportGenerator
 				|| ixApyLocation == -1 || ixClientxLocation == -1 ||
 				ixClientyLocation == -1)
 		{
-			AesLogImpl.getInstance().error1(65536,"Failed to find index for some attributes");	
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,"Failed to find index for some attributes");	
 			throw new ReportException("Failed to find index for some attributes");
 		}
 		
@@ -89,7 +90,7 @@ public class CalibrationDebugGraph extends SimpleReportGenerator
 	public ReportData postProcess(ReportSettings settings, ReportDescriptor report_descriptor, 
 			ReportData dd) throws Exception
 	{
-		AesLogImpl.getInstance().trace(65536,
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,
 			"Postprocessing results of BusiestClients");
 				
 				
@@ -102,7 +103,7 @@ public class CalibrationDebugGraph extends SimpleReportGenerator
 			}
 			catch (Exception e)
 			{
-				AesLogImpl.getInstance().error(65536,
+				AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
 					"Failed to innitialize the class" + e.getMessage());
 				return null;
 			}

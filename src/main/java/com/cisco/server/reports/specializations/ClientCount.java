@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -154,7 +155,7 @@ public class ClientCount extends TrendReportGenerator
         String instanceKey = settings.getFilterInstanceKey();
         // With no instance key the query is built unchanged, after logging the error.
         if (instanceKey == null) {
-            AesLogImpl.getInstance().error(65536,"Client Count filter instance key is null");
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,"Client Count filter instance key is null");
 
            return super.makeQuery(settings, report, attrIdMap, partitionMask);
         }
@@ -168,7 +169,7 @@ public class ClientCount extends TrendReportGenerator
         } finally {
             settings.setFilterInstanceKey(instanceKey);
         }
-        AesLogImpl.getInstance().trace2(65536, "Client Count sql: ", sql);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Client Count sql: ", sql);
 
         return sql;
     }
@@ -184,7 +185,7 @@ public class ClientCount extends TrendReportGenerator
         int deltaAssociationCount = 0;
         int deltaAuthenticationCount = 0;
 
-        AesLogImpl.getInstance().trace( 65536, "Postprocessing results of Client Count" );
+        AesLogImpl.getInstance().trace( AesLog.LOG_REPORTS, "Postprocessing results of Client Count" );
 
         if ( reportDef == null || results == null ){
             return null;
@@ -192,7 +193,7 @@ public class ClientCount extends TrendReportGenerator
         try {
             init( results );
         } catch ( Exception e ) {
-            AesLogImpl.getInstance().error2( 65536, "Failed to initialize the class", e.getMessage() );
+            AesLogImpl.getInstance().error2( AesLog.LOG_REPORTS, "Failed to initialize the class", e.getMessage() );
             return null;
         }
 
@@ -229,7 +230,7 @@ public class ClientCount extends TrendReportGenerator
                 try {
                     lainum = Integer.parseInt( protocolTokenString );
                 } catch ( NumberFormatException e ) {
-                    AesLogImpl.getInstance().error2( 65536, "Not a valid client protocol " + clientProtocol, e.getMessage() );
+                    AesLogImpl.getInstance().error2( AesLog.LOG_REPORTS, "Not a valid client protocol " + clientProtocol, e.getMessage() );
                 }
 
                 // Token 1 selects the protocola columns, 2 protocolb, 3 protocolg, 7 protocoln5
@@ -310,7 +311,7 @@ public class ClientCount extends TrendReportGenerator
                     }
                 }
                 catch(Exception e) {
-                    AesLogImpl.getInstance().error2( 65536, "Failed to get switch name ", e.getMessage() );
+                    AesLogImpl.getInstance().error2( AesLog.LOG_REPORTS, "Failed to get switch name ", e.getMessage() );
                 }
                 nameMap.put( value, controllerName);
                 return controllerName;
@@ -327,7 +328,7 @@ public class ClientCount extends TrendReportGenerator
                 }
             }
             catch(Exception e) {
-                AesLogImpl.getInstance().error2( 65536, "Failed to get service domain name ", e.getMessage() );
+                AesLogImpl.getInstance().error2( AesLog.LOG_REPORTS, "Failed to get service domain name ", e.getMessage() );
             }
             nameMap.put(value, serviceDomainName);
             return serviceDomainName;

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -55,7 +56,7 @@ public class ClientDetailsSendReceiveDataAvg extends TrendReportGenerator
                 continue;
             }
 
-            AesLogImpl.getInstance().trace1( 65536, "attributeName: " + attrib.attributeName() );
+            AesLogImpl.getInstance().trace1( AesLog.LOG_REPORTS, "attributeName: " + attrib.attributeName() );
 
             if ( "deltaBytesSent".equals( attrib.attributeName() )){
                 datasent = i;
@@ -73,7 +74,7 @@ public class ClientDetailsSendReceiveDataAvg extends TrendReportGenerator
         // Only the delta and time columns are checked here. The rate columns are written to
         // without this check.
         if ( datasent == -1 || datareceived == -1 || time == -1 ) {
-            AesLogImpl.getInstance().error1( 65536, "Failed to find index for some attributes" );
+            AesLogImpl.getInstance().error1( AesLog.LOG_REPORTS, "Failed to find index for some attributes" );
 
             throw new ReportException( "Failed to find index for some attributes" );
         }
@@ -87,7 +88,7 @@ public class ClientDetailsSendReceiveDataAvg extends TrendReportGenerator
     @Override
     public ReportData postProcess( ReportSettings settings, ReportDescriptor reportDef, ReportData results ) throws Exception
     {
-        AesLogImpl.getInstance().trace( 65536, "Postprocessing results of Packet Avgs" );
+        AesLogImpl.getInstance().trace( AesLog.LOG_REPORTS, "Postprocessing results of Packet Avgs" );
 
         if ( reportDef == null || results == null ){
             return null;
@@ -95,8 +96,8 @@ public class ClientDetailsSendReceiveDataAvg extends TrendReportGenerator
         try {
             init( (TabularReport) reportDef );
         } catch ( Exception e ) {
-            AesLogImpl.getInstance().error( 65536, "Failed to innitialize the class" );
-            AesLogImpl.getInstance().trace1( 65536, "Exception: " + e.toString() );
+            AesLogImpl.getInstance().error( AesLog.LOG_REPORTS, "Failed to innitialize the class" );
+            AesLogImpl.getInstance().trace1( AesLog.LOG_REPORTS, "Exception: " + e.toString() );
 
             return null;
         }
@@ -127,7 +128,7 @@ public class ClientDetailsSendReceiveDataAvg extends TrendReportGenerator
             // give a negative rate, so such a row keeps its current rate.
             double diffSeconds = ( (Long)row[time] - (Long)previousRow[time] ) / timeAdjustment;
             if ( diffSeconds <= 0 ) {
-                AesLogImpl.getInstance().trace1( 65536, "Skipping this entry, must be at least 1 second apart." );
+                AesLogImpl.getInstance().trace1( AesLog.LOG_REPORTS, "Skipping this entry, must be at least 1 second apart." );
                 continue;
             }
             // The delta columns must hold Doubles.

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -49,7 +50,7 @@ public class ClientDetailsSendReceivePacketAvg extends TrendReportGenerator
                 continue;
             }
 
-            AesLogImpl.getInstance().trace1( 65536, "attributeName: " + attrib.attributeName() );
+            AesLogImpl.getInstance().trace1( AesLog.LOG_REPORTS, "attributeName: " + attrib.attributeName() );
 
             if ( "deltaPacketsSent".equals( attrib.attributeName() )){
                 packetssent = i;
@@ -67,7 +68,7 @@ public class ClientDetailsSendReceivePacketAvg extends TrendReportGenerator
         // Only the delta and time columns are checked here. The rate columns are written to
         // without this check.
         if ( packetssent == -1 || packetsreceived == -1 || time == -1 ) {
-            AesLogImpl.getInstance().error1( 65536, "Failed to find index for some attributes" );
+            AesLogImpl.getInstance().error1( AesLog.LOG_REPORTS, "Failed to find index for some attributes" );
 
             throw new ReportException( "Failed to find index for some attributes" );
         }
@@ -81,7 +82,7 @@ public class ClientDetailsSendReceivePacketAvg extends TrendReportGenerator
     @Override
     public ReportData postProcess( ReportSettings settings, ReportDescriptor reportDef, ReportData results ) throws Exception
     {
-        AesLogImpl.getInstance().trace( 65536, "Postprocessing results of Packet Avgs" );
+        AesLogImpl.getInstance().trace( AesLog.LOG_REPORTS, "Postprocessing results of Packet Avgs" );
 
         if ( reportDef == null || results == null ){
             return null;
@@ -89,8 +90,8 @@ public class ClientDetailsSendReceivePacketAvg extends TrendReportGenerator
         try {
             init( (TabularReport) reportDef );
         } catch ( Exception e ) {
-            AesLogImpl.getInstance().error( 65536, "Failed to innitialize the class" );
-            AesLogImpl.getInstance().trace1( 65536, "Exception: " + e.toString() );
+            AesLogImpl.getInstance().error( AesLog.LOG_REPORTS, "Failed to innitialize the class" );
+            AesLogImpl.getInstance().trace1( AesLog.LOG_REPORTS, "Exception: " + e.toString() );
 
             return null;
         }
@@ -121,7 +122,7 @@ public class ClientDetailsSendReceivePacketAvg extends TrendReportGenerator
             // give a negative rate, so such a row keeps its current rate.
             double diffSeconds = ( (Long)row[time] - (Long)previousRow[time] ) / timeAdj;
             if ( diffSeconds <= 0 ) {
-                AesLogImpl.getInstance().trace1( 65536, "Skipping this entry, must be at least 1 second apart." );
+                AesLogImpl.getInstance().trace1( AesLog.LOG_REPORTS, "Skipping this entry, must be at least 1 second apart." );
                 continue;
             }
             // The delta columns must hold Doubles. For example, 300 packets over 1500 ms gives 300

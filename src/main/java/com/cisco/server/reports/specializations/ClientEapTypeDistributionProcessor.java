@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
@@ -46,7 +47,7 @@ public class ClientEapTypeDistributionProcessor extends TrendReportGenerator
             if ( attrib == null )
                 continue;
 
-            AesLogImpl.getInstance().trace1( 16, "attributeName: " + attrib.attributeName());
+            AesLogImpl.getInstance().trace1( AesLog.LOG_MONITOR, "attributeName: " + attrib.attributeName());
             if ( "eapType".equals( attrib.attributeName() ) ){
                 clientEapTypeIndex = i;
             }else if ( CLIENT_COUNT_ATT_NAME.equals( attrib.attributeName() )){
@@ -59,7 +60,7 @@ public class ClientEapTypeDistributionProcessor extends TrendReportGenerator
         if ( clientEapTypeIndex == -1 || clientCountIndex == -1 || httpLinkIndex == -1)
         {
             String msg = "Failed to find index for some attributes";
-            AesLogImpl.getInstance().error1( 65536, msg );
+            AesLogImpl.getInstance().error1( AesLog.LOG_REPORTS, msg );
             throw new ReportException( msg );
         }
         inited = true;
@@ -73,14 +74,14 @@ public class ClientEapTypeDistributionProcessor extends TrendReportGenerator
                                   ReportDescriptor reportDef,
                                   ReportData results) throws Exception
     {
-        AesLogImpl.getInstance().trace( 65536, "Postprocessing results of BusiestClients" );
+        AesLogImpl.getInstance().trace( AesLog.LOG_REPORTS, "Postprocessing results of BusiestClients" );
         if (reportDef == null || results == null)
             return null;
         try {
             init((TabularReport)reportDef);
         } catch ( Exception e ) {
-            AesLogImpl.getInstance().error( 65536, "Failed to innitialize the class" );
-            AesLogImpl.getInstance().trace1( 65536, "Exception: "+ e.toString() );
+            AesLogImpl.getInstance().error( AesLog.LOG_REPORTS, "Failed to innitialize the class" );
+            AesLogImpl.getInstance().trace1( AesLog.LOG_REPORTS, "Exception: "+ e.toString() );
             return null;
         }
 

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
@@ -58,7 +59,7 @@ public class ClientProtocolDistributionProcessor extends SimpleReportGenerator
             if( attr == null)
                 continue;
             AesLogImpl.getInstance().trace1(
-                    16,
+                    AesLog.LOG_MONITOR,
                         "attributeName: " + attr.attributeName());
             if("protocol".equals(attr.attributeName()))
             {
@@ -79,7 +80,7 @@ public class ClientProtocolDistributionProcessor extends SimpleReportGenerator
                     || httpLinkIndex == -1) {
             String msg = "Failed to find index for some attributes";
             AesLogImpl.getInstance().error1
-                    (65536, msg);
+                    (AesLog.LOG_REPORTS, msg);
             throw new ReportException(msg);
         }
         inited = true;
@@ -90,7 +91,7 @@ public class ClientProtocolDistributionProcessor extends SimpleReportGenerator
                                   ReportDescriptor reportDescriptor,
                                   ReportData reportData) throws Exception
     {
-        AesLogImpl.getInstance().trace(65536,
+        AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,
                 "Postprocessing results of BusiestClients");
         if( reportDescriptor == null
                 || reportData == null)
@@ -103,9 +104,9 @@ public class ClientProtocolDistributionProcessor extends SimpleReportGenerator
             init((TabularReport) reportDescriptor);
         }
         catch (Exception e) {
-            AesLogImpl.getInstance().error(65536,
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
                     "Failed to innitialize the class");
-            AesLogImpl.getInstance().trace1(65536,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS,
                     "Exception: " + e.toString());
             return null;
         }

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.clients.ClientSecurityUtil;
 import com.cisco.server.managedobjects.report.ReportSettings;
@@ -96,7 +97,7 @@ public class ClientSecurityTypeDistributionProcessor
             if( attr == null)
                 continue;
             AesLogImpl.getInstance().trace1(
-                    16,
+                    AesLog.LOG_MONITOR,
                         "attributeName: " + attr.attributeName());
             if(SECURITY_TYPE_ATT_NAME.equals(attr.attributeName()))
             {
@@ -131,7 +132,7 @@ public class ClientSecurityTypeDistributionProcessor
         {
             String msg = "Failed to find index for some attributes";
             AesLogImpl.getInstance().error1
-                    (65536, msg);
+                    (AesLog.LOG_REPORTS, msg);
             throw new ReportException(msg);
         }
         inited = true;
@@ -142,7 +143,7 @@ public class ClientSecurityTypeDistributionProcessor
                                   ReportDescriptor reportDescriptor,
                                   ReportData reportData) throws Exception
     {
-        AesLogImpl.getInstance().trace(65536,
+        AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,
                 "Postprocessing results of BusiestClients");
         if( reportDescriptor == null
                 || reportData == null)
@@ -154,9 +155,9 @@ public class ClientSecurityTypeDistributionProcessor
             init((TabularReport) reportDescriptor);
         }
         catch (Exception e) {
-            AesLogImpl.getInstance().error(65536,
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
                     "Failed to innitialize the class");
-            AesLogImpl.getInstance().trace1(65536,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS,
                     "Exception: " + e.toString());
             return null;
         }

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.ClientVendorMacMap;
 import com.cisco.server.managedobjects.admin.Partition;
@@ -95,7 +96,7 @@ public class ClientSummary extends HistoricalReportGenerator
             Partition rt,
             int clientType ) throws Exception
 	   {
-					AesLogImpl.getInstance().trace2(65536,
+					AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,
 						"Start generateReport of", rDesc.displayName());
 
 		TabularReport reportDescriptor = null;
@@ -107,13 +108,13 @@ public class ClientSummary extends HistoricalReportGenerator
 		}
 		catch ( ClassCastException ex)
 		{
-			AesLogImpl.getInstance().error2(65536,
+			AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,
 					"Illegal report setting:", ex.getMessage());
 			throw new IllegalReportSetting(rDesc.reportName());
 		}
 
 
-		AesLogImpl.getInstance().trace4( 65536,
+		AesLogImpl.getInstance().trace4( AesLog.LOG_REPORTS,
 					"Generating report for:", reportDescriptor.reportName(),
 					"using settings:", simpleReportSettings.getSettingName());
 
@@ -181,9 +182,9 @@ public class ClientSummary extends HistoricalReportGenerator
 			}
 			catch ( FilterNoMatchException ex )
 			{
-				AesLogImpl.getInstance().trace2( 65536, "SimpleReportGenerator:", ex.getMessage());
+				AesLogImpl.getInstance().trace2( AesLog.LOG_REPORTS, "SimpleReportGenerator:", ex.getMessage());
 			}
-			AesLogImpl.getInstance().error2(65536, "ClientSummaryReport: sub-query took", System.currentTimeMillis()-lSubStart);
+			AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "ClientSummaryReport: sub-query took", System.currentTimeMillis()-lSubStart);
 	
 		}
 		
@@ -234,11 +235,11 @@ public class ClientSummary extends HistoricalReportGenerator
 			}
 			data.add(objRow);
 		}
-		AesLogImpl.getInstance().error2(65536, "ClientSummaryReport: merge result took", System.currentTimeMillis()-lMerge);
+		AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "ClientSummaryReport: merge result took", System.currentTimeMillis()-lMerge);
  					
 	    r.setData(data);
 		
-				AesLogImpl.getInstance().trace2(65536, "End generateReport of", rDesc.displayName());
+				AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "End generateReport of", rDesc.displayName());
 		return r;
 	}
 
@@ -282,7 +283,7 @@ public class ClientSummary extends HistoricalReportGenerator
 				|| ixSessionCount == -1 || ixSessionCountPercentage == -1
 			)
 		{
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 					"Failed to find index for some attributes");
 			throw new ReportException("Failed to find index for some attributes");
 		}
@@ -307,7 +308,7 @@ public class ClientSummary extends HistoricalReportGenerator
 		 
 		 if ( ixVendor == -1)
 		 {
-		  AesLogImpl.getInstance().error1(65536,
+		  AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 		          "Failed to find index for some attributes");
 		  throw new ReportException("Failed to find index for some attributes");
 		 }
@@ -318,7 +319,7 @@ public class ClientSummary extends HistoricalReportGenerator
 			  					  ReportDescriptor reportDescriptor,
 			  					  ReportData reportData) throws Exception
 	{
-		AesLogImpl.getInstance().trace( 65536, "Postprocessing results of ClientSummary");
+		AesLogImpl.getInstance().trace( AesLog.LOG_REPORTS, "Postprocessing results of ClientSummary");
 
 		if( reportDescriptor == null
 			|| reportData == null)
@@ -425,9 +426,9 @@ public class ClientSummary extends HistoricalReportGenerator
 		}
 					
 		
-		AesLogImpl.getInstance().error2(65536, "ClientSummaryReport: finsh sub-report on", reportDescriptor.displayName());
+		AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "ClientSummaryReport: finsh sub-report on", reportDescriptor.displayName());
 		
-		AesLogImpl.getInstance().trace( 65536, "End postprocessing results of ClientSummary");
+		AesLogImpl.getInstance().trace( AesLog.LOG_REPORTS, "End postprocessing results of ClientSummary");
 		// The rows are passed on with their percentages filled in place.
 		return super.postProcess(reportSettings, reportDescriptor, reportData);
 	}

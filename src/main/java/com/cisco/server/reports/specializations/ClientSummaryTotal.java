@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -130,7 +131,7 @@ public class ClientSummaryTotal extends HistoricalReportGenerator {
    * this method will be called to generate the report.
    */
   public ReportData generateReport(ReportSettings reportSettings, ReportDescriptor descriptor, Partition ancestorPartition, int tupleFlags) throws Exception {
-    AesLogImpl.getInstance().trace(65536, "Start generateReport of ClientSummary Total");
+    AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Start generateReport of ClientSummary Total");
     long time_query_newuser_start = 0;
     long time_query_newuser_finish = 0;
     long time_query_merge_start = 0;
@@ -145,10 +146,10 @@ public class ClientSummaryTotal extends HistoricalReportGenerator {
       settings = (SimpleReportSettings) reportSettings;
     }
     catch (ClassCastException cce) {
-      AesLogImpl.getInstance().error2(65536, "Illegal report setting:", cce.getMessage());
+      AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Illegal report setting:", cce.getMessage());
       throw new IllegalReportSetting(descriptor.reportName());
     }
-    AesLogImpl.getInstance().trace4(65536, "Generating report for:", report.reportName(), "using settings:", settings.getSettingName());
+    AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "Generating report for:", report.reportName(), "using settings:", settings.getSettingName());
 
     Map params = setupParams(settings, report, ancestorPartition);
 
@@ -186,9 +187,9 @@ public class ClientSummaryTotal extends HistoricalReportGenerator {
           throw new ReportException("Unable to retrieve data for: " + descriptor.displayName());
       }
       catch (FilterNoMatchException fnme) {
-        AesLogImpl.getInstance().trace2(65536, "SimpleReportGenerator:", fnme.getMessage());
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "SimpleReportGenerator:", fnme.getMessage());
       }
-      AesLogImpl.getInstance().error2(65536, "ClientSummaryReport: sub-query took", System.currentTimeMillis() - time_subquery_start);
+      AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "ClientSummaryReport: sub-query took", System.currentTimeMillis() - time_subquery_start);
     }
 
     time_query_newuser_start = System.currentTimeMillis();
@@ -203,7 +204,7 @@ public class ClientSummaryTotal extends HistoricalReportGenerator {
     int countNewUser = ConfigurationService.getInstance().getObjectCount(newUserQC, ancestorPartition.computePartitionMask());
 
     time_query_newuser_finish = System.currentTimeMillis();
-    AesLogImpl.getInstance().error2(65536, "ClientSummaryReport: query new users took", time_query_newuser_finish - time_query_newuser_start);
+    AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "ClientSummaryReport: query new users took", time_query_newuser_finish - time_query_newuser_start);
 
     // merge everyting to return to caller
     time_query_merge_start = System.currentTimeMillis();
@@ -246,11 +247,11 @@ public class ClientSummaryTotal extends HistoricalReportGenerator {
       v.add(obj);
     }
     time_query_merge_finish = System.currentTimeMillis();
-    AesLogImpl.getInstance().error2(65536, "ClientSummaryReport: merge result took", time_query_merge_finish - time_query_merge_start);
+    AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "ClientSummaryReport: merge result took", time_query_merge_finish - time_query_merge_start);
 
     data.setData(v);
 
-    AesLogImpl.getInstance().trace(65536, "End generateReport of ClientSummaryToatl");
+    AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "End generateReport of ClientSummaryToatl");
     return data;
   }
 
@@ -314,13 +315,13 @@ public class ClientSummaryTotal extends HistoricalReportGenerator {
     }
     if (ixSessionCount == -1 || ixUserCount == -1 || ixUniqueUserCount == -1 || ixNewUserCount == -1 || ixApCount == -1 || ixUserPerAP == -1 || ixTotalTime == -1 || ixAverageTime == -1 || ixTimePerUser == -1
             || ixTotalTraffic == -1 || ixAverageTraffic == -1 || ixTrafficPerUser == -1 || ixTotalThroughput == -1 || ixAverageThroughput == -1 || ixThroughputPerUser == -1) {
-      AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
+      AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, "Failed to find index for some attributes");
       throw new ReportException("Failed to find index for some attributes");
     }
   }
 
   public ReportData postProcess(ReportSettings settings, ReportDescriptor readDesc, ReportData runData) throws Exception {
-    AesLogImpl.getInstance().trace(65536, "Start postprocessing results of ClientSummaryTotal");
+    AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Start postprocessing results of ClientSummaryTotal");
 
     if (readDesc == null || runData == null)
       return null;
@@ -393,8 +394,8 @@ public class ClientSummaryTotal extends HistoricalReportGenerator {
       }
     }
 
-    AesLogImpl.getInstance().error2(65536, "ClientSummaryReport: finsh sub-report on", readDesc.displayName());
-    AesLogImpl.getInstance().trace(65536, "End postprocessing results of ClientSummaryTotal");
+    AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "ClientSummaryReport: finsh sub-report on", readDesc.displayName());
+    AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "End postprocessing results of ClientSummaryTotal");
     return super.postProcess(settings, readDesc, runData);
   }
 

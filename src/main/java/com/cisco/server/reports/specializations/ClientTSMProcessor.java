@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
@@ -33,7 +34,7 @@ public class ClientTSMProcessor extends HistoricalReportGenerator {
 
         String query = "";
         if(settings.getFilterInstanceKey() ==null){
-            AesLogImpl.getInstance().error(65536, "Client TSM filter instance key is null");
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Client TSM filter instance key is null");
             return super.makeQuery(settings, descriptor, params, partMask);
         }
 
@@ -75,7 +76,7 @@ public class ClientTSMProcessor extends HistoricalReportGenerator {
             }
         }
         catch(Exception e){
-            AesLogImpl.getInstance().trace(65536, "Exception converting query args to uppercase. Message:", e.getMessage());
+            AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Exception converting query args to uppercase. Message:", e.getMessage());
         }
 
         if(query.toLowerCase().contains(matchStr)){
@@ -85,7 +86,7 @@ public class ClientTSMProcessor extends HistoricalReportGenerator {
        settings.setFilterInstanceKey(tmpKey);
         }
 
-        AesLogImpl.getInstance().trace2(65536, "Client TSM sql: ",query);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Client TSM sql: ",query);
 
 
         return query;

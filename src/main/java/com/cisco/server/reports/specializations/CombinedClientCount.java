@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -79,14 +80,14 @@ public class CombinedClientCount extends TrendReportGenerator{
 		   ixProtocolaAuthCount == -1 || ixProtocolbAuthCount == -1||
 		   ixProtocolgAuthCount == -1 || ixProtocoln5AuthCount == -1||
 		   ixProtocoln24AuthCount == -1 || ixAuthClientCount == -1){
-			AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, "Failed to find index for some attributes");
 			throw new ReportException("Failed to find index for some attributes");
 		}
 		inited = true;
 	}	
 
 	public ReportData postProcess(ReportSettings settings, ReportDescriptor readDesc, ReportData runData) throws Exception {
-		AesLogImpl.getInstance().trace(65536, "Postprocessing results of BusiestClients");
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Postprocessing results of BusiestClients");
 
 		if (readDesc == null || runData == null) {
 			return null;
@@ -97,7 +98,7 @@ public class CombinedClientCount extends TrendReportGenerator{
 			init((TabularReport) readDesc);
 		}
 		catch (Exception ex) {
-			AesLogImpl.getInstance().error(65536, "Failed to innitialize the class");
+			AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to innitialize the class");
 			return null;
 		}
 

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.managedobjects.report.ReportSettings;
@@ -99,7 +100,7 @@ public class ControllerThroughPut extends TrendReportGenerator {
 		String instanceKey = settings.getFilterInstanceKey();
 
 		if (instanceKey == null) {
-			AesLogImpl.getInstance().error(65536, 
+			AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, 
 			"11n Controller Throughput filter instance key is null");
 			return super.makeQuery(settings, template, attributeMap, mask);
 		}
@@ -113,7 +114,7 @@ public class ControllerThroughPut extends TrendReportGenerator {
 			// restore the filter
 			settings.setFilterInstanceKey(instanceKey);
 		}
-		AesLogImpl.getInstance().trace2(65536, 
+		AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, 
 		"11n Controller Throughput sql: ", retVal);
 		return retVal;
 	}
@@ -131,7 +132,7 @@ public class ControllerThroughPut extends TrendReportGenerator {
 		String prevStr=null;
 		long time=0;
 
-		AesLogImpl.getInstance().trace(65536, 
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, 
 			"Postprocessing results of ControllerThroughPut");
 
 		if ((template == null) || (reportData==null)) {
@@ -143,7 +144,7 @@ public class ControllerThroughPut extends TrendReportGenerator {
 			init(reportData);
 		}
 		catch (Exception e) {
-			AesLogImpl.getInstance().error2(65536, 
+			AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, 
 				"Failed to initialize the class", e.getMessage());
 			return null;
 		}
@@ -165,7 +166,7 @@ public class ControllerThroughPut extends TrendReportGenerator {
 			reportData.attributes());
 		processedData = new Vector();
 
-		AesLogImpl.getInstance().trace(65536, 
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, 
 			"protocols = "+selProtocols);
 
 		// Only adjacent rows merge, so rows must arrive grouped by report-by value and time. The
@@ -176,7 +177,7 @@ public class ControllerThroughPut extends TrendReportGenerator {
             // Convert this into a protocol number for easier handling
 			int ret = convertProtocol((String)objs[ixProtocol]);
 
-			AesLogImpl.getInstance().trace4(65536, 
+			AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, 
 				ret, objs[ixProtocolThroughput], "null",
 				objs[ixEventTime]);
 
@@ -216,7 +217,7 @@ public class ControllerThroughPut extends TrendReportGenerator {
 				// the processedData array.
 
 				if (mins != null) {
-					AesLogImpl.getInstance().trace5(65536, 
+					AesLogImpl.getInstance().trace5(AesLog.LOG_REPORTS, 
 						"processedData.add",
 						mins[ixProtocol],
 						((mins[ixSelProtocolThroughput]==null) ? "null" 
@@ -231,7 +232,7 @@ public class ControllerThroughPut extends TrendReportGenerator {
 						mins[ixEventTime] = longToDateConverter.convert(prevTime);
 					}
 					catch (Exception e) {
-						AesLogImpl.getInstance().error2(65536, 
+						AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, 
 							"longToDateConverter conversion error: "+time, e.getMessage());
 					}
 					processedData.add(mins);
@@ -288,7 +289,7 @@ public class ControllerThroughPut extends TrendReportGenerator {
 					vprotocols.add(intProtocol);
 				}
 				catch(NumberFormatException e) {
-					AesLogImpl.getInstance().error2(65536, 
+					AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, 
 						"Not a valid client protocol "+strProtocol, e.getMessage());
 				}
 			}

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.HistoricalReportGenerator;
@@ -59,7 +60,7 @@ public class DetailedClient extends HistoricalReportGenerator {
 	public ReportData postProcess(ReportSettings settings, ReportDescriptor template,
 			ReportData reportData) throws Exception
 	{
-		AesLogImpl.getInstance().trace(65536, 
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, 
 			"Postprocessing results of DetailedClient");
 		if ((template == null) || (reportData==null)) {		
 			return null;
@@ -67,7 +68,7 @@ public class DetailedClient extends HistoricalReportGenerator {
 		try{
 			this.init(reportData);				
 		}catch(Exception e){
-			AesLogImpl.getInstance().error2(65536, 
+			AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, 
 				"Failed to innitialize the class", e.getMessage());
 			return null;
 		}
@@ -103,7 +104,7 @@ public class DetailedClient extends HistoricalReportGenerator {
 					// days.
 					objs[ixSessionTime] = timeConverter.convert((int)deltaTimeInMillisec);
 				}catch(Exception ex){
-					AesLogImpl.getInstance().error4(65536, 
+					AesLogImpl.getInstance().error4(AesLog.LOG_REPORTS, 
 						"Failed to convert session time",
 
 						(int)deltaTimeInMillisec,

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -50,7 +51,7 @@ public class GuestClientCount extends TrendReportGenerator {
 
 		if (ixDot11aAuthCount == -1 ||
 				ixDot11bAuthCount == -1 || ixClientCount == -1) {
-			AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, "Failed to find index for some attributes");
 			throw new ReportException("Failed to find index for some attributes");
 		}
 		inited = true;
@@ -60,7 +61,7 @@ public class GuestClientCount extends TrendReportGenerator {
 	public ReportData postProcess(ReportSettings settings, ReportDescriptor template,
 			ReportData reportData) throws Exception
 	{
-		AesLogImpl.getInstance().trace(65536, 
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, 
 			"Postprocessing results of BusiestClients");
 		if ((template == null) || (reportData==null)) {		
 			return null;
@@ -68,7 +69,7 @@ public class GuestClientCount extends TrendReportGenerator {
 		try{	
 			this.init((TabularReport)template);				
 		}catch(Exception e){
-			AesLogImpl.getInstance().error(65536, 
+			AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, 
 				"Failed to innitialize the class");
 			return null;
 		}
@@ -87,7 +88,7 @@ public class GuestClientCount extends TrendReportGenerator {
 		try{	
 			this.init((TabularReport)template);				
 		}catch(Exception e){
-			AesLogImpl.getInstance().error(65536, 
+			AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, 
 				"Failed to innitialize the class");
 			return null;
 		}

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -36,7 +37,7 @@ public class IosAPInventory extends SimpleReportGenerator
                                   ReportData data)
         throws Exception
     {
-        AesLogImpl.getInstance().trace(65536,
+        AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,
                                        "Postprocessing results of IosAPInventory");
         // Must come before makeObject, since the ReportObject constructor reads the
         // AttributeDetails that init stores.
@@ -58,7 +59,7 @@ public class IosAPInventory extends SimpleReportGenerator
             // before they reach the merge logic.
             if (!validObject(obj))
             {
-                AesLogImpl.getInstance().trace(65536,
+                AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,
                                                "Discarding object:", obj.getName());
                 continue;
             }
@@ -185,7 +186,7 @@ public class IosAPInventory extends SimpleReportGenerator
             }
             else 
             {
-                AesLogImpl.getInstance().error(65536,
+                AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
                                                "Unexpected protocol: ", 
                                                new Integer(type));
             }
@@ -239,7 +240,7 @@ public class IosAPInventory extends SimpleReportGenerator
             }
             else
             {
-                AesLogImpl.getInstance().error(65536,
+                AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
                                                "No operation status for:",
                                                other.getName(),
                                                "IfType",
@@ -307,7 +308,7 @@ public class IosAPInventory extends SimpleReportGenerator
             }
             catch (Exception ex)
             {
-                AesLogImpl.getInstance().error(65536,
+                AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
                                                "Error getting operation status for:",
                                                getName(),
                                                 "Reason:",
@@ -329,7 +330,7 @@ public class IosAPInventory extends SimpleReportGenerator
             }
             catch (Exception ex)
             {
-                AesLogImpl.getInstance().error(65536,
+                AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
                                                "Error getting operation status for:",
                                                getName(),
                                                "Reason:",
@@ -424,7 +425,7 @@ public class IosAPInventory extends SimpleReportGenerator
         protected AttributeDetails(ReportAttribute[] attrs)
             throws ReportException
         {
-            AesLogImpl.getInstance().trace(65536,
+            AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,
                                            "IosAPInventory.AttributeDetails()");
 
             // Each index is the attribute's position in the row arrays; if a name appears more

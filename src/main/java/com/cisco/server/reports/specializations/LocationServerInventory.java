@@ -7,6 +7,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -69,7 +70,7 @@ public class LocationServerInventory extends SimpleReportGenerator
          (_httpPortIndex == -1) || (_httpsPortIndex == -1) ||
          (_httpsTransportEnabledIndex == -1) || (_httpsEnabledIndex == -1))
       {
-         AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
+         AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, "Failed to find index for some attributes");
          throw new ReportException("Failed to find index for some attributes");
       }
    }
@@ -99,7 +100,7 @@ public class LocationServerInventory extends SimpleReportGenerator
       }
       catch(Exception ex)
       {
-         AesLogImpl.getInstance().error(65536, "Failed to innitialize the class:"+ex.getMessage());
+         AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to innitialize the class:"+ex.getMessage());
          return null;
       }
       int numObjects = data.numObjects();

@@ -7,6 +7,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -74,7 +75,7 @@ public class MeshAdjAndUnadjLink extends TrendReportGenerator
 
       if((ixNeighAdjustedEase == -1) || (ixNeighUnadjustedEase == -1))
       {
-         AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
+         AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, "Failed to find index for some attributes");
          throw new ReportException("Failed to find index for some attributes");
       }
 
@@ -90,7 +91,7 @@ public class MeshAdjAndUnadjLink extends TrendReportGenerator
       throws Exception
    {
 
-      AesLogImpl.getInstance().trace(65536,"Postprocessing results of MeshAdjAndUnadjLink");
+      AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,"Postprocessing results of MeshAdjAndUnadjLink");
       
       if(report==null)
       {
@@ -108,7 +109,7 @@ public class MeshAdjAndUnadjLink extends TrendReportGenerator
       }
       catch(Exception ex)
       {
-         AesLogImpl.getInstance().error(65536, "Failed to innitialize the class", ex);
+         AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to innitialize the class", ex);
          return null;
       }
 

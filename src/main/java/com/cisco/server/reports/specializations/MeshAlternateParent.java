@@ -9,6 +9,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -121,7 +122,7 @@ public class MeshAlternateParent extends SimpleReportGenerator
          (_ixParentApName == -1) || (_ixParentMacAddress == -1) ||
          (_ixAlternateParents == -1) || (_ixParentId == -1))
       {         
-         AesLogImpl.getInstance().error1(65536, 
+         AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, 
             "Failed to find index for some attributes in the Mesh Alternate Parent report");
          throw new ReportException("Failed to find index for some attributes");
       }
@@ -132,7 +133,7 @@ public class MeshAlternateParent extends SimpleReportGenerator
   public ReportData postProcess(ReportSettings settings, ReportDescriptor report, ReportData data)
       throws Exception
    {
-      AesLogImpl.getInstance().trace(65536,"post process results for Mesh Worst Node Hops");
+      AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,"post process results for Mesh Worst Node Hops");
       Object [] obj;
 
       // Collects the processed rows; it replaces the data's rows, so any row skipped below is
@@ -155,7 +156,7 @@ public class MeshAlternateParent extends SimpleReportGenerator
       }
       catch(Exception ex)
       {
-         AesLogImpl.getInstance().error(65536, "Failed to initialize the class: " + ex);
+         AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to initialize the class: " + ex);
          return null;
       }     	
       
@@ -181,7 +182,7 @@ public class MeshAlternateParent extends SimpleReportGenerator
               }
               catch (Exception ex)
               {
-                  AesLogImpl.getInstance().error(65536, "Failed to get children for: " + nodeName + " error: " + ex);
+                  AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to get children for: " + nodeName + " error: " + ex);
                   continue;
               }
 
@@ -231,7 +232,7 @@ public class MeshAlternateParent extends SimpleReportGenerator
       }
       catch (Exception ex)
       {
-         AesLogImpl.getInstance().error(65536, "Failed to get objects: " + ex);
+         AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to get objects: " + ex);
          return null;
       }
       // Ascending by count, so nodes with the fewest alternate parents come first;

@@ -5,6 +5,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
@@ -42,7 +43,7 @@ public class MeshLinkStats extends TrendReportGenerator
       {
          retQuery = origQuery.replaceFirst("%aggr_type%", "min");
       }
-      AesLogImpl.getInstance().info(65536, "MeshLinkStats sql: " + retQuery);
+      AesLogImpl.getInstance().info(AesLog.LOG_REPORTS, "MeshLinkStats sql: " + retQuery);
       return retQuery; 
       }
       finally {

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -107,7 +108,7 @@ public class MeshNodes extends SimpleReportGenerator {
       // Only the AP name, MAC and parent MAC columns are required; the rest are optional and each
       // use below checks its index first.
       if (_ixApName == -1 || _ixMacAddress == -1 || _ixParentMacAddress == -1) {
-         AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
+         AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, "Failed to find index for some attributes");
          throw new ReportException("Failed to find index for some attributes");
       }
    }
@@ -120,7 +121,7 @@ public class MeshNodes extends SimpleReportGenerator {
    public ReportData postProcess(ReportSettings settings, ReportDescriptor currentDescriptor, ReportData currentData)
       throws Exception {
 
-      AesLogImpl.getInstance().trace(65536, "Post process results for Mesh Nodes");
+      AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Post process results for Mesh Nodes");
 
       if (currentDescriptor == null || currentData == null) {
          return null;
@@ -132,7 +133,7 @@ public class MeshNodes extends SimpleReportGenerator {
          init(currentData);
       }
       catch (Exception e) {
-         AesLogImpl.getInstance().error(65536, "Failed to initialize the class");
+         AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to initialize the class");
          return null;
       }
 

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
@@ -28,7 +29,7 @@ public class MeshPacketError extends TrendReportGenerator {
 
       // With no key the base query is returned as generated, and neither placeholder is replaced.
       if (filterInstanceKey == null) {
-         AesLogImpl.getInstance().error(65536, "MeshPacketError filter instance key is null");
+         AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "MeshPacketError filter instance key is null");
          return super.makeQuery(settings, report, params, partitionMask);
       }
 
@@ -60,7 +61,7 @@ public class MeshPacketError extends TrendReportGenerator {
          queryWithFilter = queryWithReportType.replaceFirst("replaceString", "");
       }
 
-      AesLogImpl.getInstance().info(65536, "MeshPacketError sql: " + queryWithFilter);
+      AesLogImpl.getInstance().info(AesLog.LOG_REPORTS, "MeshPacketError sql: " + queryWithFilter);
 
       return queryWithFilter;
       }

@@ -6,6 +6,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -56,7 +57,7 @@ public class MeshSNRUpAndDown extends TrendReportGenerator {
       // Both SNR columns are required; a missing one throws ReportException, which postProcess
       // turns into a null result.
       if (ixNeighSnrUp == -1 || ixNeighSnrDown == -1) {
-         AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
+         AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, "Failed to find index for some attributes");
          throw new ReportException("Failed to find index for some attributes");
       }
 
@@ -67,7 +68,7 @@ public class MeshSNRUpAndDown extends TrendReportGenerator {
    public ReportData postProcess(ReportSettings settings, ReportDescriptor inputDescriptor, ReportData inputData)
       throws Exception {
 
-      AesLogImpl.getInstance().trace(65536, "Postprocessing results of MeshSNRUpAndDown");
+      AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Postprocessing results of MeshSNRUpAndDown");
 
       if (inputDescriptor == null || inputData == null) {
          return null;
@@ -77,7 +78,7 @@ public class MeshSNRUpAndDown extends TrendReportGenerator {
          init((TabularReport)inputDescriptor);
       }
       catch (Exception e) {
-         AesLogImpl.getInstance().error(65536, "Failed to innitialize the class", e);
+         AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to innitialize the class", e);
          return null;
       }
 

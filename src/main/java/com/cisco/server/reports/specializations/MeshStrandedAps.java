@@ -8,6 +8,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -65,7 +66,7 @@ public class MeshStrandedAps extends SimpleReportGenerator {
       String filterInstanceKey = settings.getFilterInstanceKey();
 
       if (filterInstanceKey == null) {
-         AesLogImpl.getInstance().error(65536, "MeshStrandedAps filter instance key is null");
+         AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "MeshStrandedAps filter instance key is null");
          return super.makeQuery(settings, report, params, partitionMask);
       }
 
@@ -133,7 +134,7 @@ public class MeshStrandedAps extends SimpleReportGenerator {
       // All five columns are required, since postProcess writes to each of them, including in the
       // rows it builds.
       if (_ixMacAddress == -1 || _ixState == -1 || _ixFirstSeen == -1 || _ixLastSeen == -1 || _ixDetectingAps == -1) {
-         AesLogImpl.getInstance().error1(65536,
+         AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
             "Failed to find index for some attributes in the Mesh Stranded APs report");
          throw new ReportException("Failed to find index for some attributes");
       }
@@ -148,7 +149,7 @@ public class MeshStrandedAps extends SimpleReportGenerator {
    @Override
    public ReportData postProcess(ReportSettings settings, ReportDescriptor currentDescriptor, ReportData currentData) throws Exception {
 
-      AesLogImpl.getInstance().trace(65536, "Post process results for Mesh Stranded Aps");
+      AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Post process results for Mesh Stranded Aps");
 
       if (currentDescriptor == null || currentData == null) {
          return null;
@@ -158,7 +159,7 @@ public class MeshStrandedAps extends SimpleReportGenerator {
          init(currentData);
       }
       catch (Exception e) {
-         AesLogImpl.getInstance().error(65536, "Failed to initialize the class: " + e);
+         AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to initialize the class: " + e);
          return null;
       }
 
@@ -177,7 +178,7 @@ public class MeshStrandedAps extends SimpleReportGenerator {
             strandedAp = (LradMeshStrandedAp)cs.getObjectByKeyProperties("LradMeshStrandedAp", props);
          }
          catch (Exception e) {
-            AesLogImpl.getInstance().error(65536, "Failed to get stranded AP: ",
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to get stranded AP: ",
                row[_ixMacAddress] + " error: " + e);
             continue;
          }
@@ -259,11 +260,11 @@ public class MeshStrandedAps extends SimpleReportGenerator {
                   lnn = (LradMeshNode)cs.getObjectByKeyProperties("LradMeshNode", props);
                }
                catch (Exception e1) {
-                  AesLogImpl.getInstance().trace3(65536, "Unable to find Mesh node attributes for: ",
+                  AesLogImpl.getInstance().trace3(AesLog.LOG_REPORTS, "Unable to find Mesh node attributes for: ",
                      lrad.getMacAddress(), e1);
                }
 
-               AesLogImpl.getInstance().trace3(65536, "MeshStrandedAps", "Not detected and previously associated AP", e);
+               AesLogImpl.getInstance().trace3(AesLog.LOG_REPORTS, "MeshStrandedAps", "Not detected and previously associated AP", e);
                // The row has exactly five cells and is filled through the resolved indexes, so the
                // five columns must sit at positions 0 to 4. The MAC column holds the AP name in
                // these rows.
@@ -287,7 +288,7 @@ public class MeshStrandedAps extends SimpleReportGenerator {
       catch (Exception e) {
          // Any exception from the query or the loop is logged, and the rows gathered so far still
          // go to the base postProcess below.
-         AesLogImpl.getInstance().throwing(65536, "MeshStrandedAps",
+         AesLogImpl.getInstance().throwing(AesLog.LOG_REPORTS, "MeshStrandedAps",
             "Failed to delete ParentMeshLink objects", e);
       }
 
@@ -306,7 +307,7 @@ public class MeshStrandedAps extends SimpleReportGenerator {
          lradName = ((Lrad)cs.getObjectByKeyQuery(qc)).getLradName();
       }
       catch (Exception e) {
-         AesLogImpl.getInstance().trace5(65536, "MeshStrandedAps", "Lrad name not set for ",
+         AesLogImpl.getInstance().trace5(AesLog.LOG_REPORTS, "MeshStrandedAps", "Lrad name not set for ",
             macAddress, " error: ", e);
          lradName = macAddress;
       }

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.managedobjects.admin.Partition;
@@ -73,7 +74,7 @@ public class MeshWorstNodeHops extends HistoricalReportGenerator {
 
       // With no key the base query is returned, and none of the shared state is touched.
       if (filterInstanceKey == null) {
-         AesLogImpl.getInstance().error(65536, "MeshWorstNodeHops filter instance key is null");
+         AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "MeshWorstNodeHops filter instance key is null");
          return super.makeQuery(settings, descriptor, params, partitionMask);
       }
 
@@ -115,7 +116,7 @@ public class MeshWorstNodeHops extends HistoricalReportGenerator {
             // A null list means no table has been post-processed since the last table query, so
             // the graph gets an empty query.
             if (_macAddressList == null) {
-               AesLogImpl.getInstance().error(65536, "MeshWorstNodeHops MAC address list is null");
+               AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "MeshWorstNodeHops MAC address list is null");
                return "";
             }
             // no report size
@@ -196,7 +197,7 @@ public class MeshWorstNodeHops extends HistoricalReportGenerator {
 
       // The MAC column is required, since privatePostProcess reads it from every row.
       if (_ixMacAddress == -1) {
-         AesLogImpl.getInstance().error1(65536,
+         AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
             "Failed to find index for some attributes in the Mesh Worst Nodes report");
          throw new ReportException("Failed to find index for some attributes");
       }
@@ -208,7 +209,7 @@ public class MeshWorstNodeHops extends HistoricalReportGenerator {
 
       // Records the table's MACs for the graph query and returns the rows unchanged, or null for
       // null input or a failed init.
-      AesLogImpl.getInstance().trace(65536, "post process results for Mesh Worst Node Hops");
+      AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "post process results for Mesh Worst Node Hops");
 
       if (currentDescriptor == null || currentData == null) {
          return null;
@@ -218,7 +219,7 @@ public class MeshWorstNodeHops extends HistoricalReportGenerator {
          init(currentData);
       }
       catch (Exception e) {
-         AesLogImpl.getInstance().error(65536, "Failed to initialize the class", e);
+         AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to initialize the class", e);
          return null;
       }
 

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.managedobjects.admin.Partition;
@@ -96,7 +97,7 @@ public class MeshWorstSnrLinks extends HistoricalReportGenerator {
             settings.setFilterInstanceKey(null);
 
             if(fkey == null) {
-                AesLogImpl.getInstance().error(65536, "MeshWorstSnrLinks filter instance key is null");
+                AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "MeshWorstSnrLinks filter instance key is null");
                 return super.makeQuery(settings, report, properties, partitionMask);
             }
 
@@ -150,7 +151,7 @@ public class MeshWorstSnrLinks extends HistoricalReportGenerator {
             }
 
             if(_replaceString == null) {
-                AesLogImpl.getInstance().error(65536, "MeshWorstSnrLinks replace string is null");
+                AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "MeshWorstSnrLinks replace string is null");
                 return "";
             }
 
@@ -217,7 +218,7 @@ public class MeshWorstSnrLinks extends HistoricalReportGenerator {
         }
 
         if((_ixMacAddress == -1) || (_ixMacAddressNeigh == -1)) {
-            AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes in the Mesh Worst SNR Links report");
+            AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, "Failed to find index for some attributes in the Mesh Worst SNR Links report");
             throw new ReportException("Failed to find index for some attributes");
         }
    }
@@ -232,14 +233,14 @@ public class MeshWorstSnrLinks extends HistoricalReportGenerator {
     public ReportData privatePostProcess(ReportSettings settings, ReportDescriptor reportDef, ReportData rAll)
             throws Exception {
 
-        AesLogImpl.getInstance().trace(65536, "post process results for Mesh Worst SNR Links");
+        AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "post process results for Mesh Worst SNR Links");
         if((reportDef == null) || (rAll == null))
             return null;
 
         try {
             MeshWorstSnrLinks.init(rAll);
         } catch (Exception exception) {
-            AesLogImpl.getInstance().error(65536, "Failed to innitialize the class", exception);
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to innitialize the class", exception);
             return null;
         }
 

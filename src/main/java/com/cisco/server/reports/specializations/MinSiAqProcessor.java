@@ -6,6 +6,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -42,7 +43,7 @@ public class MinSiAqProcessor extends SimpleReportGenerator {
 
         // A missing column throws, and postProcess logs that and returns null.
         if (ixMinSiAqIndex == -1) {
-            AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
+            AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, "Failed to find index for some attributes");
             throw new ReportException("Failed to find index for some attributes");
         }
         inited = true;
@@ -50,14 +51,14 @@ public class MinSiAqProcessor extends SimpleReportGenerator {
 
     public ReportData postProcess(ReportSettings settings,
                     ReportDescriptor reportDef, ReportData report) throws Exception {
-        AesLogImpl.getInstance().trace(65536, "Postprocessing results of 802.11an Air Quality");
+        AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Postprocessing results of 802.11an Air Quality");
         if (reportDef == null || report == null)
             return null;
 
         try {
             init((TabularReport) reportDef);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error(65536, "Failed to innitialize the class", e.getMessage());
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to innitialize the class", e.getMessage());
             return null;
         }
 

@@ -7,6 +7,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.HistoricalReportGenerator;
@@ -63,7 +64,7 @@ public class MonitorClientAssociation extends HistoricalReportGenerator {
 
         if (ixAssociatedAP == -1 || ixSessionStartTime == -1 || ixSessionEndTime == -1
             || ixLradName == -1 || ixEventTime == -1 || ixStatus == -1) {
-            AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
+            AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, "Failed to find index for some attributes");
             throw new ReportException("Failed to find index for some attributes");
         }
         inited = true;
@@ -71,14 +72,14 @@ public class MonitorClientAssociation extends HistoricalReportGenerator {
 
     public ReportData postProcess(ReportSettings settings,
         ReportDescriptor reportDef, ReportData report) throws Exception {
-        AesLogImpl.getInstance().trace(65536, "Postprocessing results of MoniorClientAssociation");
+        AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Postprocessing results of MoniorClientAssociation");
         if (reportDef == null || report == null)
             return null;
 
         try {
             init((TabularReport)reportDef);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error(65536, "Failed to innitialize the class");
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to innitialize the class");
             return null;
         }
 

@@ -6,6 +6,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.managedobjects.report.SimpleReportSettings;
@@ -43,7 +44,7 @@ public class NetworkAuditDetails extends SimpleReportGenerator {
 
         String filter = settings.getFilterInstanceKey();
 
-        AesLogImpl.getInstance().trace2(65536, "NetworkAuditDetails: filter", filter);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "NetworkAuditDetails: filter", filter);
 
         String audtime = "Latest";
         String origfilter = "";
@@ -57,7 +58,7 @@ public class NetworkAuditDetails extends SimpleReportGenerator {
                 List objList = FilterUtil.getObjectList(q, partitionMask).getAttributeValues("timeofOperation");
                 if (objList.size() == 1){
                     audtime = (String)objList.get(0);
-                    AesLogImpl.getInstance().trace2(65536, "Latest Audit Time:", objList.get(0));
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Latest Audit Time:", objList.get(0));
                 }
                 // Only the first "Latest" is replaced; if the lookup throws, the filter keeps
                 // "Latest" and query building goes on.
@@ -66,7 +67,7 @@ public class NetworkAuditDetails extends SimpleReportGenerator {
 
 
             }catch(Exception e){
-                AesLogImpl.getInstance().error2(65536,"NetworkAuditDetails: error in getting latest audit time ",e.getMessage());
+                AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,"NetworkAuditDetails: error in getting latest audit time ",e.getMessage());
             }
         }
 
@@ -75,7 +76,7 @@ public class NetworkAuditDetails extends SimpleReportGenerator {
             filter = Pattern.compile("All Controllers").matcher(filter).replaceFirst("");
         }
 
-        AesLogImpl.getInstance().trace2(65536, "NetworkAuditDetails: filter after manipulation", filter);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "NetworkAuditDetails: filter after manipulation", filter);
 
         settings.setFilterInstanceKey(filter);
 
@@ -89,7 +90,7 @@ public class NetworkAuditDetails extends SimpleReportGenerator {
             settings.setFilterInstanceKey(origfilter);  // restore the original filter
         }
 
-        AesLogImpl.getInstance().trace(65536, "NetworkAuditDetails sql: " + query);
+        AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "NetworkAuditDetails sql: " + query);
 
         return query;
     } // end makeQuery()

@@ -6,6 +6,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -58,14 +59,14 @@ public class NetworkClientCount extends TrendReportGenerator {
      */
     public ReportData postProcess(ReportSettings settings,
             ReportDescriptor reportDef, ReportData report) throws Exception {
-        AesLogImpl.getInstance().trace(65536, "Postprocessing results of Network Client Count");
+        AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Postprocessing results of Network Client Count");
         if (reportDef == null || report == null)
             return null;
 
         try {
             init(report);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(65536, "Failed to initialize the class", e.getMessage());
+            AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "Failed to initialize the class", e.getMessage());
             return null;
         }
         int sum = 0;

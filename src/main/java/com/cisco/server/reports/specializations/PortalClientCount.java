@@ -6,6 +6,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.ReportData;
@@ -52,7 +53,7 @@ public class PortalClientCount extends TrendReportGenerator {
         }
         // eventTime is required here, although postProcess never reads it.
         if (ixDot11aCount == -1 || ixDot11bCount == -1 || ixDot11gCount == -1 || ixTotalClientCt == -1 || ixEventTime == -1) {
-            AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
+            AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, "Failed to find index for some attributes");
             throw new ReportException("Failed to find index for some attributes");
         }
     }
@@ -67,14 +68,14 @@ public class PortalClientCount extends TrendReportGenerator {
     public ReportData postProcess(ReportSettings settings,
             ReportDescriptor reportDef, ReportData report) throws Exception {
 
-        AesLogImpl.getInstance().trace(65536, "Postprocessing results of PortalClientCount");
+        AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Postprocessing results of PortalClientCount");
         if (reportDef == null || report == null)
             return null;
 
         try {
             init((TabularReport)reportDef);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error(65536, "Failed to innitialize the class");
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to innitialize the class");
             return null;
         }
         // The maximum starts at 0, so a report whose totals are all 0 or less carries 0 in the
@@ -101,7 +102,7 @@ public class PortalClientCount extends TrendReportGenerator {
             minmax[ixTotalClientCt] = new Integer(max);
             reportData.add(minmax);
         }
-        AesLogImpl.getInstance().trace1(65536, "Leaving PortalClientCount, with " + report.numObjects() + " data points.");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS, "Leaving PortalClientCount, with " + report.numObjects() + " data points.");
         return super.postProcess(settings, reportDef, report);
     }
 

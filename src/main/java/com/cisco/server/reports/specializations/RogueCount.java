@@ -7,6 +7,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.HistoricalReportGenerator;
@@ -48,7 +49,7 @@ public class RogueCount extends HistoricalReportGenerator
 		// A missing createTime is not checked here; it stays -1.
 		if ( ixEventTime == -1)
 		{
-			AesLogImpl.getInstance().error1(65536,"Failed to find index for some attributes");
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,"Failed to find index for some attributes");
 			throw new ReportException("Failed to find index for some attributes");
 		}
 		inited = true;
@@ -56,7 +57,7 @@ public class RogueCount extends HistoricalReportGenerator
 	
 	public ReportData postProcess(ReportSettings rs, ReportDescriptor rd,ReportData rdata) throws Exception	
 	{
-		AesLogImpl.getInstance().trace(65536,"Postprocessing results of BusiestClients");
+		AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,"Postprocessing results of BusiestClients");
 		if ((rd == null) || (rdata == null))
 		{
 			return null;
@@ -68,7 +69,7 @@ public class RogueCount extends HistoricalReportGenerator
 		}
 		catch (Exception ex)
 		{
-			AesLogImpl.getInstance().error(65536,"Failed to innitialize the class");
+			AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,"Failed to innitialize the class");
 			return null;
 		}
 		

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -91,7 +92,7 @@ public class ServiceDomainThroughPut extends TrendReportGenerator
     {
             String filterInstanceKey = reportSettings.getFilterInstanceKey();
             if (filterInstanceKey == null) {
-                AesLogImpl.getInstance().error(65536,"Client Count filter instance key is null");
+                AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,"Client Count filter instance key is null");
                 return super.makeQuery(reportSettings, tabReg, map, mask);
             } else {
                 // build the query without the protocol filter, then restore the filter
@@ -104,7 +105,7 @@ public class ServiceDomainThroughPut extends TrendReportGenerator
                     // object to find the protocol list.
                     reportSettings.setFilterInstanceKey(filterInstanceKey);
                 }
-                AesLogImpl.getInstance().trace2(65536,"Client Count sql: ",s);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS,"Client Count sql: ",s);
                 return s;
             }
     }
@@ -123,7 +124,7 @@ public class ServiceDomainThroughPut extends TrendReportGenerator
             Long startingTime;
             int protocol;
             long deltaTraffic;   
-            AesLogImpl.getInstance().trace(65536,"Postprocessing results of ApThroughPut");
+            AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS,"Postprocessing results of ApThroughPut");
             if ((rd == null) || (rdata == null))
             {
                 return null;
@@ -135,7 +136,7 @@ public class ServiceDomainThroughPut extends TrendReportGenerator
             }
             catch (Exception ex)
             {
-                AesLogImpl.getInstance().error2(65536,"Failed to initialize the class", ex.getMessage());
+                AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,"Failed to initialize the class", ex.getMessage());
                 return null;
             }
             
@@ -183,7 +184,7 @@ public class ServiceDomainThroughPut extends TrendReportGenerator
                }
                catch (Exception ex) 
                {          
-                   AesLogImpl.getInstance().error2(65536,"getObjects error domainId: " + domainId, ex.getMessage());
+                   AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,"getObjects error domainId: " + domainId, ex.getMessage());
                }
                                                                                                              
                if (apsList != null)
@@ -207,7 +208,7 @@ public class ServiceDomainThroughPut extends TrendReportGenerator
                      }
                      catch (Exception ex) 
                      {          
-                         AesLogImpl.getInstance().error2(65536,"getObjects error ap_ipAddress: " + ap.getIpAddress(), ex.getMessage());
+                         AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,"getObjects error ap_ipAddress: " + ap.getIpAddress(), ex.getMessage());
                      } 
                                          
                      // A failed query yields null, and that access point adds nothing to the
@@ -264,7 +265,7 @@ public class ServiceDomainThroughPut extends TrendReportGenerator
                             {
                                 // An unparsable token leaves domainProtocol at 0, so that token
                                 // then matches stations whose protocol is 0.
-                                AesLogImpl.getInstance().error2(65536,"Not a valid client protocol " + protocolFilter, ex.getMessage());
+                                AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,"Not a valid client protocol " + protocolFilter, ex.getMessage());
                             }
                             
                             if (domainProtocol == protocol)
@@ -289,7 +290,7 @@ public class ServiceDomainThroughPut extends TrendReportGenerator
                    }
                    catch (Exception ex)
                    {
-                       AesLogImpl.getInstance().error2(65536,"longToDateConverter conversion error: " + startingTime, ex.getMessage());
+                       AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,"longToDateConverter conversion error: " + startingTime, ex.getMessage());
                    }
 
                }          
@@ -336,7 +337,7 @@ public class ServiceDomainThroughPut extends TrendReportGenerator
         }	 
         catch (Exception ex)
         {
-                AesLogImpl.getInstance().error2(65536,"failed to query the latest occurence of ",eventName);
+                AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,"failed to query the latest occurence of ",eventName);
                 AesLogImpl.getInstance().throwing(ex);
         }                
         return  resultList;                                                                         

@@ -7,6 +7,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.HistoricalReportGenerator;
@@ -60,7 +61,7 @@ public class SiAvgAQ extends HistoricalReportGenerator {
             }
         }
         if (ixChannelNumber == -1 || ixAQIndex == -1 || ixMACAddress == -1 || ixSlotID == -1) {
-            AesLogImpl.getInstance().error1(65536,"Failed to find index for some attributes");
+            AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,"Failed to find index for some attributes");
             throw new ReportException("Failed to find index for some attributes");
         }
     }
@@ -72,8 +73,8 @@ public class SiAvgAQ extends HistoricalReportGenerator {
         try {
             init(rdata);
         } catch (Exception ex) {
-            AesLogImpl.getInstance().error(65536,"Failed to innitialize the class");
-            AesLogImpl.getInstance().trace1(65536,"Exception: " + ex.toString());
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,"Failed to innitialize the class");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS,"Exception: " + ex.toString());
             return null;
         }
 

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.ap.BaseRadio;
 import com.cisco.server.managedobjects.spectrum.SiAqInterferenceClassReport;
@@ -133,7 +134,7 @@ public class SiChannelUtilizationRapid extends DeviceReportGenerator
 		// Check for missing indices
 		if(ixChannelNumber == -1 || ixMACAddress == -1 || ixSlotID == -1 || ixDeviceCount == -1 || ixAQInterferenceDutyCycle == -1)
 		{
-			AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, "Failed to find index for some attributes");
 			throw new ReportException("Failed to find index for some attributes");
 		}
 	}
@@ -151,8 +152,8 @@ public class SiChannelUtilizationRapid extends DeviceReportGenerator
 		}
 		catch(Exception e)
 		{
-			AesLogImpl.getInstance().error(65536, "Failed to innitialize the class");
-			AesLogImpl.getInstance().trace1(65536, "Exception: " + e.toString());
+			AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to innitialize the class");
+			AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS, "Exception: " + e.toString());
 			return null;
 		}
 

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.report.ReportSettings;
 import com.cisco.server.reports.HistoricalReportGenerator;
@@ -70,7 +71,7 @@ public class SiMinAQ extends HistoricalReportGenerator
 		// Check for missing indices
 		if(ixChannelNumber == -1 || ixAQMinIndex == -1 || ixMACAddress == -1 || ixSlotID == -1 )
 		{
-	    AesLogImpl.getInstance().error1(65536, "Failed to find index for some attributes");
+	    AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, "Failed to find index for some attributes");
 	    throw new ReportException("Failed to find index for some attributes");
 		}
 
@@ -86,8 +87,8 @@ public class SiMinAQ extends HistoricalReportGenerator
 		}
 		catch(Exception e)
 		{
-			AesLogImpl.getInstance().error(65536, "Failed to innitialize the class");
-			AesLogImpl.getInstance().trace1(65536, "Exception: " + e.toString());
+			AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to innitialize the class");
+			AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS, "Exception: " + e.toString());
 			return null;
 		}
 

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Expression;
 import com.cisco.common.persistence.query.Exprs;
@@ -65,13 +66,13 @@ public class SiMonitorHelper {
             siAqInterferenceClassReportInfoList = ConfigurationService.getInstance().getObjectsByQuery(query);
 
             if (siAqInterferenceClassReportInfoList != null)
-                AesLogImpl.getInstance().trace(65536, "Total SI AQ Entries: ", siAqInterferenceClassReportInfoList.size());
+                AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Total SI AQ Entries: ", siAqInterferenceClassReportInfoList.size());
             else
-                AesLogImpl.getInstance().trace(65536, "Retrieved null when queried for SiAQ entries");
+                AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, "Retrieved null when queried for SiAQ entries");
         } catch (Exception ex) {
             // The exception is logged and swallowed, so the caller gets the empty list created
             // above.
-            AesLogImpl.getInstance().error(65536, "Exception when getting SiAQStats Objects from database", ex);
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Exception when getting SiAQStats Objects from database", ex);
 
         }
         return siAqInterferenceClassReportInfoList;
@@ -89,7 +90,7 @@ public class SiMonitorHelper {
             channelListString = getChannelListFromSettings(slot, channelSetting, lradAP);
 
         } catch (Exception radioExcp) {
-            AesLogImpl.getInstance().error(65536, "Exception when getting channel list from database", radioExcp);
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Exception when getting channel list from database", radioExcp);
         }
         return (channelListString != null) ? channelListString : new String[0];
     }

@@ -1,5 +1,6 @@
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.ap.BaseRadio;
 import com.cisco.server.managedobjects.spectrum.SiAqInterferenceClassReport;
@@ -126,7 +127,7 @@ public class SiRadioInterferenceRapid extends DeviceReportGenerator {
         // minBase is optional and is left out of this check.
         if( !( ixChannelNumber != -1 && ixMACAddress != -1 && ixSlotID != -1 && ixDeviceCount != -1 && ixAQInterferencePower != -1 ) )
         {
-            AesLogImpl.getInstance().error1( 65536,
+            AesLogImpl.getInstance().error1( AesLog.LOG_REPORTS,
                                              "Failed to find index for some attributes" );
             throw new ReportException( "Failed to find index for some attributes" );
         }
@@ -145,9 +146,9 @@ public class SiRadioInterferenceRapid extends DeviceReportGenerator {
         try {
             init( inputReportData );
         } catch( Exception e ) {
-            AesLogImpl.getInstance().error( 65536,
+            AesLogImpl.getInstance().error( AesLog.LOG_REPORTS,
                                             "Failed to innitialize the class" );
-            AesLogImpl.getInstance().trace1( 65536,
+            AesLogImpl.getInstance().trace1( AesLog.LOG_REPORTS,
                                              "Exception: " + e.toString() );
             return null;
         }

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.reports.ReportData;
 import com.cisco.server.reports.ReportException;
@@ -106,7 +107,7 @@ public class TSMUpLinkTotalPacketCount extends DeviceReportGenerator
         // postProcess needs all four columns, so a missing one is logged and raised as a
         // ReportException, which postProcess turns into a null result.
         if(ixEventTime == -1 || ixTimestamp == -1 || ixCalcAvg == -1  || ixTotalPacketCt == -1) {
-            AesLogImpl.getInstance().error1(65536,
+            AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
                                             "Failed to find index for some attributes");
             throw new ReportException("Failed to find index for some attributes");
         }
@@ -138,8 +139,8 @@ public class TSMUpLinkTotalPacketCount extends DeviceReportGenerator
     	}
     	catch (Exception e)
     	{
-            AesLogImpl.getInstance().error(65536, "Failed to innitialize the class");
-            AesLogImpl.getInstance().trace1(65536, "Exception: " + e.toString());
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS, "Failed to innitialize the class");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS, "Exception: " + e.toString());
             return null;
     	}    
     

@@ -6,6 +6,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.server.managedobjects.wips.WipsListReport;
@@ -49,7 +50,7 @@ public class WipsAlarmList extends WipsHistoricalReport {
                 reporter.join();
                 inMemoryResponseList.add(reporter.getResponse());
             } catch (InterruptedException e) {
-                AesLogImpl.getInstance().info3(128, THIS_CLASS_NAME, ": requestReport: Exception: ", e.getMessage());
+                AesLogImpl.getInstance().info3(AesLog.LOG_GENERAL, THIS_CLASS_NAME, ": requestReport: Exception: ", e.getMessage());
                 Thread.currentThread().interrupt();
                 String args[] = { requestDataList.get(threadList.indexOf(reporter)).getMseName() };
                 throw new ReportException("mseServerUnreachable", args);
@@ -64,7 +65,7 @@ public class WipsAlarmList extends WipsHistoricalReport {
                 ConfigurationService.getInstance().deleteObjects(
                         ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(WipsListReport.class)));
             } catch (Exception e) {
-                AesLogImpl.getInstance().info3(128, THIS_CLASS_NAME, ": cleanUp: Exception: ", e.getMessage());
+                AesLogImpl.getInstance().info3(AesLog.LOG_GENERAL, THIS_CLASS_NAME, ": cleanUp: Exception: ", e.getMessage());
             }
         } else if (responseList != null) {
             for (WipsReportResponseData response : responseList) {

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PartitionMask;
 import com.cisco.server.managedobjects.admin.Partition;
@@ -141,7 +142,7 @@ public class WipsHistoricalReport extends HistoricalReportGenerator implements
         cleanUp();
         
         long endTime = System.currentTimeMillis();
-        AesLogImpl.getInstance().trace1(65536, PERFORMANCE_CLEAN_UP +
+        AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS, PERFORMANCE_CLEAN_UP +
                 (endTime - startTime) + MILLI_SECOND);
 
         // Releases the lock that a successful getCount left held; after an error, getCount has
@@ -150,7 +151,7 @@ public class WipsHistoricalReport extends HistoricalReportGenerator implements
             lock.unlock();
         
         long endTime1 = System.currentTimeMillis();
-        AesLogImpl.getInstance().trace1(65536, "Total time spent on generate report is :" +
+        AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS, "Total time spent on generate report is :" +
                 (endTime1 - this.startTime) + MILLI_SECOND);
         
         return super.postProcess(settings, rd, data);
@@ -170,14 +171,14 @@ public class WipsHistoricalReport extends HistoricalReportGenerator implements
         
         try {
             if (lock.isLocked()) {
-                AesLogImpl.getInstance().info(65536, 
+                AesLogImpl.getInstance().info(AesLog.LOG_REPORTS, 
                         "Wait for wIPS report to be unlocked!");
             }
             
             // Blocks until any running report finishes; the log line above only records that a
             // wait will happen.
             lock.lock();
-            AesLogImpl.getInstance().info(65536,
+            AesLogImpl.getInstance().info(AesLog.LOG_REPORTS,
                     "Starting to generate wIPS report!");
             
             // The shared record counter is reset here and again in the finally block, so each run
@@ -254,7 +255,7 @@ public class WipsHistoricalReport extends HistoricalReportGenerator implements
             if (errBuf.length() > 0) {
                 releaseLock = false;
                 
-                AesLogImpl.getInstance().error1(65536,
+                AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
                         errBuf.toString());
             }
             
@@ -264,7 +265,7 @@ public class WipsHistoricalReport extends HistoricalReportGenerator implements
             releaseLock = false;
             throw (r);
         } catch (Throwable th) {
-            AesLogImpl.getInstance().error1(65536,
+            AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
                     th);
             
             releaseLock = false;
@@ -289,7 +290,7 @@ public class WipsHistoricalReport extends HistoricalReportGenerator implements
         // Without a filter key, the inherited query is used unchanged.
         if(filterInstanceKey == null) {
             
-            AesLogImpl.getInstance().error(65536,
+            AesLogImpl.getInstance().error(AesLog.LOG_REPORTS,
                     "Client Count filter instance key is null");
             
             return (super.makeQuery(reportSettings, report, instanceMap,
@@ -315,7 +316,7 @@ public class WipsHistoricalReport extends HistoricalReportGenerator implements
         
         reportSettings.setFilterInstanceKey(filterInstanceKey);
         
-        AesLogImpl.getInstance().trace2(65536, 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, 
                 "Client Count sql: ", sql);
         
         return sql;
@@ -405,12 +406,12 @@ public class WipsHistoricalReport extends HistoricalReportGenerator implements
         }
         catch (ClassCastException cce)
         {
-            AesLogImpl.getInstance().error2(65536,
+            AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,
                                             "Illegal report setting:",
                                             cce.getMessage());
             throw new IllegalReportSetting(reportDescriptor.reportName());
         }
-        AesLogImpl.getInstance().trace4(65536,
+        AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS,
                                         "Generating report for:",
                                         tabularReport.reportName(),
                                         "using settings:",

@@ -7,6 +7,7 @@
  */
 package com.cisco.server.reports.specializations;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.util.PartitionMask;
@@ -87,7 +88,7 @@ public class WipsTopNAp extends WipsHistoricalReport {
                 AesLogImpl
                         .getInstance()
                         .info3(
-                                128,
+                                AesLog.LOG_GENERAL,
                                 THIS_CLASS_NAME,
                                 ": requestReport: Exception: ", e.getMessage());
                 Thread.currentThread().interrupt();
@@ -113,7 +114,7 @@ public class WipsTopNAp extends WipsHistoricalReport {
                 ConfigurationService.getInstance().deleteObjects(objList);
             } catch (Exception e) {
                 AesLogImpl.getInstance().info3(
-                        128,
+                        AesLog.LOG_GENERAL,
                         THIS_CLASS_NAME,
                         ": cleanUp: Exception: ", e.getMessage());
             }
