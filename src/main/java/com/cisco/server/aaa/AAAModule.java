@@ -1,5 +1,6 @@
 package com.cisco.server.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.persistence.transaction.TransactionException;
@@ -103,7 +104,7 @@ public abstract class AAAModule {
             UserGroup group = (UserGroup) ConfigurationService.getInstance().getObjectByKeyProperties("UserGroup", props);
             addGroup(info, group);
         } catch (ObjectNotFoundException e) {
-            AesLogImpl.getInstance().error2(128, "[AAAModule] Unknown user group", role);
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "[AAAModule] Unknown user group", role);
         } catch (InternalException e) {
             AesLogImpl.getInstance().throwing(e);
         }

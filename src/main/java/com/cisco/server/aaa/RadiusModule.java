@@ -1,5 +1,6 @@
 package com.cisco.server.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.managedobjects.admin.AAAMode;
@@ -77,7 +78,7 @@ public class RadiusModule extends AAAModule {
                 }
                 return false;
             } catch (IOException e) {
-                AesLogImpl.getInstance().error2(128, "[RadiusModule] RADIUS server error " + server.getServerAddress(), e.getMessage());
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "[RadiusModule] RADIUS server error " + server.getServerAddress(), e.getMessage());
             }
         }
         throw new InternalException("COMMON-1", "No RADIUS server answered");
@@ -135,7 +136,7 @@ public class RadiusModule extends AAAModule {
                         }
                     }
                 } catch (SocketTimeoutException e) {
-                    AesLogImpl.getInstance().trace2(128, "[RadiusModule] no answer from", server.getServerAddress());
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "[RadiusModule] no answer from", server.getServerAddress());
                 }
             }
             return null;

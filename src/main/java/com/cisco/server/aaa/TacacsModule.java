@@ -1,5 +1,6 @@
 package com.cisco.server.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.managedobjects.admin.AAAMode;
@@ -97,7 +98,7 @@ public class TacacsModule extends AAAModule {
                 }
                 return true;
             } catch (IOException e) {
-                AesLogImpl.getInstance().error2(128, "[TacacsModule] TACACS+ server error " + server.getServerAddress(), e.getMessage());
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "[TacacsModule] TACACS+ server error " + server.getServerAddress(), e.getMessage());
             }
         }
         throw new InternalException("COMMON-1", "No TACACS+ server answered");

@@ -1,5 +1,6 @@
 package com.cisco.server.aaa;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
@@ -106,7 +107,7 @@ public class TaskLoader {
             for (String taskName : taskNames) {
                 TempTask t = findTask(taskName);
                 if (t == null) {
-                    AesLogImpl.getInstance().error2(128, "[TaskLoader] Unknown task in group " + name, taskName);
+                    AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "[TaskLoader] Unknown task in group " + name, taskName);
                 } else {
                     taskObjects.add(t);
                 }

@@ -1,5 +1,6 @@
 package com.cisco.server.clients;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.persistence.query.Results;
@@ -83,11 +84,11 @@ public class ClientCountProcessor {
                 wait();
                 _countClients();
             } catch (InterruptedException e) {
-                AesLogImpl.getInstance().throwing(2, CLIENT_COUNT_PROCESSOR,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,
                     "_updateClientSessionStats is interrupted", 
                     e);
             } catch (Throwable t) {
-                AesLogImpl.getInstance().throwing(2, CLIENT_COUNT_PROCESSOR,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,
                     "_updateClientSessionStats", 
                     t);
             }
@@ -95,7 +96,7 @@ public class ClientCountProcessor {
     }
 
     private void _countClients() {
-        AesLogImpl.getInstance().trace1(2, "START " + CLIENT_COUNT_PROCESSOR);
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "START " + CLIENT_COUNT_PROCESSOR);
 
         running = true;
         // freeWorkLock is called only when acquireWorkLock has returned, so a failed acquire never
@@ -112,7 +113,7 @@ public class ClientCountProcessor {
             lastRun = eventTime;
             countClientsFromDatabase(eventTime);            
         } catch (Throwable t) {
-            AesLogImpl.getInstance().throwing(2, CLIENT_COUNT_PROCESSOR, "countClients", t);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, "countClients", t);
         } finally {
             // Cleared in finally so that a failed pass does not leave countClientsFromCache
             // turning away every later request.
@@ -121,12 +122,12 @@ public class ClientCountProcessor {
                 try{
                     GlobalBackgroundLock.getInstance().freeWorkLock();
                 }catch(InterruptedException ie){
-                    AesLogImpl.getInstance().throwing(2, CLIENT_COUNT_PROCESSOR, "freeWorkLock", ie);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, "freeWorkLock", ie);
                 }
             }
         }
 
-        AesLogImpl.getInstance().trace1(2, "STOP " + CLIENT_COUNT_PROCESSOR);
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "STOP " + CLIENT_COUNT_PROCESSOR);
     }
 
     /**
@@ -135,7 +136,7 @@ public class ClientCountProcessor {
      */
     public void countClientsFromCache() throws Exception {
         if (running) {
-            AesLogImpl.getInstance().trace2(2, CLIENT_COUNT_PROCESSOR, "is running");
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, "is running");
             
             return;
         } else {
@@ -144,7 +145,7 @@ public class ClientCountProcessor {
             // started at 1,000,000 ms. A call at 1,120,000 ms sees 120,000 < 180,000 and returns,
             // while a call at 1,180,000 ms goes on to notify.
             if ((currentTime - lastRun) < MIN_WAIT_TIME) {
-                AesLogImpl.getInstance().trace3(2, CLIENT_COUNT_PROCESSOR, "just ran on", lastRun);
+                AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, "just ran on", lastRun);
                 
                 return;
             }
@@ -177,7 +178,7 @@ public class ClientCountProcessor {
      * radio number, type, count].
      */
     private void addAndUpdateClientCounts(long eventTime) throws Exception {
-        AesLogImpl.getInstance().trace2(2, "ClientCountProcessor", "add ClientCounts ...");
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "ClientCountProcessor", "add ClientCounts ...");
         
         // Just grab the counts. no other filtering is required
         ConfigurationService configService = ConfigurationService.getInstance();
@@ -245,7 +246,7 @@ public class ClientCountProcessor {
                 cap.addToAuthCount(type, count);
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR, 
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                 "Failed to query client count on BsnMobileStation");
             AesLogImpl.getInstance().throwing(e);
             
@@ -280,7 +281,7 @@ public class ClientCountProcessor {
     }
     
     private void addClientCountsPerSSID(long eventTime) {
-        AesLogImpl.getInstance().trace2(2, CLIENT_COUNT_PROCESSOR, "Adding SSID client counts ...");
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, "Adding SSID client counts ...");
         
         // Just grab all association and auth counts. No further filter is required.
         ConfigurationService cs = ConfigurationService.getInstance();
@@ -296,7 +297,7 @@ public class ClientCountProcessor {
             
             // If there are no SSIDs in the system, no need to continue
             if (assoResults.isEmpty() && authResults.isEmpty()) {
-                AesLogImpl.getInstance().trace2(2, 
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                     CLIENT_COUNT_PROCESSOR, 
                     "No SSIDs in the system. Client count will not be created.");
                 
@@ -310,7 +311,7 @@ public class ClientCountProcessor {
                 int count = (Integer) obj[2];
 
                 if (ssid == null || ssid.length() == 0) {
-                    AesLogImpl.getInstance().trace2(2, 
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                         CLIENT_COUNT_PROCESSOR, 
                         "SSID is Nul or Empty. The entry is skipped");  
                     
@@ -332,7 +333,7 @@ public class ClientCountProcessor {
                 int count = (Integer) obj[2];
 
                 if (ssid == null || ssid.length() == 0) {
-                    AesLogImpl.getInstance().trace2(2, 
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                         CLIENT_COUNT_PROCESSOR, 
                         "SSID is Nul or Empty. The entry is skipped");  
                     
@@ -347,7 +348,7 @@ public class ClientCountProcessor {
                 cap.addToAuthCount(type, count);
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR, 
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                 "Failed to query client count on BsnMobileStation");
             AesLogImpl.getInstance().throwing(e);
             
@@ -379,11 +380,11 @@ public class ClientCountProcessor {
         // Persist SSID client counts
         try{
             cs.addObjects(cacheObjects.values());
-            AesLogImpl.getInstance().trace3(2, CLIENT_COUNT_PROCESSOR, 
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                 cacheObjects.size(), 
                 "SSID ClientCount objects are added.");
         }catch(Exception ex){
-            AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR, 
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                 "Exception when persisting ClientCount objects for SSID");
             AesLogImpl.getInstance().throwing(ex);  
         }        
@@ -402,17 +403,17 @@ public class ClientCountProcessor {
         
         try{
             cs.addObject(networkClient);
-            AesLogImpl.getInstance().trace2(2, CLIENT_COUNT_PROCESSOR, 
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                 "Network ClientCount object is added.");
         }catch(Exception e){
-            AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR, 
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                 "Exception when persisting ClientCount objects for Network");
             AesLogImpl.getInstance().throwing(e);  
         }        
     }
 
     private void addGuestCountsPerProfile(long eventTime) {
-        AesLogImpl.getInstance().trace2(2, CLIENT_COUNT_PROCESSOR,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,
                 "Adding Profile client counts ...");
 
         // Just grab all auth counts. No further filter is required.
@@ -427,7 +428,7 @@ public class ClientCountProcessor {
 
             // If there are no guest counts in the system, don't continue
             if (authResults.isEmpty()) {
-                AesLogImpl.getInstance().trace2(2,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                     "PostClientPolling", 
                     "No Profiles in the system. Guest count will not be created.");
 
@@ -441,7 +442,7 @@ public class ClientCountProcessor {
                 int count = (Integer) obj[2];
 
                 if (ssid == null || ssid.length() == 0) {
-                    AesLogImpl.getInstance().trace2(2,
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
                             "PostClientPolling", 
                             "PROFILE is Nul or Empty. The entry is skipped");
 
@@ -456,7 +457,7 @@ public class ClientCountProcessor {
                 cap.addToAuthCount(type, count);
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(2, "PostClientPolling", "Failed to query guest count on BsnMobileStation");
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "PostClientPolling", "Failed to query guest count on BsnMobileStation");
             AesLogImpl.getInstance().throwing(e);
 
             return;
@@ -485,12 +486,12 @@ public class ClientCountProcessor {
         // Persist guest counts per profile
         try {
             cs.addObjects(cacheObjects.values());
-            AesLogImpl.getInstance().trace3(2, 
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, 
                     "PostClientPolling", 
                     cacheObjects.size(), 
                     "PROFILE ClientCount objects are added.");
         } catch (Exception ex) {
-            AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR, 
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                 "Exception when persisting ClientCount objects for PROFILE");
             AesLogImpl.getInstance().throwing(ex);
         }
@@ -516,10 +517,10 @@ public class ClientCountProcessor {
         // Persist network guest count
         try {
             ConfigurationService.getInstance().addObject(networkGuest);
-            AesLogImpl.getInstance().trace2(2, "PostClientPolling",
+            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "PostClientPolling",
                     "Network Guest count object has been added.");
         } catch (Exception ex) {
-            AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR,
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,
                     "Exception when persisting Network Guest Count object.");            
             AesLogImpl.getInstance().throwing(ex);                  
         }        
@@ -587,7 +588,7 @@ public class ClientCountProcessor {
             
             // Lock all APs that will be involved in client count
             cs.acquireLradTreeLocks(apLocks, "ClientCountProcessor.countAPClients");
-            AesLogImpl.getInstance().trace3(2, CLIENT_COUNT_PROCESSOR,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,
                     apLocks.size(),
                     "AP Locks acquired");  
             
@@ -603,7 +604,7 @@ public class ClientCountProcessor {
                 // Skip APs whose lock was not acquired
                 String macAddressKey = ap.getMacAddress();
                 if (apLocks.contains(macAddressKey) == false) {
-                    AesLogImpl.getInstance().trace3(2, CLIENT_COUNT_PROCESSOR,
+                    AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,
                             "Lock is not acquired for", macAddressKey);
                     continue;
                 }
@@ -662,7 +663,7 @@ public class ClientCountProcessor {
             // No need to update other objects. Hence, set to commit
             txn.setCommitOnEnd(true);
         }catch(Exception e){
-            AesLogImpl.getInstance().error2(2, 
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, 
                     CLIENT_COUNT_PROCESSOR,  
                     "Failed on processing client counts for APs and radios");
             AesLogImpl.getInstance().throwing(e);
@@ -673,7 +674,7 @@ public class ClientCountProcessor {
                 }
             } catch (Exception e) {
                 AesLogImpl.getInstance().throwing(
-                    8,
+                    AesLog.LOG_CONFIG,
                     CLIENT_COUNT_PROCESSOR,
                     "Failed to update client count in Lrad and LradIf objects.",
                     e);
@@ -683,7 +684,7 @@ public class ClientCountProcessor {
                         cs.freeLradTreeLocks(apLocks);
                     }
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR, 
+                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                         "Failed to free Lrad lock");
                     AesLogImpl.getInstance().throwing(e);
                 }
@@ -694,11 +695,11 @@ public class ClientCountProcessor {
         if (!macToClientCounts.isEmpty()) {
             try {
                 cs.addObjects(macToClientCounts.values());
-                AesLogImpl.getInstance().trace3(2, CLIENT_COUNT_PROCESSOR,
+                AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,
                     macToClientCounts.size(),
                     "AP ClientCount objects are added.");
             } catch (Exception e) {
-                AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR,
+                AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,
                         "Exception when persisting ClientCount objects for APs");
                 AesLogImpl.getInstance().throwing(e);
             }        
@@ -747,7 +748,7 @@ public class ClientCountProcessor {
                 // Look up the AP's client count
                 ClientCount apClientCount = macToClientCounts.get(ap.getMacAddress());
                 if (apClientCount == null) {
-                    AesLogImpl.getInstance().error3(2, CLIENT_COUNT_PROCESSOR, 
+                    AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                         "Failed to get AP ClientCount for AP", ap.getMacAddress());
                     continue;
                 }
@@ -758,7 +759,7 @@ public class ClientCountProcessor {
                     if (ap.isContainedInPartition(partition.getPartitionId()) == true) {
                         ClientCount partitionCount = partitionClientCounts.get((long) partition.getPartitionId());
                         if (partitionCount == null) {
-                            AesLogImpl.getInstance().error3(2, CLIENT_COUNT_PROCESSOR, 
+                            AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                                 "Failed to get partition ClientCount for partition", partition.getPartitionName());
                             continue;
                         }
@@ -770,7 +771,7 @@ public class ClientCountProcessor {
             // We don't pick up any changes
             txn.setCommitOnEnd(true);
         }catch(Exception e){
-            AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR,  
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,  
                     "Failed on processing client counts for partitions");
             AesLogImpl.getInstance().throwing(e);
         } finally{
@@ -780,7 +781,7 @@ public class ClientCountProcessor {
                 }
             } catch (Exception e) {
                 AesLogImpl.getInstance().throwing(
-                    8,
+                    AesLog.LOG_CONFIG,
                     CLIENT_COUNT_PROCESSOR,
                     "Failed to update client count in Lrad and LradIf objects.",
                     e);
@@ -791,11 +792,11 @@ public class ClientCountProcessor {
         if (!partitionClientCounts.isEmpty()) {
             try {
                 cs.addObjects(partitionClientCounts.values());
-                AesLogImpl.getInstance().trace3(2, CLIENT_COUNT_PROCESSOR, 
+                AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                     partitionClientCounts.size(),
                     "Partition ClientCount objects are added.");
             } catch (Exception e) {
-                AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR,
+                AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,
                         "Exception when persisting ClientCount objects for Partitions");
                 AesLogImpl.getInstance().throwing(e);
             }        
@@ -839,7 +840,7 @@ public class ClientCountProcessor {
 
             persistSwitches(allSwitches, macToClientCounts);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR,
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,
                     "Failed on processing client counts for switches");
             AesLogImpl.getInstance().throwing(e);
         }
@@ -847,11 +848,11 @@ public class ClientCountProcessor {
         if (!macToClientCounts.isEmpty()) {
             try {
                 cs.addObjects(macToClientCounts.values());
-                AesLogImpl.getInstance().trace3(2, CLIENT_COUNT_PROCESSOR,
+                AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,
                     macToClientCounts.size(),
                     "Switch ClientCount objects are added.");
             } catch (Exception e) {
-                AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR,
+                AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,
                         "Exception when persisting ClientCount objects for Switches");
                 AesLogImpl.getInstance().throwing(e);
             }
@@ -894,7 +895,7 @@ public class ClientCountProcessor {
            // Get all service domain objects and reset their accumulating client counts
            List<ServiceDomain> SDs = cs.getObjectsByClass("ServiceDomain");
            if ( SDs == null) {
-               AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR, 
+               AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                    "No service domains in the system.");
                // The finally blocks still end the transaction and free the group lock. No
                // ServiceDomain ClientCount is persisted on this path.
@@ -944,7 +945,7 @@ public class ClientCountProcessor {
              }
              
              if (sd == null) {
-               AesLogImpl.getInstance().error3(2, CLIENT_COUNT_PROCESSOR, 
+               AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                    "Internal error: Unable to find associated ServiceDomain for AP", mac);
                continue;
              }
@@ -957,7 +958,7 @@ public class ClientCountProcessor {
            // No need to update other objects. Hence, set to commit
            txn.setCommitOnEnd(true);
        }catch(Exception e){
-           AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR, 
+           AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                "Failed to update ServiceDomain object for client count");
            AesLogImpl.getInstance().throwing(e);
        }finally{
@@ -966,13 +967,13 @@ public class ClientCountProcessor {
                    txn.end();
                }            
            }catch(Exception e){
-               AesLogImpl.getInstance().throwing(8, CLIENT_COUNT_PROCESSOR, 
+               AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, CLIENT_COUNT_PROCESSOR, 
                    "Failed to end DB transaction.", e);
            } finally {
                try {
                     cs.freeLradTreeLocks(groupLock);
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR,
+                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR,
                         "Failed to free LradTreeLocks");
                     AesLogImpl.getInstance().throwing(e);
                 }
@@ -983,11 +984,11 @@ public class ClientCountProcessor {
        if (!sdClientCounts.isEmpty()) {
            try {
              cs.addObjects(sdClientCounts.values());
-             AesLogImpl.getInstance().trace3(2, CLIENT_COUNT_PROCESSOR, 
+             AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                  sdClientCounts.size(),
                  "ServiceDomain ClientCount objects are added.");
            } catch (Exception e) {
-               AesLogImpl.getInstance().error2(2, CLIENT_COUNT_PROCESSOR, 
+               AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_COUNT_PROCESSOR, 
                    "Exception when persisting ClientCount objects for ServiceDomains");
                AesLogImpl.getInstance().throwing(e);
            }        
@@ -1080,7 +1081,7 @@ public class ClientCountProcessor {
             try{
                 cs.saveObject(dev);
             }catch(Exception e){
-                AesLogImpl.getInstance().error3(2, 
+                AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL, 
                     CLIENT_COUNT_PROCESSOR,  
                     "Failed to persist Switch object", dev.getDeviceIpAddress());
                 AesLogImpl.getInstance().throwing(e);

@@ -1,5 +1,6 @@
 package com.cisco.server.clients;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesObjectLock;
 import com.cisco.common.persistence.query.Exprs;
@@ -88,7 +89,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 	}
 
 	public void processResults(List<?> objs, long pollTime, Map<String, Object> params) {
-		AesLogImpl.getInstance().trace3(2, CLIENT_DATA_PROCESSOR,"queue size", dataQueue.size());
+		AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR,"queue size", dataQueue.size());
 		// offer() does not block. When the queue already holds dataQueueSize batches, this batch
 		// is dropped without any error. The unchecked cast only fails later, when processClient
 		// iterates the elements on the worker thread.
@@ -110,16 +111,16 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 				try {
 					processClient(results);
 				} catch (Throwable t) {
-					AesLogImpl.getInstance().throwing(2, CLIENT_DATA_PROCESSOR, "processClient", t);
+					AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR, "processClient", t);
 				}
 			}
 		}
-		AesLogImpl.getInstance().trace1(2, "STOP ClientDataProcessor");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "STOP ClientDataProcessor");
 	}
 
 	private void processClient(ClientResults results) throws Exception {
 		if (results == null || results.objs == null || results.objs.size() == 0) {
-			AesLogImpl.getInstance().trace2(2, CLIENT_DATA_PROCESSOR, "There is nothing to be processed");
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR, "There is nothing to be processed");
 			return;
 		}
 		List<SnmpPollingResult> objs = results.objs;
@@ -161,7 +162,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 		long pollStartTime = System.currentTimeMillis();
 		long startTime = pollStartTime;
 
-		AesLogImpl.getInstance().trace2(2, "Processing Clinet Polling Results: #", objs.size());
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Processing Clinet Polling Results: #", objs.size());
 
 		List<BsnMobileStation> assoStations = new ArrayList<BsnMobileStation>();
         List<BsnMobileStation> probingStations = new ArrayList<BsnMobileStation>();
@@ -175,7 +176,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 				continue;
 			}
 			if (sresult.getStatus() != 0) {
-				AesLogImpl.getInstance().trace2(2, "Client polling on controller", sresult.getDevice().getDeviceIpAddress());
+				AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Client polling on controller", sresult.getDevice().getDeviceIpAddress());
 				continue;
 			}
 			if (sresult.getData() == null || sresult.getData().size() == 0) {
@@ -196,10 +197,10 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 		    				sresult.setData((List) stations);
 		    			}
 		    		}catch(Exception e){
-						AesLogImpl.getInstance().trace4(2, "client", sresult.getDevice().getDeviceIpAddress(), macAddress, "doesn't exist in the database.");
+						AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "client", sresult.getDevice().getDeviceIpAddress(), macAddress, "doesn't exist in the database.");
 		    		}
 			}else{
-				AesLogImpl.getInstance().trace2(2, "No data is polled from controller", sresult.getDevice().getDeviceIpAddress());
+				AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "No data is polled from controller", sresult.getDevice().getDeviceIpAddress());
 				continue;
 			}
 		 }
@@ -256,12 +257,12 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 					statsMap.put(key(info), info);
 				}
 			} else {
-				AesLogImpl.getInstance().error2(2, "Unrecognized class", sresult.getClassname());
+				AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Unrecognized class", sresult.getClassname());
 				continue;
 			}
 		}
 		long timeOnProcessingData = System.currentTimeMillis() - startTime;
-		AesLogImpl.getInstance().trace2(2, CLIENT_DATA_PROCESSOR +": Time on organizing data", timeOnProcessingData);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR +": Time on organizing data", timeOnProcessingData);
 
 		List<BsnMobileStation> allClients = new ArrayList<BsnMobileStation>();
 		try {
@@ -271,7 +272,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 			// after it is released.
 			AesObjectLock.getInstance().acquireLock("clientUpdateLock", -1L, Thread.currentThread(), "ClientDataProcessor.processClient");
 			timeOnProcessingData = System.currentTimeMillis() - startTime;
-			AesLogImpl.getInstance().trace2(2, CLIENT_DATA_PROCESSOR +": Time on getting lock", timeOnProcessingData);
+			AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR +": Time on getting lock", timeOnProcessingData);
 			allClients.addAll(assoStations);
 			allClients.addAll(disConStations);
 			allClients.addAll(probingStations);
@@ -283,7 +284,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 				// stored with their merged fields.
 				mergeRoamedClientData(assoStations, stationsMap, stationsMacMap);
 				timeOnProcessingData = System.currentTimeMillis() - startTime;
-				AesLogImpl.getInstance().trace2(2, CLIENT_DATA_PROCESSOR +": Time on merguing roaming clients", timeOnProcessingData);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR +": Time on merguing roaming clients", timeOnProcessingData);
 
 				// This must run before the associated stations are persisted so that the converted
 				// IPs, web security and client type are saved with them.
@@ -292,27 +293,27 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 				startTime = System.currentTimeMillis();
 				ClientHelper.getInstance().updatePartitionMask(allClients);
 				timeOnProcessingData = System.currentTimeMillis() - startTime;
-				AesLogImpl.getInstance().trace2(2, CLIENT_DATA_PROCESSOR +": Time on updating partition mask", timeOnProcessingData);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR +": Time on updating partition mask", timeOnProcessingData);
 
 				startTime = System.currentTimeMillis();
 				cacheClientData(allClients, statsList, statsMap, pollTime);
 				timeOnProcessingData = System.currentTimeMillis() - startTime;
-				AesLogImpl.getInstance().trace2(2, CLIENT_DATA_PROCESSOR +": Time on caching client data", timeOnProcessingData);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR +": Time on caching client data", timeOnProcessingData);
 
 				startTime = System.currentTimeMillis();
 				ConfigurationService.getInstance().addObjectsWithOverrideWithoutUpdate(assoStations, true, false);
 				updateDisassociatedClients(disConStations);
 				updateProbingClients(probingStations);
 				timeOnProcessingData = System.currentTimeMillis() - startTime;
-				AesLogImpl.getInstance().trace2(2, CLIENT_DATA_PROCESSOR +": Time on persisting client data", timeOnProcessingData);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR +": Time on persisting client data", timeOnProcessingData);
 				
 				startTime = System.currentTimeMillis();
 				ConfigurationService.getInstance().addObjects(statsList, false);
 				timeOnProcessingData = System.currentTimeMillis() - startTime;
-				AesLogImpl.getInstance().trace2(2, CLIENT_DATA_PROCESSOR +": Time on updating client stats", timeOnProcessingData);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR +": Time on updating client stats", timeOnProcessingData);
 			}
 		} catch (Throwable t) {
-			AesLogImpl.getInstance().throwing(2, CLIENT_DATA_PROCESSOR, "Failed processing polling data", t);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR, "Failed processing polling data", t);
 		}finally {
 			try {
 				AesObjectLock.getInstance().freeLock("clientUpdateLock", Thread.currentThread());
@@ -328,7 +329,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 				startTime = System.currentTimeMillis();
 				ClientCountProcessor.getInstance().countClientsFromCache();
 				timeOnProcessingData = System.currentTimeMillis() - startTime;
-				AesLogImpl.getInstance().trace2(2, CLIENT_DATA_PROCESSOR +": Time on counting clients", timeOnProcessingData);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR +": Time on counting clients", timeOnProcessingData);
 			}
 
 			if (allClients != null && allClients.size() > 0) {
@@ -337,13 +338,13 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 				// every controller's entry.
 				updateClientSessions(sortClients(allClients), stationsMap, statsList, statsMap, roamReason, pollTime);
 				timeOnProcessingData = System.currentTimeMillis() - startTime;
-				AesLogImpl.getInstance().trace2(2, CLIENT_DATA_PROCESSOR +": Time on updating client sessions", timeOnProcessingData);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR +": Time on updating client sessions", timeOnProcessingData);
 			}
 		} catch (Throwable t) {
-			AesLogImpl.getInstance().throwing(2, CLIENT_DATA_PROCESSOR, "Failed processing polling data", t);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR, "Failed processing polling data", t);
 		}
 
-		AesLogImpl.getInstance().trace2(2, "Processed Clients in" , System.currentTimeMillis()-pollStartTime);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Processed Clients in" , System.currentTimeMillis()-pollStartTime);
 	}
 
 	/*
@@ -402,9 +403,9 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 			            	wlans.put(wlanKey(client), wlanConfig);
 			            }
 	    			} catch (ObjectNotFoundException e) {
-						AesLogImpl.getInstance().error4(2, CLIENT_DATA_PROCESSOR, client.getProfileName(), "doesn't exist on controller", client.getDeviceIpAddress());
+						AesLogImpl.getInstance().error4(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR, client.getProfileName(), "doesn't exist on controller", client.getDeviceIpAddress());
 	    			} catch (Exception e) {
-	    				AesLogImpl.getInstance().throwing(2, CLIENT_DATA_PROCESSOR, "Failed query Wlanconfig", e);
+	    				AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR, "Failed query Wlanconfig", e);
 	    			}
 				}
 				if (wlanConfig != null && (wlanConfig.getWebSecurity() == 1 || wlanConfig.getWebPassthru() == 1 || wlanConfig.getWebRedirect())){
@@ -426,7 +427,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 									client.setClientType(4);
 								}
 							} catch (InternalException e) {
-								AesLogImpl.getInstance().throwing(2, CLIENT_DATA_PROCESSOR, "Failed query GuestUser", e);
+								AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR, "Failed query GuestUser", e);
 							}
 						}
 					}
@@ -456,13 +457,13 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 				//anchor: needs to get missing info from foreign
 				BsnMobileStation foreign = null;
 				BsnMobileStation anchor = station;
-				AesLogImpl.getInstance().trace4(2, "processing client", anchor.getMacAddress(), "from anchor controller", anchor.getDeviceIpAddress());
+				AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "processing client", anchor.getMacAddress(), "from anchor controller", anchor.getDeviceIpAddress());
 				boolean db = false;
 				List<BsnMobileStation> foreignList = stationsMac.get(anchor.getMacAddress());
 				// A list of one or fewer holds at most this station itself. In that case the
 				// counterpart is loaded from the database among status 3 records for this MAC.
 				if (foreignList == null || foreignList.size() <= 1) {
-					AesLogImpl.getInstance().trace1(2, "loading the client from foreign controller from DB");
+					AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "loading the client from foreign controller from DB");
 					//query db
 					db = true;
 		            Map<String, Object> properties = new HashMap<String, Object>();
@@ -472,7 +473,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 						foreignList =
 							(List<BsnMobileStation>) ConfigurationService.getInstance().getObjectsByProperties("BsnMobileStation", properties);
 					} catch (Exception e) {
-						AesLogImpl.getInstance().trace4(2, "No foreign controller found for client", anchor.getMacAddress(), "on", anchor.getDeviceIpAddress());
+						AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "No foreign controller found for client", anchor.getMacAddress(), "on", anchor.getDeviceIpAddress());
 					}
 				}
 				if (foreignList != null && foreignList.size() > 0) {
@@ -488,7 +489,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 					}
 				}
 				if (foreign != null) {
-					AesLogImpl.getInstance().trace1(2, "merging client missing info from foreign controller");
+					AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "merging client missing info from foreign controller");
 					mergeMobileClientData(foreign, anchor);
 					// Records loaded from the database are not in any list persisted by this
 					// batch, so they are saved here.
@@ -496,7 +497,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 						try {
 							ConfigurationService.getInstance().saveObject(foreign);
 						} catch (Exception e) {
-							AesLogImpl.getInstance().throwing(2, CLIENT_DATA_PROCESSOR, "Failed update foreign record for client " + anchor.getMacAddress(), e);
+							AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR, "Failed update foreign record for client " + anchor.getMacAddress(), e);
 						}
 					}
 				}
@@ -504,11 +505,11 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 				//foreign: needs to get missing info from anchor
 				BsnMobileStation foreign = station;
 				BsnMobileStation anchor = null;
-				AesLogImpl.getInstance().trace4(2, "processing client", foreign.getMacAddress(), "from foreign controller", foreign.getDeviceIpAddress());
+				AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "processing client", foreign.getMacAddress(), "from foreign controller", foreign.getDeviceIpAddress());
 				boolean db = false;
 				List<BsnMobileStation> anchorList = stationsMac.get(foreign.getMacAddress());
 				if (anchorList == null || anchorList.size() <= 1) {
-					AesLogImpl.getInstance().trace1(2, "loading the client from anchor controller from DB");
+					AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "loading the client from anchor controller from DB");
 					//query db
 					db = true;
 		            Map<String, Object> properties = new HashMap<String, Object>();
@@ -518,7 +519,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 						anchorList =
 							(List<BsnMobileStation>) ConfigurationService.getInstance().getObjectsByProperties("BsnMobileStation", properties);
 					} catch (Exception e) {
-						AesLogImpl.getInstance().trace4(2, "No anchor controller found for client", foreign.getMacAddress(), "on", foreign.getDeviceIpAddress());
+						AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "No anchor controller found for client", foreign.getMacAddress(), "on", foreign.getDeviceIpAddress());
 					}
 				}
 				if (anchorList != null && anchorList.size() > 0) {
@@ -532,13 +533,13 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 					}
 				}
 				if (anchor != null) {
-					AesLogImpl.getInstance().trace1(2, "merging client missing info from anchor controller");
+					AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "merging client missing info from anchor controller");
 					mergeMobileClientData(foreign, anchor);
 					if (db) {
 						try {
 							ConfigurationService.getInstance().saveObject(anchor);
 						} catch (Exception e) {
-							AesLogImpl.getInstance().throwing(2, CLIENT_DATA_PROCESSOR, "Failed update anchor record for client " + foreign.getMacAddress(), e);
+							AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR, "Failed update anchor record for client " + foreign.getMacAddress(), e);
 						}
 					}
 				}
@@ -638,7 +639,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
 			// this.
 			ConfigurationService.getInstance().addObjectsWithOverrideWithoutUpdate(stations, true, false);
 		} catch (Exception e) {
-			AesLogImpl.getInstance().throwing(2, CLIENT_DATA_PROCESSOR, "Failed persisting disassociated client data", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR, "Failed persisting disassociated client data", e);
 		}
 	}
 
@@ -673,7 +674,7 @@ public class ClientDataProcessor implements Runnable, PollingCallbackIf {
         try {
 			ConfigurationService.getInstance().addObjectsWithOverrideWithoutUpdate(stations, true, false);
 		} catch (Exception e) {
-			AesLogImpl.getInstance().throwing(2, CLIENT_DATA_PROCESSOR, "Failed persisting probing client data", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_DATA_PROCESSOR, "Failed persisting probing client data", e);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.clients;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.bridge.TrapControl;
@@ -168,7 +169,7 @@ public class ClientHelper {
             }
             return new SnmpPollingResult(controller, className, data, 0);
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace4(2, "Client poll failed", controller.getDeviceIpAddress(), className, e.getMessage());
+            AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "Client poll failed", controller.getDeviceIpAddress(), className, e.getMessage());
             return new SnmpPollingResult(controller, className, null, 1);
         }
     }

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.clients;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesObjectLock;
 import com.cisco.common.persistence.query.Exprs;
@@ -121,12 +122,12 @@ public class ClientSessionManager implements CommonErrorCodes {
 	   */
 	  public void updateClientSessionStats () {
 	        if (running) {
-	            AesLogImpl.getInstance().trace2(2, CLIENT_SESSION_PROCESSOR, "is running");
+	            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "is running");
 	            return;
 	        }
 	        long time = System.currentTimeMillis();
 	        if ((time-lastRun) < MIN_WAIT_TIME) {
-	            AesLogImpl.getInstance().trace3(2, CLIENT_SESSION_PROCESSOR, "just ran on", lastRun);
+	            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "just ran on", lastRun);
 	            return;
 	        }
 	        // The worker holds this object's monitor except while it sits in wait(), so this block
@@ -161,10 +162,10 @@ public class ClientSessionManager implements CommonErrorCodes {
 					_processAllClients();
 				} 
 				catch (InterruptedException e) {
-					AesLogImpl.getInstance().throwing(2, CLIENT_SESSION_PROCESSOR, "_updateClientSessionStats is interrupted", e);
+					AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "_updateClientSessionStats is interrupted", e);
 				}
 				catch (Throwable e) {
-					AesLogImpl.getInstance().throwing(2, CLIENT_SESSION_PROCESSOR, "_updateClientSessionStats", e);
+					AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "_updateClientSessionStats", e);
 				}										
 			}					
 		}
@@ -195,7 +196,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	                try {
 	                    Thread.sleep(breathTime);
 	                } catch (Exception e) {
-	                    AesLogImpl.getInstance().throwing(2, CLIENT_SESSION_PROCESSOR, "when sleep", e);  
+	                    AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "when sleep", e);  
 	                }  
 	            }
 	        }
@@ -211,7 +212,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 		 Collection macs;
 	     PreparedStatement ps;
 	     long time;
-	     AesLogImpl.getInstance().trace3(2, CLIENT_SESSION_PROCESSOR, "processBatch", batchIndex);
+	     AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "processBatch", batchIndex);
 	     UserTransaction tx = null;
 	        ps = null;
 	        macs = null;
@@ -234,7 +235,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	            // No entries qualified, so no lock, transaction or statement is created.
 	            if (macs.size() <= 0)
 	                return;
-	            AesLogImpl.getInstance().trace3(2, CLIENT_SESSION_PROCESSOR, "acquiring locks", macs.size());
+	            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "acquiring locks", macs.size());
 	            // Locks every MAC of the batch before the transaction, so updateSession and
 	            // closeSession for these clients wait until the locks are freed in the finally
 	            // block.
@@ -246,7 +247,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	            Connection con = tx.getConnection();
 	            if (con == null)
 	            {
-	                AesLogImpl.getInstance().error2(2, CLIENT_SESSION_PROCESSOR, "failed to get DB connection");
+	                AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "failed to get DB connection");
 	                return;
 	            }
 	            // The statement is prepared on the transaction's own connection, so the batch
@@ -254,7 +255,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	            ps = con.prepareStatement(SQL);
 	            if (ps == null)
 	            {                   
-	                AesLogImpl.getInstance().error2(2, CLIENT_SESSION_PROCESSOR, "failed to prepare SQL statement");
+	                AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "failed to prepare SQL statement");
 	                return;
 	            }
 	            // The query timeout is the persistence service's maximum transaction duration.
@@ -288,7 +289,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 
 	        } 
 	        catch (Throwable e) {
-	        	AesLogImpl.getInstance().throwing(2, CLIENT_SESSION_PROCESSOR, "Failed to update ClientSessionInfo", e);
+	        	AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "Failed to update ClientSessionInfo", e);
 	        }
             finally {
                 // Each cleanup step catches and logs its own failure so the steps after it still
@@ -300,7 +301,7 @@ public class ClientSessionManager implements CommonErrorCodes {
                         }
                         catch (Exception e1) {
                             
-                            AesLogImpl.getInstance().throwing(2, CLIENT_SESSION_PROCESSOR, "Failed to close DB statement", e1);
+                            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "Failed to close DB statement", e1);
                         }
                     }                                       
                 }
@@ -311,7 +312,7 @@ public class ClientSessionManager implements CommonErrorCodes {
                     }
                     catch (TransactionException e1) {
                         
-                        AesLogImpl.getInstance().throwing(2, CLIENT_SESSION_PROCESSOR, "Failed to commit the transaction", e1);                                   
+                        AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "Failed to commit the transaction", e1);                                   
                     }
                     finally {                           
                         // Locks are released only after the transaction has ended, so another
@@ -323,12 +324,12 @@ public class ClientSessionManager implements CommonErrorCodes {
                         }
                         catch (Exception e1) {
                             
-                            AesLogImpl.getInstance().throwing(2, CLIENT_SESSION_PROCESSOR, "Failed to free session locks", e1);                                   
+                            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "Failed to free session locks", e1);                                   
                         }
                     }
                 }
             }        
-            AesLogImpl.getInstance().trace3(2, CLIENT_SESSION_PROCESSOR, "Done processBatch", batchIndex);
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, CLIENT_SESSION_PROCESSOR, "Done processBatch", batchIndex);
         }
 	  /**
 	   * Wraps one MAC in a collection so single-client callers share the batch locking path.
@@ -350,7 +351,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	            AesObjectLock.getInstance().acquireLocks(lockObjs, -1L, thread, reqId);            
 	        }
 	        catch (Exception e) {
-	            AesLogImpl.getInstance().error2(2, "Error in acquring lrad Tree locks" , thread.getName());
+	            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Error in acquring lrad Tree locks" , thread.getName());
 	            AesLogImpl.getInstance().throwing(e);
 	            throw new InternalException("COMMON-1", e);
 	        }
@@ -381,13 +382,13 @@ public class ClientSessionManager implements CommonErrorCodes {
 	    	if (cdb == null  || cdb.getMacAddress() == null || cdb.getMacAddress().length() == 0)
 	            return;
 	        ClientSessionInfo session = null;
-	        AesLogImpl.getInstance().trace8(2, "Session Manager is processing client", cdb.getMacAddress(), 
+	        AesLogImpl.getInstance().trace8(AesLog.LOG_STATUS_POLL, "Session Manager is processing client", cdb.getMacAddress(), 
 	                                        "on", cdb.getDeviceIpAddress(), "Client IP is", cdb.getIpAddress(), "eventTime=", time);
-	        AesLogImpl.getInstance().trace8(2, "Client SSID=", cdb.getSsId(), 
+	        AesLogImpl.getInstance().trace8(AesLog.LOG_STATUS_POLL, "Client SSID=", cdb.getSsId(), 
 	                                        "Status=", cdb.getStatus(), "Policy staus=", cdb.getSecurityPolicyStatus(), "PEM State=", cdb.getPemState());
 	        if (cdb.getProtocol() == 5)  // clients on an anchor controller are not processed.
 	        {
-	            AesLogImpl.getInstance().trace4(2, "Client", cdb.getMacAddress(), "on anchor controller", cdb.getDeviceIpAddress());
+	            AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "Client", cdb.getMacAddress(), "on anchor controller", cdb.getDeviceIpAddress());
 	            return;
 	        }
 	        try {        
@@ -402,7 +403,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	                if (session == null)  // no open session. create a new one. 
 	                {
 	                    session = createSession(cdb, s, time);
-	                    AesLogImpl.getInstance().trace4(2, "Create a new session for client", cdb.getMacAddress(), "on", cdb.getDeviceIpAddress());
+	                    AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "Create a new session for client", cdb.getMacAddress(), "on", cdb.getDeviceIpAddress());
 	                }
 	                else // already has an open session.
 	                {            
@@ -412,7 +413,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	                        session.getAssociatedAPSlotId() == cdb.getLradIfSlotId() && 
 	                        session.getSsId().equals(cdb.getSsId()))
 	                    {
-	                        AesLogImpl.getInstance().trace5(2, "Client", cdb.getMacAddress(), "on", 
+	                        AesLogImpl.getInstance().trace5(AesLog.LOG_STATUS_POLL, "Client", cdb.getMacAddress(), "on", 
 	                                                                              cdb.getDeviceIpAddress(), "has nothing changed. WCS will not create new session for it");
 	                    }
 	                    else if (time != session.getSessionStartTime())
@@ -424,11 +425,11 @@ public class ClientSessionManager implements CommonErrorCodes {
 	                        // time.
 	                        _closeSession(session, getLinkedStation(cdb.getMacAddress(), session), time, reason == null ? ClientHelper.getInstance().getMsg("Msg.NewAssociateion") : reason);
 	                        session = createSession(cdb, s, time);
-	                        AesLogImpl.getInstance().trace4(2, "Close an old session and then create a new session for client", cdb.getMacAddress(), "on", cdb.getDeviceIpAddress());
+	                        AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "Close an old session and then create a new session for client", cdb.getMacAddress(), "on", cdb.getDeviceIpAddress());
 	                    }
 	                    else
 	                    {
-	                        AesLogImpl.getInstance().trace4(2, "Client", cdb.getMacAddress(), "already has an open session on", session.getControllerIpAddress());
+	                        AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "Client", cdb.getMacAddress(), "already has an open session on", session.getControllerIpAddress());
 	                    }
 	                        
 	                }
@@ -438,11 +439,11 @@ public class ClientSessionManager implements CommonErrorCodes {
 	                if (session != null) // the session is ready to be closed.
 	                {
 	                	_closeSession(session, StationCache.getInstance().getStation(cdb.getDeviceIpAddress(), cdb.getMacAddress()), time, reason == null ? ClientHelper.getInstance().getMsg("Msg.Disassociation") : reason);
-	                    AesLogImpl.getInstance().trace4(2, "Close the session for client", cdb.getMacAddress(), "on", cdb.getDeviceIpAddress());
+	                    AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "Close the session for client", cdb.getMacAddress(), "on", cdb.getDeviceIpAddress());
 	                }
 	                else  // other transition events which we do not care. 
 	                {
-	                   AesLogImpl.getInstance().trace6(2, "Detected activity for client", cdb.getMacAddress(), 
+	                   AesLogImpl.getInstance().trace6(AesLog.LOG_STATUS_POLL, "Detected activity for client", cdb.getMacAddress(), 
 	                                                    "on", cdb.getDeviceIpAddress(), "But it has nothing changed. Client status is", cdb.getStatus());
 	                }
 	            }
@@ -589,8 +590,8 @@ public class ClientSessionManager implements CommonErrorCodes {
 	            ConfigurationService.getInstance().addObject(session, false);            
 	        }
 	        catch (Exception e) {
-	            AesLogImpl.getInstance().error6(2, "Failed on creating client session for client", cdb.getMacAddress(), "-", cdb.getDeviceIpAddress(), "on", time);
-	            AesLogImpl.getInstance().throwing(2, "ClientSessionManager", "openSession", e);
+	            AesLogImpl.getInstance().error6(AesLog.LOG_STATUS_POLL, "Failed on creating client session for client", cdb.getMacAddress(), "-", cdb.getDeviceIpAddress(), "on", time);
+	            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "ClientSessionManager", "openSession", e);
 	            session = null;
 	        } 
 	       
@@ -692,7 +693,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	    		propsMap.put("sessionStartTime", startTime);
 	    		session = (ClientSessionInfo)ConfigurationService.getInstance().getObjectByKeyProperties("ClientSessionInfo", propsMap);
 	    	} catch (Exception  e) {
-	            AesLogImpl.getInstance().throwing(2, "ClientSessionManager: failed to retrieve session from database", 
+	            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "ClientSessionManager: failed to retrieve session from database", 
 	                                                  mac + "-" + startTime, e);                      
 	        }
 	        
@@ -757,7 +758,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	                session = ConfigurationService.getInstance().getObjectById(ClientSessionInfo.class, entry.getDbId());
 	            }
 	            catch (Exception e) {
-	                AesLogImpl.getInstance().throwing(2, "ClientSessionManager: failed to retrieve session from database", 
+	                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "ClientSessionManager: failed to retrieve session from database", 
 	                                                  new Long(entry.getDbId()).toString(), e);                      
 	            }
 	            if (session == null)   // the session has been deleted.
@@ -810,7 +811,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	                ConfigurationService.getInstance().saveObjects(openSessions.values());                              
 	            }
 	            catch (Exception e) {
-	                AesLogImpl.getInstance().throwing(2, "ClientSessionManager", "failed to update client session object", e);
+	                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "ClientSessionManager", "failed to update client session object", e);
 	            }
 	        }        
 	        return rc;
@@ -841,7 +842,7 @@ public class ClientSessionManager implements CommonErrorCodes {
 	           ConfigurationService.getInstance().updateObjects(rs);
 	            }
 	        } catch (Exception e) {
-	            AesLogImpl.getInstance().throwing(2, "ClientSessionManager", "Failed to close all existing sessions", e);
+	            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "ClientSessionManager", "Failed to close all existing sessions", e);
 	        }
 	    }
 	    

@@ -1,5 +1,6 @@
 package com.cisco.server.clients;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.NamedThreadFactory;
 
@@ -211,13 +212,13 @@ public class ClientTrapProcessor implements Runnable {
 				try {
 					pollClient(request);
 				} catch (Throwable e) {
-					AesLogImpl.getInstance().throwing(2,
+					AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL,
 							CLIENT_TRAP_PROCESSOR,
 							"processClientTrapRequests", e);
 				}
 			}
 		}	
-		AesLogImpl.getInstance().trace(2,
+		AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL,
 				CLIENT_TRAP_PROCESSOR,
 				"STOP ClientTrapProcessor");
 
@@ -239,7 +240,7 @@ public class ClientTrapProcessor implements Runnable {
 	public synchronized void put(String trapType, String macAddress, String userName, String deviceIpAddress, 
 				String apMacAddress, int apSlotId, int status, int authenticated, String reasonMsg, long eventTime) {
 		AesLogImpl.getInstance().trace(
-				2,
+				AesLog.LOG_STATUS_POLL,
 				CLIENT_TRAP_PROCESSOR,
 				"Queue size",
 				new Object[] { dataQueue.size(), 
@@ -248,7 +249,7 @@ public class ClientTrapProcessor implements Runnable {
 
 		AesLogImpl.getInstance()
 		.trace(
-				2,
+				AesLog.LOG_STATUS_POLL,
 				CLIENT_TRAP_PROCESSOR,
 				"queueing trap",
 				new Object[] { 
@@ -265,7 +266,7 @@ public class ClientTrapProcessor implements Runnable {
 				// pacing is not enabled
 				pollClient(trap);
 				AesLogImpl.getInstance().trace(
-						2,
+						AesLog.LOG_STATUS_POLL,
 						CLIENT_TRAP_PROCESSOR,
 						"trap proceseds without pacing.");
 				return;
@@ -289,7 +290,7 @@ public class ClientTrapProcessor implements Runnable {
 					// example, 10 traps merged into 4 polls gives an average of 2.5.
 					counter.requests ++;
 					AesLogImpl.getInstance().trace(
-							2,
+							AesLog.LOG_STATUS_POLL,
 							CLIENT_TRAP_PROCESSOR,
 							"new trap processed with pacing.", 
 							new Object[]{timeToGo}
@@ -300,7 +301,7 @@ public class ClientTrapProcessor implements Runnable {
 					// update and promot the trap, so the lastest info is used.
 					oldTrap.updateTrap(trap);
 					AesLogImpl.getInstance().trace(
-							2,
+							AesLog.LOG_STATUS_POLL,
 							CLIENT_TRAP_PROCESSOR,
 							"trap count increated to",
 							new Object[]{oldTrap.count});
@@ -321,7 +322,7 @@ public class ClientTrapProcessor implements Runnable {
     	if ( request == null )
     		return;
 		AesLogImpl.getInstance().trace(
-				2,
+				AesLog.LOG_STATUS_POLL,
 				CLIENT_TRAP_PROCESSOR,
 				"Queue size",
 				new Object[] { dataQueue.size(), 
@@ -329,7 +330,7 @@ public class ClientTrapProcessor implements Runnable {
 					counter.average()});
 		AesLogImpl.getInstance()
 			.trace(
-					2,
+					AesLog.LOG_STATUS_POLL,
 					CLIENT_TRAP_PROCESSOR,
 					"Process trap",
 					new Object[] { request.macAddress, 
@@ -341,7 +342,7 @@ public class ClientTrapProcessor implements Runnable {
 		if (!ClientHelper.getInstance().needsPoll(
         		request.deviceIpAddress, request.apMacAddress, request.apSlotId, 
                 request.userName, request.macAddress, request.status, request.authenticated)) {
-		 	AesLogImpl.getInstance().trace(2, CLIENT_TRAP_PROCESSOR,
+		 	AesLogImpl.getInstance().trace(AesLog.LOG_STATUS_POLL, CLIENT_TRAP_PROCESSOR,
                 "Nothing needs to be polled from this client.");
 			return;
 	 	}
@@ -367,7 +368,7 @@ public class ClientTrapProcessor implements Runnable {
     		AesLogImpl.getInstance().throwing(e);
 		}
 		AesLogImpl.getInstance().trace(
-				2,
+				AesLog.LOG_STATUS_POLL,
 				CLIENT_TRAP_PROCESSOR,
 				"Client polling request is submitted");
     }

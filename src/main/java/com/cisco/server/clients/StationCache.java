@@ -1,5 +1,6 @@
 package com.cisco.server.clients;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.server.managedobjects.wlan.BsnMobileStation;
@@ -52,7 +53,7 @@ public class StationCache {
             entry.update(client, null, client.getEventTime() > 0 ? client.getEventTime() : now);
             count++;
         }
-        AesLogImpl.getInstance().trace2(2, "StationCache initialized, stations:", count);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "StationCache initialized, stations:", count);
     }
 
     public synchronized StationEntry getStation(String deviceIpAddress, String macAddress) {
@@ -149,6 +150,6 @@ public class StationCache {
                 it.remove();
             }
         }
-        AesLogImpl.getInstance().trace2(2, "StationCache cleanup, stations removed:", removed);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "StationCache cleanup, stations removed:", removed);
     }
 }

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -94,7 +95,7 @@ public class DeviceDBOperation
             AesLogImpl
                 .getInstance()
                 .trace4(
-                    128,
+                    AesLog.LOG_GENERAL,
                     "Remaning AAA Database size on WLC ",
                     ipAddress,
                     " is ",
@@ -107,7 +108,7 @@ public class DeviceDBOperation
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error3(128,
+            AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,
                 "Error in Fetching current AAA DB from Controller",
                 ipAddress, e);
             // The exception is logged and not rethrown, so the method falls through to returning
@@ -149,7 +150,7 @@ public class DeviceDBOperation
                     .getChildObjectFromDevice(obj.getObjectId(),
                         "AAADatabase");
                 AesLogImpl.getInstance().trace4(
-                    128,
+                    AesLog.LOG_GENERAL,
                     "Remaning AAA Database size on WLC ", ipAddress,
                     " is ",
                     Integer.toString(db.getCurrentDBSize()
@@ -163,7 +164,7 @@ public class DeviceDBOperation
             catch (Exception e)
             {
                 AesLogImpl.getInstance().error3(
-                    128,
+                    AesLog.LOG_GENERAL,
                     "Error in Fetching current AAA DB from Controller",
                     ipAddress, e);
                 AesLogImpl.getInstance().throwing(e);
@@ -194,7 +195,7 @@ public class DeviceDBOperation
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error3(128,
+            AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,
                 "Error in Fetching current AAA DB from Controller",
                 ipAddress, e);
             AesLogImpl.getInstance().throwing(e);
@@ -205,7 +206,7 @@ public class DeviceDBOperation
         AesLogImpl
             .getInstance()
             .trace4(
-                128,
+                AesLog.LOG_GENERAL,
                 "Allowed AAA Database size on WLC", ipAddress, "is ",
                 Integer.toString(db.getCurrentDBSize()));
         return (db.getCurrentDBSize());
@@ -247,7 +248,7 @@ public class DeviceDBOperation
             + myCfgSvc.getObjectCount(crit4)
             + myCfgSvc.getObjectCount(crit5)
             + myCfgSvc.getObjectCount(crit6);
-        AesLogImpl.getInstance().trace4(128,
+        AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL,
             "Current AAA Database size on WCS for WLC ", deviceIpAddress,
             "is ", Integer.toString(count));
         return count;

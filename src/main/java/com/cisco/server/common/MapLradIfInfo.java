@@ -1,5 +1,6 @@
 package com.cisco.server.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -535,7 +536,7 @@ public class MapLradIfInfo implements Serializable
 			}
             catch (Exception ex)
 			{
-			    AesLogImpl.getInstance().error2(128, "Exception getting Dot11n Object from DB MacAddress:" + 
+			    AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Exception getting Dot11n Object from DB MacAddress:" + 
 			        this.macAddress + ", slot:" + this.slotId, ex.getMessage());
             }
     }
@@ -653,7 +654,7 @@ public class MapLradIfInfo implements Serializable
 		}
 		catch (Exception ex)
 		{
-		    AesLogImpl.getInstance().error2(128, "Exception getting Switch Object from DB:" + 
+		    AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Exception getting Switch Object from DB:" + 
 		        getDeviceIpAddress(), ex.getMessage());
         }
 		

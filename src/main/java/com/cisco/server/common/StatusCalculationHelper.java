@@ -9,6 +9,7 @@
  */
 package com.cisco.server.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -203,7 +204,7 @@ public class StatusCalculationHelper implements CommonErrorCodes
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().throwing(4, STATUS_CALCULATION_HELPER, "propagateRadioStatusToLrads", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, STATUS_CALCULATION_HELPER, "propagateRadioStatusToLrads", e);
             // Logged and rethrown unchanged, so callers still see the original exception.
             throw e;
         }
@@ -220,7 +221,7 @@ public class StatusCalculationHelper implements CommonErrorCodes
                 {
                     // A failure to end the transaction is logged and rethrown, so callers do not
                     // treat the changes as saved when ending fails.
-                    AesLogImpl.getInstance().throwing(4, STATUS_CALCULATION_HELPER, "propagateRadioStatusToAps", e);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, STATUS_CALCULATION_HELPER, "propagateRadioStatusToAps", e);
                     throw e;
                 }
             }
@@ -346,7 +347,7 @@ public class StatusCalculationHelper implements CommonErrorCodes
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().throwing(4, STATUS_CALCULATION_HELPER, REFRESH_NETWORK_STATUS, e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, STATUS_CALCULATION_HELPER, REFRESH_NETWORK_STATUS, e);
             throw e;
         }
         finally
@@ -359,7 +360,7 @@ public class StatusCalculationHelper implements CommonErrorCodes
                 }
                 catch (TransactionException e)
                 {
-                    AesLogImpl.getInstance().throwing(4, STATUS_CALCULATION_HELPER, REFRESH_NETWORK_STATUS, e);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, STATUS_CALCULATION_HELPER, REFRESH_NETWORK_STATUS, e);
                     throw e;
                 }
             }
@@ -447,7 +448,7 @@ public class StatusCalculationHelper implements CommonErrorCodes
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().throwing(4, STATUS_CALCULATION_HELPER, REFRESH_NETWORK_STATUS, e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, STATUS_CALCULATION_HELPER, REFRESH_NETWORK_STATUS, e);
             throw e;
         }
         finally
@@ -460,7 +461,7 @@ public class StatusCalculationHelper implements CommonErrorCodes
                 }
                 catch (TransactionException e)
                 {
-                    AesLogImpl.getInstance().throwing(4, STATUS_CALCULATION_HELPER, REFRESH_NETWORK_STATUS, e);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, STATUS_CALCULATION_HELPER, REFRESH_NETWORK_STATUS, e);
                     throw e;
                 }
             }

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.common.errors.InternalException;
@@ -192,7 +193,7 @@ public class TemplateOperationResultHelper {
            return (TemplateInstance)configService.saveObject(storedInstance);
         }
         catch(Exception e) {
-            AesLogImpl.getInstance().error2(8,"Failed to set last apply status ",e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG,"Failed to set last apply status ",e);
         }
         return templateInstance;
     }

@@ -1,5 +1,6 @@
 package com.cisco.server.discovery;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.ExpressionList;
 import com.cisco.common.persistence.query.Exprs;
@@ -43,7 +44,7 @@ public class AuditHelper {
             List settings = ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(AuditSettings.class));
             return settings.isEmpty() ? null : (AuditSettings) settings.get(0);
         } catch (InternalException e) {
-            AesLogImpl.getInstance().error2(8, "Cannot read the audit settings", e.getMessage());
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Cannot read the audit settings", e.getMessage());
             return null;
         }
     }
@@ -96,7 +97,7 @@ public class AuditHelper {
             deviceObject.setAttributeValue((String) attr, instance.getAttributeValue((String) attr));
         }
         deviceObject.provision(selectedAttrs);
-        AesLogImpl.getInstance().trace3(8, "Applied selected attributes of template", template.getTemplateName(), controllerIP);
+        AesLogImpl.getInstance().trace3(AesLog.LOG_CONFIG, "Applied selected attributes of template", template.getTemplateName(), controllerIP);
     }
 
     /**
@@ -142,7 +143,7 @@ public class AuditHelper {
                 com.cisco.server.services.EventService.getInstance().addEvent(event);
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(8, "Cannot clear the audit alarms of " + sw.getDeviceIpAddress(), e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Cannot clear the audit alarms of " + sw.getDeviceIpAddress(), e);
         }
     }
 }

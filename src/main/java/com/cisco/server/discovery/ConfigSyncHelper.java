@@ -12,6 +12,7 @@
  */
 package com.cisco.server.discovery;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -279,7 +280,7 @@ public class ConfigSyncHelper {
 		} catch (DeviceUnreachableException exc) {
 			// Only DeviceUnreachableException gets this handling; every other checked exception
 			// leaves this method without notifying the audits.
-			AesLogImpl.getInstance().info3(8, CN_ConfigSyncHelper,
+			AesLogImpl.getInstance().info3(AesLog.LOG_CONFIG, CN_ConfigSyncHelper,
 					"auditSwitchTree:" + controllerObj.getDeviceIpAddress(), exc);
 			for (int i = 0; i < audits.length; i++) {
                 // Each audit gets the same full/partial flags it was initialised with, and the
@@ -326,18 +327,18 @@ public class ConfigSyncHelper {
             // As in configSyncSwitchTree, an unreachable device fails here before any map is
             // built.
             Switch dccSwitchObj = (Switch)controllerObj.getPropertiesFromDevice();
-            AesLogImpl.getInstance().trace2(128, "Audit - Time: Retreiving non-Lrad objects from ", 
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Audit - Time: Retreiving non-Lrad objects from ", 
                     controllerObj.getDeviceIpAddress());
             Map devicePerClassMapNonLrads = retrieveAllDeviceObjectsPerController(controllerObj);
             
-            AesLogImpl.getInstance().trace2(128, "Audit - Time: Retreiving non-Lrad objects from WCS DB ", 
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Audit - Time: Retreiving non-Lrad objects from WCS DB ", 
                     controllerObj.getDeviceIpAddress());
             Map wcsDBPerClassMapNonLrads = retrieveAllDatabaseObjectsPerDevice("deviceIpAddress",controllerObj.getDeviceIpAddress());
-            AesLogImpl.getInstance().trace2(128, "Audit - Time: Retreiving Lrad objects from ", 
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Audit - Time: Retreiving Lrad objects from ", 
                     controllerObj.getDeviceIpAddress());
             Map lradDeviceObjects = retrieveLradDeviceObjectsMap(controllerObj);
             
-            AesLogImpl.getInstance().trace2(128, "Audit - Time: Retreiving Lrad objects from WCS DB ", 
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Audit - Time: Retreiving Lrad objects from WCS DB ", 
                     controllerObj.getDeviceIpAddress());
             Map lradDatabaseObjects = retrieveLradDatabaseObjectsMap("deviceIpAddress",controllerObj.getDeviceIpAddress());
             
@@ -348,7 +349,7 @@ public class ConfigSyncHelper {
             audit.processConfigSyncObjects(controllerObj, dccSwitchObj, devicePerClassMapNonLrads, wcsDBPerClassMapNonLrads,
                         lradDeviceObjects, lradDatabaseObjects);        		
         } catch (DeviceUnreachableException exc) {
-            AesLogImpl.getInstance().info3(8, CN_ConfigSyncHelper,
+            AesLogImpl.getInstance().info3(AesLog.LOG_CONFIG, CN_ConfigSyncHelper,
                     "auditSwitchTree:" + controllerObj.getDeviceIpAddress(), exc);
             // The audit is told with the full/partial flags, then the exception propagates and no
             // report is returned.
@@ -411,17 +412,17 @@ public class ConfigSyncHelper {
             // apInValidState writes its answer into the one-element array, which serves as an out
             // parameter; the array starts false, so it stays false if nothing is written.
             audit.apInValidState(controllerDevice, getter, today.getTime(),retValidState);
-            AesLogImpl.getInstance().trace2(8, " AP in VALID state ", retValidState[0]);            
+            AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, " AP in VALID state ", retValidState[0]);            
             // When the AP is not in a valid state nothing is read, and the report is returned as
             // the audit left it.
             if (retValidState[0]) {
-                    AesLogImpl.getInstance().trace2(128, "Audit - Time: Retreiving Lrad objects from ", 
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Audit - Time: Retreiving Lrad objects from ", 
                             controllerDevice.getDeviceIpAddress());
                     // Device objects come from the getter, one class of the Lrad audit sequence at
                     // a time.
                     Map devicePerClassMapNonLrads = retrieveDeviceObjectsForLrad(controllerDevice,getter);
                             
-                    AesLogImpl.getInstance().trace2(128, "Audit - Time: Retreiving Lrad objects from WCS DB ", 
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Audit - Time: Retreiving Lrad objects from WCS DB ", 
                             controllerDevice.getDeviceIpAddress());
                     // Database rows are matched on macAddress, so only this AP's rows are
                     // compared, unlike the controller audit, which matches on deviceIpAddress.
@@ -431,7 +432,7 @@ public class ConfigSyncHelper {
                     audit.processLradConfigSyncObjects(controllerDevice , devicePerClassMapNonLrads, wcsDBPerClassMapNonLrads, today.getTime());
             }
         } catch (DeviceUnreachableException exc) {
-            AesLogImpl.getInstance().info3(8, CN_ConfigSyncHelper,
+            AesLogImpl.getInstance().info3(AesLog.LOG_CONFIG, CN_ConfigSyncHelper,
                     "auditSwitchTree:" + controllerDevice.getDeviceIpAddress(), exc);
             // The AP audit reports with AUDIT_TYPE_AP in place of a full/partial flag before
             // rethrowing.
@@ -470,7 +471,7 @@ public class ConfigSyncHelper {
         SnmpPropertiesIf controllerSnmpProperty = controllerObj.getSnmpProperties();
         for (int i = 0; i < classSeq.length; i++) {
             String className = classSeq[i];
-            AesLogImpl.getInstance().info4(128, "Query - Time: Retreiving objects from ", controllerObj.getDeviceIpAddress(), className,
+            AesLogImpl.getInstance().info4(AesLog.LOG_GENERAL, "Query - Time: Retreiving objects from ", controllerObj.getDeviceIpAddress(), className,
                     WcsLocaleUtil.getInstance().getFormattedDate(System.currentTimeMillis()));            
             // Any exception from one class ends the whole loop and discards the classes already
             // read.
@@ -519,7 +520,7 @@ public class ConfigSyncHelper {
                                                                      configSyncFieldNames, classMetadata.managedChildClasses));
                     }catch (ObjectNotFoundException exc) {
                         //Ignore for singletons...
-                        AesLogImpl.getInstance().trace(8, "Retrieve device objects: Ignoring missing singleton", className);                                             
+                        AesLogImpl.getInstance().trace(AesLog.LOG_CONFIG, "Retrieve device objects: Ignoring missing singleton", className);                                             
                     }
                 } else {
                     // Sparse type after remapping 1 to 3.
@@ -581,7 +582,7 @@ public class ConfigSyncHelper {
         for (int i = 0; i < classSeq.length; i++) {
             String className = classSeq[i];
                         
-            AesLogImpl.getInstance().info4(128, "Query - Time: Retreiving Lrad objects from ", controllerObj.getDeviceIpAddress(), className,
+            AesLogImpl.getInstance().info4(AesLog.LOG_GENERAL, "Query - Time: Retreiving Lrad objects from ", controllerObj.getDeviceIpAddress(), className,
                     System.currentTimeMillis());            
             // Each class is read through the getter with the AP's own SNMP properties; any
             // exception ends the loop.
@@ -668,7 +669,7 @@ public class ConfigSyncHelper {
         Map classMap, perClassMap = new HashMap();
         for (int i = 0; i < classSeq.length; i++) {
             String className = classSeq[i];
-            AesLogImpl.getInstance().info4(128, "Query - Time: Retreiving objects from WCSDB", deviceIp, className,
+            AesLogImpl.getInstance().info4(AesLog.LOG_GENERAL, "Query - Time: Retreiving objects from WCSDB", deviceIp, className,
                    WcsLocaleUtil.getInstance().getFormattedDate(System.currentTimeMillis()));
                         
             // retrieveDatabaseObjects never returns null, so every class in classSeq gets a key,
@@ -741,7 +742,7 @@ public class ConfigSyncHelper {
                     // lnuTransObj stays null.
                     lnuTransObj = (LocalNetUser)locUserObj.getTransientProperties();
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().throwing(8, locUserObj.toIdString(),"filterDevObjList",e);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, locUserObj.toIdString(),"filterDevObjList",e);
                 }
                 // An object without transient properties is never kept.
                 if(lnuTransObj != null) {   

@@ -1,5 +1,6 @@
 package com.cisco.server.discovery;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.ap.BaseAp;
 import com.cisco.server.managedobjects.ap.BaseRadio;
@@ -79,7 +80,7 @@ public class IosApConversionHelper {
             try {
                 RfPredictionServiceHelper.getInstance().computeFloorCoverageHeatMap(floorId);
             } catch (Exception e) {
-                AesLogImpl.getInstance().error2(2, "Cannot compute the heat map of floor " + floorId, e);
+                AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Cannot compute the heat map of floor " + floorId, e);
             }
         }
     }

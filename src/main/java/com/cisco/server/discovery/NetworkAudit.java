@@ -12,6 +12,7 @@
  */
 package com.cisco.server.discovery;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesObjectLock;
 import com.cisco.common.persistence.query.BinaryExpression;
@@ -141,8 +142,8 @@ public class NetworkAudit implements IConfigSyncAudit {
      */
     public void postProcessConfigSync() {
 
-        AesLogImpl.getInstance().trace1(8, "Inside postProcessConfigSync");
-        AesLogImpl.getInstance().trace2(8, "postProcessConfigSync::templateBasedAudit is set to ", isTemplateBasedAudit);
+        AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG, "Inside postProcessConfigSync");
+        AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "postProcessConfigSync::templateBasedAudit is set to ", isTemplateBasedAudit);
         // configAuditSetColln is only assigned when isTemplateBasedAudit is true, so the flag test
         // must stay first to keep size() from running on a collection that was never loaded.
         if (isTemplateBasedAudit && configAuditSetColln.size() > 0) {
@@ -155,7 +156,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                 // and not rethrown, so the alarms already raised or cleared above still stand.
                 ConfigGroupHelper.updateAuditInfoInDb(configAuditSetColln);
             } catch (Exception e) {
-                AesLogImpl.getInstance().error2(8, "Exception during updating config group audit info in db ", e);
+                AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Exception during updating config group audit info in db ", e);
             }
         }
     }
@@ -186,7 +187,7 @@ public class NetworkAudit implements IConfigSyncAudit {
         isAuditOnSelectedParameters = AuditHelper.getInstance().isAuditOnSelectedParameters();
 
         AesLogImpl.getInstance()
-                        .trace4(8,
+                        .trace4(AesLog.LOG_CONFIG,
                                         "preProcessConfigSync::templateBasedAudit- ",
                                         isTemplateBasedAudit, ", AuditOnSelectedParameters- ",
                                         isAuditOnSelectedParameters);
@@ -197,14 +198,14 @@ public class NetworkAudit implements IConfigSyncAudit {
                 // runs are dropped; if the reset throws, the error is logged and the collection
                 // keeps what it held before.
                 AesLogImpl.getInstance()
-                                .trace1(8,
+                                .trace1(AesLog.LOG_CONFIG,
                                                 "Resetting ConfigAuditSets enforcement counters");
                 // initialize CAS static collection
                 configAuditSetColln =
                                 new CopyOnWriteArrayList<ConfigGroup>(
                                                 ConfigGroupHelper.resetEnforcementCounters());
             } catch (Exception e) {
-                AesLogImpl.getInstance().error2(8,
+                AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG,
                                 "Found exception during enforcement counters reset", e);
             }
         }
@@ -344,7 +345,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                 auditReport.setAdditionalInfo("Device Unreachable");
                 transaction.setCommitOnEnd(true);
             } catch (TransactionException e) {
-                AesLogImpl.getInstance().info4(8,
+                AesLogImpl.getInstance().info4(AesLog.LOG_CONFIG,
                                 NetworkAudit.NETWORK_AUDIT_CLASSNAME,
                                 FN_PROCESS_DEVICE_UNREACHABLE_EXCEPTION,
                                 auditReport.getAuditReportKey(), e);
@@ -353,7 +354,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                 // Any other failure records status 0 with an internal-error note and is rethrown
                 // wrapped; the finally block ends the transaction in every case and only logs
                 // errors raised while ending it.
-                AesLogImpl.getInstance().info3(8,
+                AesLogImpl.getInstance().info3(AesLog.LOG_CONFIG,
                                 NetworkAudit.NETWORK_AUDIT_CLASSNAME,
                                 FN_PROCESS_DEVICE_UNREACHABLE_EXCEPTION, e);
                 auditReport.setOperationStatus(0);
@@ -366,7 +367,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                         transaction.end();
                     }
                 } catch (Exception exc) {
-                    AesLogImpl.getInstance().throwing(8,
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                                     NetworkAudit.NETWORK_AUDIT_CLASSNAME,
                                     FN_PROCESS_DEVICE_UNREACHABLE_EXCEPTION, exc);
                 }
@@ -406,7 +407,7 @@ public class NetworkAudit implements IConfigSyncAudit {
             if (!AesObjectLock.getInstance().isLockedByThread(deviceLrad.getMacAddress(),
                             Thread.currentThread())) {
 
-                AesLogImpl.getInstance().trace1(8,
+                AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
                                 "Lrad not locked by current thread. Acquiring "
                                                 + deviceLrad.getMacAddress());
                 configService.acquireLradTreeLocks(macAddresses,
@@ -485,15 +486,15 @@ public class NetworkAudit implements IConfigSyncAudit {
             // Return LRAD has differences flag
             return (Boolean) auditDetails.get(deviceLrad.getMacAddress());
         } catch (TransactionException e) {
-            AesLogImpl.getInstance().info3(8,
+            AesLogImpl.getInstance().info3(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, FN_INTERNAL_AUDIT_LRAD_TREE, e);
-            AesLogImpl.getInstance().throwing(8,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, FN_INTERNAL_AUDIT_LRAD_TREE, e);
             throw new InternalException("COMMON-1", e);
         } catch (Exception e) {
-            AesLogImpl.getInstance().info3(8,
+            AesLogImpl.getInstance().info3(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, FN_INTERNAL_AUDIT_LRAD_TREE, e);
-            AesLogImpl.getInstance().throwing(8,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, FN_INTERNAL_AUDIT_LRAD_TREE, e);
             // For networkAudit 0 the report is committed with status 0 so the failed audit is
             // kept; for other audit types the transaction ends without commit-on-end being set.
@@ -509,7 +510,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                     transaction.end();
                 }
             } catch (Exception exc) {
-                AesLogImpl.getInstance().throwing(8,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                                 NetworkAudit.NETWORK_AUDIT_CLASSNAME, FN_INTERNAL_AUDIT_LRAD_TREE,
                                 exc);
             }
@@ -574,7 +575,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                 hasDiffs = deviceSwitch.audit(device, auditReport, true);
             }
 
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                             "Audit - Time: Before auditing non-lrad classes w.r.t DB ",
                             deviceSwitch.getDeviceIpAddress());
             // Audit Objects against DB
@@ -590,13 +591,13 @@ public class NetworkAudit implements IConfigSyncAudit {
             BinaryExpression lradDeviceExpr =
                             Exprs.eq("deviceIpAddress", deviceSwitch.getDeviceIpAddress());
 
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                             "Audit - Time: Before auditing lrad classes w.r.t DB ",
                             deviceSwitch.getDeviceIpAddress());
             // Audit Lrads against DB
             auditLradClasses(lradDBObjectsMap, lradDeviceObjectsMap, lradDeviceExpr, auditDetails);
 
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                             "Audit - Time: After auditing lrad classes w.r.t DB ",
                             deviceSwitch.getDeviceIpAddress());
 
@@ -620,16 +621,16 @@ public class NetworkAudit implements IConfigSyncAudit {
 
         } catch (TransactionException e) {
             AesLogImpl.getInstance().info3(
-                            8,
+                            AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, FN_INTERNAL_AUDIT_SWITCH_TREE
                                             + deviceSwitch.getDeviceIpAddress(), e);
-            AesLogImpl.getInstance().throwing(8,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, FN_INTERNAL_AUDIT_SWITCH_TREE, e);
             throw new InternalException("COMMON-1", e);
         } catch (Exception e) {
-            AesLogImpl.getInstance().info3(8,
+            AesLogImpl.getInstance().info3(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, FN_INTERNAL_AUDIT_SWITCH_TREE, e);
-            AesLogImpl.getInstance().throwing(8,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, FN_INTERNAL_AUDIT_SWITCH_TREE, e);
             // Same failure rule as internalAuditLradTree: only audit type 0 commits a status-0
             // report before the exception is rethrown as COMMON-1.
@@ -645,7 +646,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                     transaction.end();
                 }
             } catch (Exception exc) {
-                AesLogImpl.getInstance().throwing(8,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                                 NetworkAudit.NETWORK_AUDIT_CLASSNAME, FN_INTERNAL_AUDIT_SWITCH_TREE,
                                 exc);
             }
@@ -686,7 +687,7 @@ public class NetworkAudit implements IConfigSyncAudit {
             // device map is never visited here.
             if(!classNameSet.contains(queryNames[count])){
                 AesLogImpl.getInstance()
-                                .trace3(8,
+                                .trace3(AesLog.LOG_CONFIG,
                                                 NetworkAudit.NETWORK_AUDIT_CLASSNAME,
                                                 "auditLradClasses - no dev objects. skipping audit - ",
                                                 queryNames[count]);
@@ -694,7 +695,7 @@ public class NetworkAudit implements IConfigSyncAudit {
             }
             
             String className = queryNames[count];
-            AesLogImpl.getInstance().trace3(8,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, "auditLradClasses", className);
             // One criteria per class, reused for every DB-only object below with its key
             // expression replaced each time.
@@ -724,7 +725,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                 DeviceObject dbObject = (DeviceObject) originalDBObjectMap.remove(deviceObjectKey);
                 String macAddress = (String) deviceObject.getAttributeValue("macAddress");
 
-                AesLogImpl.getInstance().trace3(8,
+                AesLogImpl.getInstance().trace3(AesLog.LOG_CONFIG,
                                 NetworkAudit.NETWORK_AUDIT_CLASSNAME, "before audit object",
                                 deviceObjectKey);
                 
@@ -757,7 +758,7 @@ public class NetworkAudit implements IConfigSyncAudit {
             	
                 AesLogImpl
                                 .getInstance()
-                                .trace4(8,
+                                .trace4(AesLog.LOG_CONFIG,
                                                 NetworkAudit.NETWORK_AUDIT_CLASSNAME,
                                                 "auditLradClasses",
                                                 "classSpecificDeviceObjectsMap is empty for class:",
@@ -794,7 +795,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                             AesLogImpl
                             .getInstance()
                             .info6(
-                                            8,
+                                            AesLog.LOG_CONFIG,
                                             NetworkAudit.NETWORK_AUDIT_CLASSNAME,
                                             "AP Entry for ",
                                             dbObject.getExternalKey(),
@@ -868,7 +869,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                     AesLogImpl
                     .getInstance()
                     .info4(
-                                    8,
+                                    AesLog.LOG_CONFIG,
                                     deviceObject.getExternalKey(),
                                     " ignored for audit as parent Lrad" ,
                                     deviceObject.getAttributeValue("macAddress"),
@@ -884,7 +885,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                     AesLogImpl
                     .getInstance()
                     .info4(
-                                    8,
+                                    AesLog.LOG_CONFIG,
                                     deviceObject.getExternalKey(),
                                     " ignored for audit as parent Lrad" ,
                                     deviceObject.getAttributeValue("macAddress"),
@@ -958,7 +959,7 @@ public class NetworkAudit implements IConfigSyncAudit {
             String className = deviceClassNamesItr.next();
             ClassMetadata metaData = MetadataRepository.getClassMetadata(className);
             if (metaData.isTransient) {
-                AesLogImpl.getInstance().trace2(8,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                 "Removing transient class", className);
                 deviceClassNamesItr.remove();
             }
@@ -1023,7 +1024,7 @@ public class NetworkAudit implements IConfigSyncAudit {
         // Iterate over class names
         while (deviceClassNamesItr.hasNext()) {
             String className = deviceClassNamesItr.next();
-            AesLogImpl.getInstance().trace3(8,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, "templateBasedAuditAllParameters",
                             "Classname:" + className);
             boolean isTemplateClass = false;
@@ -1062,7 +1063,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                                                 configAuditSetColln, associatedClassName,
                                                 controllerIP);
 
-                AesLogImpl.getInstance().trace2(8,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                 "No of templates to be audited from config audit set:",
                                 remainingConfigGroupTemplateMap.size());
                 isTemplateClass = true;
@@ -1088,7 +1089,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                         try {
                             AesLogImpl
                                             .getInstance()
-                                            .trace2(8,
+                                            .trace2(AesLog.LOG_CONFIG,
                                                             "From dbObj -- Template external key",
                                                             templateObject.getExternalKey());
 
@@ -1103,13 +1104,13 @@ public class NetworkAudit implements IConfigSyncAudit {
                                                                             controllerIP,
                                                                             deviceObject);
 
-                            AesLogImpl.getInstance().trace2(8,
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                             "Template instance external key",
                                             templateInst.getExternalKey());
 
                             // Check whether the template is directly applied
                             if (dbObject != null && currentConfigTemplateInst != null) {
-                                AesLogImpl.getInstance().trace2(8,
+                                AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                                 "DeviceObj external key",
                                                 dbObject.getExternalKey());
                                 if (templateAudit(currentConfigTemplateInst, dbObject,
@@ -1124,7 +1125,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                             }
 
                         } catch (Exception ex) {
-                            AesLogImpl.getInstance().error4(8,
+                            AesLogImpl.getInstance().error4(AesLog.LOG_CONFIG,
                                             "Template not found for device object: ",
                                             templateInst.getExternalKey(), " Found exception: ", ex);
                             ex.printStackTrace();
@@ -1151,7 +1152,7 @@ public class NetworkAudit implements IConfigSyncAudit {
             // Audit templates which are part of Configaudit set
             AesLogImpl
                             .getInstance()
-                            .trace2(8,
+                            .trace2(AesLog.LOG_CONFIG,
                                             "No of config audit set non-applied templates to be audited",
                                             remainingConfigGroupTemplateMap.size());
             Iterator<?> itre =
@@ -1170,7 +1171,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                                                     .buildInstanceForContainer(configService
                                                                     .getControllerByIp(controllerIP));
 
-                    AesLogImpl.getInstance().trace2(8,
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                     "casTemplateObject instance external key",
                                     configSetTemplateInstance.getExternalKey());
 
@@ -1188,7 +1189,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                                         ConfigGroupHelper.getTemplatePartOf(configAuditSetColln,
                                                         templateObject, controllerIP);
                         if (templatePartofCAS == null) {
-                            AesLogImpl.getInstance().trace2(8,
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                             "template removed from config group ",
                                             configSetTemplateInstance.getExternalKey());
                         }
@@ -1203,7 +1204,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                     }
 
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().trace2(8,
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                     "found exception ", e);
                 }
             }
@@ -1241,7 +1242,7 @@ public class NetworkAudit implements IConfigSyncAudit {
         // Iterate over class names
         while (deviceClassNamesItr.hasNext()) {
             String className = deviceClassNamesItr.next();
-            AesLogImpl.getInstance().trace3(8,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, "auditClasses", "Classname:"
                                             + className);
 
@@ -1253,7 +1254,7 @@ public class NetworkAudit implements IConfigSyncAudit {
             // A skipped class gets no audit at all, including its DB-only and device-only objects.
             if (selectedAttrsList == null || selectedAttrsList.size() == 0) {
                 AesLogImpl.getInstance()
-                                .trace1(8,
+                                .trace1(AesLog.LOG_CONFIG,
                                                 "Skipping audit for this class, attributes are not selected for audit.");
                 continue;
             }
@@ -1287,7 +1288,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                                                 configAuditSetColln, associatedClassName,
                                                 controllerIP);
 
-                AesLogImpl.getInstance().trace2(8,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                 "No of templates to be audited from config audit set:",
                                 remainingConfigGroupTemplateMap.size());
                 isTemplateClass = true;
@@ -1320,14 +1321,14 @@ public class NetworkAudit implements IConfigSyncAudit {
                                                                             controllerIP,
                                                                             deviceObject);
 
-                            AesLogImpl.getInstance().trace2(8,
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                             "Template instance external key",
                                             templateInst.getExternalKey());
 
                             // Check whether the template is directly applied
                             if (dbObject != null && currentConfigTemplateInst != null) {
 
-                                AesLogImpl.getInstance().trace2(8,
+                                AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                                 "Auditing template aganist DB object for: ",
                                                 dbObject.getExternalKey());
 
@@ -1350,7 +1351,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                             }
 
                         } catch (Exception ex) {
-                            AesLogImpl.getInstance().error4(8,
+                            AesLogImpl.getInstance().error4(AesLog.LOG_CONFIG,
                                             "Template not found for device object: ",
                                             templateInst.getExternalKey(), " Found exception: ", ex);
                         }
@@ -1372,7 +1373,7 @@ public class NetworkAudit implements IConfigSyncAudit {
             // Audit templates which are part of Configaudit set
             AesLogImpl
                             .getInstance()
-                            .trace2(8,
+                            .trace2(AesLog.LOG_CONFIG,
                                             "No of config audit set non-applied templates to be audited",
                                             remainingConfigGroupTemplateMap.size());
             Iterator<?> itre =
@@ -1391,7 +1392,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                                                                     .getControllerByIp(controllerIP));
 
                     AesLogImpl.getInstance().trace2(
-                                    8,
+                                    AesLog.LOG_CONFIG,
                                     "Audtiting config group ( non-applied) template- ",
                                     configSetTemplateInstance.getExternalKey());
 
@@ -1413,7 +1414,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                                         ConfigGroupHelper.getTemplatePartOf(configAuditSetColln,
                                                         templateObject, controllerIP);
                         if (templatePartofCAS == null) {
-                            AesLogImpl.getInstance().trace2(8,
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                             "template removed from CAS ",
                                             configSetTemplateInstance.getExternalKey());
                         }
@@ -1435,7 +1436,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                 } catch (Exception e) {
                     // Per-template failures are logged at error level and the loop continues with
                     // the next template.
-                    AesLogImpl.getInstance().error2(8,
+                    AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG,
                                     "Template not found, Found exception: ", e);
                 }
             }
@@ -1465,7 +1466,7 @@ public class NetworkAudit implements IConfigSyncAudit {
         // Iterate over class names
         while (deviceClassNamesItr.hasNext()) {
             String className = deviceClassNamesItr.next();
-            AesLogImpl.getInstance().trace3(8,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, "auditClasses", "Classname:"
                                             + className);
 
@@ -1505,7 +1506,7 @@ public class NetworkAudit implements IConfigSyncAudit {
         // Iterate over class names
         while (deviceClassNamesItr.hasNext()) {
             String className = deviceClassNamesItr.next();
-            AesLogImpl.getInstance().trace3(8,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, "auditClasses", "Classname:"
                                             + className);
 
@@ -1526,7 +1527,7 @@ public class NetworkAudit implements IConfigSyncAudit {
 
             if (selectedAttrsList == null || selectedAttrsList.size() == 0) {
                 AesLogImpl.getInstance()
-                                .trace1(8,
+                                .trace1(AesLog.LOG_CONFIG,
                                                 "Skipping audit for this class, attributes are not selected for audit.");
                 continue;
             }
@@ -1646,11 +1647,11 @@ public class NetworkAudit implements IConfigSyncAudit {
                  * attribute diffs.
                  */
 
-                AesLogImpl.getInstance().trace3(8,
+                AesLogImpl.getInstance().trace3(AesLog.LOG_CONFIG,
                                 "Filtering diffs: ", diffsList.size(),
                                 " for selected attrs.");
                 diffsList = AuditHelper.getInstance().filterDiffs(diffsList, selectedAttrsList);
-                AesLogImpl.getInstance().trace2(8,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                 "Final diff count: ", diffsList.size());
             }
 
@@ -1658,13 +1659,13 @@ public class NetworkAudit implements IConfigSyncAudit {
 
             AesLogImpl
                             .getInstance()
-                            .trace2(8,
+                            .trace2(AesLog.LOG_CONFIG,
                                             "Inside NetworkAudit::templateAudit() - templateName",
                                             templateObject.getTemplateName());
 
             if (diffsList.size() > 0) {
                 hasDiffs = true;
-                AesLogImpl.getInstance().trace2(8,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                 "No. of diffs", diffsList.size());
                 // The group is null for a template not in any group for this controller;
                 // createAuditEntry then describes it as an independent template and no enforcement
@@ -1697,7 +1698,7 @@ public class NetworkAudit implements IConfigSyncAudit {
 
                     AesLogImpl
                                     .getInstance()
-                                    .trace6(8,
+                                    .trace6(AesLog.LOG_CONFIG,
                                                     "Enforcing template: ",
                                                     templateObject.getTemplateName(),
                                                     " on controller ",
@@ -1732,7 +1733,7 @@ public class NetworkAudit implements IConfigSyncAudit {
 
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(8,
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG,
                             "NetworkAudit::templateAudit(), Found Exception ", e);
         }
         return hasDiffs;
@@ -1755,7 +1756,7 @@ public class NetworkAudit implements IConfigSyncAudit {
 
         OperationResult result = null;
 
-        AesLogImpl.getInstance().trace1(8,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
                         "Inside NetworkAudit::applyTemplateOnController");
 
         List l = new ArrayList();
@@ -1777,7 +1778,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                                       configSetTemplateInstance, templateObject, remoteDevObject);
                 }else{
                     appliedTemplateOnDevice = true;
-                    AesLogImpl.getInstance().info(8,
+                    AesLogImpl.getInstance().info(AesLog.LOG_CONFIG,
                                     "Applying template to device",
                                     templateObject.getTemplateName());
                     templateObject.applyTemplate(l, false);
@@ -1941,7 +1942,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                                                 + configGroup.getGroupName());
 
                 AesLogImpl.getInstance()
-                                .trace4(8, "templateName ",
+                                .trace4(AesLog.LOG_CONFIG, "templateName ",
                                                 templateObject.getTemplateName(),
                                                 " applied via CAS-", configGroup.getGroupName());
 
@@ -1951,7 +1952,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                                                 + configGroup.getGroupName());
 
                 AesLogImpl.getInstance()
-                                .trace4(8, "templateName ",
+                                .trace4(AesLog.LOG_CONFIG, "templateName ",
                                                 templateObject.getTemplateName(),
                                                 " applied via CG-", configGroup.getGroupName());
 
@@ -1977,12 +1978,12 @@ public class NetworkAudit implements IConfigSyncAudit {
 
             for (int j = 0; j < configAuditSetColln.size(); j++) {
                 ConfigGroup casObj = configAuditSetColln.get(j);
-                AesLogImpl.getInstance().trace6(8,
+                AesLogImpl.getInstance().trace6(AesLog.LOG_CONFIG,
                                 "ConfigAuditSet :", casObj.getGroupName(),
                                 "Is Enforce Enabled: ", casObj.getIsEnforceEnabled(),
                                 "Is diffs enforced: ", casObj.getIsDiffsEnforced());
 
-                AesLogImpl.getInstance().trace2(8,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                                 "No of failed enforcements", casObj.getNumberOfFailedEnforcements());
 
                 // Example: a failure count of 2 raises the failure event whatever the
@@ -2010,7 +2011,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                 }
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(8,
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG,
                             "NetworkAudit::processEnforcementAlarms, Found exception", e);
         }
 
@@ -2034,7 +2035,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                                         "AUDIT_SWITCH_POLICY", new Object[] {
                                                         cas.getGroupName(), auditPerformedTime });
 
-        AesLogImpl.getInstance().trace1(8,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
                         "Inside raiseEnforceFailedCriticalEvent");
         nmsEvent.setSeverity(SeverityMap.getInstance().getSeverity(
                         "CONFIGAUDITSET_ENFORCEMENT_FAIL"));
@@ -2083,7 +2084,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                                         "AUDIT_SWITCH_POLICY", new Object[] {
                                                         cas.getGroupName(), auditPerformedTime });
 
-        AesLogImpl.getInstance().trace1(8,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
                         "Inside indicateEnforcementSuccessEvent");
 
         nmsEvent.setSeverity(SeverityMap.getInstance().getSeverity(
@@ -2157,7 +2158,7 @@ public class NetworkAudit implements IConfigSyncAudit {
         } catch (InternalException ex) {
             AesLogImpl
                             .getInstance()
-                            .error2(8,
+                            .error2(AesLog.LOG_CONFIG,
                                             "Found Exception in NetworkAudit::clearAnyPreviousFailedCriticalEvent",
                                             ex);
         }
@@ -2202,7 +2203,7 @@ public class NetworkAudit implements IConfigSyncAudit {
         } catch (InternalException ex) {
             AesLogImpl
                             .getInstance()
-                            .error2(8,
+                            .error2(AesLog.LOG_CONFIG,
                                             "Found Exception in NetworkAudit::clearAnyPreviousEnforcementMajorEvent",
                                             ex);
         }
@@ -2445,7 +2446,7 @@ public class NetworkAudit implements IConfigSyncAudit {
             // validState[0] was true on entry.
             isOperationStatusChecked = true;
         } catch (Exception ex) {
-            AesLogImpl.getInstance().info3(8,
+            AesLogImpl.getInstance().info3(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME,
                             "checkAPState", ex);
             auditReport.setOperationStatus(0);
@@ -2466,7 +2467,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                 if (!AesObjectLock.getInstance().isLockedByThread(lrad.getMacAddress(),
                                 Thread.currentThread())) {
 
-                    AesLogImpl.getInstance().trace1(8,
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
                                     "Lrad not locked by current thread. Acquiring "
                                                     + lrad.getMacAddress());
                     configService.acquireLradTreeLocks(macAddresses,
@@ -2499,7 +2500,7 @@ public class NetworkAudit implements IConfigSyncAudit {
             }
         }
 
-        AesLogImpl.getInstance().trace2(8,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,
                         " AP in VALID state? ", validState[0]);
 
         return auditReport;
@@ -2528,7 +2529,7 @@ public class NetworkAudit implements IConfigSyncAudit {
             if (deviceLrad != null && deviceLrad.isRegisteredAndValid()) {
                 isValid = true;
             } else if (deviceLrad != null) {
-                AesLogImpl.getInstance().info2(8,
+                AesLogImpl.getInstance().info2(AesLog.LOG_CONFIG,
                                 deviceLrad.getExternalKey(),
                                 " -- in downloading state.");
                 // Start a transaction
@@ -2552,9 +2553,9 @@ public class NetworkAudit implements IConfigSyncAudit {
 
             // A transaction failure is logged and rethrown as COMMON-1; the finally block still
             // ends any transaction that was begun.
-            AesLogImpl.getInstance().info3(8,
+            AesLogImpl.getInstance().info3(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, "checkAPState", e);
-            AesLogImpl.getInstance().throwing(8,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                             NetworkAudit.NETWORK_AUDIT_CLASSNAME, "checkAPState", e);
             throw new InternalException("COMMON-1", e);
         } finally {
@@ -2563,7 +2564,7 @@ public class NetworkAudit implements IConfigSyncAudit {
                     transaction.end();
                 }
             } catch (Exception exc) {
-                AesLogImpl.getInstance().throwing(8,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,
                                 NetworkAudit.NETWORK_AUDIT_CLASSNAME, "checkAPState", exc);
             }
         }

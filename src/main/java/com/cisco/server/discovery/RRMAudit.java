@@ -10,6 +10,7 @@
  */
 package com.cisco.server.discovery;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.common.errors.DuplicateObjectException;
@@ -121,7 +122,7 @@ public class RRMAudit implements IConfigSyncAudit {
     public void postProcessConfigSync(){
         // Runs after the sync, so the tree is rebuilt from the RrmAuditConfig objects that
         // processConfigSyncObjects has just stored.
-        AesLogImpl.getInstance().trace2(2, 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                 "RrmAudit PostProcess started. Cleaning up previous Poll/Trap Tree Data.", 
                 "Tree will be rebuilt from Polled Data");
         // Start point for the elapsed time logged at the end of this method.
@@ -141,7 +142,7 @@ public class RRMAudit implements IConfigSyncAudit {
         }catch(InternalException ex){
             // A failed delete is only logged. The rebuild below still runs, even though the old
             // trees may not have been removed.
-            AesLogImpl.getInstance().error2(2, "Error deleting RrmAuditConfigTree", ex);
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Error deleting RrmAuditConfigTree", ex);
         }
 
         //Rebuild the Rrm Tree
@@ -149,7 +150,7 @@ public class RRMAudit implements IConfigSyncAudit {
 
 
         // Elapsed milliseconds since startTime, covering both the delete and the rebuild.
-        AesLogImpl.getInstance().trace2(2, 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                 "RrmAudit PostProcess Completed. Total Time:", 
                 String.valueOf((System.currentTimeMillis() - startTime)));
 
@@ -161,7 +162,7 @@ public class RRMAudit implements IConfigSyncAudit {
     public void preProcessConfigSync() {
         // Clears all RrmAuditConfig objects so that processConfigSyncObjects only ever adds fresh
         // records and does not hit duplicates of the last run.
-        AesLogImpl.getInstance().trace1(2, "RrmAudit PreProcess. Cleaning up previous Poll Data");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "RrmAudit PreProcess. Cleaning up previous Poll Data");
         // Start point for the elapsed time in the completion log.
         long startTime = System.currentTimeMillis();
 
@@ -181,11 +182,11 @@ public class RRMAudit implements IConfigSyncAudit {
             // A failed delete is logged and the method returns normally. Any later addObject that
             // collides with a leftover record ends up in that call's DuplicateObjectException
             // handler.
-            AesLogImpl.getInstance().error2(2, "Error deleting RrmAuditConfig", ex);
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Error deleting RrmAuditConfig", ex);
         }
 
 
-        AesLogImpl.getInstance().trace2(2, 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                 "RrmAudit PreProcess Completed. Total Time:", 
                 String.valueOf((System.currentTimeMillis() - startTime)));
 
@@ -207,7 +208,7 @@ public class RRMAudit implements IConfigSyncAudit {
 
         // Logs the settings from setInitProperties. If it was not called, the defaults of 0, -1
         // and empty strings appear here.
-        AesLogImpl.getInstance().info4(2, 
+        AesLogImpl.getInstance().info4(AesLog.LOG_STATUS_POLL, 
                 "Processing RrmAudit. AuditType: " + rrmAudit, "Start Time: " + createTime,
                 "AuditStartTime: " + auditStartTime, "DeviceIp: " + deviceIp);
 
@@ -245,7 +246,7 @@ public class RRMAudit implements IConfigSyncAudit {
                         rrmAuditConfig.setCreateTime(ctime);
                         // Logs the deviceIp field, which may differ from the IP set on the record
                         // from ldbService.
-                        AesLogImpl.getInstance().info2(2, "Adding RrmAuditConfig Object. DeviceIp", deviceIp);
+                        AesLogImpl.getInstance().info2(AesLog.LOG_STATUS_POLL, "Adding RrmAuditConfig Object. DeviceIp", deviceIp);
 
                         //At this point, the RrmAuditConfig object has a tree
                         //of children attached..attach them to the
@@ -268,7 +269,7 @@ public class RRMAudit implements IConfigSyncAudit {
                                 // per child, so with createTime -1 parent and children can get
                                 // slightly different clock readings.
                                 rrmAudit.setCreateTime((createTime < 0) ? System.currentTimeMillis() : createTime);
-                                AesLogImpl.getInstance().trace1(2, "Adding RrmAuditDot11aConfig Object");
+                                AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Adding RrmAuditDot11aConfig Object");
 
                                 // Each child is stored in its own try, so one failed child is
                                 // logged and the remaining children, and the parent already
@@ -278,16 +279,16 @@ public class RRMAudit implements IConfigSyncAudit {
                                 }catch(InternalException iex){
                                     // The specific catches only change the log text. The final
                                     // Exception catch logs everything else the same way.
-                                    AesLogImpl.getInstance().error2(2, "InternalException adding RrmAuditDot11aConfig", iex);
+                                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "InternalException adding RrmAuditDot11aConfig", iex);
                                 }
                                 catch(DuplicateObjectException iex){
-                                    AesLogImpl.getInstance().error2(2, "DuplicateObjectException adding RrmAuditDot11aConfig", iex);
+                                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "DuplicateObjectException adding RrmAuditDot11aConfig", iex);
                                 }
                                 catch(ValidationException iex){
-                                    AesLogImpl.getInstance().error2(2, "ValidationException adding RrmAuditDot11aConfig", iex);
+                                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "ValidationException adding RrmAuditDot11aConfig", iex);
                                 }
                                 catch(Exception iex){
-                                    AesLogImpl.getInstance().error2(2, "Exception adding RrmAuditDot11aConfig", iex);
+                                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Exception adding RrmAuditDot11aConfig", iex);
                                 }
 
                             }
@@ -304,23 +305,23 @@ public class RRMAudit implements IConfigSyncAudit {
                                 // Parent must be stored first, as for Dot11a.
                                 rrmAudit.setParent(rrmAuditConfig);
                                 rrmAudit.setCreateTime((createTime < 0) ? System.currentTimeMillis() : createTime);
-                                AesLogImpl.getInstance().trace1(2, "Adding RrmAuditDot11bConfig Object");
+                                AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Adding RrmAuditDot11bConfig Object");
 
                                 // A failed Dot11b store is logged and the DCA children are still
                                 // attempted.
                                 try{
                                     cs.addObject(rrmAudit);
                                 }catch(InternalException iex){
-                                    AesLogImpl.getInstance().error2(2, "InternalException adding RrmAuditDot11bConfig", iex);
+                                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "InternalException adding RrmAuditDot11bConfig", iex);
                                 }
                                 catch(DuplicateObjectException iex){
-                                    AesLogImpl.getInstance().error2(2, "DuplicateObjectException adding RrmAuditDot11bConfig", iex);
+                                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "DuplicateObjectException adding RrmAuditDot11bConfig", iex);
                                 }
                                 catch(ValidationException iex){
-                                    AesLogImpl.getInstance().error2(2, "ValidationException adding RrmAuditDot11bConfig", iex);
+                                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "ValidationException adding RrmAuditDot11bConfig", iex);
                                 }
                                 catch(Exception iex){
-                                    AesLogImpl.getInstance().error2(2, "Exception adding RrmAuditDot11bConfig", iex);
+                                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Exception adding RrmAuditDot11bConfig", iex);
                                 }
 
                             }
@@ -338,22 +339,22 @@ public class RRMAudit implements IConfigSyncAudit {
                                 // other children.
                                 rrmAudit.setParent(rrmAuditConfig);
                                 rrmAudit.setCreateTime((createTime < 0) ? System.currentTimeMillis() : createTime);
-                                AesLogImpl.getInstance().trace1(2, "Adding RrmAuditDCAConfig Object");
+                                AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Adding RrmAuditDCAConfig Object");
 
                                 // A failure on one DCA child does not stop the rest of the list.
                                 try{
                                     cs.addObject(rrmAudit);
                                 }catch(InternalException iex){
-                                    AesLogImpl.getInstance().error2(2, "InternalException adding RrmAuditDCAConfig", iex);
+                                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "InternalException adding RrmAuditDCAConfig", iex);
                                 }
                                 catch(DuplicateObjectException iex){
-                                    AesLogImpl.getInstance().error2(2, "DuplicateObjectException adding RrmAuditDCAConfig", iex);
+                                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "DuplicateObjectException adding RrmAuditDCAConfig", iex);
                                 }
                                 catch(ValidationException iex){
-                                    AesLogImpl.getInstance().error2(2, "ValidationException adding RrmAuditDCAConfig", iex);
+                                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "ValidationException adding RrmAuditDCAConfig", iex);
                                 }
                                 catch(Exception iex){
-                                    AesLogImpl.getInstance().error2(2, "Exception adding RrmAuditDCAConfig", iex);
+                                    AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Exception adding RrmAuditDCAConfig", iex);
                                 }
 
                             }
@@ -361,30 +362,30 @@ public class RRMAudit implements IConfigSyncAudit {
                     }catch(InternalException iex){
                         // Reached when storing the parent fails or a cast on a child throws; all
                         // of this record's remaining children are skipped.
-                        AesLogImpl.getInstance().error2(2, "InternalException adding RrmAuditConfig", iex);
+                        AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "InternalException adding RrmAuditConfig", iex);
                     }
                     catch(DuplicateObjectException iex){
-                        AesLogImpl.getInstance().error2(2, "DuplicateObjectException adding RrmAuditConfig", iex);
+                        AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "DuplicateObjectException adding RrmAuditConfig", iex);
                     }
                     catch(ValidationException iex){
-                        AesLogImpl.getInstance().error2(2, "ValidationException adding RrmAuditConfig", iex);
+                        AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "ValidationException adding RrmAuditConfig", iex);
                     }
                     catch(Exception iex){
                         // Catches runtime failures too, for example a ClassCastException on a list
                         // element, and then goes on with the next RrmAuditConfig.
-                        AesLogImpl.getInstance().error2(2, "Exception adding RrmAuditConfig", iex);
+                        AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Exception adding RrmAuditConfig", iex);
                     }
                 }             
             }
         }catch(Exception ex){
             // Covers failures outside the per-record try, mainly while building the list in
             // createRrmAuditConfig. No records from this call are stored then.
-            AesLogImpl.getInstance().error2(2, "Exception building RrmAuditConfig", ex);
+            AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Exception building RrmAuditConfig", ex);
         }
 
         // Measured from createTime, not from when this method began. Example: with createTime -1
         // the logged value is the current epoch milliseconds plus 1.
-        AesLogImpl.getInstance().trace2(2, 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, 
                 "Process ConfigSync Completed. Total Time", 
                 String.valueOf((System.currentTimeMillis() - createTime)));
 
@@ -396,7 +397,7 @@ public class RRMAudit implements IConfigSyncAudit {
     public void processDeviceUnreachableException(int type)
             throws InternalException {
         // Only traces the event; the type argument is ignored and no stored data changes.
-        AesLogImpl.getInstance().trace1(2, "Device Unreachable");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_STATUS_POLL, "Device Unreachable");
         //Nothing to do
     }
 

@@ -1,5 +1,6 @@
 package com.cisco.server.discovery;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -39,6 +40,6 @@ public class SecurityIndex implements IConfigSyncAudit {
     }
 
     public void processDeviceUnreachableException(int type) {
-        AesLogImpl.getInstance().trace2(8, "Security index: device unreachable", deviceIp);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Security index: device unreachable", deviceIp);
     }
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.discovery;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.io.InputStream;
@@ -45,7 +46,7 @@ public class SecurityIndexPropertiesLoader {
                 }
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(8, "Cannot read " + RULES_FILE, e.getMessage());
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Cannot read " + RULES_FILE, e.getMessage());
         }
         for (String name : new TreeSet<String>(props.stringPropertyNames())) {
             if (!name.startsWith("rule.")) {
@@ -53,7 +54,7 @@ public class SecurityIndexPropertiesLoader {
             }
             String[] f = props.getProperty(name).split("\\|", -1);
             if (f.length < 6) {
-                AesLogImpl.getInstance().error2(8, "Bad security index rule", name);
+                AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Bad security index rule", name);
                 continue;
             }
             Rule r = new Rule();

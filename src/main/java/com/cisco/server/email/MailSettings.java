@@ -1,5 +1,6 @@
 package com.cisco.server.email;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.logging.AesLogLevel;
 import com.lorrono.common.net.LocalHostUtils;
@@ -116,11 +117,11 @@ public class MailSettings {
             // If a removal fails, some keys may already be removed, so the cache is reset and the
             // next retrieval reloads it.
             _initialized = false;
-            AesLogImpl.getInstance().throwing(128,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,
                     "MailSettings", "removeMailConfiguration", ex);
             return;
         }
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "Removed global Mail configuration succesfully");
     }
 
@@ -132,7 +133,7 @@ public class MailSettings {
      */
     public static synchronized void storeMailConfiguration(
             final GlobalMailConfig config) {
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "Storing global Mail configuration");
 
         // The cache is updated before anything is persisted, so it holds the new values even if
@@ -206,11 +207,11 @@ public class MailSettings {
             }
 
         } catch (InternalException ex) {
-            AesLogImpl.getInstance().throwing(128,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,
                     "MailSettings", "storeMailConfiguration", ex);
         }
 
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "Stored global Mail configuration succesfully");
     }
 
@@ -227,7 +228,7 @@ public class MailSettings {
      */
     public static synchronized GlobalMailConfig retrieveMailConfiguration(boolean forNav) {
 
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "Retrieving global Mail configuration");
         final GlobalMailConfig mailConfig = new GlobalMailConfig();
 
@@ -238,7 +239,7 @@ public class MailSettings {
                 AesLogImpl
                         .getInstance()
                         .info1(
-                                128,
+                                AesLog.LOG_GENERAL,
                                 "Retrieving global Mail configuration from the database since the cache is empty");
                 final String hostName = LocalHostUtils.getInstance()
                         .getPeerServerAddress();
@@ -291,7 +292,7 @@ public class MailSettings {
         mailConfig.setSecPassword(_secPassword);
         mailConfig.setApplyToAlarms(_applyToAlarms);
 
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "Retrieved global Mail configuration successfully");
 
         return mailConfig;
@@ -303,23 +304,23 @@ public class MailSettings {
      */
     public static void printMailSettings() {
         if (AesLogImpl.getInstance().getLevel().intValue() <= AesLogLevel.INFO.intValue()) {
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                     "PrimaryMailServer:", _primaryMailServer);
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                     "SecMailServer:", _secMailServer);
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                     "SecMailPort:", new Integer(_secMailPort));
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                     "PrimaryMailPort:", new Integer(_primaryMailPort));
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                     "FromAddress:", _fromAddress);
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                     "ToAddress:", _toAddress);
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                     "Primary Username:", _primaryUserName);
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                     "Secondary Username:", _secUserName);
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
             		"Apply to Alarms:", _applyToAlarms);
         }
     }

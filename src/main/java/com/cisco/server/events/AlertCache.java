@@ -1,5 +1,6 @@
 package com.cisco.server.events;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 import com.cisco.common.persistence.query.Exprs;
@@ -574,7 +575,7 @@ public class AlertCache
 			catch (TransactionException e)
 			{
 			  bFailed = true;
-        AesLogImpl.getInstance().error2(32,
+        AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS,
 				"AlertCache:writeEntities() Failed",e);
 			}
 			finally
@@ -628,7 +629,7 @@ public class AlertCache
 			}
 			catch (Throwable e)
 			{
-				AesLogImpl.getInstance().throwing(32, "AlertCache",
+				AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "AlertCache",
 					"writeDirtyAlerts", e);
 			}
 	}
@@ -800,7 +801,7 @@ public class AlertCache
     try
     {
       AesLogImpl.getInstance().
-        error1(32,
+        error1(AesLog.LOG_FAULTS,
             "AlertCache:WriteEntities() Write to Db Failed. " +
             "Trying to update lock version from db and queueing the write for next write");
 
@@ -823,17 +824,17 @@ public class AlertCache
               // Once set, this applies to every entity in the batch, not just the one that
               // mismatched.
               verAllignmentRequired = true;
-              AesLogImpl.getInstance().error2(32, "AlertCache",
+              AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS, "AlertCache",
                 "writeDirtyAlerts: Failed!!! as Cache object is different from db object. Printing the objects for comparision..");
 
-              AesLogImpl.getInstance().error1(32, "DB Object: Entity:" +
+              AesLogImpl.getInstance().error1(AesLog.LOG_FAULTS, "DB Object: Entity:" +
                 dbObject.getEntity() +  ",ObjctId:" + dbObject.getObjectId() +
                 ",Lock Verion:" + dbObject.getLockVersion() + ",Severity:"+ dbObject.getSeverity() +
                 ",Category:"+ dbObject.getCategory() + ",Owner:"+ dbObject.getOwner() +
                 ",Annotation:"+ dbObject.getAnnotations());
 
 
-              AesLogImpl.getInstance().error1(32, "Cache Object: Entity:" +
+              AesLogImpl.getInstance().error1(AesLog.LOG_FAULTS, "Cache Object: Entity:" +
                 cacheobject.getEntity() +  ",ObjctId:" + cacheobject.getObjectId() +
                 ",Lock Verion:" + cacheobject.getLockVersion() + ",Severity:"+ cacheobject.getSeverity() +
                 ",Category:"+ cacheobject.getCategory() + ",Owner:"+ cacheobject.getOwner() +
@@ -857,7 +858,7 @@ public class AlertCache
     catch (TransactionException e)
     {
       bFailed = true;
-      AesLogImpl.getInstance().error2(32,
+      AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS,
         "AlertCache:writeEntities() Failed", e);
     }
     finally
@@ -873,7 +874,7 @@ public class AlertCache
       catch (Exception e)
       {
         bFailed = true;
-        AesLogImpl.getInstance().error3(32, "AlertCache",
+        AesLogImpl.getInstance().error3(AesLog.LOG_FAULTS, "AlertCache",
           "printAndRectifyFailedAlerts:", e.getMessage());
       }
       finally

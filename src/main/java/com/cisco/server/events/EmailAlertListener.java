@@ -1,5 +1,6 @@
 package com.cisco.server.events;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.LocalHostUtils;
 import com.cisco.common.util.AbstractPerformanceSample;
@@ -101,7 +102,7 @@ public class EmailAlertListener implements AlertListener, PerformanceMeasurable
    */
   public synchronized void flushAllNotifications()
   {
-    AesLogImpl.getInstance().trace1(32, "Flush all pending E-mail notifications");
+    AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "Flush all pending E-mail notifications");
     for (Iterator<NotificationValue> it = notificationCache.values().iterator(); it.hasNext();)
     {
       NotificationValue value = it.next();
@@ -114,7 +115,7 @@ public class EmailAlertListener implements AlertListener, PerformanceMeasurable
   public synchronized void flushNotificationsForCategory(String category, int partitionId)
   {
     AesLogImpl.getInstance()
-        .trace2(32, "Flush pending E-mail notifications for", category);
+        .trace2(AesLog.LOG_FAULTS, "Flush pending E-mail notifications for", category);
     for (Iterator<Map.Entry<NotificationKey, NotificationValue>> it = notificationCache.entrySet()
         .iterator(); it.hasNext();)
     {
@@ -139,7 +140,7 @@ public class EmailAlertListener implements AlertListener, PerformanceMeasurable
   public synchronized void setNotificationsForCategory(String category, 
       int partitionId, String toAddress, long sendInterval, int severityMask)
   {
-    AesLogImpl.getInstance().trace8(32, "Set E-mail notifications for category",
+    AesLogImpl.getInstance().trace8(AesLog.LOG_FAULTS, "Set E-mail notifications for category",
         category, "in partition", partitionId, "- notify", toAddress, "on mask", Integer
             .toHexString(severityMask));
 
@@ -153,7 +154,7 @@ public class EmailAlertListener implements AlertListener, PerformanceMeasurable
 
   public synchronized void clearNotificationsForCategory(String category, int partitionId)
   {
-    AesLogImpl.getInstance().trace2(32,
+    AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS,
         "Clear E-mail notifications for category", category);
     NotificationSettingKey key = new NotificationSettingKey(category, partitionId);
     categoryToSetting.remove(key);
@@ -299,7 +300,7 @@ public class EmailAlertListener implements AlertListener, PerformanceMeasurable
     }
     catch (Exception e)
     {
-        AesLogImpl.getInstance().throwing(32, "EmailAlerr=tListener",
+        AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "EmailAlerr=tListener",
             "gatherNotifications", e);
     }
     for (Object ao : partitions)
@@ -439,7 +440,7 @@ public class EmailAlertListener implements AlertListener, PerformanceMeasurable
     }
     catch (Exception e)
     {
-        AesLogImpl.getInstance().throwing(32, "EmailAlertListener",
+        AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "EmailAlertListener",
             "formatEmailMessage", e);
     }
 
@@ -548,7 +549,7 @@ public class EmailAlertListener implements AlertListener, PerformanceMeasurable
         if (metrics != null)
             metrics.incrFailedEmails();
 
-        AesLogImpl.getInstance().throwing(32, "EmailAlertListener",
+        AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "EmailAlertListener",
             "handleNotification", e);
     }
   }
@@ -585,7 +586,7 @@ public class EmailAlertListener implements AlertListener, PerformanceMeasurable
       }
       catch (Throwable t)
       {
-        AesLogImpl.getInstance().throwing(32, "EmailAlertListener",
+        AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "EmailAlertListener",
             "processNotifications", t);
       }
     }

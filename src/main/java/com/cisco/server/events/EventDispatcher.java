@@ -1,5 +1,6 @@
 package com.cisco.server.events;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.persistence.query.Results;
@@ -447,7 +448,7 @@ public class EventDispatcher implements PerformanceMeasurable
             }
             catch(Exception ex)
             {
-                AesLogImpl.getInstance().throwing(32, EVENT_DISPATCHER,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_DISPATCHER,
                                                   "processOneEvent", ex);
             }
             finally
@@ -474,7 +475,7 @@ public class EventDispatcher implements PerformanceMeasurable
                 }
                 catch(Exception ex)
                 {
-                    AesLogImpl.getInstance().throwing(32, EVENT_DISPATCHER,
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_DISPATCHER,
                                                       "processOneEvent", ex);
                 }
 
@@ -584,7 +585,7 @@ public class EventDispatcher implements PerformanceMeasurable
         catch (Exception ex)
         {
             // Log the exception and pass it on to the caller
-            AesLogImpl.getInstance().throwing(32, EVENT_DISPATCHER, "writeEventList", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_DISPATCHER, "writeEventList", ex);
             // Rethrown so that writeEventList can split the list and retry.
             throw ex;
         }
@@ -602,7 +603,7 @@ public class EventDispatcher implements PerformanceMeasurable
                 catch(Exception ex)
                 {
                     // Just log the exception, since there is nothing else we can do
-                    AesLogImpl.getInstance().throwing(32, EVENT_DISPATCHER, "writeEventList", ex);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_DISPATCHER, "writeEventList", ex);
                 }
             }
         }
@@ -620,7 +621,7 @@ public class EventDispatcher implements PerformanceMeasurable
         catch (Exception ex)
         {
             // A failure occurred, so log it
-            AesLogImpl.getInstance().trace2(32, "Batch failed with exception", ex);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "Batch failed with exception", ex);
 
             // Determine if we should retry
             int count = events.size();
@@ -631,7 +632,7 @@ public class EventDispatcher implements PerformanceMeasurable
             if (count > 1)
             {
                 // Need to retry
-                AesLogImpl.getInstance().trace1(32, "Trying smaller batch");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "Trying smaller batch");
 
                 // Sleep before retries
                 try
@@ -642,7 +643,7 @@ public class EventDispatcher implements PerformanceMeasurable
                 }
                 catch (InterruptedException sleepEx)
                 {
-                    AesLogImpl.getInstance().throwing(32, EVENT_DISPATCHER,
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_DISPATCHER,
                                                       "writeEventList", sleepEx);
                 }
 
@@ -666,7 +667,7 @@ public class EventDispatcher implements PerformanceMeasurable
             else
             {
                 // Log the failure
-                AesLogImpl.getInstance().throwing(32, EVENT_DISPATCHER, "writeEventList", ex);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_DISPATCHER, "writeEventList", ex);
             }
         }
     }
@@ -735,7 +736,7 @@ public class EventDispatcher implements PerformanceMeasurable
             catch (Throwable ex)
             {
                 // A failure occurred, so just log it
-                AesLogImpl.getInstance().throwing(32, EVENT_DISPATCHER, "processEvents", ex);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_DISPATCHER, "processEvents", ex);
             }
         }
     }
@@ -801,7 +802,7 @@ public class EventDispatcher implements PerformanceMeasurable
         }
 
         // Log the new timer
-        AesLogImpl.getInstance().trace(32, "New recent event cutoff is ", new Date(this.recentEventTime.get()),
+        AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "New recent event cutoff is ", new Date(this.recentEventTime.get()),
                 "in", System.currentTimeMillis() - startTime, "milliseconds");
     }
 
@@ -824,7 +825,7 @@ public class EventDispatcher implements PerformanceMeasurable
                 catch(Exception ex)
                 {
                     // Just log and exception and move on
-                    AesLogImpl.getInstance().throwing(32, EVENT_DISPATCHER, "pruneEvents", ex);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_DISPATCHER, "pruneEvents", ex);
                 }
 
                 // Run another update block
@@ -834,7 +835,7 @@ public class EventDispatcher implements PerformanceMeasurable
             catch(Throwable ex)
             {
                 // Log the failure
-                AesLogImpl.getInstance().throwing(32, EVENT_DISPATCHER, "pruneEvents", ex);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_DISPATCHER, "pruneEvents", ex);
             }
         }
     }

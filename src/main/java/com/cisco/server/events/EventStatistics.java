@@ -1,5 +1,6 @@
 package com.cisco.server.events;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PerformanceMeasurable;
 import com.cisco.common.util.PerformanceMetrics;
@@ -259,7 +260,7 @@ public class EventStatistics
             catch(Exception ex)
             {
                 // Just log the problem
-                AesLogImpl.getInstance().throwing(32, "EventStatistics", "takeSamples", ex);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "EventStatistics", "takeSamples", ex);
             }
         }
     }

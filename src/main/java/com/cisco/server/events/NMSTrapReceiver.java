@@ -9,6 +9,7 @@
  */
 package com.cisco.server.events;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.AbstractPerformanceSample;
 import com.cisco.common.util.PDUFileBuffer;
@@ -135,11 +136,11 @@ public class NMSTrapReceiver implements PerformanceMeasurable {
         // A repeated key is ignored even if it names a different port, so one key never adds a
         // second reference.
         if (engineKeyToPort.containsKey(engineKey)) {
-            AesLogImpl.getInstance().trace1(32,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS,
                 "Trap port already registered for " + engineKey);
             return;
         }
-        AesLogImpl.getInstance().trace3(32,
+        AesLogImpl.getInstance().trace3(AesLog.LOG_FAULTS,
             "Register for traps on port " + port, "- engineKey:",
             engineKey);
         Integer iport = new Integer(port);
@@ -159,7 +160,7 @@ public class NMSTrapReceiver implements PerformanceMeasurable {
 
             // Reached only when the port has neither a live nor a pending channel, so each port is
             // bound once.
-            AesLogImpl.getInstance().trace1(32,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS,
                     "Attempting to listen on new port " + port);
             DatagramChannel channelImpl = null;
             try {
@@ -194,7 +195,7 @@ public class NMSTrapReceiver implements PerformanceMeasurable {
      */
     public synchronized void deregisterForTraps(Object engineKey)
             throws Exception {
-        AesLogImpl.getInstance().trace2(32,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS,
             "Deregister for traps by engineKey:", engineKey);
 
         // Removing the key both looks up its port and forgets it; an unknown key throws instead of
@@ -202,13 +203,13 @@ public class NMSTrapReceiver implements PerformanceMeasurable {
         Integer iport = engineKeyToPort.remove(engineKey);
         if (iport == null)
             throw new IllegalArgumentException("Unknown engine key " + engineKey);
-        AesLogImpl.getInstance().trace2(32,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS,
             "Found listening port:", iport);
 
         // Close the listener only when the last interested object is removed
         boolean unref = unreferencePortNumber(iport);
         if (unref) {
-            AesLogImpl.getInstance().trace3(32,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_FAULTS,
                     "Last reference to port", iport, "- removing from listen list");
             // A still-pending channel was never given to the selector, so closing it is enough and
             // no wakeup is needed.
@@ -234,7 +235,7 @@ public class NMSTrapReceiver implements PerformanceMeasurable {
      * mapped address.
      */
     public synchronized void acceptTrapsFromAddress(InetAddress sourceAddr, InetAddress mappedAddr) {
-        AesLogImpl.getInstance().trace4(32,
+        AesLogImpl.getInstance().trace4(AesLog.LOG_FAULTS,
             "Accept traps from", sourceAddr, "and map address to", mappedAddr);
         // Mapping an address to itself accepts its traps without rewriting the reported address.
         acceptRemoteAddrs.put(sourceAddr, mappedAddr);
@@ -243,7 +244,7 @@ public class NMSTrapReceiver implements PerformanceMeasurable {
     /** Opposite of acceptTrapsFromAddress.
      */
     public synchronized void ignoreTrapsFromAddress(InetAddress ipAddr) {
-        AesLogImpl.getInstance().trace2(32,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS,
             "Ignore traps from", ipAddr);
         acceptRemoteAddrs.remove(ipAddr);
     }
@@ -258,7 +259,7 @@ public class NMSTrapReceiver implements PerformanceMeasurable {
      * acceptTrapsFromAddress will be accepted.
      */
     public synchronized void setAcceptAllAddresses(boolean state) {
-        AesLogImpl.getInstance().trace1(32,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS,
             "Accept traps from all source addresses = " + state);
         this.acceptAllAddresses = state;
     }
@@ -275,12 +276,12 @@ public class NMSTrapReceiver implements PerformanceMeasurable {
 
                 // Start listening for packets on the new port.
                 try {
-                    AesLogImpl.getInstance().trace1(32,
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS,
                         "Channel.register selector");
                     channel.register(selector, SelectionKey.OP_READ);
                     portToChannel.put(port, channel);
                 } catch (IOException ioe) {
-                    AesLogImpl.getInstance().throwing(32,
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS,
                         "NMSTrapReceiver", "registerNewChannels", ioe);
                 }
             }
@@ -362,7 +363,7 @@ public class NMSTrapReceiver implements PerformanceMeasurable {
                 }
             }
             catch (Exception ex) {
-                AesLogImpl.getInstance().throwing(32,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS,
                     "NMSTrapReceiver", "receiveTraps", ex);
             }
         }

@@ -1,5 +1,6 @@
 package com.cisco.server.events;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 import com.lorrono.common.util.AesObjectLock;
@@ -221,7 +222,7 @@ public class ObjectStatusListener implements AlertListener
 
 		} catch (TransactionException e)
 		{
-			AesLogImpl.getInstance().throwing(32, OBJECT_STATUS_LISTENER, "recomputeAllStatus", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, OBJECT_STATUS_LISTENER, "recomputeAllStatus", e);
 			throw new InternalException("COMMON-1", e);
 		} finally
 		{
@@ -234,7 +235,7 @@ public class ObjectStatusListener implements AlertListener
 					transaction.commit();
 				} catch (TransactionException e)
 				{
-					AesLogImpl.getInstance().throwing(32, OBJECT_STATUS_LISTENER, "recomputeAllStatus", e);
+					AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, OBJECT_STATUS_LISTENER, "recomputeAllStatus", e);
 					throw new InternalException("COMMON-1", e);
 				}
 			}
@@ -274,7 +275,7 @@ public class ObjectStatusListener implements AlertListener
 			
 		} catch (Exception e)
 		{
-			AesLogImpl.getInstance().throwing(32, OBJECT_STATUS_LISTENER, "propagateAllStatus", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, OBJECT_STATUS_LISTENER, "propagateAllStatus", e);
 			throw e;
 		} finally
 		{
@@ -285,7 +286,7 @@ public class ObjectStatusListener implements AlertListener
 					transaction.commit();
 				} catch (TransactionException e)
 				{
-					AesLogImpl.getInstance().throwing(32, OBJECT_STATUS_LISTENER, "propagateAllStatus", e);
+					AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, OBJECT_STATUS_LISTENER, "propagateAllStatus", e);
 					throw e;
 				}
 			}
@@ -611,10 +612,10 @@ public class ObjectStatusListener implements AlertListener
 			{
 				// A controller that no longer exists is dropped, not requeued. Any other failure
 				// requeues it for the next cycle.
-				AesLogImpl.getInstance().trace2(32, "Cannot find deviceIpAddress for status update", deviceIpAddress);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "Cannot find deviceIpAddress for status update", deviceIpAddress);
 			} catch (Exception e)
 			{
-				AesLogImpl.getInstance().throwing(32, OBJECT_STATUS_LISTENER, "updateControllers", e);
+				AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, OBJECT_STATUS_LISTENER, "updateControllers", e);
 
 				/* Missed this update, try again in the future */
 				synchronized (sync)
@@ -632,7 +633,7 @@ public class ObjectStatusListener implements AlertListener
 							transaction.end();
 						} catch (TransactionException e)
 						{
-							AesLogImpl.getInstance().throwing(32, OBJECT_STATUS_LISTENER,
+							AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, OBJECT_STATUS_LISTENER,
 									"updateControllers", e);
 						}
 					}
@@ -748,7 +749,7 @@ public class ObjectStatusListener implements AlertListener
 			}
 		}
 
-		AesLogImpl.getInstance().error2(32, "Cannot get mac address from", source);
+		AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS, "Cannot get mac address from", source);
 		return null;
 	}
 
@@ -776,7 +777,7 @@ public class ObjectStatusListener implements AlertListener
 			// drop through if error
 		}
 
-		AesLogImpl.getInstance().error2(32, "Cannot get slot ID from", source);
+		AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS, "Cannot get slot ID from", source);
 		return ERROR_SLOT_ID;
 	}
 
@@ -854,7 +855,7 @@ public class ObjectStatusListener implements AlertListener
 		{
 			// On a query failure the error is only logged and the locks gathered so far are
 			// returned.
-			AesLogImpl.getInstance().throwing(32, OBJECT_STATUS_LISTENER, "computeAllLocks", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, OBJECT_STATUS_LISTENER, "computeAllLocks", e);
 		} finally
 		{
 			if (transaction != null)
@@ -864,7 +865,7 @@ public class ObjectStatusListener implements AlertListener
 					transaction.end();
 				} catch (TransactionException e)
 				{
-					AesLogImpl.getInstance().throwing(32, OBJECT_STATUS_LISTENER, "computeAllLocks", e);
+					AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, OBJECT_STATUS_LISTENER, "computeAllLocks", e);
 				}
 			}
 		}
@@ -1015,10 +1016,10 @@ public class ObjectStatusListener implements AlertListener
 				}
 			} catch (ObjectNotFoundException e)
 			{
-				AesLogImpl.getInstance().trace2(32, "Cannot find AP for status update", source);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "Cannot find AP for status update", source);
 			} catch (Exception e)
 			{
-				AesLogImpl.getInstance().throwing(32, OBJECT_STATUS_LISTENER, "updateControllers", e);
+				AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, OBJECT_STATUS_LISTENER, "updateControllers", e);
 
 				/* Missed this update, try again in the future */
 				synchronized (sync)
@@ -1065,10 +1066,10 @@ public class ObjectStatusListener implements AlertListener
 				}
 			} catch (ObjectNotFoundException e)
 			{
-				AesLogImpl.getInstance().trace2(32, "Cannot find radio for status update", source);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "Cannot find radio for status update", source);
 			} catch (Exception e)
 			{
-				AesLogImpl.getInstance().throwing(32, OBJECT_STATUS_LISTENER, "updateControllers", e);
+				AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, OBJECT_STATUS_LISTENER, "updateControllers", e);
 
 				/* Missed this update, try again in the future */
 				synchronized (sync)
@@ -1099,7 +1100,7 @@ public class ObjectStatusListener implements AlertListener
 				apStatusPropagationPending.clear();
 			} catch (Exception e)
 			{
-				AesLogImpl.getInstance().throwing(32, OBJECT_STATUS_LISTENER, "propagateStatus", e);
+				AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, OBJECT_STATUS_LISTENER, "propagateStatus", e);
 			}
 		}
 	}
@@ -1259,7 +1260,7 @@ public class ObjectStatusListener implements AlertListener
 				}
 			} catch (Throwable e)
 			{
-				AesLogImpl.getInstance().throwing(32, OBJECT_STATUS_LISTENER, "processNotifications", e);
+				AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, OBJECT_STATUS_LISTENER, "processNotifications", e);
 			}
 		}
 	}

@@ -5,6 +5,7 @@
  */
 package com.cisco.server.events;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.PDUFileBuffer;
 import com.cisco.common.util.ReceivedRawPDUInfo;
@@ -73,7 +74,7 @@ public class Snmp4jTrapListener implements CommandResponder {
                 messageDispatcher.processMessage(transport, peer, raw.getBuffer(), null);
             } catch (Throwable t) {
                 // A PDU that cannot be decoded is logged and dropped.
-                AesLogImpl.getInstance().throwing(32, "Snmp4jTrapListener", "receivePDUs", t);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "Snmp4jTrapListener", "receivePDUs", t);
             }
         }
     }
@@ -92,7 +93,7 @@ public class Snmp4jTrapListener implements CommandResponder {
         try {
             trapDispatcher.dispatchTrap(new ReceivedPDUInfo(pdu, currentAddress, currentReceiveTime));
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(32, "Snmp4jTrapListener", "processPdu", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "Snmp4jTrapListener", "processPdu", e);
         }
     }
 

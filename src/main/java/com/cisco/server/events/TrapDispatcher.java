@@ -9,6 +9,7 @@
  */
 package com.cisco.server.events;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibServiceApi;
 import com.cisco.common.util.AbstractPerformanceSample;
@@ -299,7 +300,7 @@ public class TrapDispatcher implements PerformanceMeasurable {
         
         // Logs the resolved label together with the sender's host address before the trap type is
         // looked up.
-        AesLogImpl.getInstance().trace3(32, "Trap Label", trapLabel, receivedPDUInfo.getAddress().getAddress().getHostAddress());
+        AesLogImpl.getInstance().trace3(AesLog.LOG_FAULTS, "Trap Label", trapLabel, receivedPDUInfo.getAddress().getAddress().getHostAddress());
         
         // A label with no trap type in TrapTypesRepository is dropped here, even when the MIB
         // service knows it.

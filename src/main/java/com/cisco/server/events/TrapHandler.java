@@ -10,6 +10,7 @@
  */
 package com.cisco.server.events;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesObjectLock;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -666,7 +667,7 @@ public class TrapHandler implements PerformanceMeasurable {
         catch (Exception oex) {
             // Logged and rethrown unchanged, so filterBatch can catch it and retry with smaller
             // batches.
-            AesLogImpl.getInstance().throwing(32,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS,
                                               "TrapHandler",
                                               "handleTraps",
                                               oex);
@@ -700,14 +701,14 @@ public class TrapHandler implements PerformanceMeasurable {
         catch (Exception oex) {
             // Any Exception from locking, transactions or filters lands here. Errors are not
             // caught and reach the thread loop in handleTraps.
-            AesLogImpl.getInstance().trace2(32,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS,
                     "Batch failed with exception", oex);
 
             int origTrapCount = trapBatch.size();
             // Only a batch of more than one trap is split. A single failing trap is logged and
             // dropped.
             if (origTrapCount > 1) {
-                AesLogImpl.getInstance().trace1(32,
+                AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS,
                     "Trying smaller batch");
 
                 // Wait before retrying with smaller batches.
@@ -715,7 +716,7 @@ public class TrapHandler implements PerformanceMeasurable {
                 catch (InterruptedException iex) {
                     // The interruption is logged and swallowed. Since sleep clears the interrupt
                     // status when it throws, the retry goes ahead right away.
-                    AesLogImpl.getInstance().throwing(32,
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS,
                                                       "TrapHandler",
                                                       "filterBatchAsBatch",
                                                       iex);
@@ -750,7 +751,7 @@ public class TrapHandler implements PerformanceMeasurable {
                 return dispatchEvents;
             }
             else {
-                AesLogImpl.getInstance().throwing(32,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS,
                                                   "TrapHandler",
                                                   "filterBatch",
                                                   oex);
@@ -780,7 +781,7 @@ public class TrapHandler implements PerformanceMeasurable {
             catch (Throwable t) {
                 // Log and keep going (this is a daemon thread, so there
                 // isn't a whole lot that we can really do).
-                AesLogImpl.getInstance().throwing(32,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS,
                                                   "TrapHandler",
                                                   "handleTraps",
                                                   t);

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.CommonErrorCodes;
 import com.cisco.server.events.CategoryMap;
@@ -76,7 +77,7 @@ public class APAuthorizationTrapFilter implements TrapFilter,
         // A trap whose address resolves to no Switch produces no event. The partition mask set
         // further down comes from sw, so the event cannot be completed without it.
         if (sw == null){
-            AesLogImpl.getInstance().trace1(32, "APAuthTrap received from unknown switch " + deviceIP);  
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "APAuthTrap received from unknown switch " + deviceIP);  
             return null;
         } 
          

@@ -4,6 +4,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.LocalHostUtils;
 import com.cisco.common.util.PartitionMask;
@@ -78,7 +79,7 @@ public abstract class AbstractEventHelper {
         try {
             EventService.getInstance().addEvent(event);
         } catch (InternalException e) {
-            AesLogImpl.getInstance().throwing(32, "AbstractEventHelper", "submitEvent", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "AbstractEventHelper", "submitEvent", e);
         }
     }
 
@@ -108,7 +109,7 @@ public abstract class AbstractEventHelper {
             event.setHelp(ResourceSupportUtil.getFormattedString("AlertHelp", messageKey, args));
             submitEvent(event);
         } catch (InternalException e) {
-            AesLogImpl.getInstance().throwing(32, "AbstractEventHelper", "createServerEvent", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "AbstractEventHelper", "createServerEvent", e);
         }
     }
 }

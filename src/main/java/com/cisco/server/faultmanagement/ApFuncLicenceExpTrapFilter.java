@@ -8,6 +8,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -59,7 +60,7 @@ public class ApFuncLicenceExpTrapFilter implements TrapFilter, TrapConstants, Se
 
     public Object handleTrap(String trapType, ReceivedPDUInfo trapInfo,
             TransactionQueryCache cache, Object batchInfo) throws Exception {
-        AesLogImpl.getInstance().trace1(32,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS,
                 "entering PortUpDownTrapFilter.handleTrap()");
 
         NmsEvent event = new NmsEvent();
@@ -71,7 +72,7 @@ public class ApFuncLicenceExpTrapFilter implements TrapFilter, TrapConstants, Se
         // An unrecognized controller gets only a trace line and no event, because the partition
         // mask below needs the Switch.
         if (sw == null) {
-            AesLogImpl.getInstance().trace1(32, "ApFuncLicTrap received from unknown switch " + deviceIP);  
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "ApFuncLicTrap received from unknown switch " + deviceIP);  
             return null;
         } 
 
@@ -100,14 +101,14 @@ public class ApFuncLicenceExpTrapFilter implements TrapFilter, TrapConstants, Se
 
         // The first trace logs the raw codes and the second logs the resolved strings, so a wrong
         // mapping shows up by comparing the two.
-        AesLogImpl.getInstance().trace5(32, bsnLicenseKeyTrapVariable, " ",
+        AesLogImpl.getInstance().trace5(AesLog.LOG_FAULTS, bsnLicenseKeyTrapVariable, " ",
                 new Integer(bsnApFunctionalityDisableReasonCode), 
                 " ", new Integer(bsnLicenseKeyFeatureSetTrapVariable));
 
         String reason = getReasonString(bsnApFunctionalityDisableReasonCode);
         String featureSet = getFeatureSetString(bsnLicenseKeyFeatureSetTrapVariable);
 
-        AesLogImpl.getInstance().trace5(32, bsnLicenseKeyTrapVariable, " ",
+        AesLogImpl.getInstance().trace5(AesLog.LOG_FAULTS, bsnLicenseKeyTrapVariable, " ",
                 reason, " ", featureSet);
 
         event.setText(ResourceSupportUtil.getFormattedString("AlertMessage",

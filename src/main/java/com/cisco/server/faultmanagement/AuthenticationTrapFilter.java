@@ -9,6 +9,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -60,7 +61,7 @@ public class AuthenticationTrapFilter implements TrapFilter, TrapConstants, Seve
 
     public Object handleTrap(String trapType, ReceivedPDUInfo trapInfo,
             TransactionQueryCache cache, Object batchInfo) throws Exception {
-        AesLogImpl.getInstance().trace1(32,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS,
                 "entering AuthenticationTrapFilter.handleTrap()");
         NmsEvent event = new NmsEvent();
 
@@ -91,13 +92,13 @@ public class AuthenticationTrapFilter implements TrapFilter, TrapConstants, Seve
         String clClientLastSourceMacAddress = params.getCLClientLastSourceMacAddress();
 
         // get the controller object
-        AesLogImpl.getInstance().trace1(32, "Retrieving Controller");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "Retrieving Controller");
         Switch sw = TrapsHelper.getInstance().getSwitchByIpAddress(deviceIP, cache);
 
         // A trap from an address with no known Switch returns null before any branch runs. Every
         // branch uses sw for the display name and partition mask.
         if (sw == null) {
-            AesLogImpl.getInstance().trace1(32, "AuthenticationFailureTrap received from undiscovered switch " + deviceIP);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "AuthenticationFailureTrap received from undiscovered switch " + deviceIP);
             return null;
         }
 
@@ -144,13 +145,13 @@ public class AuthenticationTrapFilter implements TrapFilter, TrapConstants, Seve
             String message =
                     ResourceSupportUtil.getFormattedString("AlertMessage", "MFP_TIMEBASE_STATUS",
                             new Object[] { deviceIP, mfpTimeBaseStatusString });
-            AesLogImpl.getInstance().trace1(32, "formatted message " + message);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "formatted message " + message);
             event.setText(message);
 
             String helpToolTip =
                     ResourceSupportUtil.getFormattedString("AlertHelp", "MFP_TIMEBASE_STATUS",
                             new Object[] { deviceIP, mfpTimeBaseStatusString });
-            AesLogImpl.getInstance().trace1(32, "formatted help " + helpToolTip);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "formatted help " + helpToolTip);
             event.setHelp(helpToolTip);
         } else if (trapType.equals("MFP_ANOMALY_DETECTED")) {
             // The common fields are copied from the plain event, which relies on the setters
@@ -264,10 +265,10 @@ public class AuthenticationTrapFilter implements TrapFilter, TrapConstants, Seve
                                             new Integer(clMfpEventPeriod), eventFrames });
                 }
             }
-            AesLogImpl.getInstance().trace1(32, "formatted message " + message);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "formatted message " + message);
             mfpAnomalyEvent.setText(message);
 
-            AesLogImpl.getInstance().trace1(32, "formatted help " + helpToolTip);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "formatted help " + helpToolTip);
             mfpAnomalyEvent.setHelp(helpToolTip);
             // Swapping in the anomaly event means the partition mask and the return below apply to
             // it rather than to the plain NmsEvent.
@@ -280,7 +281,7 @@ public class AuthenticationTrapFilter implements TrapFilter, TrapConstants, Seve
         // event.
         event.setPartitionMask(sw.getPartitionMask());
 
-        AesLogImpl.getInstance().trace1(32,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS,
                 "leaving AuthenticationTrapFilter.handleTrap()");
 
         return event;

@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.ExpressionList;
 import com.cisco.common.persistence.query.Exprs;
@@ -151,7 +152,7 @@ public class CleanAirSecurityEventPreAndPostProcessor implements EventPreAndPost
                     }
                     else
                     {
-                        AesLogImpl.getInstance().info(32, CLEAN_AIR, "An Active IDR Security Alert for previous alert entity",
+                        AesLogImpl.getInstance().info(AesLog.LOG_FAULTS, CLEAN_AIR, "An Active IDR Security Alert for previous alert entity",
                                 previousEntity, "couldn't be found while processing an IDR Security Event.");
                     }
                 }
@@ -208,7 +209,7 @@ public class CleanAirSecurityEventPreAndPostProcessor implements EventPreAndPost
                 }
                 catch (Exception e)
                 {
-                    AesLogImpl.getInstance().throwing(32, CLEAN_AIR, "moveEventsAcrossAlerts", e);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, CLEAN_AIR, "moveEventsAcrossAlerts", e);
                 }
             }
         }

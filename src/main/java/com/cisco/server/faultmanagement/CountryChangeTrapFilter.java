@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.server.common.errors.CommonErrorCodes;
@@ -133,7 +134,7 @@ public class CountryChangeTrapFilter implements TrapFilter, TrapConstants, Commo
 
         // On invalid input only an info message is logged, and no locks are returned.
         if(err) {
-            AesLogImpl.getInstance().info1(32, "Invalid Country Code information in CountryChangeTrap");
+            AesLogImpl.getInstance().info1(AesLog.LOG_FAULTS, "Invalid Country Code information in CountryChangeTrap");
             return null;
         }
 
@@ -259,7 +260,7 @@ public class CountryChangeTrapFilter implements TrapFilter, TrapConstants, Commo
                 ConfigurationService.getInstance().updateObject(tmpLradIf);
             }
         } catch(Exception ex) {
-            AesLogImpl.getInstance().throwing(32, "CountryChangeTrapFilter", "updateChannelPowerList", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "CountryChangeTrapFilter", "updateChannelPowerList", ex);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -68,10 +69,10 @@ public class IdrSecurityTrapFilter implements TrapFilter, TrapConstants, Severit
      * @return the IdrSecurityEvent
 	 */
 	public Object handleTrap(String trapType, ReceivedPDUInfo pduInfo, TransactionQueryCache tqc, Object batchInfo) throws Exception {
-        AesLogImpl.getInstance().trace(32, "Entering IdrSecurityFilter.handleTrap() for: ", trapType);
+        AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Entering IdrSecurityFilter.handleTrap() for: ", trapType);
         
 		String senderIPAddr = TrapsHelper.getInstance().getDeviceIpFromTrapInfo(pduInfo, tqc);
-		AesLogImpl.getInstance().trace(32, "Processing Trap Type for: ", trapType, " from controller: ", senderIPAddr);
+		AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Processing Trap Type for: ", trapType, " from controller: ", senderIPAddr);
         
 		Switch controller = TrapsHelper.getInstance().getSwitchByIpAddress(senderIPAddr, tqc);
 		Vector vbs = pduInfo.getPdu().getVariableBindings();

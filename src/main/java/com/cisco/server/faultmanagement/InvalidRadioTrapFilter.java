@@ -8,6 +8,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -110,7 +111,7 @@ public class InvalidRadioTrapFilter implements TrapFilter, TrapConstants, Severi
 	    
 		} else {
 			// Should never happen
-			AesLogImpl.getInstance().trace1(32, "Unknown trap in InvalidRadioTrapFilter, not creating a null event");
+			AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "Unknown trap in InvalidRadioTrapFilter, not creating a null event");
 			return null;
 		}
 		

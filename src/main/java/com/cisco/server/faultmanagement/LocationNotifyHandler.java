@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.io.IOException;
@@ -41,7 +42,7 @@ public class LocationNotifyHandler extends DefaultHandler {
             handler.parseXmlContent(LocationNotifyXML, handler, false/* validating */);
             return handler;
         } catch (Exception e) {
-            AesLogImpl.getInstance().error1(128, e);
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, e);
         }
         return null;
     }
@@ -148,17 +149,17 @@ public class LocationNotifyHandler extends DefaultHandler {
      */
     @Override
     public void warning(SAXParseException e) {
-        AesLogImpl.getInstance().trace3(512, "LocationNotifyHandler WARNING: line " + e.getLineNumber(), ": ", e.getMessage());
+        AesLogImpl.getInstance().trace3(AesLog.LOG_LOCATION, "LocationNotifyHandler WARNING: line " + e.getLineNumber(), ": ", e.getMessage());
     }
 
     @Override
     public void error(SAXParseException e) {
-        AesLogImpl.getInstance().error3(512, "LocationNotifyHandler ERROR: line " + e.getLineNumber(), ": ", e.getMessage());
+        AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, "LocationNotifyHandler ERROR: line " + e.getLineNumber(), ": ", e.getMessage());
     }
 
     @Override
     public void fatalError(SAXParseException e) throws SAXException {
-        AesLogImpl.getInstance().error3(512, "LocationNotifyHandler FATAL: line " + e.getLineNumber(), ": ", e.getMessage());
+        AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, "LocationNotifyHandler FATAL: line " + e.getLineNumber(), ": ", e.getMessage());
     }
 
     /**

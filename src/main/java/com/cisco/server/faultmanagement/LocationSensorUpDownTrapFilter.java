@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.util.MacUtils;
@@ -144,18 +145,18 @@ public class LocationSensorUpDownTrapFilter implements TrapFilter, TrapConstants
             // only logged. A null name or content prints as the word null, e.g. "Location sensor
             // 00:11:22:33:44:55 null is Down. null".
             msg = "Location sensor " + user.getLsMacAddr() + " " + user.getLsName() + " is Down. " + user.getLsNotificationContent();
-            AesLogImpl.getInstance().trace1(32, msg);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, msg);
             // Status values set here are 1 for DOWN, 2 for UP and enabled STATUS, and 3 for FAIL
             // and not-enabled STATUS.
             updateLocationSensorStatus(locationSensor, 1);
         } else if (trapName.equals("LOC_SENSOR_UP")) {
             msg = "Location sensor " + user.getLsMacAddr() + " " + user.getLsName() + " is Up. " + user.getLsNotificationContent();
-            AesLogImpl.getInstance().trace1(32, msg);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, msg);
             // If the location sensor is not known yet, then add it to
             // database.
             if (locationSensor == null) {
-                AesLogImpl.getInstance().trace1(32, "Sensor with Mac Address " + lsMacAddr + " is not found.");
-                AesLogImpl.getInstance().trace1(32, "Adding a new Sensor with Mac Address.");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "Sensor with Mac Address " + lsMacAddr + " is not found.");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "Adding a new Sensor with Mac Address.");
                 // Only UP creates a missing sensor. A MAC that MacUtils rejects makes
                 // addLocationSensor throw InternalException, which propagates out of handleTrap
                 // with no event returned.
@@ -168,11 +169,11 @@ public class LocationSensorUpDownTrapFilter implements TrapFilter, TrapConstants
             updateLocationSensorStatus(locationSensor, 2);
         } else if (trapName.equals("LOC_SENSOR_FAIL")) {
             msg = "Location sensor " + user.getLsMacAddr() + " " + user.getLsName() + " is Fail. " + user.getLsNotificationContent();
-            AesLogImpl.getInstance().trace1(32, msg);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, msg);
             updateLocationSensorStatus(locationSensor, 3);
         } else if (trapName.equals("LOC_SENSOR_STATUS")) {
             msg = "Location sensor " + user.getLsMacAddr() + " " + user.getLsName() + " got status. " + user.getLsNotificationContent();
-            AesLogImpl.getInstance().trace1(32, msg);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, msg);
 
             // A status trap counts as enabled only when the value is exactly true in lower case.
             // False, a missing Enabled token or anything else is handled like FAIL.
@@ -255,7 +256,7 @@ public class LocationSensorUpDownTrapFilter implements TrapFilter, TrapConstants
                 // parse the value of status
                 value = st.nextToken();
 
-                AesLogImpl.getInstance().trace1(32, "Parsing status trap content, Value for enable: " + value);
+                AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "Parsing status trap content, Value for enable: " + value);
                 return value;
             }
         }
@@ -283,10 +284,10 @@ public class LocationSensorUpDownTrapFilter implements TrapFilter, TrapConstants
                     configService.updateObject(locationSensor);
                 }
             } else {
-                AesLogImpl.getInstance().trace1(32, "Sensor is Null in updateLocationSensorStatus.");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "Sensor is Null in updateLocationSensorStatus.");
             }
         } catch (Exception ex) {
-            AesLogImpl.getInstance().throwing(128, "LocationSensorUpDownFilter", "updateLocationSensorStatus", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "LocationSensorUpDownFilter", "updateLocationSensorStatus", ex);
         }
     }
 
@@ -313,7 +314,7 @@ public class LocationSensorUpDownTrapFilter implements TrapFilter, TrapConstants
             properties.put("macAddress", lsMacAddr);
             locationSensor = (Sensor) configService.getObjectByKeyProperties("Sensor", properties);
         } catch (ObjectNotFoundException e) {
-            AesLogImpl.getInstance().trace1(32, "Did not find sensor with mac address " + lsMacAddr);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "Did not find sensor with mac address " + lsMacAddr);
         }
         return locationSensor;
     }
@@ -347,7 +348,7 @@ public class LocationSensorUpDownTrapFilter implements TrapFilter, TrapConstants
         locationSensor.setName(name);
         // New sensors always get sensorType 1 and the trap's display name, which may be null.
         locationSensor.setSensorType(1);
-        AesLogImpl.getInstance().trace1(128, "Creating Location Sensor ...");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Creating Location Sensor ...");
         // Created a new location sensor into the database
         configService.addObject(locationSensor);
 

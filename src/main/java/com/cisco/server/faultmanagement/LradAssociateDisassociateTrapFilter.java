@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.server.common.errors.InternalException;
@@ -149,7 +150,7 @@ public class LradAssociateDisassociateTrapFilter implements TrapFilter,
             // This check runs before the trap type is examined. An unknown sender therefore drops
             // reboot-reason traps as well, and nothing is saved.
             if (sw == null) {
-                AesLogImpl.getInstance().trace4(32,
+                AesLogImpl.getInstance().trace4(AesLog.LOG_FAULTS,
                         "Ignoring Lrad Associate / Disassociate Trap since the switch is unknown. AP:",
                         lradMacAddr,
                         "senderIP: ",
@@ -194,7 +195,7 @@ public class LradAssociateDisassociateTrapFilter implements TrapFilter,
                     LradIfEventCreationHelper.prepareLradDisassociationEvent(lrad,
                             senderIP, rcvTime, ret, AbstractEventHelper.AlarmState.CLEAR, true, "Controller");
                 } else {
-                    AesLogImpl.getInstance().trace4(32,
+                    AesLogImpl.getInstance().trace4(AesLog.LOG_FAULTS,
                             "Ignoring Lrad Disassociate Trap since AP seems already disassociated or associated to another switch. AP:",
                             lrad.getMacAddress(),
                             "senderIP: ",

@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -129,7 +130,7 @@ public class LradCrashTrapFilter implements TrapFilter, TrapConstants,
             event.setPartitionMask(lrad.getPartitionMask());
 
         } else {
-            AesLogImpl.getInstance().trace1(32,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS,
                     "Unknown trap in LradCrashTrapFilter, not creating a null event");
             return null;
         }

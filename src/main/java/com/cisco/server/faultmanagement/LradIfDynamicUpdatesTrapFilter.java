@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -135,7 +136,7 @@ public class LradIfDynamicUpdatesTrapFilter implements TrapFilter, TrapConstants
 		Switch sw = TrapsHelper.getInstance().getSwitchByIpAddress(deviceIpAddress, cache);
 
 		if (sw == null) {
-			AesLogImpl.getInstance().trace1(32, "LradDynUpdateTrap received from unknown switch " + deviceIpAddress);
+			AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "LradDynUpdateTrap received from unknown switch " + deviceIpAddress);
 			return null;
 		}
 		long eventTimestamp = pduInfo.getReceiveTime();
@@ -155,7 +156,7 @@ public class LradIfDynamicUpdatesTrapFilter implements TrapFilter, TrapConstants
 		int interferenceProfileEnergyAfterChUpdate = parameters.getBsnInterferenceEnergyAfterChannelUpdate();
 		int previousChannelNumber = parameters.getBsnAPPreviousChannelNumberTrapVariable();
 		int reasonCode = parameters.getBsnAPReasonCodeTrapVariable();
-		AesLogImpl.getInstance().trace2(128, "RRM DCA Channel Change Reason code = ", Integer.toString(reasonCode));
+		AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "RRM DCA Channel Change Reason code = ", Integer.toString(reasonCode));
 		int noiseProfileDbmBeforeChUpdate = parameters.getBsnNoiseBeforeChannelUpdate();
 		int noiseProfileDbmAfterChUpdate = parameters.getBsnNoiseAfterChannelUpdate();
 		int interferenceProfileUtilPercentBeforeChUpdate = parameters.getBsnInterferenceBeforeChannelUpdate();
@@ -231,7 +232,7 @@ public class LradIfDynamicUpdatesTrapFilter implements TrapFilter, TrapConstants
 				events.setText(message);
 				events.setHelp(help);
 
-				AesLogImpl.getInstance().trace1(32, "RRMEvents-->PowerChangeEvent " + events.getEventTime());
+				AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "RRMEvents-->PowerChangeEvent " + events.getEventTime());
 
 				updateLradIfPower(lradIf, events, txPowerLevel);
 
@@ -263,7 +264,7 @@ public class LradIfDynamicUpdatesTrapFilter implements TrapFilter, TrapConstants
 
 					events.setEventType("LRADIF_CURRENT_CHANNEL_CHANGED");
 
-					AesLogImpl.getInstance().trace1(32, "RRMEvents-->ChannelChangeEvent " + events.getEventTime());
+					AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "RRMEvents-->ChannelChangeEvent " + events.getEventTime());
 				} else {
 					String reason = prepareReasonString(reasonCode);
 					message = ResourceSupportUtil.getFormattedString("AlertMessage",
@@ -290,14 +291,14 @@ public class LradIfDynamicUpdatesTrapFilter implements TrapFilter, TrapConstants
 
 					events.setEventType("LRADIF_CURRENT_CHANNEL_CHANGED_REVISED");
 					AesLogImpl.getInstance()
-							.trace1(32, "RRMEvents-->ChannelChangeRevisedEvent " + events.getEventTime());
+							.trace1(AesLog.LOG_FAULTS, "RRMEvents-->ChannelChangeRevisedEvent " + events.getEventTime());
 				}
 
 				events.setSourceDisplayName(lradIf.getObjectName());
 				events.setText(message);
 				events.setHelp(help);
 
-				AesLogImpl.getInstance().trace1(32, "RRMEvents-->ChannelChangeEvent " + events.getEventTime());
+				AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "RRMEvents-->ChannelChangeEvent " + events.getEventTime());
 
 				// Order matters. updateLradIf saves the new channel first, and then the stats row
 				// copies the newest stored stats with the new channel. The 802.11n refresh comes
@@ -309,13 +310,13 @@ public class LradIfDynamicUpdatesTrapFilter implements TrapFilter, TrapConstants
 			} else {
 				return null;
 			}
-			AesLogImpl.getInstance().trace1(32, "RRMEvents-->Entity:" + events.getEntity() + ", Severity:"
+			AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "RRMEvents-->Entity:" + events.getEntity() + ", Severity:"
 					+ events.getSeverity());
 
 			return events;
 		}
 		// Reached only when no radio matches the trap's MAC and slot. No event is produced.
-		AesLogImpl.getInstance().error4(128,
+		AesLogImpl.getInstance().error4(AesLog.LOG_GENERAL,
 				"Error while processing DCA Channel Change Trap."
 						+ "Could not locate LradIf with mac= ",
 				lradIfExternalKey, "  and slotid= ", Integer.toString(slotId));
@@ -332,7 +333,7 @@ public class LradIfDynamicUpdatesTrapFilter implements TrapFilter, TrapConstants
 		StringBuffer sb = new StringBuffer();
 		boolean and = false;
 		if (reasonCode > MAX_REASON_CODE) {
-			AesLogImpl.getInstance().error2(128,
+			AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
 					"Bad reason code for DCA Channel change trap." + " Reason code =", Integer.toString(reasonCode));
 
 		} else {
@@ -470,12 +471,12 @@ public class LradIfDynamicUpdatesTrapFilter implements TrapFilter, TrapConstants
 				stats.setCoverageProfile(latestStats.getCoverageProfile());
 				stats.setEventTime(eventTime);
 
-				AesLogImpl.getInstance().trace(32, "Adding LradIfStats for Channel Change event");
+				AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Adding LradIfStats for Channel Change event");
 
 				configService.addObject(stats);
 			}
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error(32, "Error adding LradIfStats", e.getMessage(), "Class:", e.getClass());
+			AesLogImpl.getInstance().error(AesLog.LOG_FAULTS, "Error adding LradIfStats", e.getMessage(), "Class:", e.getClass());
 		}
 	}
 
@@ -499,12 +500,12 @@ public class LradIfDynamicUpdatesTrapFilter implements TrapFilter, TrapConstants
 					dot11nObj = (LradIfDot11n) (ifDot11nList.get(0));
 				}
 			} catch (Exception e) {
-				AesLogImpl.getInstance().error(32, CLASSNAME, "Error getting Dot11n Object from DB", e.getMessage(),
+				AesLogImpl.getInstance().error(AesLog.LOG_FAULTS, CLASSNAME, "Error getting Dot11n Object from DB", e.getMessage(),
 						"Class:", e.getClass());
 			}
 
 			if (dot11nObj == null) {
-				AesLogImpl.getInstance().error(32, CLASSNAME, "Dot11n Object not found in DB");
+				AesLogImpl.getInstance().error(AesLog.LOG_FAULTS, CLASSNAME, "Dot11n Object not found in DB");
 				return;
 			}
 
@@ -532,7 +533,7 @@ public class LradIfDynamicUpdatesTrapFilter implements TrapFilter, TrapConstants
 			classProperties.addAttributeName("extensionChannel");
 			listOfClassProperties.add(classProperties);
 
-			AesLogImpl.getInstance().trace(32, CLASSNAME, "Fetching Dot11n Object from Device");
+			AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, CLASSNAME, "Fetching Dot11n Object from Device");
 
 			MonitorService monitorService = MonitorService.getInstance();
 
@@ -589,7 +590,7 @@ public class LradIfDynamicUpdatesTrapFilter implements TrapFilter, TrapConstants
 
 									dot11nObj.setIfType11nCapable(ifType11nCapable);
 
-									AesLogImpl.getInstance().trace(32, CLASSNAME, "Updating Dot11n Object. Mac:",
+									AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, CLASSNAME, "Updating Dot11n Object. Mac:",
 											dot11nObj.getMacAddress(),
 											"Slot:", dot11nObj.getSlotId(),
 											"BandWidth:(", dot11nObj.getChannelBandwidth(),
@@ -606,7 +607,7 @@ public class LradIfDynamicUpdatesTrapFilter implements TrapFilter, TrapConstants
 				}
 			}
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error(32, "Error getting LradIfDot11n from device", sw.getDeviceIpAddress(),
+			AesLogImpl.getInstance().error(AesLog.LOG_FAULTS, "Error getting LradIfDot11n from device", sw.getDeviceIpAddress(),
 					e.getMessage(), "Class:", e.getClass());
 
 		}

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -189,8 +190,8 @@ public class LradIfEventCreationHelper extends AbstractEventHelper
     } catch (Exception all) {
       // Any failure while building is logged with the entity and severity, and the method then
       // returns null, so callers must check for null.
-      AesLogImpl.getInstance().error3(32, "Error in preparing Port Status event ", entity, new Integer(severity));
-      AesLogImpl.getInstance().throwing(32, "LradIfEventCreationHelper", "preparePortStatusEvent", all);
+      AesLogImpl.getInstance().error3(AesLog.LOG_FAULTS, "Error in preparing Port Status event ", entity, new Integer(severity));
+      AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "LradIfEventCreationHelper", "preparePortStatusEvent", all);
       portStatusEvent = null;
     }
     return portStatusEvent;
@@ -794,7 +795,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
       // Any ObjectNotFoundException from either step is traced and swallowed, so the bulk loops
       // keep going past a radio with missing data. If it comes from the status step, that radio's
       // profile events are skipped.
-      AesLogImpl.getInstance().trace(32, "Cannot get profile states for", li);
+      AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Cannot get profile states for", li);
     }
   }
 
@@ -817,7 +818,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
       trans.setCommitOnEnd(true);
     }
     catch (TransactionException e) {
-      AesLogImpl.getInstance().throwing(4, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
       // A TransactionException is logged and rethrown as InternalException COMMON-1. One thrown by
       // end() in the finally block replaces any exception already leaving the try block.
       throw new InternalException("COMMON-1", e);
@@ -827,7 +828,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
           trans.end();
         }
         catch (TransactionException e) {
-          AesLogImpl.getInstance().throwing(4, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
+          AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
           throw new InternalException("COMMON-1", e);
         }
     }
@@ -867,7 +868,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
       trans.setCommitOnEnd(true);
     }
     catch (TransactionException e) {
-      AesLogImpl.getInstance().throwing(4, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
       throw new InternalException("COMMON-1", e);
     } finally {
       if (trans != null)
@@ -875,7 +876,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
           trans.end();
         }
         catch (TransactionException e) {
-          AesLogImpl.getInstance().throwing(4, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
+          AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
           throw new InternalException("COMMON-1", e);
         }
     }
@@ -913,7 +914,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
       trans.setCommitOnEnd(true);
     }
     catch (TransactionException e) {
-      AesLogImpl.getInstance().throwing(4, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
       throw new InternalException("COMMON-1", e);
     } finally {
       if (trans != null)
@@ -921,7 +922,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
           trans.end();
         }
         catch (TransactionException e) {
-          AesLogImpl.getInstance().throwing(4, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
+          AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
           throw new InternalException("COMMON-1", e);
         }
     }
@@ -962,7 +963,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
       trans.setCommitOnEnd(true);
     }
     catch (TransactionException e) {
-      AesLogImpl.getInstance().throwing(4, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
       throw new InternalException("COMMON-1", e);
     } finally {
       if (trans != null)
@@ -970,7 +971,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
           trans.end();
         }
         catch (TransactionException e) {
-          AesLogImpl.getInstance().throwing(4, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
+          AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
           throw new InternalException("COMMON-1", e);
         }
     }
@@ -989,7 +990,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
 
       trans.setCommitOnEnd(true);
     } catch (Exception e) {
-      AesLogImpl.getInstance().throwing(4, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
       throw e;
     } finally {
       if (trans != null)
@@ -997,7 +998,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
           trans.end();
         }
         catch (TransactionException e) {
-          AesLogImpl.getInstance().throwing(4, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
+          AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR, "LradIfEventCreationHelper", "refreshNetworkStatus", e);
         }
     }
   }
@@ -1034,7 +1035,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
     }
     catch (Exception e) {
       // Any failure is logged and dropped, so callers never learn that a write failed.
-      AesLogImpl.getInstance().throwing(2, "LradIfUpDownTrapFilter", "markRadioAsDownInStats", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "LradIfUpDownTrapFilter", "markRadioAsDownInStats", e);
     }
   }
 
@@ -1197,7 +1198,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
                }
            }
     } catch (Exception e) {
-         AesLogImpl.getInstance().error3(32, "Error in preparing Lrad Associate event for AP ", lrad
+         AesLogImpl.getInstance().error3(AesLog.LOG_FAULTS, "Error in preparing Lrad Associate event for AP ", lrad
             .toIdString(), lrad.getDeviceIpAddress());
          AesLogImpl.getInstance().throwing(e);
     }
@@ -1247,7 +1248,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
     }
 
     protected Dot11aConfig getDot11aConfig() throws InternalException {
-      AesLogImpl.getInstance().error1(32, "Dot11aConfig not available");
+      AesLogImpl.getInstance().error1(AesLog.LOG_FAULTS, "Dot11aConfig not available");
       throw new InternalException("COMMON-1");
     }
 
@@ -1273,7 +1274,7 @@ public static void prepareLradDisassociationEvent(Lrad lrad, String source, long
     }
 
     protected Dot11bConfig getDot11bConfig() throws InternalException {
-      AesLogImpl.getInstance().error1(32, "Dot11bConfig not available");
+      AesLogImpl.getInstance().error1(AesLog.LOG_FAULTS, "Dot11bConfig not available");
       throw new InternalException("COMMON-1");
     }
   }

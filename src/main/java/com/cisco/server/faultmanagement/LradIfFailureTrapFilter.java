@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
@@ -115,7 +116,7 @@ public class LradIfFailureTrapFilter implements TrapFilter,
         int lradIfSlotId = myInfo.getLradIfSlotId();
         int lradIfType = myInfo.getLradIfType();
 
-        AesLogImpl.getInstance().trace1(32,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS,
                 "entering LradIfFailureTrapFilter.handleTrap()");
         String senderIP = TrapsHelper.getInstance().getDeviceIpFromTrapInfo(ri, cache);
         NmsEvent event = new NmsEvent();
@@ -157,7 +158,7 @@ public class LradIfFailureTrapFilter implements TrapFilter,
                     lradIfTypeString, isTx);
         } else {
             AesLogImpl.getInstance().trace1(
-                    32,
+                    AesLog.LOG_FAULTS,
                     "Unknown trap in LradIfFailureTrapFilter->1, "
                             + "not creating a null event");
             return null;
@@ -290,7 +291,7 @@ public class LradIfFailureTrapFilter implements TrapFilter,
                 ConfigurationService.getInstance().updateObject(lradIf);
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(2, "LradIfFailureTrapFilter", "updateLradTree", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "LradIfFailureTrapFilter", "updateLradTree", e);
         }
     }
 

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
@@ -527,7 +528,7 @@ public class LradIfPerformanceThresholdsTrapFilter implements TrapFilter, TrapCo
 			ConfigurationService.getInstance().updateObject(radioPerfState);
 		} catch (Exception e) {
 			AesLogImpl ali = AesLogImpl.getInstance();
-			ali.throwing(2,
+			ali.throwing(AesLog.LOG_STATUS_POLL,
 					"LradIfPerformanceThresholdsTrapFilter",
 					"updateProfileStateAndPropagate", e);
 		}

@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -76,7 +77,7 @@ public class LradIfRegulatoryDomainTrapFilter implements TrapFilter, TrapConstan
         Switch device = TrapsHelper.getInstance().getSwitchByIpAddress(strDeviceIP, cache);
 
         if (device == null) {
-            AesLogImpl.getInstance().trace1(32, "LradIfRegDomainTrap received from unknown switch " + strDeviceIP);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "LradIfRegDomainTrap received from unknown switch " + strDeviceIP);
             return null;
         }
 
@@ -140,7 +141,7 @@ public class LradIfRegulatoryDomainTrapFilter implements TrapFilter, TrapConstan
             nmsEvent.setHelp(help);
 
         } else {
-            AesLogImpl.getInstance().trace1(32,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS,
                     "Unknown trap in LradIfRegulatoryDomainTrapFilter, not creating a null event");
             return null;
         }

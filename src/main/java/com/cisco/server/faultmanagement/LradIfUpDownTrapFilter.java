@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.server.common.errors.InternalException;
@@ -189,7 +190,7 @@ public class LradIfUpDownTrapFilter implements TrapFilter, TrapConstants, Severi
                 String devIfAddr = lradIf.getDeviceIpAddress();
                 // Check if the trap was from the device to which AP is already associated.
                 if (devIfAddr == null || !devIfAddr.equals(strDeviceIP)) {
-                    AesLogImpl.getInstance().trace4(32,
+                    AesLogImpl.getInstance().trace4(AesLog.LOG_FAULTS,
                             "Ignoring LradIf Down Trap since AP seems already disassociated or associated to another switch. AP:",
                             lradIf.getMacAddress(), "senderIP: ", strDeviceIP);
                     return null;
@@ -342,7 +343,7 @@ public class LradIfUpDownTrapFilter implements TrapFilter, TrapConstants, Severi
                 }
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(2, "LradIfUpDownTrapFilter", "updateLradTree", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "LradIfUpDownTrapFilter", "updateLradTree", e);
         }
     }
 
@@ -402,7 +403,7 @@ public class LradIfUpDownTrapFilter implements TrapFilter, TrapConstants, Severi
             }
             ConfigurationService.getInstance().addObject(stats);
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(2, "LradIfUpDownTrapFilter", "addInStatistics", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "LradIfUpDownTrapFilter", "addInStatistics", e);
         }
     }
 

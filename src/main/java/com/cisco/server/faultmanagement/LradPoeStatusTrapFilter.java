@@ -8,6 +8,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -148,7 +149,7 @@ public class LradPoeStatusTrapFilter implements TrapFilter, TrapConstants, Sever
 			return event;
 		}
 		else {
-			AesLogImpl.getInstance().trace1(32, "Unknown trap in LradPoeStatusTrapFilter, not creating a null event");
+			AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "Unknown trap in LradPoeStatusTrapFilter, not creating a null event");
 			return null;
 		}
 	}

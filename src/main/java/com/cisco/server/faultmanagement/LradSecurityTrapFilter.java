@@ -10,6 +10,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -455,7 +456,7 @@ public class LradSecurityTrapFilter implements TrapFilter, TrapConstants, Severi
             String lradName, String apName) {
 
         // Writes a trace entry for each radar detection before the event fields are set.
-        AesLogImpl.getInstance().trace1(128, "TrapTypesRepository.RADAR_CHANNEL_DETECTED");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "TrapTypesRepository.RADAR_CHANNEL_DETECTED");
 
         event.setCategory(CategoryMap.getInstance().getCategory("RADAR_CHANNEL_DETECTED"));
         event.setEventType("RADAR_CHANNEL_DETECTED");
@@ -492,7 +493,7 @@ public class LradSecurityTrapFilter implements TrapFilter, TrapConstants, Severi
     private void setRadarClearTrapAttr(NmsEvent event, String lradifExtKey, int slotId, int channelNumber,
             String lradName, String apName) {
 
-        AesLogImpl.getInstance().trace1(128, "TrapTypesRepository.RADAR_CHANNEL_CLEARED");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "TrapTypesRepository.RADAR_CHANNEL_CLEARED");
 
         // Category, event type, entity and type deliberately reuse the DETECTED strings, so the
         // only differences from a detection are the severity and the message keys.

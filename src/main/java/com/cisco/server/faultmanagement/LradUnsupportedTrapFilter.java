@@ -8,6 +8,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -126,7 +127,7 @@ public class LradUnsupportedTrapFilter implements TrapFilter, TrapConstants, Sev
         } else {
             // Reached only when trapType is not LRAD_UNSUPPORTED. A trace is logged and no event
             // is returned.
-            AesLogImpl.getInstance().trace1(32,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS,
                     "Unknown trap in LradUnsupportedTrapFilter, not creating a null event");
             return null;
         }

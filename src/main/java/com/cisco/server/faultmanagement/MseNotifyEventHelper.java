@@ -6,6 +6,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -63,7 +64,7 @@ public class MseNotifyEventHelper extends AbstractEventHelper {
             return (MSEAsyncEvent) JAXBContext.newInstance(MSEAsyncEvent.class).createUnmarshaller()
                 .unmarshal(new StringReader(xml));
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(512, "MseNotifyEventHelper", "parseAsyncEvent", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "MseNotifyEventHelper", "parseAsyncEvent", e);
             return null;
         }
     }

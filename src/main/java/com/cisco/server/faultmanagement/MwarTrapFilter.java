@@ -10,6 +10,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.server.common.errors.CommonErrorCodes;
@@ -205,7 +206,7 @@ public class MwarTrapFilter
     // returning null, so no event is produced at all.
     Switch mwarSwitch = TrapsHelper.getInstance().getSwitchByIpAddress(deviceIpAddress, queryCache);
     if (mwarSwitch == null) {
-      AesLogImpl.getInstance().trace1(32, "MwarTraps received from undiscovered switch " + deviceIpAddress);
+      AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "MwarTraps received from undiscovered switch " + deviceIpAddress);
 
       return null;
     }
@@ -1239,7 +1240,7 @@ public class MwarTrapFilter
 
       if (autoDeleteOn)
       {
-        AesLogImpl.getInstance().trace1(32, "Auto delete of EXPIRED guest accounts is enabled");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "Auto delete of EXPIRED guest accounts is enabled");
         boolean removeFlag = false;
         if (!template.getIsScheduledUser())
         {
@@ -1268,7 +1269,7 @@ public class MwarTrapFilter
 
           GuestUserService.getInstance().logAccountEvent(template.getCreatedBy(), template.getGuestUserName(), "Remove Account On Expiry");
 
-          AesLogImpl.getInstance().trace2(32, "Successfully deleted expired Guest user template ", guestUserName);
+          AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "Successfully deleted expired Guest user template ", guestUserName);
         }
 
       }
@@ -1280,7 +1281,7 @@ public class MwarTrapFilter
         template = (GuestUserTemplate)ConfigurationService.getInstance().updateObject(template);
         GuestUserService.getInstance().logAccountEvent(template.getCreatedBy(), template.getGuestUserName(), "Expired");
 
-        AesLogImpl.getInstance().trace2(32, "Successfully updated the status expired Guest user template ", guestUserName);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "Successfully updated the status expired Guest user template ", guestUserName);
       }
     }
   }

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.CommonErrorCodes;
 import com.cisco.server.events.CategoryMap;
@@ -99,7 +100,7 @@ public class NetworkStateChangeTrapFilter implements TrapFilter, TrapConstants, 
     // An unknown switch is only traced; the LRAD names and fixed key are still returned, and a
     // network type other than 1 or 2 adds no config key either.
     if (sw == null)
-      AesLogImpl.getInstance().trace1(32, "NetworkStateChangeTrap received from unknown switch " + deviceIp);
+      AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "NetworkStateChangeTrap received from unknown switch " + deviceIp);
     else if(trapNetworkType == NETWORK_TYPE_80211B)
     {
       Dot11bConfig d80211bConf = TrapsHelper.getInstance().getDot11bConfigByIpAddress(deviceIp, cache);
@@ -252,7 +253,7 @@ public class NetworkStateChangeTrapFilter implements TrapFilter, TrapConstants, 
     {
       // Logged, not rethrown: handleTrap carries on and returns its event even when the update
       // stopped partway.
-      AesLogImpl.getInstance().throwing(32, "NetworkStateChangeTrapFilter", "updateDot11bNetworkStatusAndUpdateRadios", ex);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "NetworkStateChangeTrapFilter", "updateDot11bNetworkStatusAndUpdateRadios", ex);
     }
   }
   // disable the 802.11a network and update the radios of this switch
@@ -270,7 +271,7 @@ public class NetworkStateChangeTrapFilter implements TrapFilter, TrapConstants, 
     catch
     (Exception ex)
     {
-      AesLogImpl.getInstance().throwing(32, "NetworkStateChangeTrapFilter", "updateDot11aNetworkStatusAndUpdateRadios", ex);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "NetworkStateChangeTrapFilter", "updateDot11aNetworkStatusAndUpdateRadios", ex);
     }
   }
   /**

@@ -7,6 +7,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.text.SimpleDateFormat;
@@ -154,7 +155,7 @@ public class PCHTrapDiagnostics extends Thread
     strBuf.append(", PreCoverage Not Enabled: " + pchNotEnabled);
 
     // The whole report goes out as a single log entry.
-    AesLogImpl.getInstance().error1(32, strBuf);
+    AesLogImpl.getInstance().error1(AesLog.LOG_FAULTS, strBuf);
     // The window moves to eTime before the reset, so the next report starts exactly where this one
     // ended.
     sTime = eTime;
@@ -190,17 +191,17 @@ public class PCHTrapDiagnostics extends Thread
         {
           // An interrupt is logged and the loop continues, so interruption does not stop the
           // thread.
-          AesLogImpl.getInstance().trace2(32, "InterruptedException PCHTrapDiagnostics", ie);
+          AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "InterruptedException PCHTrapDiagnostics", ie);
         }
         catch (Exception e)
         {
-          AesLogImpl.getInstance().trace2(32, "Exception PCHTrapDiagnostics", e);
+          AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "Exception PCHTrapDiagnostics", e);
         }
       }
     }
     catch (Exception ex)
     {
-     AesLogImpl.getInstance().trace2(32, "Thread Exception PCHTrapDiagnostics", ex);
+     AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "Thread Exception PCHTrapDiagnostics", ex);
     }
   }
 
@@ -215,7 +216,7 @@ public class PCHTrapDiagnostics extends Thread
       }
       catch (Exception ex)
       {
-        AesLogImpl.getInstance().trace2(32, "Exception PCHTrapDiagnostics finalize", ex);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "Exception PCHTrapDiagnostics finalize", ex);
       }
       super.finalize();
     }

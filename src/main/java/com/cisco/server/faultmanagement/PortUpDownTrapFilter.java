@@ -11,6 +11,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
@@ -270,7 +271,7 @@ public class PortUpDownTrapFilter implements TrapFilter,
           // Logs with the external key captured above; the admin status is unknown, so the
           // down is reported with the mapped LINK_DOWN severity.
           AesLogImpl.getInstance().error2(
-              32,
+              AesLog.LOG_FAULTS,
               "Cannot get port status for", portExternalKey);
           eventObject = LradIfEventCreationHelper.createPortStatusEvent(port,
             portExternalKey, SeverityMap.getInstance().getSeverity("LINK_DOWN"), node,
@@ -521,7 +522,7 @@ public class PortUpDownTrapFilter implements TrapFilter,
       // Failures are logged rather than thrown, so the declared InternalException never comes from
       // this block.
       AesLogImpl.getInstance().
-          throwing(2,
+          throwing(AesLog.LOG_STATUS_POLL,
               "PortUpDownTrapFilter", "updateIosTree", e);
     }
   }

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -207,7 +208,7 @@ public class RadioCoreDumpTrapFilter implements TrapFilter,
     } else {
       // Reached only if handleTrap is called with a type other than RADIO_CORE_DUMP; the trap is
       // logged and no event is created.
-      AesLogImpl.getInstance().trace1(32,
+      AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS,
           "Unknown trap in RadioCoreDumpTrapFilter, not creating a null event");
       return null;
     }

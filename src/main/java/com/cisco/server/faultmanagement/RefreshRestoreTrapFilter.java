@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -295,23 +296,23 @@ public class RefreshRestoreTrapFilter implements TrapFilter, TrapConstants, Seve
         if (trapType.equals("CONFIG_SAVED"))
         {
             if (s.getAutoRefresh() == true) {
-                AesLogImpl.getInstance().trace1(128, "Option on controller level autoRefresh");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Option on controller level autoRefresh");
                 addRefreshOrRestoreTask(new RefreshOrRestoreTask(ip, trapType, OpType.REFRESH_RETAIN));
             } else 
             if (s.getAutoRefreshWithDelete() == true) {
-                AesLogImpl.getInstance().trace1(128, "Option on controller level autoRefreshWithDelete");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Option on controller level autoRefreshWithDelete");
                 addRefreshOrRestoreTask(new RefreshOrRestoreTask(ip, trapType, OpType.REFRESH_DELETE));
             } else {
                 SwitchUpgradeSettings defaults = new SwitchUpgradeSettings();
-                AesLogImpl.getInstance().trace1(128, "Options on controller level false");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Options on controller level false");
                 if (WCSPreferences.getInstance().getInt("autoRefreshOnSaveConfigTrapDelete",
                         defaults.getAutoRefreshOnSaveConfigTrapDelete()) == 1) { 
-                    AesLogImpl.getInstance().trace1(128, "Options on controller level false, global level delete");
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Options on controller level false, global level delete");
                     addRefreshOrRestoreTask(new RefreshOrRestoreTask(ip, trapType, OpType.REFRESH_DELETE));
                 } else 
                 if (WCSPreferences.getInstance().getInt("autoRefreshOnSaveConfigTrapRetain",
                         defaults.getAutoRefreshOnSaveConfigTrapRetain()) == 1) { 
-                    AesLogImpl.getInstance().trace1(128, "Options on controller level false, global level retain");
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Options on controller level false, global level retain");
                     addRefreshOrRestoreTask(new RefreshOrRestoreTask(ip, trapType, OpType.REFRESH_RETAIN));
                 }
             }
@@ -363,7 +364,7 @@ public class RefreshRestoreTrapFilter implements TrapFilter, TrapConstants, Seve
                         boolean reachable = MediationService.getInstance().isDeviceReachable(snmpProps);
                         if(reachable)
                         {
-                            AesLogImpl.getInstance().trace2(2, "marking switch as up", sw.getDeviceIpAddress());
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "marking switch as up", sw.getDeviceIpAddress());
                             sw.setReachable(true);
                             // Keeps the object returned by saveObject so that the status events
                             // and reprovisioning below use the saved switch.

@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -81,7 +82,7 @@ public class RogueAPHelper implements SeverityConstants {
             String controllerIp = asyncDiscoverRoguesQueue.take();
             processRogueAPsForController(controllerIp);
           } catch (Throwable e) {
-            AesLogImpl.getInstance().throwing(32, "RogueAPHelper.AsyncWorkerThread", "run", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "RogueAPHelper.AsyncWorkerThread", "run", e);
           }
         }
       }
@@ -101,7 +102,7 @@ public class RogueAPHelper implements SeverityConstants {
             String macAddress = asyncRogueIgnoreQueue.take();
             removeMacFromIgnoreList(macAddress);
           } catch (Throwable e) {
-            AesLogImpl.getInstance().throwing(32, "RogueAPHelper.AsyncWorkerThread", "run", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "RogueAPHelper.AsyncWorkerThread", "run", e);
           }
         }
       }
@@ -224,7 +225,7 @@ public class RogueAPHelper implements SeverityConstants {
       }
     }
 
-    AesLogImpl.getInstance().trace4(2, "RogueAPProcessing: Retreived RSSI from controller ", controller.getDeviceIpAddress(), String.valueOf(rogueAps.size()), String.valueOf(System.currentTimeMillis()-start));
+    AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "RogueAPProcessing: Retreived RSSI from controller ", controller.getDeviceIpAddress(), String.valueOf(rogueAps.size()), String.valueOf(System.currentTimeMillis()-start));
   }
 
   /**
@@ -244,7 +245,7 @@ public class RogueAPHelper implements SeverityConstants {
       rogueAps = MediationService.getInstance().getAllObjects( "RogueAp",
           snmpProperties, true, classMeta.getAllFieldNames(), classMeta.managedChildClasses);
 
-      AesLogImpl.getInstance().trace4(2, "RogueAPProcessing: Retreived Rogues from controller ", deviceObject.getDeviceIpAddress(), String.valueOf(rogueAps.size()), String.valueOf(System.currentTimeMillis()-start));
+      AesLogImpl.getInstance().trace4(AesLog.LOG_STATUS_POLL, "RogueAPProcessing: Retreived Rogues from controller ", deviceObject.getDeviceIpAddress(), String.valueOf(rogueAps.size()), String.valueOf(System.currentTimeMillis()-start));
 
       // The detecting-AP lookup runs only when the device version lacks either the maxRSSI or the
       // detectingAPMacAddress attribute. The values are then derived from the detecting LRAD
@@ -257,7 +258,7 @@ public class RogueAPHelper implements SeverityConstants {
       }
 
     } catch (Exception e) {
-      AesLogImpl.getInstance().error2(2, "Error in retrieving logs from switch ", deviceObject.getDeviceIpAddress());
+      AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, "Error in retrieving logs from switch ", deviceObject.getDeviceIpAddress());
       AesLogImpl.getInstance().throwing(e);
       throw (e);
     }
@@ -273,7 +274,7 @@ public class RogueAPHelper implements SeverityConstants {
     try{
       asyncDiscoverRoguesQueue.put(controllerIp);
     }catch (InterruptedException e) {
-      AesLogImpl.getInstance().throwing(32, "RogueAPHelper", "asyncProcessRogueAPsFromController", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "RogueAPHelper", "asyncProcessRogueAPsFromController", e);
     }
   }
 
@@ -288,7 +289,7 @@ public class RogueAPHelper implements SeverityConstants {
       controller = ConfigurationService.getInstance().getControllerByIp(controllerIp);
     }catch (ObjectNotFoundException e) {
       //controller could have been deleted since it was scheduled for processing
-      AesLogImpl.getInstance().trace2(32, "Skipping rogue processing for non-existing controller", controllerIp);
+      AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "Skipping rogue processing for non-existing controller", controllerIp);
     }
     if(controller!=null){
       List rogueAps = getRogueAPsFromDevice(controller);
@@ -305,7 +306,7 @@ public class RogueAPHelper implements SeverityConstants {
     try{
       asyncRogueIgnoreQueue.put(macAddress);
     }catch (InterruptedException e) {
-      AesLogImpl.getInstance().throwing(32, "RogueAPHelper", "asyncProcessRogueIgnoreFromController", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "RogueAPHelper", "asyncProcessRogueIgnoreFromController", e);
     }
   }
 
@@ -348,7 +349,7 @@ public class RogueAPHelper implements SeverityConstants {
       TrustedAp trustedAp = (TrustedAp) trustedAPs.get(i);
       trustedAPsByMacAddress.put(trustedAp.getMacAddress(), trustedAp);
     }
-    AesLogImpl.getInstance().trace3(2, "RogueAPProcessing: Retreived all TrustedAPs from db ", 
+    AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "RogueAPProcessing: Retreived all TrustedAPs from db ", 
       String.valueOf(trustedAPsByMacAddress.size()), 
       String.valueOf(System.currentTimeMillis()-start));
     return trustedAPsByMacAddress;
@@ -371,7 +372,7 @@ public class RogueAPHelper implements SeverityConstants {
     for (String radioMac : radioMacs) {
       bMacAddressesByMacAddress.add(getBMac(radioMac));
     }
-    AesLogImpl.getInstance().trace3(2, "RogueAPProcessing: Retreived all IosRadio macAddresses from db ",
+    AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "RogueAPProcessing: Retreived all IosRadio macAddresses from db ",
         String.valueOf(bMacAddressesByMacAddress.size()), String.valueOf(System.currentTimeMillis()-start));
     return bMacAddressesByMacAddress;
   }
@@ -400,7 +401,7 @@ public class RogueAPHelper implements SeverityConstants {
     alertQueryCriteria.setExpression(Exprs.eq("category", "Rogue AP").or(Exprs.eq("category", "Rogue Adhoc")));
     alertQueryCriteria.setResultType(Results.property("entity"));
     Set rogueApProperties = new HashSet(ConfigurationService.getInstance().getPropertiesByQuery(alertQueryCriteria));
-    AesLogImpl.getInstance().trace3(2, "RogueAPProcessing: Retreived all RogueApAlert from db ",
+    AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "RogueAPProcessing: Retreived all RogueApAlert from db ",
          String.valueOf(rogueApProperties.size()), String.valueOf(System.currentTimeMillis()-rogueSortTime));
 
     Map trustedApHashFromDb = getTrustedApHashFromDb();
@@ -441,7 +442,7 @@ public class RogueAPHelper implements SeverityConstants {
             rogueIgnore.setDeviceIpAddress(rogueAp.getDeviceIpAddress());
 
             rogueIgnore.createIgnoreObject();
-            AesLogImpl.getInstance().trace3(2, "Set the Ignore mac to controller", rogueAp.getMacAddress(), rogueAp.getDeviceIpAddress());
+            AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "Set the Ignore mac to controller", rogueAp.getMacAddress(), rogueAp.getDeviceIpAddress());
           }
 
           continue;
@@ -465,7 +466,7 @@ public class RogueAPHelper implements SeverityConstants {
           createRogueApEvent(rogueAPsAtSameMacAddress, start, suppressState);
         }
       }
-      AesLogImpl.getInstance().trace3(2, "RogueAPProcessing: Process all device Rogues ",
+      AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "RogueAPProcessing: Process all device Rogues ",
             String.valueOf(rogueAPsByMacAddress.size()), String.valueOf(System.currentTimeMillis()-start2));
 
       if (isComplete) {
@@ -476,14 +477,14 @@ public class RogueAPHelper implements SeverityConstants {
           // time.
           clearRogueApAlert((String) it.next(), start3);
         }
-        AesLogImpl.getInstance().trace3(2, "RogueAPProcessing: Process all db Rogues for clearing",
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "RogueAPProcessing: Process all db Rogues for clearing",
               String.valueOf(rogueApProperties.size()), String.valueOf(System.currentTimeMillis()-start3));
       }
 
       tran.setCommitOnEnd(true);
 
     } catch (Exception e) {
-      AesLogImpl.getInstance().throwing(2, "RogueAPHelper", "processRogueAPs", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "RogueAPHelper", "processRogueAPs", e);
     }finally {
       try {
         if(tran != null)
@@ -693,7 +694,7 @@ public class RogueAPHelper implements SeverityConstants {
             rogueAp.updateAsNeeded(trustedAp);
             doneWork = true;
           }catch (Exception e) {
-            AesLogImpl.getInstance().trace(32, e);
+            AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, e);
           }
         }
       }
@@ -709,7 +710,7 @@ public class RogueAPHelper implements SeverityConstants {
           correlatedRogueAP.createTrustedAp();
         }
       } catch (Exception e) {
-        AesLogImpl.getInstance().trace(32, e);
+        AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, e);
       }
     }
 
@@ -745,7 +746,7 @@ public class RogueAPHelper implements SeverityConstants {
         alert.setTotalRogueClients(0);
         // alerts in state 5 are never cleared, others only after a day without updates
         if (alert.getState() != 5 && now - alert.getModTime() > ONE_DAY_MILLIS) {
-          AesLogImpl.getInstance().trace2(2, "RogueAPProcessing: About to clear RogueAPAlert ", alert.getRogueApMacAddr());
+          AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "RogueAPProcessing: About to clear RogueAPAlert ", alert.getRogueApMacAddr());
 
           RogueConstants constants = RogueConstantsFactory.getConstants(alert.getRogueApType());
           String alertTextKey = constants.rogueRemovedPollMessageKey();
@@ -794,7 +795,7 @@ public class RogueAPHelper implements SeverityConstants {
     RogueAp rogueAp = getCorrelatedRogueAP(rogueApsAtSameMacAddress, trustedState);
     RogueConstants constants = RogueConstantsFactory.getConstants(rogueAp.getRogueApType());
 
-    AesLogImpl.getInstance().trace2(2,
+    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
     "RogueAPProcessing: About to UPDATE RogueAPAlert ",
     rogueAp.getMacAddress() + ", Ssid:" + rogueAp.getRogueAPSSID() +
     ", RSSI:" + rogueAp.getMaxRSSI() + ", type:" + rogueAp.getRogueApType());
@@ -888,7 +889,7 @@ public class RogueAPHelper implements SeverityConstants {
             alert.setPartitionMask(switchDevice.getPartitionMask());
           } catch(ObjectNotFoundException e) {
             // The controller is not known, the partition mask stays unset
-            AesLogImpl.getInstance().info(32, "Unable to set partitionMask for event", rogueAp, e);
+            AesLogImpl.getInstance().info(AesLog.LOG_FAULTS, "Unable to set partitionMask for event", rogueAp, e);
           }
         }
         alert.setCategory(constants.alarmCategory());
@@ -958,7 +959,7 @@ public class RogueAPHelper implements SeverityConstants {
     RogueAp rogueAp = getCorrelatedRogueAP(rogueApsAtSameMacAddress, trustedState);
     RogueConstants constants = RogueConstantsFactory.getConstants(rogueAp.getRogueApType());
 
-    AesLogImpl.getInstance().trace2(2,
+    AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL,
     "RogueAPProcessing: About to CREATE RogueAPAlert ",
     rogueAp.getMacAddress() + ", Ssid:" + rogueAp.getRogueAPSSID() +
     ", RSSI:" + rogueAp.getMaxRSSI() + ", type:" + rogueAp.getRogueApType());
@@ -1016,7 +1017,7 @@ public class RogueAPHelper implements SeverityConstants {
         roguEvent.setPartitionMask(switchDevice.getPartitionMask());
       } catch(ObjectNotFoundException e) {
         // The controller is not known, the partition mask stays unset
-        AesLogImpl.getInstance().info(32, "Unable to set partitionMask for event", rogueEntity, e);
+        AesLogImpl.getInstance().info(AesLog.LOG_FAULTS, "Unable to set partitionMask for event", rogueEntity, e);
       }
     }
     roguEvent.setLradMacAddr(detectingAPMacAddr);
@@ -1109,7 +1110,7 @@ public class RogueAPHelper implements SeverityConstants {
         roguEvent.setDot11n5(true);
         break;
       default:
-        AesLogImpl.getInstance().error(32,
+        AesLogImpl.getInstance().error(AesLog.LOG_FAULTS,
           "Unrecognized rogue radio type", radioType);
     }
   }
@@ -1205,7 +1206,7 @@ public class RogueAPHelper implements SeverityConstants {
         }
       }
     } catch (Exception e3) {
-      AesLogImpl.getInstance().throwing(32, "EventService",
+      AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "EventService",
           "deleteAlert macAddress :" + macAddress, e3);
     }
   }
@@ -1230,10 +1231,10 @@ public class RogueAPHelper implements SeverityConstants {
         removeIgnore.setMacAddress(macAddress);
         removeIgnore.setDeviceIpAddress(deviceIpAddress);
         removeIgnore.removeIgnoreObject();
-        AesLogImpl.getInstance().trace3(2, "Set the Ignore mac to controller", macAddress, deviceIpAddress);
+        AesLogImpl.getInstance().trace3(AesLog.LOG_STATUS_POLL, "Set the Ignore mac to controller", macAddress, deviceIpAddress);
       }
     }catch(Exception e) {
-      AesLogImpl.getInstance().throwing(32, "RogueApHelper",
+      AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "RogueApHelper",
           "removeMacFromIgnoreList macAddress :" + macAddress, e);
     }
   }

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -156,7 +157,7 @@ public class RogueApTrapFilter implements TrapFilter, TrapConstants, SeverityCon
         if (theSwitch == null) {
             // A trap from an undiscovered controller is only traced and produces no event, so
             // nothing is stored for it.
-            AesLogImpl.getInstance().trace4(32, "Trap received from undiscovered switch ", switchIpAddress, " for MAC: ", bsnRogueAPMacAddr);
+            AesLogImpl.getInstance().trace4(AesLog.LOG_FAULTS, "Trap received from undiscovered switch ", switchIpAddress, " for MAC: ", bsnRogueAPMacAddr);
             return null;
         }
 
@@ -527,7 +528,7 @@ public class RogueApTrapFilter implements TrapFilter, TrapConstants, SeverityCon
         // the event intact.
         addTrendData(rogueApTrendData);
 
-        AesLogImpl.getInstance().trace2(2, "RogueApTrapFilter: ", rogueDetectedMsg);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "RogueApTrapFilter: ", rogueDetectedMsg);
     }
 
     /**
@@ -934,7 +935,7 @@ public class RogueApTrapFilter implements TrapFilter, TrapConstants, SeverityCon
             } catch (Exception e) {
                 // A failed lookup is only logged, so trap handling goes on with the Lrad match
                 // treated as absent.
-                AesLogImpl.getInstance().throwing(32, "RogueApTrapFilter", "isAirespaceAP", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "RogueApTrapFilter", "isAirespaceAP", e);
             }
         }
         return flag;

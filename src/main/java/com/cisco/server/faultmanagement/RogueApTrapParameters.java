@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.mediation.SnmpHelper;
@@ -313,7 +314,7 @@ public class RogueApTrapParameters extends VariableBinder
         }
         catch (InternalException e)
         {
-            AesLogImpl.getInstance().throwing(32, "RogueApTrapParameters", "bindRogueIndex", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "RogueApTrapParameters", "bindRogueIndex", e);
         }
     }
 }

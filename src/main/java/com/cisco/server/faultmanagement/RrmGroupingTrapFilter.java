@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -70,7 +71,7 @@ public class RrmGroupingTrapFilter implements TrapFilter, TrapConstants, Severit
 	 * Otherwise it returns the filled event, even when the radio type is unsupported.
 	 */
 	public Object handleTrap(String trapType, ReceivedPDUInfo rpInfo, TransactionQueryCache attrCache, Object batchInfo) throws Exception {
-		AesLogImpl.getInstance().trace1(32, "RrmGroupingTrapFilter. Processing Trap:" + trapType );
+		AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "RrmGroupingTrapFilter. Processing Trap:" + trapType );
 		RRMEvents rrmEvent = new RRMEvents();
 
 		String senderIp = TrapsHelper.getInstance().getDeviceIpFromTrapInfo(rpInfo, attrCache);
@@ -88,7 +89,7 @@ public class RrmGroupingTrapFilter implements TrapFilter, TrapConstants, Severit
 		
 		//traps from undiscovered controllers are dropped
 		if(controller == null){
-			AesLogImpl.getInstance().error1(32, "RRMGroupingTrap received from undiscovered switch " + senderIp );
+			AesLogImpl.getInstance().error1(AesLog.LOG_FAULTS, "RRMGroupingTrap received from undiscovered switch " + senderIp );
 			return null;
 		}
 		
@@ -145,7 +146,7 @@ public class RrmGroupingTrapFilter implements TrapFilter, TrapConstants, Severit
 			rrmEvent.setHelp(help);
 			rrmEvent.setRrmGroupSenderIpRrm(senderIp);
 			rrmEvent.setRrmGroupEventReceiveTimeRrm(rpInfo.getReceiveTime());
-			AesLogImpl.getInstance().trace2(32, "RrmGroupingTrapFilter. RRM_DOT11_A_GROUPING_DONE are not supported.  Leader to Peer Tree will not be built. Logging Unexpected TrapType", trapType);
+			AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "RrmGroupingTrapFilter. RRM_DOT11_A_GROUPING_DONE are not supported.  Leader to Peer Tree will not be built. Logging Unexpected TrapType", trapType);
 
 		} else if(trapType.equals("RRM_DOT11_B_GROUPING_DONE")){
 			String leaderMacAddress = groupingParams.getNewLeaderMacAddr();
@@ -173,7 +174,7 @@ public class RrmGroupingTrapFilter implements TrapFilter, TrapConstants, Severit
 			rrmEvent.setHelp(help);
 			rrmEvent.setRrmGroupSenderIpRrm(senderIp);
 			rrmEvent.setRrmGroupEventReceiveTimeRrm(rpInfo.getReceiveTime());
-			AesLogImpl.getInstance().trace2(32, "RrmGroupingTrapFilter. RRM_DOT11_B_GROUPING_DONE are not supported.  Leader to Peer Tree will not be built. Logging Unexpected TrapType", trapType);
+			AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "RrmGroupingTrapFilter. RRM_DOT11_B_GROUPING_DONE are not supported.  Leader to Peer Tree will not be built. Logging Unexpected TrapType", trapType);
 
 		} else {
 			if(  macAddress == null || macAddress.length() == 0){
@@ -211,7 +212,7 @@ public class RrmGroupingTrapFilter implements TrapFilter, TrapConstants, Severit
 				String clrRrmSysIpAddress = groupingParams.getClrRrmSysIpAddress();
 				String clrSysMacAddress = groupingParams.getClrRrmSysMacAddress();
 
-				AesLogImpl.getInstance().trace8(32, "RrmGroupingTrapFilter: Processing Trap Received:",
+				AesLogImpl.getInstance().trace8(AesLog.LOG_FAULTS, "RrmGroupingTrapFilter: Processing Trap Received:",
 						trapType,
 						"Sender IP/Mac:" + senderIp + "/" + macAddress,
 						"MemberAddress:" + groupingParams.getClrRrmSysIpAddress(), 
@@ -365,7 +366,7 @@ public class RrmGroupingTrapFilter implements TrapFilter, TrapConstants, Severit
 				case 2:
 				{
 					if( trapType.equals("RRM_DOT11_A_B_LEADER_CHANGE") ){
-						AesLogImpl.getInstance().trace6(32, 
+						AesLogImpl.getInstance().trace6(AesLog.LOG_FAULTS, 
 								"RrmGroupingTrapFilter: LeaderChange Trap Received:",
 								"RRM_DOT11_A_B_LEADER_CHANGE",
 								"Sender:" + senderIp,
@@ -380,7 +381,7 @@ public class RrmGroupingTrapFilter implements TrapFilter, TrapConstants, Severit
 								ifType, 
 								rpInfo.getReceiveTime());
 					} else if ( trapType.equals("RRM_DOT11_A_B_MEMBER_ADDED") ){
-						AesLogImpl.getInstance().trace6(32, 
+						AesLogImpl.getInstance().trace6(AesLog.LOG_FAULTS, 
 								"RrmGroupingTrapFilter: MemberAdded Trap Received:",
 								"RRM_DOT11_A_B_MEMBER_ADDED",
 								"Sender:" + senderIp,
@@ -394,7 +395,7 @@ public class RrmGroupingTrapFilter implements TrapFilter, TrapConstants, Severit
 								,ifType
 								,rpInfo.getReceiveTime());
 					} else if ( trapType.equals("RRM_DOT11_A_B_MEMBER_REMOVED") ){
-						AesLogImpl.getInstance().trace6(32, 
+						AesLogImpl.getInstance().trace6(AesLog.LOG_FAULTS, 
 								"RrmGroupingTrapFilter: MemberRemoved Trap Received:",
 								"RRM_DOT11_A_B_MEMBER_REMOVED",
 								"Sender:" + senderIp,
@@ -410,22 +411,22 @@ public class RrmGroupingTrapFilter implements TrapFilter, TrapConstants, Severit
 					}
 				}
 				break;
-				case 4:	AesLogImpl.getInstance().error1(32, "RRM Grouping for Unsupported Radio");
+				case 4:	AesLogImpl.getInstance().error1(AesLog.LOG_FAULTS, "RRM Grouping for Unsupported Radio");
 				break;
 
-				default: AesLogImpl.getInstance().error1(32, "INVALID_RADIO");
+				default: AesLogImpl.getInstance().error1(AesLog.LOG_FAULTS, "INVALID_RADIO");
 
 				}
 
 			} else{
-				AesLogImpl.getInstance().error2(32, 
+				AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS, 
 						"Unknown trap in RrmGroupingTrapFilter. Trap Type",
 						trapType);
 				return null;
 			}
 
 		}
-		AesLogImpl.getInstance().trace2(32, "RrmGroupingTrapFilter. Trap Type", trapType);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "RrmGroupingTrapFilter. Trap Type", trapType);
 		return rrmEvent;
 	}
 

@@ -5,6 +5,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.ops.AesServerInfo;
 import com.cisco.common.persistence.query.Exprs;
@@ -119,7 +120,7 @@ public class ServerEngineEventHelper extends AbstractEventHelper implements Trap
             submitEvent(createEvent(LOCATION_SERVER_DOWN, eventType, severity, entity, se.getIpAddress(),
                     displayName(se), new Object[] { se.getServerName(), se.getIpAddress() }, time));
         } catch (InternalException e) {
-            AesLogImpl.getInstance().throwing(512, "ServerEngineEventHelper", "createServerEngineStatusEvent", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "ServerEngineEventHelper", "createServerEngineStatusEvent", e);
         }
     }
 
@@ -135,7 +136,7 @@ public class ServerEngineEventHelper extends AbstractEventHelper implements Trap
             submitEvent(createEvent(MSE_SERVICE_DOWN, eventType, severity, entity, se.getIpAddress(), displayName(se),
                     new Object[] { service.getServiceName(), se.getServerName(), se.getIpAddress() }, time));
         } catch (InternalException e) {
-            AesLogImpl.getInstance().throwing(512, "ServerEngineEventHelper", "createMseServiceStatusEvent", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "ServerEngineEventHelper", "createMseServiceStatusEvent", e);
         }
     }
 
@@ -155,7 +156,7 @@ public class ServerEngineEventHelper extends AbstractEventHelper implements Trap
                 event.setSource(elementName);
             submitEvent(event);
         } catch (InternalException e) {
-            AesLogImpl.getInstance().throwing(512, "ServerEngineEventHelper", "createOutOfSyncEvent", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "ServerEngineEventHelper", "createOutOfSyncEvent", e);
         }
     }
 
@@ -177,7 +178,7 @@ public class ServerEngineEventHelper extends AbstractEventHelper implements Trap
                     new Object[] { se.getServerName(), String.valueOf(tracked), String.valueOf(LEGACY_ELEMENT_LIMIT) },
                     System.currentTimeMillis()));
         } catch (InternalException e) {
-            AesLogImpl.getInstance().throwing(512, "ServerEngineEventHelper", "evaluateServerEngineLimit", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "ServerEngineEventHelper", "evaluateServerEngineLimit", e);
         }
     }
 
@@ -240,7 +241,7 @@ public class ServerEngineEventHelper extends AbstractEventHelper implements Trap
                     EventService.getInstance().deleteAlert(((NmsAlert) o).getObjectId(), true);
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(512, "ServerEngineEventHelper", "deleteAlarms", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "ServerEngineEventHelper", "deleteAlarms", e);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -44,9 +45,9 @@ public class SiAqTrapFilter implements TrapFilter, TrapConstants, SeverityConsta
 	}
 
 	public Object handleTrap(String trapType, ReceivedPDUInfo pduInfo, TransactionQueryCache attrCache, Object batchInfo) throws Exception {
-		AesLogImpl.getInstance().trace(32, "Entering SiAqFilter.handleTrap() for: ", trapType);
+		AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Entering SiAqFilter.handleTrap() for: ", trapType);
 		String controllerIP = TrapsHelper.getInstance().getDeviceIpFromTrapInfo(pduInfo, attrCache);
-		AesLogImpl.getInstance().trace(32, "Processing Trap Type for: ", trapType, " from controller: ", controllerIP);
+		AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Processing Trap Type for: ", trapType, " from controller: ", controllerIP);
 		Vector operatorSuppliedParams = pduInfo.getPdu().getVariableBindings();
 		SiAqTrapParameters siAqParams = new SiAqTrapParameters(operatorSuppliedParams);
 		Switch controller = TrapsHelper.getInstance().getSwitchByIpAddress(controllerIP, attrCache);

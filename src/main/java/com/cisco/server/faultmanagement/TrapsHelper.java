@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -261,7 +262,7 @@ public class TrapsHelper
         // The trace is written only if the delete threw nothing. It does not depend on how many
         // rows were removed.
         AesLogImpl.getInstance().trace4(
-                32,
+                AesLog.LOG_FAULTS,
                 "Successfully deleted Guest config object ", userName,
                 " from controller ", ipAddress );
     }

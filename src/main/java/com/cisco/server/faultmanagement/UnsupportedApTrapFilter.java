@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.events.CategoryMap;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -93,7 +94,7 @@ public class UnsupportedApTrapFilter
         // A trap whose sender is not a known controller produces no event, only a trace.
         if (myController == null)
         {
-            AesLogImpl.getInstance().trace1( 32,
+            AesLogImpl.getInstance().trace1( AesLog.LOG_FAULTS,
                     "UnsupportedApTrap received from unknown switch "
                             + ipAddress );
             return null;
@@ -136,7 +137,7 @@ public class UnsupportedApTrapFilter
             return event;
         }
 
-        AesLogImpl.getInstance().trace1( 32,
+        AesLogImpl.getInstance().trace1( AesLog.LOG_FAULTS,
                 "Unknown trap in UnsupportedApTrapFilter, not creating a null event" );
         return null;
     }

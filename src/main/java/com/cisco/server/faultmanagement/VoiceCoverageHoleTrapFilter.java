@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -96,7 +97,7 @@ public class VoiceCoverageHoleTrapFilter implements TrapFilter, TrapConstants, C
         // counted in the totals.
         if (switchByIpAddress == null) {
             // The switch for this voice coverage hole trap does not exist
-            AesLogImpl.getInstance().trace1(32, "VoiceCoverageHoleTrap received from unknown switch " + deviceIp);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "VoiceCoverageHoleTrap received from unknown switch " + deviceIp);
             return null;
         }
 
@@ -108,12 +109,12 @@ public class VoiceCoverageHoleTrapFilter implements TrapFilter, TrapConstants, C
 
             // Creation is enabled when the preference is absent.
             if (!wcsPreferences.getBoolean(ENABLE_PRE_COVERAGE, true)) {
-                AesLogImpl.getInstance().trace1(32, "Pre-Coverage Event creation disabled");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "Pre-Coverage Event creation disabled");
                 // Pre-Coverage Event Creation Disabled
                 diagInfo.incrementPCHNotEnabled();
                 return null;
             } else {
-                AesLogImpl.getInstance().trace(32, "Pre-Coverage Event creation enabled. Continuing",
+                AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Pre-Coverage Event creation enabled. Continuing",
                        "Checking threshold limit on number of events");
             }
 
@@ -138,13 +139,13 @@ public class VoiceCoverageHoleTrapFilter implements TrapFilter, TrapConstants, C
             try {
                 eventCount = rs.getObjectCount(query);
             } catch (Exception e1) {
-                AesLogImpl.getInstance().trace(32, "Error getting Pre Coverage Hole Event count ", e1);
+                AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Error getting Pre Coverage Hole Event count ", e1);
             }
 
             // The comparison is strict. With the default of 7200, the 7201st row in the hour is
             // the first one that stops creation.
             if (eventCount > eventCountThreshold) {
-                AesLogImpl.getInstance().trace(32, "Pre-Coverage Event count - threshold value exceeded", eventCountThreshold,
+                AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Pre-Coverage Event count - threshold value exceeded", eventCountThreshold,
                        "Skipping Pre-Coverage Event Creation");
                 diagInfo.incrementThrottle1Hr();
                 return null;
@@ -198,22 +199,22 @@ public class VoiceCoverageHoleTrapFilter implements TrapFilter, TrapConstants, C
             // When both criteria are set, the AP and client filter takes precedence over the
             // AP-only filter.
             if (filterByApClient) {
-                AesLogImpl.getInstance().trace(32, "Filter Condition is By AP & Client for Pre-Coverage Event ");
+                AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Filter Condition is By AP & Client for Pre-Coverage Event ");
                 queryCriteria.setExpression(Exprs.eq("apMacAddressVoWlan", voiceCoverageHoleTrapParameters.getCldcApMacAddress()).
                         and(Exprs.eq("clientMacAddressVoWlan", voiceCoverageHoleTrapParameters.getCldcClientMacAddress())).
                         and(Exprs.between("eventTimeVoWlan", lPastTime, lDateNow)));
             } else if (filterByAp) {
-                AesLogImpl.getInstance().trace(32, "Filter Condition is By AP for Pre-Coverage Event ");
+                AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Filter Condition is By AP for Pre-Coverage Event ");
                 queryCriteria.setExpression(Exprs.eq("apMacAddressVoWlan", voiceCoverageHoleTrapParameters.getCldcApMacAddress()).
                         and(Exprs.between("eventTimeVoWlan", lPastTime, lDateNow)));
             } else {
-                AesLogImpl.getInstance().trace(32, "Filter Condition not found. Defaulting to Filter by AP & Client for Pre-Coverage Event ");
+                AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Filter Condition not found. Defaulting to Filter by AP & Client for Pre-Coverage Event ");
                 queryCriteria.setExpression(Exprs.eq("apMacAddressVoWlan", voiceCoverageHoleTrapParameters.getCldcApMacAddress()).
                         and(Exprs.eq("clientMacAddressVoWlan", voiceCoverageHoleTrapParameters.getCldcClientMacAddress())).
                         and(Exprs.between("eventTimeVoWlan", lPastTime, lDateNow)));
             }
 
-            AesLogImpl.getInstance().trace(32, "Validating Throttle Conditions for Pre-Coverage Event " +
+            AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Validating Throttle Conditions for Pre-Coverage Event " +
                                            voiceCoverageHoleTrapParameters.getCldcClientMacAddress() + ", " +
                                            voiceCoverageHoleTrapParameters.getCldcApMacAddress());
 
@@ -222,24 +223,24 @@ public class VoiceCoverageHoleTrapFilter implements TrapFilter, TrapConstants, C
             try {
                 eventCount = rs.getObjectCount(queryCriteria);
             } catch (Exception e) {
-                AesLogImpl.getInstance().trace(32, "Error getting object count for Pre Coverage Hole", e);
+                AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Error getting object count for Pre Coverage Hole", e);
             }
 
             if (eventCount >= 1) {
-                AesLogImpl.getInstance().trace(32, "Pre-Coverage Event ignored", "Pre-Coverage Event Created for ",
+                AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Pre-Coverage Event ignored", "Pre-Coverage Event Created for ",
                                                voiceCoverageHoleTrapParameters.getCldcClientMacAddress(), voiceCoverageHoleTrapParameters.getCldcApMacAddress(), " in last ", threshold, "seconds");
                 diagInfo.incrementThrottle15Min();
                 return null;
             }
 
-            AesLogImpl.getInstance().trace(32, "Creating Pre-Coverage Event " +
+            AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Creating Pre-Coverage Event " +
                                            voiceCoverageHoleTrapParameters.getCldcClientMacAddress() + ", " +
                                            voiceCoverageHoleTrapParameters.getCldcApMacAddress());
 
             try {
                 rs.addObject(pchthreshold);
             } catch (Exception e) {
-                AesLogImpl.getInstance().trace(32, "Error adding Pre Coverage Hole threshold record", e);
+                AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Error adding Pre Coverage Hole threshold record", e);
             }
 
             //Get Lrad
@@ -313,19 +314,19 @@ public class VoiceCoverageHoleTrapFilter implements TrapFilter, TrapConstants, C
             // created.
             String[] strNAPMA = event.getRrmNeighborApMacAddressVoWlan().split(",");
             if (strNAPMA.length == 0 || strNAPMA.length != event.getRrmNeighborApCountVoWlan()) {
-                AesLogImpl.getInstance().trace4(32, "Neighbor AP MacAddress contains ", String.valueOf(strNAPMA.length),
+                AesLogImpl.getInstance().trace4(AesLog.LOG_FAULTS, "Neighbor AP MacAddress contains ", String.valueOf(strNAPMA.length),
                         " mismatch with ApCount ", String.valueOf(event.getRrmNeighborApCountVoWlan()));
             }
             // Same check as for the MAC list. A count mismatch is traced and does not drop the
             // event.
             String[] strNAR = event.getRrmNeighborApRssiVoWlan().split(",");
             if (strNAR.length == 0 || strNAR.length != event.getRrmNeighborApCountVoWlan()) {
-                AesLogImpl.getInstance().trace(32, "Neighbor AP Rssi contains ", String.valueOf(strNAR.length),
+                AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Neighbor AP Rssi contains ", String.valueOf(strNAR.length),
                         " mismatch with ApCount ", String.valueOf(event.getRrmNeighborApCountVoWlan()));
             }
             String[] strNAIT = event.getRrmNeighborApIfTypeVoWlan().split(",");
             if (strNAIT.length == 0 || strNAIT.length != event.getRrmNeighborApCountVoWlan()) {
-                AesLogImpl.getInstance().trace(32, "Neighbor AP IfType contains ", String.valueOf(strNAIT.length),
+                AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Neighbor AP IfType contains ", String.valueOf(strNAIT.length),
                         " mismatch with ApCount ", String.valueOf(event.getRrmNeighborApCountVoWlan()));
             }
 
@@ -354,7 +355,7 @@ public class VoiceCoverageHoleTrapFilter implements TrapFilter, TrapConstants, C
             if (event.getClientMacAddressVoWlan() == null
                     || event.getClientMacAddressVoWlan().length() == 0 || event.getApMacAddressVoWlan() == null ||
                     event.getApMacAddressVoWlan().length() == 0) {
-                AesLogImpl.getInstance().trace(32, "Invalid Client/AP Mac Address", ResourceSupportUtil.getString("AlertMessage", PRE_COVER_HOLE_CLIENT_MAC_INVALID));
+                AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Invalid Client/AP Mac Address", ResourceSupportUtil.getString("AlertMessage", PRE_COVER_HOLE_CLIENT_MAC_INVALID));
                 event.setReasonVoWlan(ResourceSupportUtil.getString("AlertMessage", PRE_COVER_HOLE_CLIENT_MAC_INVALID));
                 diagInfo.incrementNotLocated();
                 flagged = true;
@@ -384,14 +385,14 @@ public class VoiceCoverageHoleTrapFilter implements TrapFilter, TrapConstants, C
         try {
             UnlocatedPreCoverageHoleEvent eventToAdd = new UnlocatedPreCoverageHoleEvent(event1);
 
-            AesLogImpl.getInstance().trace(32, "Client location could not be determined.", "Creating UnlocatedEvent");
+            AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Client location could not be determined.", "Creating UnlocatedEvent");
             // Add the trap to the database
 
             rs.addObject(eventToAdd);
-            AesLogImpl.getInstance().trace(32, "Client location could not be determined.", "UnlocatedPreCoverageHoleEvent Created", eventToAdd.getObjectId());
+            AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Client location could not be determined.", "UnlocatedPreCoverageHoleEvent Created", eventToAdd.getObjectId());
 
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace(32, "Error Creating Unlocated Coverage Event", "Exception creating UnlocatedPreCoverageHoleEvent Object", e);
+            AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Error Creating Unlocated Coverage Event", "Exception creating UnlocatedPreCoverageHoleEvent Object", e);
         }
     }
 
@@ -436,9 +437,9 @@ public class VoiceCoverageHoleTrapFilter implements TrapFilter, TrapConstants, C
             }
             return wlanInfo;
         } catch (TransactionException te) {
-            AesLogImpl.getInstance().trace(32, "Error getting WlanConfig from TransactionQueryCache:" + deviceIp,
+            AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Error getting WlanConfig from TransactionQueryCache:" + deviceIp,
                     te.getMessage(), "Class:", te.getClass());
-            AesLogImpl.getInstance().trace1(32, "Trying to get WlanInfo from device:" + deviceIp +
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "Trying to get WlanInfo from device:" + deviceIp +
                                             " for Wlan Id:" + wlanIdOID);
             return getWlanInfo2(wlanIdOID, deviceIp, t, mode);
         }
@@ -511,7 +512,7 @@ public class VoiceCoverageHoleTrapFilter implements TrapFilter, TrapConstants, C
                 }
             }
         } catch (Exception me) {
-            AesLogImpl.getInstance().trace(32, "Error getting WlanConfig from device:" + deviceIp,
+            AesLogImpl.getInstance().trace(AesLog.LOG_FAULTS, "Error getting WlanConfig from device:" + deviceIp,
                     me.getMessage(), "Class:", me.getClass());
         }
 

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.CommonErrorCodes;
 import com.cisco.server.common.errors.InternalException;
@@ -56,7 +57,7 @@ public class WcsEventHelper implements TrapConstants, CommonErrorCodes,
                 EventService.getInstance().addEvent(aNmsEvent);
             } catch (InternalException e) {
                 AesLogImpl.getInstance().throwing(
-                        32,
+                        AesLog.LOG_FAULTS,
                         "WcsEventCreationHelper", "createWcsStatusEvent", e);
             }
         }
@@ -135,11 +136,11 @@ public class WcsEventHelper implements TrapConstants, CommonErrorCodes,
         } catch (Exception e) {
             // Any failure, including one from the alarm count, is logged with the WCS IP and
             // status and then swallowed, so the caller just sees no event.
-            AesLogImpl.getInstance().error3(32,
+            AesLogImpl.getInstance().error3(AesLog.LOG_FAULTS,
                     "Error in preparing WCS Status event ", wcs.getIpAddress(),
                     new Integer(status));
             AesLogImpl.getInstance().throwing(
-                    32,
+                    AesLog.LOG_FAULTS,
                     "WcsEventCreationHelper",
                     "prepareWcsStatusEvent", e);
         }
@@ -224,7 +225,7 @@ public class WcsEventHelper implements TrapConstants, CommonErrorCodes,
             // A storage failure is only logged, and the method returns normally.
             EventService.getInstance().addEvent(event);
         } catch (InternalException e) {
-            AesLogImpl.getInstance().error1(128,
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                     "Error creating event for shutting of Wlan: " + wlanName);
         }
 
@@ -339,7 +340,7 @@ public class WcsEventHelper implements TrapConstants, CommonErrorCodes,
             EventService.getInstance().addEvent(event);
         } catch (InternalException e) {
 
-            AesLogImpl.getInstance().error1(128,
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                     "Error creating event for shutting of radio: " + radioName);
         }
 
@@ -373,14 +374,14 @@ public class WcsEventHelper implements TrapConstants, CommonErrorCodes,
                 return false;
         } catch (Exception ce) {
             AesLogImpl.getInstance().throwing(
-                    32,
+                    AesLog.LOG_FAULTS,
                     "WcsEventCreationHelper",
                     "getFailureCount", ce);
         }
 
         // Reached only when the count lookup threw, since both branches above return. The method
         // then reports that no failure alarm exists.
-        AesLogImpl.getInstance().error1(32,
+        AesLogImpl.getInstance().error1(AesLog.LOG_FAULTS,
                 "Error getting failure alarms count for RADIO_SHUT_FAILED");
 
         return false;

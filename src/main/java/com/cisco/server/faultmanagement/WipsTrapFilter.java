@@ -8,6 +8,7 @@
  */
 package com.cisco.server.faultmanagement;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.events.ReceivedPDUInfo;
@@ -110,7 +111,7 @@ public class WipsTrapFilter implements TrapFilter, TrapConstants, SeverityConsta
         try
         {   
             
-            AesLogImpl.getInstance().trace1(32, "In WipsTrapFilter.handleTrap()");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_FAULTS, "In WipsTrapFilter.handleTrap()");
             
             // create event
             Vector snmpVarsIds = pduInfo.getPdu().getVariableBindings();
@@ -148,7 +149,7 @@ public class WipsTrapFilter implements TrapFilter, TrapConstants, SeverityConsta
             {
                 // A name that cannot be parsed is logged and replaced by the fixed default 6, so
                 // the trap is still processed.
-                AesLogImpl.getInstance().error(32, 
+                AesLogImpl.getInstance().error(AesLog.LOG_FAULTS, 
                         "Wrong severity sent in wIPS trap: " + severityName + " (" + wipsSeverity + ")");
                 // default severity
                 severity = 6;
@@ -200,7 +201,7 @@ public class WipsTrapFilter implements TrapFilter, TrapConstants, SeverityConsta
                 {
                     category = "Unknown";
                     AesLogImpl.getInstance().error(
-                            32, "No category found in CategoryResources for alarm WIPS_TRAPS");
+                            AesLog.LOG_FAULTS, "No category found in CategoryResources for alarm WIPS_TRAPS");
                 }
                 wipsEvent.setCategory(category.trim());
                 wipsEvent.setCiscoLwappIpsKAMApName(trapParams.getCLIpsKAMApName());

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.grouping;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -308,12 +309,12 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
                     } catch (Exception e) {
                         mobilityReportStatus = 4;
                         AesLogImpl.getInstance().error3(
-                            8,
+                            AesLog.LOG_CONFIG,
                             "Unexpected exception in applyMobilityConfigToController",
                             configGroup.getGroupName(),
                             sw.getDeviceIpAddress());
                         AesLogImpl.getInstance().throwing(
-                            8,
+                            AesLog.LOG_CONFIG,
                             GROUPINGSERVICE,
                             APPLY_CONFIGGROUP,
                             e);
@@ -351,12 +352,12 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
             // switches. It is logged with the group and report ids and not rethrown, so callers of
             // perform never see it.
             AesLogImpl.getInstance().error3(
-                8,
+                AesLog.LOG_CONFIG,
                 "Unexpected exception in " + APPLY_CONFIGGROUP,
                 String.valueOf(configGroupId),
                 String.valueOf(configGroupReportId));
             AesLogImpl.getInstance().throwing(
-                8,
+                AesLog.LOG_CONFIG,
                 GROUPINGSERVICE,
                 APPLY_CONFIGGROUP,
                 e);
@@ -621,7 +622,7 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
             // recorded as one type-4 failure report named after DCA_COMPONENT; changes provisioned
             // before the failure are not undone.
             AesLogImpl.getInstance().error3(
-                8,
+                AesLog.LOG_CONFIG,
                 "Exception in applyDcaConfigToController",
                 configGroup.getGroupName(),
                 controller.getDeviceIpAddress());
@@ -653,7 +654,7 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
                 this.configService.addObject(ctlReport.getObjectId(), failureReport);
             } catch (Exception e1){
                 AesLogImpl.getInstance().error3(
-                    8,
+                    AesLog.LOG_CONFIG,
                     "Exception while adding Failure Report for applyDcaConfigToController",
                     controller.getDeviceIpAddress(), configGroup.getGroupName());
             }
@@ -708,7 +709,7 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
             // The failure is recorded the same way as in applyDcaConfigToController: same report
             // type, names and message lookup through errorMessages.
             AesLogImpl.getInstance().trace1(
-                8, 
+                AesLog.LOG_CONFIG, 
                 "Exception in applyDcaChannelWidthConfigToController");
             OperationFailureReport failureReport = new OperationFailureReport();
             failureReport.setTimeStamp(System.currentTimeMillis());
@@ -733,11 +734,11 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
                 this.configService.addObject(ctlReport.getObjectId(), failureReport);
             } catch (Exception e1){
                 AesLogImpl.getInstance().error3(
-                    8,
+                    AesLog.LOG_CONFIG,
                     "Exception while adding Failure Report for applyDcaChannelWidthConfigToController",
                     controller.getDeviceIpAddress(), configGroup.getGroupName());
                 AesLogImpl.getInstance().throwing(
-                    8,
+                    AesLog.LOG_CONFIG,
                     GROUPINGSERVICE,
                     "applyDcaChannelWidthConfigToController",
                     e1);
@@ -802,12 +803,12 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
             failureCount--;
             
             AesLogImpl.getInstance().error3(
-                8,
+                AesLog.LOG_CONFIG,
                 "Exception in applyMobilityConfigToController",
                 configGroup.getGroupName(),
                 controller.getDeviceIpAddress());
             AesLogImpl.getInstance().throwing(
-                8,
+                AesLog.LOG_CONFIG,
                 GROUPINGSERVICE,
                 "applyMobilityConfigToController",
                 e);
@@ -831,11 +832,11 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
                 this.configService.addObject(ctlReport.getObjectId(), failureReport);
             } catch (Exception e1){
                 AesLogImpl.getInstance().error3(
-                    8,
+                    AesLog.LOG_CONFIG,
                     "Exception while adding Failure Report for Mobility Group update",
                     controller.getDeviceIpAddress(), mgName);
                 AesLogImpl.getInstance().throwing(
-                    8,
+                    AesLog.LOG_CONFIG,
                     GROUPINGSERVICE,
                     "applyMobilityConfigToController",
                     e1);
@@ -901,12 +902,12 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
                 failureCount--;
             
                 AesLogImpl.getInstance().error3(
-                    8,
+                    AesLog.LOG_CONFIG,
                     "Exception in applyMobilityConfigToController:createMobilityConfigGroup ConfigGroup:Controller:PeerController",
                     controller.getDeviceIpAddress(),
                     mc.getDeviceIpAddress());
                 AesLogImpl.getInstance().throwing(
-                    8,
+                    AesLog.LOG_CONFIG,
                     GROUPINGSERVICE,
                     "applyMobilityConfigToController",
                     e);
@@ -928,11 +929,11 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
                     this.configService.addObject(ctlReport.getObjectId(), failureReport);
                 } catch (Exception e1){
                     AesLogImpl.getInstance().error4(
-                        8,
+                        AesLog.LOG_CONFIG,
                         "Exception while adding Failure Report for Mobility Group Member creation",
                         controller.getDeviceIpAddress(), mgName, mc.getDeviceIpAddress());
                     AesLogImpl.getInstance().throwing(
-                        8,
+                        AesLog.LOG_CONFIG,
                         GROUPINGSERVICE,
                         "applyMobilityConfigToController",
                         e1);
@@ -1049,13 +1050,13 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
                     opRes.reason = e.getMessage();
                     
                     AesLogImpl.getInstance().trace4(
-                            8,
+                            AesLog.LOG_CONFIG,
                             "Unexpected Error in apply template to controller",
                             controller.getDeviceIpAddress(),
                             tobj.getMetadataClassname(),
                             tobj.getTemplateName());
                     AesLogImpl.getInstance().throwing(
-                            8,
+                            AesLog.LOG_CONFIG,
                             GROUPINGSERVICE,
                             "applyTemplatesToController",
                             e);
@@ -1108,13 +1109,13 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
                             failureReport);
                     } catch (Exception e1){
                         AesLogImpl.getInstance().error4(
-                            8,
+                            AesLog.LOG_CONFIG,
                             "Exception while adding TemplateFailureReport",
                             controller.getDeviceIpAddress(),
                             tobj.getMetadataClassname(),
                             tobj.getTemplateName());
                         AesLogImpl.getInstance().throwing(
-                            8,
+                            AesLog.LOG_CONFIG,
                             GROUPINGSERVICE,
                             "applyTemplatesToController",
                             e1);
@@ -1126,11 +1127,11 @@ public class ApplyConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
             // An exception outside the per-template handling stops the remaining templates. The
             // count gathered so far still decides the returned status.
             AesLogImpl.getInstance().error2(
-                8,
+                AesLog.LOG_CONFIG,
                 "Unexpected exception in applyTemplatesToControllers",
                 controller.getDeviceIpAddress());
             AesLogImpl.getInstance().throwing(
-                8,
+                AesLog.LOG_CONFIG,
                 GROUPINGSERVICE,
                 "applyTemplatesToController",
                 e);

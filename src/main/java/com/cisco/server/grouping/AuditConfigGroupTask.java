@@ -10,6 +10,7 @@
  */
 package com.cisco.server.grouping;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -251,8 +252,8 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 		    try {
 			mobilityready = auditMobilityConfigOnController(cg, aSwitch, gcr);
 		    } catch (Exception e) {
-			AesLogImpl.getInstance().error3(8, "Unexpected exception in applyMobilityConfigToController", cg.getGroupName(), aSwitch.getDeviceIpAddress());
-			AesLogImpl.getInstance().throwing(8, "GroupingService", APPLYCONFIGGROUP, e);
+			AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "Unexpected exception in applyMobilityConfigToController", cg.getGroupName(), aSwitch.getDeviceIpAddress());
+			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "GroupingService", APPLYCONFIGGROUP, e);
 		    }
 		}
 		int dcaready = auditDcaOnController(cg, aSwitch, gcr);
@@ -279,8 +280,8 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 	    }
 	} catch (Exception e) {
 	    // An exception here skips the remaining switches, whose controller reports keep status 1.
-	    AesLogImpl.getInstance().error3(8, "Unexpected exception in applyConfigGroup", String.valueOf(this.configGroupId) , String.valueOf(this.configGroupReportId) );	        
-	    AesLogImpl.getInstance().throwing(8, "GroupingService", APPLYCONFIGGROUP, e);	
+	    AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "Unexpected exception in applyConfigGroup", String.valueOf(this.configGroupId) , String.valueOf(this.configGroupReportId) );	        
+	    AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "GroupingService", APPLYCONFIGGROUP, e);	
 	} finally {	    
 	    // PROCESSING CG STARTS HERE
 	    // mark report as complete
@@ -351,14 +352,14 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 		    newae.setDeviceSyncState(3);
 		    configService.addObject(ar.getObjectId(), newae);
 		} catch (Exception e) {
-		    AesLogImpl.getInstance().error1(8, "Error adding auditentry for attr level difference" + e);
+		    AesLogImpl.getInstance().error1(AesLog.LOG_CONFIG, "Error adding auditentry for attr level difference" + e);
 		}
 	    }
 	} catch (DeviceUnreachableException due) {
 	    return 3;
 	} catch (Exception e) {
-	    AesLogImpl.getInstance().error3(8, "Exception in applyMobilityConfigToController", cg.getGroupName(), aSwitch.getDeviceIpAddress());
-	    AesLogImpl.getInstance().throwing(8, "GroupingService", "applyMobilityConfigToController", e);
+	    AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "Exception in applyMobilityConfigToController", cg.getGroupName(), aSwitch.getDeviceIpAddress());
+	    AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "GroupingService", "applyMobilityConfigToController", e);
 	}
 
 	// index the current controller's mobility group members by MAC address
@@ -414,8 +415,8 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 	    } catch (DeviceUnreachableException e) {
 		return 3;
 	    } catch (Exception e) {
-		AesLogImpl.getInstance().error3(8, "Exception in auditMobilityConfigToController:createMobilityConfigGroup ConfigGroup:Controller:PeerController", aSwitch.getDeviceIpAddress(), otherSwitch.getDeviceIpAddress());
-		AesLogImpl.getInstance().throwing(8, "GroupingService", "auditMobilityConfigOnController", e);
+		AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "Exception in auditMobilityConfigToController:createMobilityConfigGroup ConfigGroup:Controller:PeerController", aSwitch.getDeviceIpAddress(), otherSwitch.getDeviceIpAddress());
+		AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "GroupingService", "auditMobilityConfigOnController", e);
 	    }
 	}
 	return (bnelc) ? 2
@@ -442,7 +443,7 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 	    try {
 		configService.addObject(ar);
 	    } catch (Exception e) {
-		AesLogImpl.getInstance().error1(8, "Error adding AuditReport for template attr level difference" + e);
+		AesLogImpl.getInstance().error1(AesLog.LOG_CONFIG, "Error adding AuditReport for template attr level difference" + e);
 	    }
 
 	    // start processing template audition now
@@ -497,7 +498,7 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 			    if (!difference.isEmpty()) {
 				AuditAttrDifferences diffi = (AuditAttrDifferences) difference.get(0);
 				// Only the first difference is traced, but all of them are stored below.
-				AesLogImpl.getInstance().trace5(8, "ConfigGroup:Audit TemplateName:AttrName:DbValue:DevValue", templ.getTemplateName(), diffi.getAttrName(), diffi.getValueInDb(), diffi.getValueInDevice());
+				AesLogImpl.getInstance().trace5(AesLog.LOG_CONFIG, "ConfigGroup:Audit TemplateName:AttrName:DbValue:DevValue", templ.getTemplateName(), diffi.getAttrName(), diffi.getValueInDb(), diffi.getValueInDevice());
 				diffType = 2;
 
 				//persist these difference in db to show to UI
@@ -548,8 +549,8 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 		} catch (Exception e) {
 		    // Any other exception is only logged: that template is neither counted as applied nor
 		    // flagged, and the loop goes on.
-		    AesLogImpl.getInstance().error4(8, "exception in auditTemplatesOnController", aSwitch.getDeviceIpAddress(), templ.getTemplateName(), templ.getMetadataClassname());
-		    AesLogImpl.getInstance().throwing(8, "GroupingService", "auditTemplatesOnController", e);
+		    AesLogImpl.getInstance().error4(AesLog.LOG_CONFIG, "exception in auditTemplatesOnController", aSwitch.getDeviceIpAddress(), templ.getTemplateName(), templ.getMetadataClassname());
+		    AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "GroupingService", "auditTemplatesOnController", e);
 		}
 	    }
 	    return (bnelc) ? 2
@@ -643,15 +644,15 @@ public class AuditConfigGroupTask implements GroupTask, CommonErrorCodes, Manage
 	    } else {
                 // With no country string stored in the group, nothing is compared and the method
                 // returns 2.
-                AesLogImpl.getInstance().trace1(8,"Country/DCA Auto-RF is either not supported or not saved in group name "+cg.getGroupName());
+                AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,"Country/DCA Auto-RF is either not supported or not saved in group name "+cg.getGroupName());
             }
 
 	} catch (DeviceUnreachableException due) {
 	    return 3;
 	} catch (Exception e) {
 	    bnelc = false;
-	    AesLogImpl.getInstance().error3(8, "Exception in auditDcaToController",cg.getGroupName(), aSwitch.getDeviceIpAddress());
-	    AesLogImpl.getInstance().throwing(8, "GroupingService", "auditDcaToController", e);
+	    AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "Exception in auditDcaToController",cg.getGroupName(), aSwitch.getDeviceIpAddress());
+	    AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "GroupingService", "auditDcaToController", e);
 	}
 	return (bnelc) ? 2
 		: 4;

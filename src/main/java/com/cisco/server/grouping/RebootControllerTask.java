@@ -1,5 +1,6 @@
 package com.cisco.server.grouping;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
@@ -344,9 +345,9 @@ public class RebootControllerTask implements GroupTask, CommonErrorCodes, Manage
 
             // Exceptions are logged and not rethrown, including an InterruptedException from the
             // sleeps, so callers cannot tell a failed run from a finished one.
-            AesLogImpl.getInstance().error3(8, "Unexpected exception in RebootControllerTask:perform", "" + configGroupId,
+            AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "Unexpected exception in RebootControllerTask:perform", "" + configGroupId,
                     "" + configGroupReportId);
-            AesLogImpl.getInstance().throwing(8, "RebootControllerTask", "perform", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "RebootControllerTask", "perform", e);
         } finally {
             // This finally block always sets operationStatus to 1, even after a logged exception,
             // so the in-progress check in initiate (status 0) stops blocking new reboots of this

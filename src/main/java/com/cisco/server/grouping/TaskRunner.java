@@ -1,5 +1,6 @@
 package com.cisco.server.grouping;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 /**
@@ -19,7 +20,7 @@ public class TaskRunner extends Thread {
         try {
             task.perform();
         } catch (Throwable t) {
-            AesLogImpl.getInstance().throwing(8, "TaskRunner", "run", t);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "TaskRunner", "run", t);
         }
     }
 }

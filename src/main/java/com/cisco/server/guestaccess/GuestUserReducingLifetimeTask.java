@@ -1,5 +1,6 @@
 package com.cisco.server.guestaccess;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -68,7 +69,7 @@ public class GuestUserReducingLifetimeTask extends AbstractPersistableTask {
         remainingLifetime -= lifeTime;
         template.setLifeTime(lifeTime);
         List<Switch> switches = new ArrayList<Switch>(template.<Switch>getAssociatedSwitches());
-        AesLogImpl.getInstance().trace3(128, "Reducing lifetime task for", gUserName, lifeTime);
+        AesLogImpl.getInstance().trace3(AesLog.LOG_GENERAL, "Reducing lifetime task for", gUserName, lifeTime);
         try {
             template.applyTemplate((ArrayList<Switch>) switches);
         } catch (PartialOperationException poe) {

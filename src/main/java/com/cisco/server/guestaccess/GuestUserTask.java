@@ -1,5 +1,6 @@
 package com.cisco.server.guestaccess;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -125,7 +126,7 @@ public class GuestUserTask extends AbstractPersistableTask implements GuestConst
 		
 		try
 		{
-			AesLogImpl.getInstance().trace1(128, "Executing the scheduled GuestUserTask") ;
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Executing the scheduled GuestUserTask") ;
 			
 			/* Retrieve the Guest User Template Object */
 			QueryCriteria query = new QueryCriteria(GuestUserTemplate.class);
@@ -169,11 +170,11 @@ public class GuestUserTask extends AbstractPersistableTask implements GuestConst
 				obtainedSwitchObjects = GuestUserService.getInstance().getFilteredControllersForUserRole(wlanControllers, gUserTemplate.getUserRole());
 			}
 			
-			AesLogImpl.getInstance().trace4(128, "List of controllers for ",applyGUserTo," is ",obtainedSwitchObjects);
+			AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL, "List of controllers for ",applyGUserTo," is ",obtainedSwitchObjects);
 			// An applyGUserTo value matching none of the three branches also leaves the list null
 			// and ends up here.
 			if(obtainedSwitchObjects == null || obtainedSwitchObjects.size() == 0){
-				AesLogImpl.getInstance().trace1(128, "Scheduled ConfigGroup or Map doesn't contain any controller(s)");
+				AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Scheduled ConfigGroup or Map doesn't contain any controller(s)");
 			}
 			else{
 				// A new password is set only for a newly generated user name, before the template
@@ -189,7 +190,7 @@ public class GuestUserTask extends AbstractPersistableTask implements GuestConst
 					// EXPIRED.
 					if(DeviceDBOperation.isAAADatabaseFull(switchObject))
 					{
-						AesLogImpl.getInstance().trace3(128, "Scheduled Guest User creation failed on ", switchObject.getDeviceIpAddress(), " since the WLC Database has reached maximum allowed users");
+						AesLogImpl.getInstance().trace3(AesLog.LOG_GENERAL, "Scheduled Guest User creation failed on ", switchObject.getDeviceIpAddress(), " since the WLC Database has reached maximum allowed users");
 						continue;
 					}
 					energyFilteredControllers.add(switchObject);
@@ -249,24 +250,24 @@ public class GuestUserTask extends AbstractPersistableTask implements GuestConst
 				    	if (applyStatus)
 				    	{
 				    		emailService.sendEmail(gUserTemplate.getEmailID(), emailSubString, emailMessage);
-				    		AesLogImpl.getInstance().info(128, "Email sent successfully with Guest User credentials.");
+				    		AesLogImpl.getInstance().info(AesLog.LOG_GENERAL, "Email sent successfully with Guest User credentials.");
 				    		
 				    	}
 				    	else 
 				    	{			    	
-				    		AesLogImpl.getInstance().error(128, "Scheduled GuestUserTask failed to apply the Guest account on any controller");
+				    		AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Scheduled GuestUserTask failed to apply the Guest account on any controller");
 				    	}
 				    }
 				    catch(Exception e)
 				    {
-				    	AesLogImpl.getInstance().error2(128, "Error sending E-Mail", e);
+				    	AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Error sending E-Mail", e);
 				    }			    
 				    // This runs whenever the lifetime was capped, even if applyStatus is false, so
 				    // a follow-up task can be scheduled for an account that no controller
 				    // accepted.
 				    if(isToReduceLife)
 				    {
-				    	AesLogImpl.getInstance().trace1(128,"In Reducing Lifetime task block.");
+				    	AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"In Reducing Lifetime task block.");
 				    	long startDate = System.currentTimeMillis()+2505600000l;//29 days from current time
 				    	long time = gUserTemplate.getEndDate()+gUserTemplate.getEndTime();
 				    	// The first run is 29 days out and it then repeats every 29 days. The
@@ -274,14 +275,14 @@ public class GuestUserTask extends AbstractPersistableTask implements GuestConst
 				    	Schedule sch = ScheduleFactory.getInstance().createSchedule(startDate,time, ScheduleFactory.RecurrenceMode.Day, 29);
 				    	GuestUserReducingLifetimeTask reduceTask = new GuestUserReducingLifetimeTask(gUserName, gUserTemplate.getDescription(), lifeTime);
 		    			TaskScheduler.getInstance().schedule(reduceTask, sch);
-		    			AesLogImpl.getInstance().trace2(128,"Reducing Lifetime task created for remaining lifetime (timeticks) ", lifeTime);
+		    			AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,"Reducing Lifetime task created for remaining lifetime (timeticks) ", lifeTime);
 				    }
 				}
 			}	
 		}
 		catch(ObjectNotFoundException e)
 		{
-			AesLogImpl.getInstance().error2(128,"executeTask() : Scheduled Template Object is not found ", gUserName);
+			AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,"executeTask() : Scheduled Template Object is not found ", gUserName);
 			r = new TaskResult(TaskResult.Status.Failure, e.getMessage());
 		}
 		finally
@@ -295,17 +296,17 @@ public class GuestUserTask extends AbstractPersistableTask implements GuestConst
 					= ConfigurationService.getInstance().getObjectById(GuestUserTemplate.class, gUserTemplate.getObjectId());
 				/* The creation of Guest User is Success or a failure */
 				if (applyStatus){
-					AesLogImpl.getInstance().trace2(128,"The creation of Guest User is ", "Success");
-					AesLogImpl.getInstance().trace1(128,"executeTask() : Guest Template Status to be set ACTIVE");
+					AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,"The creation of Guest User is ", "Success");
+					AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"executeTask() : Guest Template Status to be set ACTIVE");
 					/* Set the Template Status to be ACTIVE */
 					gTaskUser.setUserStatus(0);
 					GuestUserService.getInstance().logAccountEvent(gUserTemplate.getCreatedBy(), gUserTemplate.getGuestUserName(), 
 							"Active");
 				}
 				else{
-					AesLogImpl.getInstance().trace2(128,"The creation of Guest User is ", 
+					AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,"The creation of Guest User is ", 
 							operationResult == null ? "Failure" : operationResult.getResultString());
-					AesLogImpl.getInstance().trace1(128,"executeTask() : Guest Template Status to be set EXPIRED");
+					AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"executeTask() : Guest Template Status to be set EXPIRED");
 					/* Set the Template Status to be EXPIRED */
 					gTaskUser.setUserStatus(3);
 					GuestUserService.getInstance().logAccountEvent(gUserTemplate.getCreatedBy(), gUserTemplate.getGuestUserName(), 
@@ -313,12 +314,12 @@ public class GuestUserTask extends AbstractPersistableTask implements GuestConst
 				}
 				/* Save the Guest Template Object */
 				ObjectManager.getInstance().saveObject(gTaskUser);
-				AesLogImpl.getInstance().trace1(128,"executeTask() : Updated Guest Template Status after task has run.");
+				AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"executeTask() : Updated Guest Template Status after task has run.");
 			}
 			catch(Exception e)			
 			{
 				AesLogImpl.getInstance().throwing(e);
-				AesLogImpl.getInstance().error1(128,"executeTask() : Error Updating Guest Template after task run");
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,"executeTask() : Error Updating Guest Template after task run");
 			}
 		}
 		

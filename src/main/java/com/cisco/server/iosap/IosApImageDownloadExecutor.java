@@ -9,6 +9,7 @@
  */
 package com.cisco.server.iosap;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 import com.lorrono.common.util.AesObjectLock;
@@ -137,7 +138,7 @@ public class IosApImageDownloadExecutor
 					result = downloadTask.runTask();
 					
 					AesLogImpl.getInstance().info1(
-							128,
+							AesLog.LOG_GENERAL,
 							result.getMessage());	    						
 					
 					// Results are keyed by MAC address, so the AP map is rebuilt by MAC address to
@@ -198,14 +199,14 @@ public class IosApImageDownloadExecutor
 						// transaction ends in the finally block without this flag.
 						userTransaction.setCommitOnEnd(true);
 					} catch (Exception exception) {							
-					    AesLogImpl.getInstance().error1(128,exception.getMessage());					
+					    AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,exception.getMessage());					
 					} finally {
 						if (userTransaction != null) {
 							try {
 								userTransaction.end();
 							} catch (Throwable ee) {
 								AesLogImpl.getInstance().error1(
-										128,
+										AesLog.LOG_GENERAL,
 									    "Exception while closing transaction: " //$NON-NLS-1$
 											+ ee.getMessage());
 							}
@@ -214,16 +215,16 @@ public class IosApImageDownloadExecutor
 				} catch (AesException e)
 				{
 					AesLogImpl.getInstance().error1(
-							128,
+							AesLog.LOG_GENERAL,
 							e.getMessage());
 				} catch (IosApImageFileException e)
 				{
 					AesLogImpl.getInstance().error1(
-							128,
+							AesLog.LOG_GENERAL,
 							e.getMessage());
 				} catch (Throwable e) {
 					AesLogImpl.getInstance().error1(
-							128,
+							AesLog.LOG_GENERAL,
 							e.getMessage());
 		    	} 
 				finally {
@@ -243,7 +244,7 @@ public class IosApImageDownloadExecutor
 						taskInfoTable.remove(taskId);
 					} catch (Throwable e1) {
 						AesLogImpl.getInstance().error1(
-								128,
+								AesLog.LOG_GENERAL,
 								"Exception in finally block: " + e1.getMessage());
 					}
 				}

@@ -1,5 +1,6 @@
 package com.cisco.server.iosap;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.task.AbstractTask;
 import com.cisco.common.task.TaskResult;
@@ -102,7 +103,7 @@ public class IosApImageDownloadTask extends AbstractTask {
         } catch (Exception e) {
             info.setDownloadResult(IosApImageInfo.ENUM_DOWNLOAD_RESULT_NOT_REACHABLE);
             info.setResultReason(e.getMessage());
-            AesLogImpl.getInstance().error2(128, "Image download failed on " + ap.getIpAddress(), e.getMessage());
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Image download failed on " + ap.getIpAddress(), e.getMessage());
         } finally {
             info.setSessionText(session.toString());
             if (cli != null) {

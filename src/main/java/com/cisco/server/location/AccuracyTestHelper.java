@@ -2,6 +2,7 @@ package com.cisco.server.location;
 
 import com.lorrono.client.AesClient;
 import com.lorrono.client.AesClientException;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.lorrono.common.util.ZipFileUtil;
@@ -150,24 +151,24 @@ public class AccuracyTestHelper {
 					try{
 						AesResult aesResult = client.getClientLocationAdminImpl().startAccuracyTest(aesAccuracyTest);
 						if (aesResult == null || !aesResult.getResult() ){
-							AesLogImpl.getInstance().error(128, "Failed to start accuracy test:" + accuracyTest.getTestName() +" on MSE:"+entry.getServerName());
+							AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Failed to start accuracy test:" + accuracyTest.getTestName() +" on MSE:"+entry.getServerName());
 						}
 					}
 					catch(Exception e){
-						AesLogImpl.getInstance().error(128, "Failed to start accuracy test:" + accuracyTest.getTestName() +" on MSE:"+entry.getServerName());
+						AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Failed to start accuracy test:" + accuracyTest.getTestName() +" on MSE:"+entry.getServerName());
 					}
 				}
 
 				AesResult result = client.getClientLocationAdminImpl().addAccuracyDebugAll(aesAccuracyDebugList);    	
 				if (result == null || result.getResult() == false ) {
-					AesLogImpl.getInstance().trace2(128, entry.getServerName(), "Accuracy Tool - Error when creating Accuracy MAC Debug Entries on MSE");
+					AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, entry.getServerName(), "Accuracy Tool - Error when creating Accuracy MAC Debug Entries on MSE");
 				}            				
 			} catch (ServerEngineUnreachableException e) {
-				AesLogImpl.getInstance().error2(128, "Accuracy Tool - MSE Unreachable:", entry.getServerName());
+				AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Accuracy Tool - MSE Unreachable:", entry.getServerName());
 			} catch (Exception e) { 	            		
-				AesLogImpl.getInstance().error(128, "Accuracy Tool - Failed to enable debugs for test:" + accuracyTest.getTestName());
+				AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - Failed to enable debugs for test:" + accuracyTest.getTestName());
 			}
-			AesLogImpl.getInstance().info(128, "Accuracy Tool - Accuracy Test started on MSE:" + entry.getServerName());
+			AesLogImpl.getInstance().info(AesLog.LOG_GENERAL, "Accuracy Tool - Accuracy Test started on MSE:" + entry.getServerName());
 			accuracyDebugStarted = true;
 
 			StringBuilder logsLocation;    	
@@ -205,20 +206,20 @@ public class AccuracyTestHelper {
 	public static boolean enableAccuracyDebug(String accuracyTestName, String userName) throws Exception {
 		AccuracyTest accuracyTest = null;
 		int i = 0;
-		AesLogImpl.getInstance().trace(128, "Accuracy Tool - Start enableAccuracyDebug method");
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Accuracy Tool - Start enableAccuracyDebug method");
 		Properties properties = new Properties();
 		properties.setProperty("testName", accuracyTestName);
 		try{
 			accuracyTest = (AccuracyTest) ConfigurationService.getInstance().getObjectByKeyProperties(AccuracyTest.class.getSimpleName(), properties);
 		}catch(Exception e){
-			AesLogImpl.getInstance().error(128, "Accuracy Tool - enableAccuracyDebug - Failed to find accuracy Test:" + accuracyTestName);
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - enableAccuracyDebug - Failed to find accuracy Test:" + accuracyTestName);
 			updateAccuracyTestStatus(accuracyTestName, STATUS_STOP, "Failed to Find Accuracy Test");
 			// The test is marked stopped before the lookup error is rethrown.
 			throw e;
 		}
 
 		if (!addAccuracyDebugs(accuracyTest.getActualLocations(), accuracyTest.getAssociatedFloor().getObjectId(), accuracyTest, true) ){
-			AesLogImpl.getInstance().error1(128, "Accuracy Tool - enableAccuracyDebug - Failed to set MAC Debug Entries on MSE");
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Accuracy Tool - enableAccuracyDebug - Failed to set MAC Debug Entries on MSE");
 			updateAccuracyTestStatus(accuracyTest.getTestName(), STATUS_STOP, "MSE(s) unreachable/does not support Accuracy Tool or selected MAC are already part of another test");
 			return false;
 		}
@@ -249,7 +250,7 @@ public class AccuracyTestHelper {
 		} else{
 			TaskScheduler.getInstance().schedule(accuracyEndTask, schedule, true, true);
 		}
-		AesLogImpl.getInstance().trace(128, "Accuracy Tool - End enableAccuracyDebug method");
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Accuracy Tool - End enableAccuracyDebug method");
 		return true;
 	}
 
@@ -265,7 +266,7 @@ public class AccuracyTestHelper {
 			accuracyTest = (AccuracyTest) ConfigurationService.getInstance().getObjectByKeyProperties(AccuracyTest.class.getSimpleName(), properties);
 
 		}catch(Exception e){
-			AesLogImpl.getInstance().error(128, "AccuracyTool - updateAccuracyTestStatus - Failed to find accuracy Test:" + accuracyTestName);
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "AccuracyTool - updateAccuracyTestStatus - Failed to find accuracy Test:" + accuracyTestName);
 			return;
 		}
 		accuracyTest.setStatus(status);
@@ -277,7 +278,7 @@ public class AccuracyTestHelper {
 		try{
 			ConfigurationService.getInstance().updateObject(accuracyTest);
 		}catch(Exception e){
-			AesLogImpl.getInstance().error(128, "Accuracy Tool - updateAccuracyTestStatus - Failed to upate Status for:" + accuracyTest.getTestName());
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - updateAccuracyTestStatus - Failed to upate Status for:" + accuracyTest.getTestName());
 		}
 	}
 
@@ -290,13 +291,13 @@ public class AccuracyTestHelper {
 	public static boolean endAccuracyTest(String accuracyTestName, String partitionName) throws Exception{
 		AccuracyTest accuracyTest = null;
 		List<AesEntry> aesEntryList = null;
-		AesLogImpl.getInstance().trace(128, "Accuracy Tool - Start endAccuracyTest method");
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Accuracy Tool - Start endAccuracyTest method");
 		Properties properties = new Properties();
 		properties.setProperty("testName", accuracyTestName);
 		try{
 			accuracyTest = (AccuracyTest) ConfigurationService.getInstance().getObjectByKeyProperties(AccuracyTest.class.getSimpleName(), properties);
 		}catch(Exception e){
-			AesLogImpl.getInstance().error(128, "AccuracyTool - endAccuracyTest - Failed to find accuracy Test:" + accuracyTestName);
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "AccuracyTool - endAccuracyTest - Failed to find accuracy Test:" + accuracyTestName);
 			throw e;
 		}
 		aesEntryList = (List<AesEntry>) MapperService.getInstance().getAesEntriesFromNMSKey(accuracyTest.getAssociatedFloor().getObjectId());
@@ -318,12 +319,12 @@ public class AccuracyTestHelper {
 				AesClient client = AesClientHelper.getInstance().getAesClientByServerName(entry.getServerName());
 				AesResult result = client.getClientLocationAdminImpl().stopAccuracyTestDebug(aesAccuracyTest);
 				if (result == null || result.getResult() == false ) {
-					AesLogImpl.getInstance().trace2(128, entry.getServerName(), "Accuracy Tool - Error when stopping Accuracy MAC Debug Entries on MSE");
+					AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, entry.getServerName(), "Accuracy Tool - Error when stopping Accuracy MAC Debug Entries on MSE");
 				}                    		
 			} catch (ServerEngineUnreachableException e) {
-				AesLogImpl.getInstance().error2(128, "Accuracy Tool - MSE Unreachable:", entry.getServerName());
+				AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Accuracy Tool - MSE Unreachable:", entry.getServerName());
 			} catch (AesClientException ae) { 	            		
-				AesLogImpl.getInstance().error2(128, "Accuracy Tool - Exception occured while trying to stop accuracy debug:", entry.getServerName());
+				AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Accuracy Tool - Exception occured while trying to stop accuracy debug:", entry.getServerName());
 			}			
 		}                
 
@@ -338,7 +339,7 @@ public class AccuracyTestHelper {
 	 * - clear the logs on the MSEs
 	 */
 	public static boolean analyzeAccuracyTestResults(AccuracyTest accuracyTest, String partitionName) throws Exception{
-		AesLogImpl.getInstance().trace(128, "Accuracy Tool - Start analyzeAccuracyTestResults method");
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Accuracy Tool - Start analyzeAccuracyTestResults method");
 
 		if (!getAccuracyLogFiles(accuracyTest)){
 			updateAccuracyTestStatus(accuracyTest.getTestName(), STATUS_STOP, "MSE(s) Unreachable or Unable to fetch/unzip Accuracy logs from LBS");
@@ -360,8 +361,8 @@ public class AccuracyTestHelper {
 
 		clearAccuracyLogFiles(accuracyTest);
 		updateAccuracyTestStatus(accuracyTest.getTestName(), TEST_STATUS_IDLE, null);    	
-		AesLogImpl.getInstance().trace(128, "Accuracy Tool - End analyzeAccuracyTestResults method");
-		AesLogImpl.getInstance().trace(128, "Accuracy Tool - End endAccuracyTest method");
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Accuracy Tool - End analyzeAccuracyTestResults method");
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Accuracy Tool - End endAccuracyTest method");
 		return true;					
 	}
 
@@ -372,18 +373,18 @@ public class AccuracyTestHelper {
 	 */
 	private static boolean parseAccuracyLogs(AccuracyTest accuracyTest) throws Exception{
 
-		AesLogImpl.getInstance().trace(128, "Accuracy Tool - Start parseAccuracyLogs method");
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Accuracy Tool - Start parseAccuracyLogs method");
 		String acctBaseDirString = getAccuracyTestBaseDir(accuracyTest.getTestName() +"_"+ accuracyTest.getFromTime());
 		File acctLogsFile = new File(acctBaseDirString+File.separator + "logs");
 		if (!acctLogsFile.exists()){
-			AesLogImpl.getInstance().error2(128, "Accuracy Tool - Failed to find log files to parse: ", accuracyTest.getTestName());
+			AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Accuracy Tool - Failed to find log files to parse: ", accuracyTest.getTestName());
 			return false;
 		}
 		else{
 			//Check if files available
 			String tmp[] = acctLogsFile.list();
 			if (tmp == null || tmp.length == 0){
-				AesLogImpl.getInstance().error2(128, "Accuracy Tool - 0 log files to parse: ", accuracyTest.getTestName());
+				AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Accuracy Tool - 0 log files to parse: ", accuracyTest.getTestName());
 				return false;				
 			}
 		}
@@ -436,7 +437,7 @@ public class AccuracyTestHelper {
 					use_map?1:0,
 					wcsVersionToSendToLBS);
 		} catch (MatlabIfException me) {
-			AesLogImpl.getInstance().error2(128, "Accuracy Tool - Exception preparing input for matlab call:", accuracyTest.getTestName());
+			AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Accuracy Tool - Exception preparing input for matlab call:", accuracyTest.getTestName());
 			updateAccuracyTestStatus(accuracyTest.getTestName(), STATUS_STOP, "Unable to parse Accuracy logs");
 			throw new InternalException("COMMON-1", me); 	   		   		
 		}
@@ -446,8 +447,8 @@ public class AccuracyTestHelper {
 			returnArgs = RfEng.getInstance().callMatlabFunction( "parse_accuracy_log", inArgs);
 		} catch(MatlabIfException me) {
 			MapService.getInstance().logMatlabException(me);
-			AesLogImpl.getInstance().error2(128, "Accuracy Tool - Exception from parse_accuracy_log call", accuracyTest.getTestName());
-			AesLogImpl.getInstance().error(128, me.getStackTrace().toString());
+			AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Accuracy Tool - Exception from parse_accuracy_log call", accuracyTest.getTestName());
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, me.getStackTrace().toString());
 			updateAccuracyTestStatus(accuracyTest.getTestName(), STATUS_STOP, "Matlab Exception when parsing Accuracy logs");
 			throw new InternalException("COMMON-1", me);
 		}	   		
@@ -457,7 +458,7 @@ public class AccuracyTestHelper {
 		if(rslt != null) {
 			for(int i=0; i<rslt.mxGetLinearSize(); i++) {
 				String str = rslt.mxGetCell(i).toString();
-				AesLogImpl.getInstance().trace2(128, "Accuracy Tool - ", str);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Accuracy Tool - ", str);
 			}
 		}
 
@@ -555,7 +556,7 @@ public class AccuracyTestHelper {
 							try{
 								ConfigurationService.getInstance().addObject(myActualLoc.getObjectId(), comploc);
 							}catch(Exception e){
-								AesLogImpl.getInstance().error(128, "Accuracy Tool - parseAccuracyLogs - Failed to add computed location for this Mac:" + comploc.getMacAddress() +" at x,y:"+ comploc.getComputedX() +","+comploc.getComputedY() + " associated test:" + accuracyTest.getTestName());
+								AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - parseAccuracyLogs - Failed to add computed location for this Mac:" + comploc.getMacAddress() +" at x,y:"+ comploc.getComputedX() +","+comploc.getComputedY() + " associated test:" + accuracyTest.getTestName());
 							}
 						}
 
@@ -603,7 +604,7 @@ public class AccuracyTestHelper {
 					if (actualLocationCount < actualLocationList.size() ){
 						myActualLoc = (ActualLocation) actualLocationList.get(actualLocationCount);
 					}else{
-						AesLogImpl.getInstance().error(128, "Accuracy Tool - parseAccuracyLogs - Failed to find actual location for this Mac:" + macAddress + " associated test:" + accuracyTest.getTestName());
+						AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - parseAccuracyLogs - Failed to find actual location for this Mac:" + macAddress + " associated test:" + accuracyTest.getTestName());
 						myActualLoc = null;
 					}
 					// The buffer is cleared whether or not a matching actual location was found.
@@ -643,13 +644,13 @@ public class AccuracyTestHelper {
 						compLocList.add(comploc); // Add Computed location to the list which will be added to DB when the Actual location changes
 					}
 					else{
-						AesLogImpl.getInstance().error(128, "Accuracy Tool - parseAccuracyLogs - skipping computed location");
-						AesLogImpl.getInstance().error(128, "Accuracy Tool - parseAccuracyLogs - could not find location server:" +  loc_server_name + " for test,MAC,x,y:"+accuracyTest.getTestName(), macAddress, ax[count], ay[count]);		
+						AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - parseAccuracyLogs - skipping computed location");
+						AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - parseAccuracyLogs - could not find location server:" +  loc_server_name + " for test,MAC,x,y:"+accuracyTest.getTestName(), macAddress, ax[count], ay[count]);		
 					}
 				}
 				else{
-					AesLogImpl.getInstance().error(128, "Accuracy Tool - parseAccuracyLogs - skipping computed location");
-					AesLogImpl.getInstance().error(128, "Accuracy Tool - parseAccuracyLogs - location server name is empty for this test,MAC,x,y:"+accuracyTest.getTestName(), macAddress, ax[count], ay[count]);
+					AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - parseAccuracyLogs - skipping computed location");
+					AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - parseAccuracyLogs - location server name is empty for this test,MAC,x,y:"+accuracyTest.getTestName(), macAddress, ax[count], ay[count]);
 				}
 
 				//At the last Iteration of the loop, Add all the Computed Locations and update the Actual location
@@ -660,7 +661,7 @@ public class AccuracyTestHelper {
 							try{
 								ConfigurationService.getInstance().addObject(myActualLoc.getObjectId(), comploc1);
 							}catch(Exception e){
-								AesLogImpl.getInstance().error(128, "Accuracy Tool - parseAccuracyLogs - Failed to add computed location for this Mac:" + comploc1.getMacAddress() +" at x,y:"+ comploc1.getComputedX() +","+comploc1.getComputedY() + " associated test:" + accuracyTest.getTestName());
+								AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - parseAccuracyLogs - Failed to add computed location for this Mac:" + comploc1.getMacAddress() +" at x,y:"+ comploc1.getComputedX() +","+comploc1.getComputedY() + " associated test:" + accuracyTest.getTestName());
 							}
 						}
 						if (macAccuracy.containsKey(macAddress)){
@@ -677,7 +678,7 @@ public class AccuracyTestHelper {
 			MxArray accuracyMxArray = returnArgs[0].mxGetField(0, "accuracy_percentage");
 			// Returning false here still leaves the computed locations persisted above in place.
 			if (accuracyMxArray == null || accuracyMxArray.mxGetLinearSize() == 0){
-				AesLogImpl.getInstance().error(128, "Accuracy Tool - Failed to find accuracy for test:" + accuracyTest.getTestName()+". Possible Reasons: All elements are inactive during scheduled period.");
+				AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - Failed to find accuracy for test:" + accuracyTest.getTestName()+". Possible Reasons: All elements are inactive during scheduled period.");
 				return false;
 			}
 			accuracy_percentage = accuracyMxArray.mxGetDoubleScalar();
@@ -686,11 +687,11 @@ public class AccuracyTestHelper {
 
 		}        	        
 		catch (Exception e) {
-			AesLogImpl.getInstance().error2(128, "Accuracy Tool - Exception while grabbing output data from matlab call for", accuracyTest.getTestName());
+			AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Accuracy Tool - Exception while grabbing output data from matlab call for", accuracyTest.getTestName());
 			updateAccuracyTestStatus(accuracyTest.getTestName(), STATUS_STOP, "Unable to parse Accuracy logs");
 			throw new InternalException("COMMON-1", e); 	   		   		   			
 		}   			
-		AesLogImpl.getInstance().trace(128, "Accuracy Tool - End parseAccuracyLogs method");
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Accuracy Tool - End parseAccuracyLogs method");
 		return true;
 	}
 
@@ -717,7 +718,7 @@ public class AccuracyTestHelper {
 		setExpression(Exprs.eq("settingName", accuracyTest.getTestName()));
 		List reportSettingsList = ConfigurationService.getInstance().getObjectsByQuery(queryCriteria);
 		if (reportSettingsList == null || reportSettingsList.isEmpty()) {
-			AesLogImpl.getInstance().error(128, "Accuracy Tool - endAccuracyTest - get ReportSettings failed");
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - endAccuracyTest - get ReportSettings failed");
 			return false;
 		}    	
 		ReportSettings currentSettings = (ReportSettings) reportSettingsList.get(0);
@@ -725,7 +726,7 @@ public class AccuracyTestHelper {
 		try{
 			task = new ReportTask(currentSettings, partitionName);
 		}catch( ObjectNotFoundException e){
-			AesLogImpl.getInstance().error(128, "Accuracy Tool - scheduleAccuracyReport - Failed to find partitionName:"+partitionName+" for test:"+ accuracyTest.getTestName());
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - scheduleAccuracyReport - Failed to find partitionName:"+partitionName+" for test:"+ accuracyTest.getTestName());
 			return false;
 		}
 		task.setDestType(accuracyTest.getDestType());
@@ -773,12 +774,12 @@ public class AccuracyTestHelper {
 				AesAccuracyTest aesAccuracyTest = new AesAccuracyTest(testNameTime);
 				AesResult result = client.getClientLocationAdminImpl().deleteAccuracyDebugFiles(aesAccuracyTest);
 				if (result == null || result.getResult() == false ) {
-					AesLogImpl.getInstance().error3(128, entry.getServerName(), ":Accuracy Tool - Error while deleting Accuracy debug files on MSE for test:", testNameTime);
+					AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL, entry.getServerName(), ":Accuracy Tool - Error while deleting Accuracy debug files on MSE for test:", testNameTime);
 				}            			            			
 			} catch (ServerEngineUnreachableException e) {
-				AesLogImpl.getInstance().error2(128, "Accuracy Tool - Location Server Unreachable:", entry.getServerName());
+				AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Accuracy Tool - Location Server Unreachable:", entry.getServerName());
 			} catch (Exception e) { 	            		
-				AesLogImpl.getInstance().error2(128, "Accuracy Tool - Failed to delete Accuracy log file on:", entry.getServerName());
+				AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Accuracy Tool - Failed to delete Accuracy log file on:", entry.getServerName());
 			}			
 		}       
 	}
@@ -788,7 +789,7 @@ public class AccuracyTestHelper {
 	 * one location server, otherwise return false.
 	 */
 	public static boolean getAccuracyLogFiles(AccuracyTest accuracyTest) {
-		AesLogImpl.getInstance().trace(128, "Accuracy Tool - Start getAccuracyLogFiles method");
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Accuracy Tool - Start getAccuracyLogFiles method");
 		ArrayList fileNames = null;
 		StringBuilder logsLocation;
 		boolean unzipSuccess = false;
@@ -831,16 +832,16 @@ public class AccuracyTestHelper {
 				}
 				// The logs of each MSE are moved and merged into the test's logs folder
 				if ( !moveAccuracyLogs(fileNames, LocationService.getInstance().getAttachmentDir(), logsLocation.toString(), accuracyTest.getTestName()) ){
-					AesLogImpl.getInstance().error1(128, "Accuracy Tool - Failed to move Accuracy Logs for:" + entry.getServerName());
+					AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Accuracy Tool - Failed to move Accuracy Logs for:" + entry.getServerName());
 					continue;
 				}
 				unzipSuccess = true;
 			} catch (Exception e) {
-				AesLogImpl.getInstance().error1(128, "Accuracy Tool - Failed to fetch Accuracy Logs from:" + entry.getServerName());
-				AesLogImpl.getInstance().error1(128, e.getMessage());
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Accuracy Tool - Failed to fetch Accuracy Logs from:" + entry.getServerName());
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, e.getMessage());
 			}			
 		}
-		AesLogImpl.getInstance().trace(128, "Accuracy Tool - End getAccuracyLogFiles method");
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Accuracy Tool - End getAccuracyLogFiles method");
 		return unzipSuccess;
 	}
 
@@ -874,7 +875,7 @@ public class AccuracyTestHelper {
 		if (itr != null){
 			while(itr.hasNext()){
 				String str = (String)itr.next();
-				AesLogImpl.getInstance().trace1(128, "Accuracy Tool - Fetched Accuracy Logs =" + str);
+				AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Accuracy Tool - Fetched Accuracy Logs =" + str);
 				fileNames.add(str);
 			}    			
 		}
@@ -898,17 +899,17 @@ public class AccuracyTestHelper {
 			File zipFile = new File(attachmentDir + File.separator + logFile);
 			File toZipFile = new File(logsLocationFinal+ File.separator + logFile);
 			if (toZipFile.delete()){
-				AesLogImpl.getInstance().error1(512, "Accuracy Tool - Deleted old downloaded file:" + logFile);
+				AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Accuracy Tool - Deleted old downloaded file:" + logFile);
 			}   
 			File newzipFile = new File(logsLocationFinal);
 			boolean success = zipFile.renameTo(new File(newzipFile, zipFile.getName()));
 			if (!success){
-				AesLogImpl.getInstance().error1(512, "Accuracy Tool - Unable to move Server log file after downloaded:" + logFile);				
+				AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Accuracy Tool - Unable to move Server log file after downloaded:" + logFile);				
 			}
 			newzipFile = new File(newzipFile, zipFile.getName());
 			ZipFile z = new ZipFile(newzipFile);
 			if (z.size() == 0){
-				AesLogImpl.getInstance().error1(512, "Accuracy Tool - Unable to unzip accuracy log files. Reason: zipfile is empty:"+logFile);  		  			
+				AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Accuracy Tool - Unable to unzip accuracy log files. Reason: zipfile is empty:"+logFile);  		  			
 				z.close();
 				return false;
 			}
@@ -937,7 +938,7 @@ public class AccuracyTestHelper {
 			try {
 				ZipFileUtil.getInstance().unzipFromFile(newzipFile, dirToUnzip);
 			} catch (IOException ioe) {
-				AesLogImpl.getInstance().error1(512, "Accuracy Tool - Unable to unzip accuracy log files:"+ logFile);  
+				AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Accuracy Tool - Unable to unzip accuracy log files:"+ logFile);  
 				z.close();
 				return false;    			
 			}
@@ -965,7 +966,7 @@ public class AccuracyTestHelper {
 				if (tempDir.list().length == 0)
 					tempDir.delete();
 				else
-					AesLogImpl.getInstance().error1(512, "Accuracy Tool - Failed to move some of the accuracy log files from temp Directory to destination directory:"+ logFile);
+					AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Accuracy Tool - Failed to move some of the accuracy log files from temp Directory to destination directory:"+ logFile);
 			}	
 
 			z.close();
@@ -993,14 +994,14 @@ public class AccuracyTestHelper {
 			}
 		}
 		catch (Exception io) {
-			AesLogImpl.getInstance().error1(512, "Accuracy Tool - Failed to append files:"+ f1.getAbsolutePath() + ":" +f2.getAbsolutePath());
+			AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Accuracy Tool - Failed to append files:"+ f1.getAbsolutePath() + ":" +f2.getAbsolutePath());
 		}
 		finally{
 			if(fw1 != null) {
 				try {
 					fw1.close();
 				} catch ( Exception e) {
-					AesLogImpl.getInstance().error1(512, "Error in closing f1 FileWriter");
+					AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Error in closing f1 FileWriter");
 					AesLogImpl.getInstance().throwing(e);
 				}
 			}
@@ -1008,7 +1009,7 @@ public class AccuracyTestHelper {
 				try {
 					br.close();
 				} catch (Exception e) {
-					AesLogImpl.getInstance().error1(512, "Error in closing f2 BufferReader");
+					AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Error in closing f2 BufferReader");
 					AesLogImpl.getInstance().throwing(e);
 				}
 			}
@@ -1069,12 +1070,12 @@ public class AccuracyTestHelper {
 				AesClient client = AesClientHelper.getInstance().getAesClientByServerName(entry.getServerName());            		
 				AesResult result= client.getClientLocationAdminImpl().stopAccuracyMacDebug(accuracyDebug);            		
 				if (result == null || result.getResult() == false) {
-					AesLogImpl.getInstance().error(128, "Accuracy Tool - Failed to stop mac debug for:" + macAddress+" on location server:"+entry.getServerName());
+					AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - Failed to stop mac debug for:" + macAddress+" on location server:"+entry.getServerName());
 				}            		
 			} catch (ServerEngineUnreachableException e) {
-				AesLogImpl.getInstance().error(128, "Accuracy Tool - Location Server not reachable:" + entry.getServerName());
+				AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - Location Server not reachable:" + entry.getServerName());
 			} catch (Exception e) { 	            		
-				AesLogImpl.getInstance().error(128, "Accuracy Tool - Failed to stop mac debug for:" + macAddress+" on location server:"+entry.getServerName());
+				AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - Failed to stop mac debug for:" + macAddress+" on location server:"+entry.getServerName());
 			}			
 		}
 	}
@@ -1086,7 +1087,7 @@ public class AccuracyTestHelper {
 		List actualLocationList = accuracyTest.getActualLocations();
 		ActualLocation actualLoc = null;
 		if (actualLocationList == null || actualLocationList.size() == 0){
-			AesLogImpl.getInstance().trace(128, "Accuracy Tool - Actual Locations empty for:" + accuracyTest.getTestName());
+			AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Accuracy Tool - Actual Locations empty for:" + accuracyTest.getTestName());
 			return false;
 		}
 
@@ -1098,20 +1099,20 @@ public class AccuracyTestHelper {
 			}
 			return true;    			        		    		
 		}
-		AesLogImpl.getInstance().trace(128, "Accuracy Tool - Computed Locations empty for:" + accuracyTest.getTestName());
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Accuracy Tool - Computed Locations empty for:" + accuracyTest.getTestName());
 		return false;
 	}
 
 	public static boolean isAccuracyToolSupported(String serverName){
 		ServerEngine server = LocationService.getInstance().getServerEngineByName(serverName);
 		if (server == null){
-			AesLogImpl.getInstance().error(128, "Accuracy Tool - Could not find location server with name:" + serverName);
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - Could not find location server with name:" + serverName);
 			return false;
 		}
 		AesVersion version = new AesVersion(server.getVersion());
 		AesVersion compatibleVersion = new AesVersion("4.0.14.0");
 		if (version.compareTo(compatibleVersion) < 0){
-			AesLogImpl.getInstance().error(128, "Accuracy Tool - Location Server:"+ serverName+" does not support Accuracy Tool");
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Accuracy Tool - Location Server:"+ serverName+" does not support Accuracy Tool");
 			return false;
 		}
 
@@ -1140,7 +1141,7 @@ public class AccuracyTestHelper {
 					if (!temp.getAssociatedTest().getTestName().equals(testName) && 
 							(temp.getAssociatedTest().getStatus() == STATUS_START ||
 									temp.getAssociatedTest().getStatus() == STATUS_REGULAR)){
-						AesLogImpl.getInstance().error(128, "AccuracyTool - AccuracyTestCommandAction - Removing Actual location. Reason:This Mac address: " + temp.getMacAddress() +" is already part of another running/scheduled test:" + temp.getAssociatedTest().getTestName());
+						AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "AccuracyTool - AccuracyTestCommandAction - Removing Actual location. Reason:This Mac address: " + temp.getMacAddress() +" is already part of another running/scheduled test:" + temp.getAssociatedTest().getTestName());
 						dupeMacs.add(actualLoc.getMacAddress());
 						break;
 					}
@@ -1168,14 +1169,14 @@ public class AccuracyTestHelper {
 			con = PersistenceUtil.getInstance().openConnection(true);
 			wcsVerToSendToLBS= checkAccuracyVersionToSendToLBS(pUtil.getWCSVersionFromDb(con));
 		} catch (Exception e) {
-			AesLogImpl.getInstance().throwing(128, "NMSMain", "checkSchemaValid", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "NMSMain", "checkSchemaValid", e);
 			wcsVerToSendToLBS = WCS_VERSION_FRANCISCAN_ACCURACY_TEST;
 		}finally {
 			if( con != null ) {
 				try {
 					con.close();
 				} catch( Exception e) {
-					AesLogImpl.getInstance().throwing(128, "NMSMain", "checkSchemaValid", e);
+					AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "NMSMain", "checkSchemaValid", e);
 				}
 			}   
 		}
@@ -1239,7 +1240,7 @@ public class AccuracyTestHelper {
 	public static boolean isTestPointSelected(AccuracyTest accuracyTest){
 		List actualLocationList = accuracyTest.getActualLocations();
 		if (actualLocationList == null || actualLocationList.size() == 0){
-			AesLogImpl.getInstance().trace(128, "Accuracy Tool - Actual Locations empty for:" + accuracyTest.getTestName());
+			AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Accuracy Tool - Actual Locations empty for:" + accuracyTest.getTestName());
 			return false;
 		}
 		return true;

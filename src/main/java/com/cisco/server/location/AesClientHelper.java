@@ -3,6 +3,7 @@ package com.cisco.server.location;
 import com.lorrono.client.AesClient;
 import com.lorrono.client.AesClientException;
 import com.lorrono.client.MseClient;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 import com.lorrono.common.util.AesVersion;
@@ -148,7 +149,7 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 			AesResult ret = aesClient.pingRaw();
 			
 			if (ret == null || !ret.getResult()) {
-				AesLogImpl.getInstance().trace1(512, "RAW PING TO PORT: "+aesClient.getPort()+ " failed");
+				AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "RAW PING TO PORT: "+aesClient.getPort()+ " failed");
 				
 				aesClientCache.remove(ip);
 				
@@ -173,7 +174,7 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 				}
 			}
 		} catch (AesException e) {
-			AesLogImpl.getInstance().throwing(512, "Unable to reconnect to AesClient.", "", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "Unable to reconnect to AesClient.", "", e);
 			aesClientCache.remove(ip);
 			
 			// this will update the server engine instance status.
@@ -181,8 +182,8 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 			
 			throw new ServerEngineUnreachableException("COMMON-20");
 		} catch (Exception e) {
-			AesLogImpl.getInstance().throwing(512, "Unable to reconnect to AesClient.", "", e);
-                        AesLogImpl.getInstance().trace1(512, "Unable to update Location Server status in db");
+			AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "Unable to reconnect to AesClient.", "", e);
+                        AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Unable to update Location Server status in db");
                 }
 		
 		return result;
@@ -208,7 +209,7 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 		// A nonzero product type builds an MseClient. Zero builds a plain AesClient on the
 		// engine's configured port, with HTTPS chosen by getHttpsEnabled() == 1.
 		if (loc.getProductType() != 0) {
-			AesLogImpl.getInstance().info(512, "Product Type: MSE");
+			AesLogImpl.getInstance().info(AesLog.LOG_LOCATION, "Product Type: MSE");
 			// if http transport enabled, use it. otherwise use https
             boolean httpTransport = true;
 			// The MSE default is the HTTPS port with the transport flag true. The flag becomes
@@ -230,7 +231,7 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 			result = new MseClient(loc.getIpAddress(), loc.getUserName(),loc.getPassword(), httpTransport, port, LocationService.getInstance().getAttachmentDir(), null);
 
 		} else {
-			AesLogImpl.getInstance().info(512, "Product Type: LOCATION SERVER");
+			AesLogImpl.getInstance().info(AesLog.LOG_LOCATION, "Product Type: LOCATION SERVER");
 			// If the server engine is a Location Server, the Server engine's
 			// configured port is used
 			result = new AesClient(loc.getIpAddress(), loc.getUserName(),
@@ -250,21 +251,21 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 						if(!loc.isChangesMadeFromAddServerEngine()) {						
 							handleServerEngineUnreachable(loc);
 						} else {
-							AesLogImpl.getInstance().error1(512, "Handling ServerEngineUnreachableException, reason: " );
+							AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Handling ServerEngineUnreachableException, reason: " );
 							try{
 								loc.setIsReachable(false);
 								LocationService.getInstance().updateLocationServer(loc);
 								uncacheAesClient(loc.getIpAddress());
 							} catch (Exception e) {
-								AesLogImpl.getInstance().trace1(512, "Unable to update Location Server status in db");
+								AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Unable to update Location Server status in db");
 							}
 						}
 						
-						AesLogImpl.getInstance().info(512, "RAW PING TO " + loc.getIpAddress() +  " PORT: " + port + " failed");
+						AesLogImpl.getInstance().info(AesLog.LOG_LOCATION, "RAW PING TO " + loc.getIpAddress() +  " PORT: " + port + " failed");
 						throw new ServerEngineUnreachableException("COMMON-20");				
 			}
 			
-			AesLogImpl.getInstance().info(512, "RAW PING TO " + loc.getIpAddress() +  " PORT: " + port + " successful");
+			AesLogImpl.getInstance().info(AesLog.LOG_LOCATION, "RAW PING TO " + loc.getIpAddress() +  " PORT: " + port + " successful");
 			
 			// start-up sequence: connect, then login
 			result.connect();
@@ -273,7 +274,7 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 					if(!loc.isChangesMadeFromAddServerEngine()) {
 						handleServerEngineUnreachable(loc);
 					} else {
-						AesLogImpl.getInstance().error1(512, "Handling ServerEngineLoginException, reason: " );
+						AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Handling ServerEngineLoginException, reason: " );
 						try{
                             boolean status = loc.getIsReachable();
 							if(status) {
@@ -282,28 +283,28 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 							}
 							uncacheAesClient(loc.getIpAddress());
 						} catch (Exception e) {
-							AesLogImpl.getInstance().trace1(512, "Unable to update Location Server status in db");
+							AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Unable to update Location Server status in db");
 						}
 					}
-					AesLogImpl.getInstance().info(512, "Login to mse/location server failed");
+					AesLogImpl.getInstance().info(AesLog.LOG_LOCATION, "Login to mse/location server failed");
 					throw new ServerEngineUnreachableException(
 						"common.error42");							
 			}
 			
-			AesLogImpl.getInstance().info(512, "Login to "+loc.getIpAddress()+" Successful ");
+			AesLogImpl.getInstance().info(AesLog.LOG_LOCATION, "Login to "+loc.getIpAddress()+" Successful ");
 			
 			// connect and login have succeeded; fetch the server info to check
 			// whether this client is compatible with the server engine.
 			errorInfo = result.getClientAdminImpl().getServerInfo();
-			AesLogImpl.getInstance().info(512, " Server version="+errorInfo.getVersion() + ", Start time= "+errorInfo.getStartTime()+", is compatible="+result.isCompatibleVersion(errorInfo));	
+			AesLogImpl.getInstance().info(AesLog.LOG_LOCATION, " Server version="+errorInfo.getVersion() + ", Start time= "+errorInfo.getStartTime()+", is compatible="+result.isCompatibleVersion(errorInfo));	
 		} catch (AesException e) {
-				AesLogImpl.getInstance().throwing(512,	"AesClientHelper", "createClientSession", e);		
+				AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION,	"AesClientHelper", "createClientSession", e);		
 				aesClientCache.remove(loc.getIpAddress());
 				
 				if(!loc.isChangesMadeFromAddServerEngine()) {
 					handleServerEngineUnreachable(loc);
 				} else {
-					AesLogImpl.getInstance().error1(512, "Handling ServerEngineUnreachableException, reason: " );
+					AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Handling ServerEngineUnreachableException, reason: " );
 					try{
 						boolean status = loc.getIsReachable();
 						if(status) {
@@ -312,7 +313,7 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 						}
 						uncacheAesClient(loc.getIpAddress());
 					} catch (Exception dbException) {
-						AesLogImpl.getInstance().trace1(512, "Unable to update Location Server status in db");
+						AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Unable to update Location Server status in db");
 					}
 				}
 				throw new ServerEngineUnreachableException("COMMON-20", e);
@@ -355,7 +356,7 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 	
 	public void handleAesClientException(AesClientException e) throws Exception {
 		String s = e.getMessage();
-		AesLogImpl.getInstance().error2(512, "Handling AesClientException, reason: ", s);		
+		AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Handling AesClientException, reason: ", s);		
 		
 		AesClient client = (AesClient) e.getClient();
 		ServerEngine loc = null;
@@ -387,7 +388,7 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 		 * this method will be lost to whomever called the caller.
 		 */
 		
-		AesLogImpl.getInstance().error1(512, "Handling ServerEngineUnreachableException, reason: " );		
+		AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Handling ServerEngineUnreachableException, reason: " );		
 		try {
 			if (loc != null) {
 				ServerEngineEventHelper.createServerEngineStatusEvent(loc,	SeverityMap.getInstance().getSeverity("LOCATION_SERVER_DOWN"),System.currentTimeMillis());
@@ -398,7 +399,7 @@ public class AesClientHelper implements CommonErrorCodes, SeverityConstants {
 				uncacheAesClient(loc.getIpAddress());
 		}
 		} catch (Exception e) {
-			AesLogImpl.getInstance().trace1(512, "Unable to update Location Server status in db");			
+			AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Unable to update Location Server status in db");			
 		}
 	}
 	

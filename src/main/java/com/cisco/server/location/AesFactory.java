@@ -1,5 +1,6 @@
 package com.cisco.server.location;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.cmn.AesRef;
 import com.lorrono.datamodel.core.AesAP;
@@ -460,7 +461,7 @@ public class AesFactory {
   @SuppressWarnings("unchecked")
   private static void createAesAPsForDesign(ServiceDomain sd, AesFloor af) throws InternalException, SnmpOperationException, DeviceUnreachableException, InvalidArgumentException, ObjectNotFoundException {
     List aps = sd.getLrads();
-    AesLogImpl.getInstance().trace1(128, "Num of APs: " + aps.size());
+    AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Num of APs: " + aps.size());
     for(int j=0; j<aps.size(); ++j) {
       Lrad ap = (Lrad) aps.get(j);
       List apIfs = ap.getLradIfs();
@@ -475,7 +476,7 @@ public class AesFactory {
   @SuppressWarnings("unchecked")
   private static void createAesChokePointsForDesign(ServiceDomain sd, AesFloor af, String version) throws InternalException, SnmpOperationException, DeviceUnreachableException, InvalidArgumentException, ObjectNotFoundException, IllegalArgumentException {
     List chpts = sd.getChokepoints();
-    AesLogImpl.getInstance().trace1(128, "Num of Chokepoints: " + chpts.size());
+    AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Num of Chokepoints: " + chpts.size());
     for(int j=0; j<chpts.size(); ++j) {
       ChokePoint chp = (ChokePoint) chpts.get(j);
       af.addChokepoint(Instantiator.createAesChokePoint(chp,version));
@@ -485,7 +486,7 @@ public class AesFactory {
   @SuppressWarnings("unchecked")
   private static void createLocationSensorsForDesign(ServiceDomain sd, AesFloor af) throws InternalException, SnmpOperationException, DeviceUnreachableException, InvalidArgumentException, ObjectNotFoundException, IllegalArgumentException {
     List sensors = sd.getSensors();
-    AesLogImpl.getInstance().trace1(128, "Num of Location Sensors: " + sensors.size());
+    AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Num of Location Sensors: " + sensors.size());
     for (int j=0; j<sensors.size(); ++j)  {
       Sensor sensor = (Sensor) sensors.get(j);
       af.addLocationSensor(Instantiator.createLocationSensor(sensor));
@@ -509,7 +510,7 @@ public class AesFactory {
               }
           }
       }catch(Exception e) {
-           AesLogImpl.getInstance().trace2(512, "Error while creating obstacle for floor", sd.getDomainName());
+           AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "Error while creating obstacle for floor", sd.getDomainName());
       }
   }
   
@@ -527,7 +528,7 @@ public class AesFactory {
               }
           }
       }catch(Exception e) {
-           AesLogImpl.getInstance().trace2(512, "Error while creating coverageArea for floor", sd.getDomainName());
+           AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "Error while creating coverageArea for floor", sd.getDomainName());
       }
   }
 
@@ -547,7 +548,7 @@ public class AesFactory {
           }
         }
     } catch(Exception e) {
-            AesLogImpl.getInstance().trace2(512, "Error while creating Region for floor", sd.getDomainName());
+            AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "Error while creating Region for floor", sd.getDomainName());
     }
     try {
       rails = sd.getRails();
@@ -558,7 +559,7 @@ public class AesFactory {
       }
       }
     } catch(Exception e) {
-        AesLogImpl.getInstance().trace2(512, "Error while creating Rails for floor", sd.getDomainName());
+        AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "Error while creating Rails for floor", sd.getDomainName());
     }
   }
 
@@ -576,7 +577,7 @@ public class AesFactory {
               }
           }
       }catch(Exception e) {
-          AesLogImpl.getInstance().trace2(512, "Error while creating markers for floor", sd.getDomainName());
+          AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "Error while creating markers for floor", sd.getDomainName());
       }
   }
   
@@ -592,10 +593,10 @@ public class AesFactory {
          cm = ConfigurationService.getInstance().
                      getObjectById(CalibrationModel.class, sd.getRfModelId(), false);
     }catch(Exception e) {
-        AesLogImpl.getInstance().error4(512, "Exception while fetching calibration model for floor ", sd.getDomainName(), " (possible outdor area)", e);
+        AesLogImpl.getInstance().error4(AesLog.LOG_LOCATION, "Exception while fetching calibration model for floor ", sd.getDomainName(), " (possible outdor area)", e);
     }
     if(cm == null) {
-        AesLogImpl.getInstance().trace3(512, "Unable to find calibration model for floor ", sd.getDomainName(), " (possible outdor area)");
+        AesLogImpl.getInstance().trace3(AesLog.LOG_LOCATION, "Unable to find calibration model for floor ", sd.getDomainName(), " (possible outdor area)");
         return;
     }
     boolean updateFlag = false;
@@ -638,7 +639,7 @@ public class AesFactory {
         for (int j = 0; j < dataPoints.size(); ++j) {
         	aesDataPoints.add(Instantiator.createAesDataPoint((DataPoint) dataPoints.get(j), af, aesHierarchyHolder));
         }
-        AesLogImpl.getInstance().trace1(512, "Total Datapoints prepared="+aesDataPoints.size());
+        AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Total Datapoints prepared="+aesDataPoints.size());
     	networkDesignMapperSet.addDataPointsForModel(aesCalibModel.getModelName(), aesDataPoints);
     }
     
@@ -724,7 +725,7 @@ public class AesFactory {
       }
 
       List<RefTagLocation> refTagLocations = sd.getRefTagLocations();
-      AesLogImpl.getInstance().trace(128, "Num of Reference Tags: " + refTagLocations.size());
+      AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Num of Reference Tags: " + refTagLocations.size());
       for (int j = 0; j < refTagLocations.size(); ++j) {
           RefTagLocation refTagLocation = refTagLocations.get(j);
           af.addRefTagLocation(Instantiator.createAesRefTag(refTagLocation));

@@ -1,5 +1,6 @@
 package com.cisco.server.location;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.cmn.AesRef;
 import com.lorrono.datamodel.core.AesAP;
@@ -903,7 +904,7 @@ public class Instantiator {
         }
         a.setImageData(data);
       } catch (IOException e) {
-        AesLogImpl.getInstance().error2(512, "Unable to read map image " + f, e);
+        AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Unable to read map image " + f, e);
       }
     }
     return a;

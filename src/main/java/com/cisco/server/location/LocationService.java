@@ -3,6 +3,7 @@ package com.cisco.server.location;
 import com.lorrono.client.AesClient;
 import com.lorrono.client.AesClientException;
 import com.lorrono.client.AesClientResult;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 import com.lorrono.common.util.AesServerParams;
@@ -84,11 +85,11 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
             // null.
             String systemDefaultPath = new File(".").getAbsolutePath();
             setAttachmentDir(systemDefaultPath + File.separator + "webacs" + File.separator + "images" + File.separator + "domainmaps");
-            AesLogImpl.getInstance().trace1(512, "Location Service initialized OK");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Location Service initialized OK");
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Unable to set Attachment dir while initializing LocationService, ", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Unable to set Attachment dir while initializing LocationService, ", e);
         }
     }
 
@@ -104,7 +105,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
             }
             catch (Exception e)
             {
-                AesLogImpl.getInstance().throwing(512, "Exception when creating LocationService ", "getInstance",
+                AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "Exception when creating LocationService ", "getInstance",
                                 e);
             }
         }
@@ -114,7 +115,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
 
     public void setAttachmentDir(String attachmentDir)
     {
-        AesLogImpl.getInstance().trace2(128, "LocationService setting attachmentDir= ", attachmentDir);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "LocationService setting attachmentDir= ", attachmentDir);
         this.attachmentDir = attachmentDir;
     }
 
@@ -154,7 +155,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
             }
             catch (UnknownHostException e)
             {
-                AesLogImpl.getInstance().throwing(512, "LocationService", "removeLocationServer", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "LocationService", "removeLocationServer", e);
             }
 
             // remove the server's alarms
@@ -166,7 +167,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
             // for unassigned elements go only with the last server.
             if (allServerEngines.isEmpty())
             {
-                AesLogImpl.getInstance().trace1(512, "Removing OutofSync Alerts for Unassigned elements, last Server deleted");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Removing OutofSync Alerts for Unassigned elements, last Server deleted");
                 ServerEngineEventHelper.deleteOutofSyncAlarmsForServer("<Unassigned>");
             }
 
@@ -201,7 +202,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error3(512, "Exception while removing Mapping entries for server: ", serverName,
+            AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, "Exception while removing Mapping entries for server: ", serverName,
                             e.getMessage());
         }
         finally
@@ -214,7 +215,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
                 }
                 catch (Exception e)
                 {
-                    AesLogImpl.getInstance().error3(512, "Exception while removing Mapping entries for server: ", serverName,
+                    AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, "Exception while removing Mapping entries for server: ", serverName,
                                     e.getMessage());
                 }
             }
@@ -421,18 +422,18 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (AesClientException ae)
         {
-            AesLogImpl.getInstance().throwing(512, "AesClientException when updating engine parameters (uncache)",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "AesClientException when updating engine parameters (uncache)",
                             serverEng.getServerName(), ae);
             AesClientHelper.getInstance().uncacheAesClient(serverEng.getIpAddress());
-            AesLogImpl.getInstance().error2(512,
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION,
                             "AesClientException:" + ae.getMessage() + " when updating engine parameters (uncache) for:",
                             serverEng.getServerName());
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().throwing(512, "Error when updating engine parameters version ",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "Error when updating engine parameters version ",
                             serverEng.getServerName(), e);
-            AesLogImpl.getInstance().error2(512, "Error when updating engine parameters version ",
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Error when updating engine parameters version ",
                             serverEng.getServerName());
 
         }
@@ -513,7 +514,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (UnknownHostException e)
         {
-            AesLogImpl.getInstance().throwing(512, "LocationService", "addLocationServer", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "LocationService", "addLocationServer", e);
         }
 
         // Synchronization status is computed only for product type 0 or versions up to 5.2.1.0.
@@ -533,7 +534,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().trace4(512, "Exception while adding loc auth template for server ",
+            AesLogImpl.getInstance().trace4(AesLog.LOG_LOCATION, "Exception while adding loc auth template for server ",
                             serverEng.getServerName(), " : ", e.getMessage());
         }
 
@@ -572,7 +573,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
 
         if (!isServerConfigured && !isWCSConfigured)
         {
-            AesLogImpl.getInstance().trace1(512, "CASE #1: Clean Location Server added to clean WCS");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "CASE #1: Clean Location Server added to clean WCS");
             result.setCaseNumber(1);
 
             result.setStatus(ResourceSupportUtil.getFormattedString("location", "serverAddition.msg.case1", new Object[]
@@ -580,7 +581,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         else if (!isServerConfigured && isWCSConfigured)
         {
-            AesLogImpl.getInstance().trace1(512, "CASE #2: Clean Location Server added to configured WCS");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "CASE #2: Clean Location Server added to configured WCS");
             result.setCaseNumber(2);
             result.setStatus(ResourceSupportUtil.getFormattedString("location", "serverAddition.msg.case2", new Object[]
             { productName }));
@@ -601,7 +602,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         else if (isServerConfigured && !isWCSConfigured)
         {
-            AesLogImpl.getInstance().trace1(512, "CASE #3: Configured Location Server added to clean WCS");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "CASE #3: Configured Location Server added to clean WCS");
             result.setCaseNumber(3);
             result.setStatus(ResourceSupportUtil.getFormattedString("location", "serverAddition.msg.case3", new Object[]
             { productName }));
@@ -647,7 +648,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         else
         {
-            AesLogImpl.getInstance().trace1(512, "CASE #4: Configured Location Server added to configured WCS");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "CASE #4: Configured Location Server added to configured WCS");
             result.setCaseNumber(4);
             result.setStatus(ResourceSupportUtil.getFormattedString("location", "serverAddition.msg.case4", new Object[]
             { productName }));
@@ -1477,7 +1478,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
             }
             else
             {
-                AesLogImpl.getInstance().error2(512, "SYNC-ERROR: Missing MappedObj for AesEntry " + aesEntry.getAesExternalKey(), " mid=" + aesEntry.getMid());
+                AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "SYNC-ERROR: Missing MappedObj for AesEntry " + aesEntry.getAesExternalKey(), " mid=" + aesEntry.getMid());
             }
         }
 
@@ -1646,7 +1647,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().throwing(512, " Exception while fetching shallow NetworkDesigns for server:",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, " Exception while fetching shallow NetworkDesigns for server:",
                             server.getServerName(), e);
         }
     }
@@ -1669,7 +1670,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error1(512, " Exception while notifying Change for switch oid :" + oid);
+            AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, " Exception while notifying Change for switch oid :" + oid);
         }
     }
 
@@ -1684,7 +1685,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error1(512, " Exception while notifying Change for serviceDomain oid :" + oid);
+            AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, " Exception while notifying Change for serviceDomain oid :" + oid);
         }
     }
 
@@ -1734,7 +1735,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error1(512, " Exception while notifying Change for calibModelId :" + calibModelId);
+            AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, " Exception while notifying Change for calibModelId :" + calibModelId);
         }
        return;
     }
@@ -1769,7 +1770,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
             ServiceDomain parent = (ServiceDomain)sd.getParent();
             if ( parent == null)
             {
-               AesLogImpl.getInstance().error3(512, " ServiceDomain ",sd.getDomainName(), " has null immediate parent");
+               AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, " ServiceDomain ",sd.getDomainName(), " has null immediate parent");
                return -1;
             }
             else if (parent.getIsRootDomain()) //i.e this domain is the campus
@@ -1780,7 +1781,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
             ServiceDomain grandParent = (ServiceDomain)parent.getParent();
             if ( grandParent == null)
             {
-               AesLogImpl.getInstance().error3(512, " ServiceDomain ",parent.getDomainName(), " has null immediate parent");
+               AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, " ServiceDomain ",parent.getDomainName(), " has null immediate parent");
                return -1;
             }
             else if(grandParent.getIsRootDomain()) //i.e then parent is campus
@@ -1791,7 +1792,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
             ServiceDomain ggParent = (ServiceDomain)grandParent.getParent();
             if ( ggParent == null)
             {
-               AesLogImpl.getInstance().error3(512, " ServiceDomain ",grandParent.getDomainName(), " has null immediate parent");
+               AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, " ServiceDomain ",grandParent.getDomainName(), " has null immediate parent");
                return -1;
             }
             else if(ggParent.getIsRootDomain()) //i.e then grandparent is campus
@@ -1803,7 +1804,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error4(512, " Exception while searching parentCampusOid for domain:",sd.getDomainName(), " oid: ", new Long(sd.getObjectId()));
+            AesLogImpl.getInstance().error4(AesLog.LOG_LOCATION, " Exception while searching parentCampusOid for domain:",sd.getDomainName(), " oid: ", new Long(sd.getObjectId()));
         }
 
         return -1;
@@ -2050,7 +2051,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, " Exception while fetching single AesNetworkDesign :", elementName);
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, " Exception while fetching single AesNetworkDesign :", elementName);
         }
 
         return nDesign;
@@ -2140,7 +2141,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().throwing(512, " Exception while fetching shallow NetworkDesigns for server:",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, " Exception while fetching shallow NetworkDesigns for server:",
                             serverEngine.getServerName(), e);
         }
 
@@ -2228,7 +2229,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().throwing(512, " Exception while fetching shallow NetworkDesigns for server:",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, " Exception while fetching shallow NetworkDesigns for server:",
                             serverEngine.getServerName(), e);
         }
 
@@ -2261,7 +2262,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, " Exception while fetching AesSwitchList for server:",
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, " Exception while fetching AesSwitchList for server:",
                             serverEngine.getServerName());
         }
 
@@ -2293,7 +2294,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error(512, " Exception while fetching AesSwitchList for server:",
+            AesLogImpl.getInstance().error(AesLog.LOG_LOCATION, " Exception while fetching AesSwitchList for server:",
                             serverEngine.getServerName(), e.getMessage());
         }
 
@@ -2329,7 +2330,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error5(512, " Exception while fetching AesTrackGroups for server:",
+            AesLogImpl.getInstance().error5(AesLog.LOG_LOCATION, " Exception while fetching AesTrackGroups for server:",
                             serverEngine.getServerName(), " with version", serverEngine.getVersion(), e);
         }
 
@@ -2352,7 +2353,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, " Exception while fetching single AesSwitch :", elementName);
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, " Exception while fetching single AesSwitch :", elementName);
         }
 
         return nDesign;
@@ -2369,7 +2370,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error(512, elementName, e.getMessage());
+            AesLogImpl.getInstance().error(AesLog.LOG_LOCATION, elementName, e.getMessage());
         }
 
         return nDesign;
@@ -2386,7 +2387,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().throwing(512, " Exception while fetching single AesTrackGroup :", elementName, e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, " Exception while fetching single AesTrackGroup :", elementName, e);
         }
 
         return nDesign;
@@ -2409,7 +2410,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (AesException e)
         {
-            AesLogImpl.getInstance().error2(512, "AesException while checking for AesClient Admin permissions for ",
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "AesException while checking for AesClient Admin permissions for ",
                             client.getServerIPAddress());
             ret = false;
         }
@@ -2570,7 +2571,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error4(512, " Exception while fetching AesTrackGroups for server:",
+            AesLogImpl.getInstance().error4(AesLog.LOG_LOCATION, " Exception while fetching AesTrackGroups for server:",
                             aesClient.getServerIPAddress(), " (possibly incompatible)", e);
             bret = false;
         }
@@ -2711,7 +2712,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Exception while fetching all ServerEngines: ", e.getMessage());
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Exception while fetching all ServerEngines: ", e.getMessage());
         }
 
         return list;
@@ -2772,7 +2773,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error3(512, "Exception while fetching ServerEngines by propsname: ", props,
+            AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, "Exception while fetching ServerEngines by propsname: ", props,
                             e.getMessage());
         }
 
@@ -2794,7 +2795,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error3(512, "Exception while fetching ServerEngines by oid: ", oid, e.getMessage());
+            AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, "Exception while fetching ServerEngines by oid: ", oid, e.getMessage());
         }
 
         return sEngine;
@@ -2815,12 +2816,12 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
         catch (com.lorrono.client.AesClientException ae)
         {
             AesClientHelper.getInstance().uncacheAesClient(locServer.getIpAddress());
-            AesLogImpl.getInstance().error2(512, "AesClientException when getting Server Auth Info (uncache)",
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "AesClientException when getting Server Auth Info (uncache)",
                             locServer.getServerName());
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Error when getting Server Auth Info ", locServer.getServerName());
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Error when getting Server Auth Info ", locServer.getServerName());
         }
 
         return info;
@@ -2993,12 +2994,12 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
                     }
                     catch (ObjectNotFoundException e)
                     {
-                        AesLogImpl.getInstance().info(512,"Switch Object with ID "+mappedObj.getNmsOid() +" may have been deleted already");
+                        AesLogImpl.getInstance().info(AesLog.LOG_LOCATION,"Switch Object with ID "+mappedObj.getNmsOid() +" may have been deleted already");
                     }
                 }
                 else
                 {
-                    AesLogImpl.getInstance().error2(512, "SYNC-ERROR: Missing MappedObj for AesEntry " + aesEntry.getAesExternalKey(), " mid=" + aesEntry.getMid());
+                    AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "SYNC-ERROR: Missing MappedObj for AesEntry " + aesEntry.getAesExternalKey(), " mid=" + aesEntry.getMid());
                 }
             }
 
@@ -3020,7 +3021,7 @@ public class LocationService implements LocationErrorCodes, UtilityQueryNames
 
     public void debug( String msg )
     {
-        AesLogImpl.getInstance().trace1(512, msg);
+        AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, msg);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.cisco.server.location;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.IPAddr;
 import com.lorrono.common.net.LocalHostUtils;
@@ -83,7 +84,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error1(512, "Exception when fetching root key");
+            AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Exception when fetching root key");
         }
         return rootKey;
     }
@@ -105,7 +106,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Exception while fetching all Campuses: ", e
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Exception while fetching all Campuses: ", e
                     .getMessage());
         }
         return campusList;
@@ -143,7 +144,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Exception while fetching all Campuses: ", e
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Exception while fetching all Campuses: ", e
                     .getMessage());
         }
         return objectCount;
@@ -204,7 +205,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Exception while fetching all Switches: ", e
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Exception while fetching all Switches: ", e
                     .getMessage());
         }
         return objectCount;
@@ -240,7 +241,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Exception while fetching all Switches: ", e
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Exception while fetching all Switches: ", e
                     .getMessage());
         }
         return objectCount;
@@ -278,7 +279,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error(512, "Exception while fetching switches", e.getMessage());
+            AesLogImpl.getInstance().error(AesLog.LOG_LOCATION, "Exception while fetching switches", e.getMessage());
         }
         return objectCount;
     }
@@ -302,7 +303,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Exception when fetching full campus", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Exception when fetching full campus", e);
         }
         return campus;
     }
@@ -324,7 +325,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Exception when fetching full campus", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Exception when fetching full campus", e);
         }
 
         return campus;
@@ -392,7 +393,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error3(512, "Exception fetching full StandaloneBldg ",
+            AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, "Exception fetching full StandaloneBldg ",
                                             buildingName, e);
         }
         return mseServiceDomain;
@@ -419,7 +420,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Exception while fetching all Switches: ", e
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Exception while fetching all Switches: ", e
                     .getMessage());
         }
         return allSwitchesL;
@@ -443,7 +444,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error(512,
+            AesLogImpl.getInstance().error(AesLog.LOG_LOCATION,
                 "Exception while fetching switches", e.getMessage());
         }
         return lcSwitches;
@@ -465,7 +466,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error3(512,
+            AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION,
                                             "Exception while fetching switch by IPAddress: ",
                                             ipAddress, e.getMessage());
         }
@@ -485,7 +486,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Unable to find ServiceDomain in ACS for ",
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Unable to find ServiceDomain in ACS for ",
                                             Long.toString(objectId));
         }
         return serviceDomain;
@@ -510,7 +511,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Exception while fetching all ServiceDomains: ", e
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Exception while fetching all ServiceDomains: ", e
                     .getMessage());
         }
         return serviceDomains;
@@ -535,7 +536,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, " Exception while fetching ServiceDomain "
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, " Exception while fetching ServiceDomain "
                     + "members of :", Long.toString(serviceDomainId));
         }
         return subDomains;
@@ -560,7 +561,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, " Exception while fetching ServiceDomain "
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, " Exception while fetching ServiceDomain "
                     + "members of :", Long.toString(serviceDomainId));
         }
         return lrads;
@@ -580,7 +581,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error3(512, "Exception when fetching full CalibrationModel ", aesUId, e);
+            AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, "Exception when fetching full CalibrationModel ", aesUId, e);
         }
         return calibrationModel;
     }
@@ -598,7 +599,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error1(512, " Exception while fetching CalibrationModel for rfModelID=:"
+            AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, " Exception while fetching CalibrationModel for rfModelID=:"
                                                                         + rfModelID);
         }
         return calibrationModel;
@@ -622,7 +623,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Unable to fetch Calibration Models in " +
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Unable to fetch Calibration Models in " +
                                             "in ACS. ", e.getMessage());
         }
         return calibrationModels;
@@ -647,7 +648,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, " Exception while fetching Lrads for floor: ", Long.toString(serviceDomainKey));
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, " Exception while fetching Lrads for floor: ", Long.toString(serviceDomainKey));
         }
         return lradsInFloor;
     }
@@ -664,7 +665,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, " Exception while fetching LradsIfs for Lrad: ", Long.toString(lradId));
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, " Exception while fetching LradsIfs for Lrad: ", Long.toString(lradId));
         }
         return lradIfs;
     }
@@ -684,7 +685,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, " Exception while fetching Lrad for macAddress=:", macAddress);
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, " Exception while fetching Lrad for macAddress=:", macAddress);
         }
         return lrad;
     }
@@ -701,7 +702,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error2(512, "Unable to fetch Lrad for key=", Long.toString(lradId));
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Unable to fetch Lrad for key=", Long.toString(lradId));
         }
         return lrad;
     }
@@ -899,7 +900,7 @@ public class LocationUtils
         while (iter.hasNext())
         {
             Object obj = iter.next();
-            AesLogImpl.getInstance().trace1(512, obj.toString());
+            AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, obj.toString());
         }
     }
 
@@ -930,7 +931,7 @@ public class LocationUtils
         while (iter.hasNext())
         {
             Object obj = iter.next();
-            AesLogImpl.getInstance().trace1(512, obj.toString());
+            AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, obj.toString());
         }
     }
 
@@ -1735,7 +1736,7 @@ public class LocationUtils
         }
         catch (Exception e)
         {
-            AesLogImpl.getInstance().error3(512, "Unable to construct ContainerName" +
+            AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, "Unable to construct ContainerName" +
                     " for key . ", nmsMarkerNameId, e.getMessage());
             AesLogImpl.getInstance().throwing(e);
             // On any failure, including a key that finds no object, the key itself is stored as
@@ -2102,7 +2103,7 @@ public class LocationUtils
                         assignedControllers.add(wc);
                     }
                     catch (Exception e) {
-                        AesLogImpl.getInstance().error(128, 
+                        AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, 
                             "Could not find any switch with NMS ID:"+mapObject.getNmsOid());
                     }
                 }

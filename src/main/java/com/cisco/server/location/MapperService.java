@@ -1,5 +1,6 @@
 package com.cisco.server.location;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.cmn.AesObject;
 import com.lorrono.datamodel.core.AesBuilding;
@@ -46,7 +47,7 @@ public class MapperService implements LocationErrorCodes {
             try {
                 instance = new MapperService();
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(512, "Exception when creating MapperService ", "getInstance", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "Exception when creating MapperService ", "getInstance", e);
             }
         }
 
@@ -150,13 +151,13 @@ public class MapperService implements LocationErrorCodes {
                 ConfigurationService.getInstance().addObject(mObj);
                 mappedObject = mObj;
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(512, "MapperService", "map::inserting Mapper", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "MapperService", "map::inserting Mapper", e);
                 return -1;
             }
         }
 
         if (mappedObject != null) {
-            AesLogImpl.getInstance().trace2(512, "MappedObject commited = " + mappedObject.getNmsOid(), " mid=" + mappedObject.getMid());
+            AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "MappedObject commited = " + mappedObject.getNmsOid(), " mid=" + mappedObject.getMid());
             mid = mappedObject.getMid();
         }
 
@@ -164,7 +165,7 @@ public class MapperService implements LocationErrorCodes {
         if (doAesEntryMapping && mappedObject != null) {
             mapAesEntry(LocationUtils.getShortClassName(aesObject.getClass()), objectId, determineExternalKeyFromAes(aesObject), serverName, mappedObject.getMid(), pmid, syncTime, entryMask);
         } else {
-            AesLogImpl.getInstance().trace1(512, "AesEntry will not be committed");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "AesEntry will not be committed");
         }
         return mid;
     }
@@ -215,7 +216,7 @@ public class MapperService implements LocationErrorCodes {
 
         AesEntry aesEntry = null;
 
-        AesLogImpl.getInstance().trace1(512, "Ready to create AesEntry for mid= " + mid);
+        AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Ready to create AesEntry for mid= " + mid);
         List entries = retrieveAesEntries(aesEntryKey(serverName, aesClassName, objectId));
         if (entries == null) {
             return;
@@ -237,7 +238,7 @@ public class MapperService implements LocationErrorCodes {
         }
 
         if (aesEntry != null) {
-            AesLogImpl.getInstance().trace2(512, "AesEntry commited=", aesEntry.toString());
+            AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "AesEntry commited=", aesEntry.toString());
         }
     }
 
@@ -256,7 +257,7 @@ public class MapperService implements LocationErrorCodes {
 
                 for (int i = 0; i < aesEntries.size(); i++) {
                     AesEntry aesEntry = (AesEntry) aesEntries.get(i);
-                    AesLogImpl.getInstance().trace1(512, "Removing children AesEntry: " + aesEntry.getObjectId());
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Removing children AesEntry: " + aesEntry.getObjectId());
                     deleteAesEntry(aesEntry.getObjectId());
                 }
             }
@@ -269,7 +270,7 @@ public class MapperService implements LocationErrorCodes {
                 for (int i = 0; i < aesEntries.size(); i++) {
                     AesEntry aesEntry = (AesEntry) aesEntries.get(i);
 
-                    AesLogImpl.getInstance().trace1(512, "Removing AesEntry: " + aesEntry.getObjectId());
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Removing AesEntry: " + aesEntry.getObjectId());
                     mid = aesEntry.getMid();
                     deleteAesEntry(aesEntry.getObjectId());
                 }
@@ -282,7 +283,7 @@ public class MapperService implements LocationErrorCodes {
             if (aesEntries != null && aesEntries.isEmpty()) {
 
 
-                AesLogImpl.getInstance().trace2(512, "Removing MappedObject: " + mObj.getObjectId(), " mid=" + mObj.getMid());
+                AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "Removing MappedObject: " + mObj.getObjectId(), " mid=" + mObj.getMid());
                 deleteMappedObject(mObj.getObjectId());
             }
         }
@@ -419,7 +420,7 @@ public class MapperService implements LocationErrorCodes {
         try {
             ConfigurationService.getInstance().addObject(aesObject);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error3(512, " Trying to add MappedObject, ", "" + aesObject.getNmsOid(), e.getMessage());
+            AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, " Trying to add MappedObject, ", "" + aesObject.getNmsOid(), e.getMessage());
         }
     }
 
@@ -434,7 +435,7 @@ public class MapperService implements LocationErrorCodes {
         try {
             ConfigurationService.getInstance().deleteObjectById(MappedObject.class, objectId);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error3(512, " Trying to delete MappedObject, ", Long.toString(objectId), e.getMessage());
+            AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, " Trying to delete MappedObject, ", Long.toString(objectId), e.getMessage());
             result = false;
         }
         
@@ -451,7 +452,7 @@ public class MapperService implements LocationErrorCodes {
         try {
             result = (MappedObject) ConfigurationService.getInstance().updateObject(aesObject);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error3(512, " Trying to update MappedObject, ", "" + aesObject.getNmsOid(), e.getMessage());
+            AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, " Trying to update MappedObject, ", "" + aesObject.getNmsOid(), e.getMessage());
         }
         
         return result;
@@ -465,7 +466,7 @@ public class MapperService implements LocationErrorCodes {
         try {
             ConfigurationService.getInstance().addObject(aesEntry);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error3(512, " Trying to add AesEntry, ", aesEntry.getAesExternalKey(), e.getMessage());
+            AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, " Trying to add AesEntry, ", aesEntry.getAesExternalKey(), e.getMessage());
         }
     }
 
@@ -476,7 +477,7 @@ public class MapperService implements LocationErrorCodes {
         try {
             result = ConfigurationService.getInstance().deleteObjectById(AesEntry.class, objectId);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error3(512, " Trying to delete AesEntry, ", Long.toString(objectId), e.getMessage());
+            AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, " Trying to delete AesEntry, ", Long.toString(objectId), e.getMessage());
             result = false;
         }
         
@@ -490,7 +491,7 @@ public class MapperService implements LocationErrorCodes {
         try {
             result = (AesEntry) ConfigurationService.getInstance().updateObject(aesEntry);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error3(512, " Trying to update AesEntry, ", aesEntry.getAesExternalKey(), e.getMessage());
+            AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION, " Trying to update AesEntry, ", aesEntry.getAesExternalKey(), e.getMessage());
         }
         
         return result;
@@ -531,7 +532,7 @@ public class MapperService implements LocationErrorCodes {
                 aesEntriesList = new ArrayList();
             }
         } catch (Exception ex) {
-            AesLogImpl.getInstance().error2(512, " AesEntrie(s) not found for:", expression.toString());
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, " AesEntrie(s) not found for:", expression.toString());
         }
 
         return aesEntriesList;
@@ -551,7 +552,7 @@ public class MapperService implements LocationErrorCodes {
                 mappedObjectList = new ArrayList();
             }
         } catch (Exception ex) {
-            AesLogImpl.getInstance().error2(512, " MappedObject(s) not found for:", expression.toString());
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, " MappedObject(s) not found for:", expression.toString());
         }
 
         return mappedObjectList;

@@ -3,6 +3,7 @@ package com.cisco.server.location;
 import com.lorrono.client.AesClient;
 import com.lorrono.client.AesClientException;
 import com.lorrono.client.MseClient;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.cmn.AesResult;
 import com.lorrono.datamodel.ops.AesServerInfo;
@@ -72,7 +73,7 @@ public class MseServiceHelper {
 			info.setServiceInfoList(((MseClient) client).getServiceInfoList());
 			return true;
 		} catch (AesClientException e) {
-			AesLogImpl.getInstance().throwing(512, "MseServiceHelper", "getMseInfo", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "MseServiceHelper", "getMseInfo", e);
 			return false;
 		}
 	}
@@ -85,7 +86,7 @@ public class MseServiceHelper {
 		try {
 			return ((MseClient) client).getDeviceHwInfo();
 		} catch (AesClientException e) {
-			AesLogImpl.getInstance().throwing(512, "MseServiceHelper", "getMseDeviceHwInfo", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "MseServiceHelper", "getMseDeviceHwInfo", e);
 			return null;
 		}
 	}

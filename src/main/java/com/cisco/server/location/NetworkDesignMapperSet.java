@@ -1,5 +1,6 @@
 package com.cisco.server.location;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.core.AesBuilding;
 import com.lorrono.datamodel.core.AesCalibrationModel;
@@ -71,7 +72,7 @@ public class NetworkDesignMapperSet {
 	 */
 	public void traverseAndMap() {
 
-		AesLogImpl.getInstance().trace2(512, "Traversing map for campusKey=",campusName);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "Traversing map for campusKey=",campusName);
 
 		long campusMid = MapperService.getInstance().map(campusOid, submittedDesign, submittedDesign.getObjectId(), serverName,-1,submittedDesign.getChangedOn());
 
@@ -83,7 +84,7 @@ public class NetworkDesignMapperSet {
 
 			// Only the first group of the design is traversed.
 			AesGroup aesGroup = (AesGroup) groupList.get (0);
-			AesLogImpl.getInstance().trace2(512, "Traversing group in campus=",campusName);
+			AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "Traversing group in campus=",campusName);
 
 			ArrayList aesBuildingList = aesGroup.getBuildingList();
 			if ( aesBuildingList != null && !aesBuildingList.isEmpty()) {
@@ -91,7 +92,7 @@ public class NetworkDesignMapperSet {
 				for (int buildingCounter = 0; buildingCounter < aesBuildingList.size(); buildingCounter++){
 					aesBuilding = (AesBuilding) aesBuildingList.get(buildingCounter);
 					Long buildingOid = (Long) buildingsMap.get(aesBuilding.getName());
-					AesLogImpl.getInstance().trace4(512, "Traversing building in campus=", campusName," buildingOid=",buildingOid);
+					AesLogImpl.getInstance().trace4(AesLog.LOG_LOCATION, "Traversing building in campus=", campusName," buildingOid=",buildingOid);
 					// Buildings with no recorded oid are skipped, but their floors are still
 					// visited.
 					if ( buildingOid != null ) {
@@ -109,7 +110,7 @@ public class NetworkDesignMapperSet {
 								floorOid = (Long) floorMap.get(aesFloor.getName());
 							}
 
-							AesLogImpl.getInstance().trace4(512, "Traversing floor in campus=", campusName," floorKey=",floorOid);
+							AesLogImpl.getInstance().trace4(AesLog.LOG_LOCATION, "Traversing floor in campus=", campusName," floorKey=",floorOid);
 							// Floors are matched by building name and floor name; a floor with no
 							// recorded oid is not mapped.
 							if ( floorOid != null ) {
@@ -120,7 +121,7 @@ public class NetworkDesignMapperSet {
 				}
 			}
 		} else {
-			AesLogImpl.getInstance().trace2(512,"No group while traversing campus=", campusName);
+			AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION,"No group while traversing campus=", campusName);
 		}
 	}
 

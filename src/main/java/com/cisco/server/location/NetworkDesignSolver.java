@@ -3,6 +3,7 @@ package com.cisco.server.location;
 import com.lorrono.client.AesClient;
 import com.lorrono.client.AesClientException;
 import com.lorrono.client.AesClientResult;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.cmn.AesResult;
 import com.lorrono.datamodel.core.AesCalibrationModel;
@@ -51,7 +52,7 @@ public class NetworkDesignSolver extends SyncSolver implements CommonErrorCodes 
 			MapperService.getInstance().deMap(this.inputRecord().getOid(), this.inputRecord().getServerName());
 			this.markSynced();
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error5(512, "Exception unassigning ND ", this.inputRecord().getElementName(), 
+			AesLogImpl.getInstance().error5(AesLog.LOG_LOCATION, "Exception unassigning ND ", this.inputRecord().getElementName(), 
 					" in Server: ", this.inputRecord().getServerName(), e.getMessage());
 		}		
 	}
@@ -96,10 +97,10 @@ public class NetworkDesignSolver extends SyncSolver implements CommonErrorCodes 
 			this.inputRecord().setPush(false);
 			LocationService.getInstance().logSyncRecord(this.inputRecord(), this.isAuto());
 		}catch (LocationTransactionException e ){ 
-			AesLogImpl.getInstance().throwing(512, "LocationTransactionException pulling ND ",this.inputRecord().getElementName() + " from Server: " + this.inputRecord().getServerName(),e );
+			AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "LocationTransactionException pulling ND ",this.inputRecord().getElementName() + " from Server: " + this.inputRecord().getServerName(),e );
 			throw new SynchronizationTimeoutException("COMMON-24");
 		} catch (Exception e) {
-			AesLogImpl.getInstance().throwing(512, "Exception pulling ND ",this.inputRecord().getElementName() + " from Server: " + this.inputRecord().getServerName(), e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "Exception pulling ND ",this.inputRecord().getElementName() + " from Server: " + this.inputRecord().getServerName(), e);
 		}
 	}
 	 
@@ -141,7 +142,7 @@ public class NetworkDesignSolver extends SyncSolver implements CommonErrorCodes 
 			try{
 				serviceDomain=ConfigurationService.getInstance().getObjectById(ServiceDomain.class, oid, false);
 			}catch (Exception e) {
-				AesLogImpl.getInstance().error2(512, "Unable to find ServiceDomain in ACS for " , Long.toString(oid));
+				AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Unable to find ServiceDomain in ACS for " , Long.toString(oid));
 			}   
 			if(serviceDomain!=null){
 				NetworkDesignMapperSet mapperSet = 
@@ -179,13 +180,13 @@ public class NetworkDesignSolver extends SyncSolver implements CommonErrorCodes 
 				}
 			}
 		}catch (LocationTransactionException e ){ 
-			AesLogImpl.getInstance().throwing(512, "LocationTransactionException pushing ND ",this.inputRecord().getElementName() + " to Server: " + this.inputRecord().getServerName(),e );
+			AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "LocationTransactionException pushing ND ",this.inputRecord().getElementName() + " to Server: " + this.inputRecord().getServerName(),e );
 			throw new SynchronizationTimeoutException("COMMON-24");
 		} catch (Exception e ) {
-			AesLogImpl.getInstance().error5(512, "Exception pushing ND ", this.inputRecord().getElementName(),
+			AesLogImpl.getInstance().error5(AesLog.LOG_LOCATION, "Exception pushing ND ", this.inputRecord().getElementName(),
 					" to Server: ", this.inputRecord().getNewServerName(), e.getMessage());
 			
-			AesLogImpl.getInstance().throwing(512, "Exception pushing ND ", " ", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "Exception pushing ND ", " ", e);
 		}
 	}
 	/**
@@ -233,7 +234,7 @@ public class NetworkDesignSolver extends SyncSolver implements CommonErrorCodes 
 					addModel.setModelName(deletedModel.getModelName());
 					AesResult result = aesClient.getClientDesignImpl().deleteCalibrationModel(addModel);
 					if(result==null || !result.getResult()){
-						AesLogImpl.getInstance().trace(512, "Failed to delete Calibration model",deletedModel.getModelName());
+						AesLogImpl.getInstance().trace(AesLog.LOG_LOCATION, "Failed to delete Calibration model",deletedModel.getModelName());
 					}
 				}
 			}
@@ -244,7 +245,7 @@ public class NetworkDesignSolver extends SyncSolver implements CommonErrorCodes 
 					AesCalibrationModel addModel = (AesCalibrationModel)createdList.get(i);
 					result = aesClient.getClientDesignImpl().addCalibrationModel(addModel);
 					if(result==null || !result.getResult()){
-						AesLogImpl.getInstance().trace(512, "Failed to add Calibration model",addModel.getModelName());
+						AesLogImpl.getInstance().trace(AesLog.LOG_LOCATION, "Failed to add Calibration model",addModel.getModelName());
 					}
 				}
 			}
@@ -258,16 +259,16 @@ public class NetworkDesignSolver extends SyncSolver implements CommonErrorCodes 
 						if (model.getDataPoints() != null && !model.getDataPoints().isEmpty()) {
 							result = aesClient.getClientDesignImpl().modifyCalibrationModel(model);
 							if (result == null || !result.getResult()) {
-								AesLogImpl.getInstance().trace(512, "Failed to modify Calibration model", model.getModelName());
+								AesLogImpl.getInstance().trace(AesLog.LOG_LOCATION, "Failed to modify Calibration model", model.getModelName());
 							}
 						}
 					} catch (Exception e) {
-						AesLogImpl.getInstance().error4(512,"Exception while pushing Full CalibModels ", " to Server: ",this.inputRecord().getNewServerName(), e.getMessage());
+						AesLogImpl.getInstance().error4(AesLog.LOG_LOCATION,"Exception while pushing Full CalibModels ", " to Server: ",this.inputRecord().getNewServerName(), e.getMessage());
 					}
 				}
 			}
 		}catch(Exception e){
-			AesLogImpl.getInstance().error4(512,"Exception while pushing CalibModels ", " to Server: ",this.inputRecord().getNewServerName(), e.getMessage());			
+			AesLogImpl.getInstance().error4(AesLog.LOG_LOCATION,"Exception while pushing CalibModels ", " to Server: ",this.inputRecord().getNewServerName(), e.getMessage());			
 		}
 	}
 	
@@ -280,8 +281,8 @@ public class NetworkDesignSolver extends SyncSolver implements CommonErrorCodes 
 		if (imageList == null || imageList.isEmpty()) {
 			return;
 		}
-		AesLogImpl.getInstance().trace1(512, "NetworkDesignSolver::pushImages # of images: " + imageList.size());
-		AesLogImpl.getInstance().trace2(512, "NetworkDesignSolver::pushImages names: ", imageList.toString());
+		AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "NetworkDesignSolver::pushImages # of images: " + imageList.size());
+		AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "NetworkDesignSolver::pushImages names: ", imageList.toString());
 
 		for (int i = 0; i < imageList.size(); i++) {
 			String imageName = imageList.get(i);
@@ -303,8 +304,8 @@ public class NetworkDesignSolver extends SyncSolver implements CommonErrorCodes 
 		if (imageList == null || imageList.isEmpty()) {
 			return;
 		}
-		AesLogImpl.getInstance().trace1(512, "NetworkDesignSolver::retrieveImages # of images: " + imageList.size());
-		AesLogImpl.getInstance().trace2(512, "NetworkDesignSolver::retrieveImages names: ", imageList.toString());
+		AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "NetworkDesignSolver::retrieveImages # of images: " + imageList.size());
+		AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "NetworkDesignSolver::retrieveImages names: ", imageList.toString());
 
 		for (int i = 0; i < imageList.size(); i++) {
 			String imageName = imageList.get(i);

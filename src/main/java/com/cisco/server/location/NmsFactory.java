@@ -12,6 +12,7 @@
  */
 package com.cisco.server.location;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.core.AesAP;
 import com.lorrono.datamodel.core.AesAPInterface;
@@ -240,7 +241,7 @@ public class NmsFactory {
           ConfigurationService.getInstance().updateObject(toSave);
         } catch (Exception e) {
           // Logs the domain name and rethrows, so the caller's sync pass stops at this domain.
-          AesLogImpl.getInstance().error3(512,
+          AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION,
             "Error occured while updating Civic Address for ",
             sd.getDomainName(), e);
             throw e;
@@ -251,7 +252,7 @@ public class NmsFactory {
         try {
           ConfigurationService.getInstance().addObject(toSave);
         } catch (InternalException e) {
-          AesLogImpl.getInstance().error3(512,
+          AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION,
             "Error occured while creating Civic Address for ",
             sd.getDomainName(), e);
             throw e;
@@ -281,7 +282,7 @@ public class NmsFactory {
   } catch (Exception e) {
     // If the update or the floor diff fails, the exception is rethrown and the mapping below is
     // skipped.
-    AesLogImpl.getInstance().error3(512,
+    AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION,
       "Update StandAloneBldg: Error occured updating ", bldgSD.getDomainName(), e);
     throw e;
   }  // catch
@@ -311,7 +312,7 @@ public class NmsFactory {
   // to build and null is returned.
   List groups = nd.getGroupList();
   if (groups == null || groups.isEmpty()) {
-    AesLogImpl.getInstance().error1(512,
+    AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION,
       "Hidden Design, unable to create Campus because has no Groups");
     return standAloneBldg;
   }
@@ -322,7 +323,7 @@ public class NmsFactory {
   if (g.getMask() == Integer.MIN_VALUE) {
     List bldgs = g.getBuildingList();
     if (bldgs == null || bldgs.isEmpty()) {
-    AesLogImpl.getInstance().error1(512,
+    AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION,
       "Hidden Design, no buildings found under hidden AesGroup");
       return standAloneBldg;
     }
@@ -338,7 +339,7 @@ public class NmsFactory {
     diffPresence(b, standAloneBldg, sdMapper.getVersion());
   }
   if (standAloneBldg == null)
-      AesLogImpl.getInstance().error1(512,
+      AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION,
         "Diff Standalone Bldg: Unable to create Standalone Building serviceDomain");
   return standAloneBldg;
   } // end diffStandaloneBuilding
@@ -373,7 +374,7 @@ public class NmsFactory {
   } else {
     campusSD = LocationUtils.fetchFullCampus(campus.getName());
   }
-  AesLogImpl.getInstance().trace2(512,
+  AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION,
     "Diff Campus: Fetched matching campus or standalone bldg :", campusSD);
   // No match means every building and floor below must be created rather than diffed.
   if (campusSD == null) isNew = true;
@@ -383,7 +384,7 @@ public class NmsFactory {
   campusSD = Instantiator.createCampusSD(campus, sdMapper);
     ConfigurationService.getInstance().addObject(rootDomainOID, campusSD);
   } else {
-    AesLogImpl.getInstance().trace2(512,
+    AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION,
       "Diff Campus: Updating campus:", campusSD.getDomainName());
     // Copies the design into the stored campus. The domain returned by updateObject then becomes
     // the one used for mapping and for the building diff.
@@ -393,7 +394,7 @@ public class NmsFactory {
     } catch (Exception e) {
       // Logs and rethrows, so no mapping, presence update or building diff runs for a campus whose
       // update failed.
-      AesLogImpl.getInstance().error2(512,
+      AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION,
         "Diff Campus: Error occured while updating Campus ", e);
       throw e;
     } // catch
@@ -504,7 +505,7 @@ public class NmsFactory {
   } catch (Exception e) {
     // Logs the oid and rethrows. Any remaining updates, and the outdoor area diff that follows, do
     // not run for this campus.
-    AesLogImpl.getInstance().error3(512,
+    AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION,
         "Diff Buildings: Exception when updating matching Building oid=", new Long(newKey), e.getMessage());
     throw e;
   }
@@ -576,7 +577,7 @@ public class NmsFactory {
     }
   } catch (Exception e) {
         // Logs and rethrows, so the remaining outdoor updates are skipped.
-        AesLogImpl.getInstance().error3(512,
+        AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION,
           "Diff Buildings: Exception when updating matching OutdoorAreas oid=", new Long(newKey), e.getMessage());
         throw e;
   }
@@ -644,7 +645,7 @@ public class NmsFactory {
   } catch (Exception e) {
     // Logs the floor oid and rethrows, which stops the remaining floor updates and propagates up
     // through the building diff.
-    AesLogImpl.getInstance().error3(512,
+    AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION,
       "Diff Floors: Exception when updating matching Floors oid=", new Long(newKey), e.getMessage());
     throw e;
   }
@@ -693,7 +694,7 @@ public class NmsFactory {
   try {
     leafs = floorSD.getLrads();
   } catch (InternalException e) {
-    AesLogImpl.getInstance().error2(512,
+    AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION,
       "Diff AP's: Exception getting AP's", e.getMessage());
     AesLogImpl.getInstance().throwing(e);
   }
@@ -731,7 +732,7 @@ public class NmsFactory {
     // A failed reassignment is only logged, and the matched-AP updates below still run.
     MapService.getInstance().assignAPsToServiceDomain(lradids, rootDomain);
     } catch (Exception e) {
-    AesLogImpl.getInstance().error2(512,
+    AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION,
       "Diff AP's: Exception deleting AP's, assigning to rootDomain", e.getMessage());
     }
   }
@@ -747,7 +748,7 @@ public class NmsFactory {
   }
   // refresh the tree of the touched Lrads
   if (!lradsToRefresh.isEmpty()) {
-    AesLogImpl.getInstance().trace1(512,
+    AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION,
           "Diff AP's: invoking refreshTree for Lrads");
     DiscoveryService.getInstance().invokeRefreshTreeForLrads(lradsToRefresh);
   }
@@ -798,7 +799,7 @@ public class NmsFactory {
     // Failures are logged and not rethrown, so the matched-chokepoint updates still run.
     MapService.getInstance().assignChokePointsToServiceDomain(lradids, rootDomain);
     } catch (Exception e) {
-    AesLogImpl.getInstance().error2(512,
+    AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION,
       "Diff AP's: Exception deleting AP's, assigning to rootDomain", e.getMessage());
     }
   }
@@ -856,7 +857,7 @@ public class NmsFactory {
     try {
     MapService.getInstance().assignLocationSensorsToServiceDomain(lradids, rootDomain);
     } catch (Exception e) {
-    AesLogImpl.getInstance().error2(512,
+    AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION,
       "Diff AP's: Exception deleting AP's, assigning to rootDomain", e.getMessage());
     }
   }
@@ -879,11 +880,11 @@ public class NmsFactory {
   // Errors are logged and swallowed, so one floor's failed heat-map computation does not stop
   // diffCalibrationModels from relinking the other floors.
   try {
-    AesLogImpl.getInstance().trace2(512,
+    AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION,
       "Diff AP's: Ready to recompute HeatMaps for pulled AP's on floor key: ", new Long (floorId));
       RfPredictionServiceHelper.getInstance().computeFloorCoverageHeatMap(floorId);
   } catch (Exception ee) {
-    AesLogImpl.getInstance().error3(512,
+    AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION,
       "Diff AP's: Exception when recomputing heatmap on floor key: ", new Long (floorId), ee.getMessage());
     }
   } // end recomputeRF
@@ -1051,9 +1052,9 @@ public class NmsFactory {
     macs2Lock.add(rad.getMacAddress());
     // The lock on this Lrad is taken after the fields are set but before the Lrad and its
     // interfaces are written, and it is held until the finally block.
-    AesLogImpl.getInstance().trace2(512, "Acquiring lradTreeLock in NMSFactory:updateAP", ap.getMacAddress()); ConfigurationService.getInstance().acquireLradTreeLocks(macs2Lock, "NmsFactory.updateAP");
+    AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "Acquiring lradTreeLock in NMSFactory:updateAP", ap.getMacAddress()); ConfigurationService.getInstance().acquireLradTreeLocks(macs2Lock, "NmsFactory.updateAP");
     rad = (Lrad)ConfigurationService.getInstance().updateObject(rad);
-    AesLogImpl.getInstance().trace2(512,
+    AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION,
       "Repositioned Lrad in floor from Loc.Server coordinates, key=", rad.getExternalKey());
     ArrayList aalist = ap.getAPInterfaceList();
     if (aalist != null && !aalist.isEmpty()) {
@@ -1086,7 +1087,7 @@ public class NmsFactory {
   // Set only after the Lrad and all its interfaces were written without an exception.
   found = true;
   } catch (Exception e) {
-  AesLogImpl.getInstance().error3(512,
+  AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION,
     "Update AP: Exception when updating matching AP's ", key, e.getMessage());
   // Any failure makes the result false. For an AP on the create list, diffAccessPoints then goes
   // on to createAP.
@@ -1094,14 +1095,14 @@ public class NmsFactory {
   } finally {
     try {
       // Freeing the lock in finally releases it on both the success and the failure paths.
-      AesLogImpl.getInstance().trace2(512, "Freeing lradTreeLock in NMSFactory:updateAP", ap.getMacAddress()); ConfigurationService.getInstance().freeLradTreeLocks(macs2Lock);
+      AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "Freeing lradTreeLock in NMSFactory:updateAP", ap.getMacAddress()); ConfigurationService.getInstance().freeLradTreeLocks(macs2Lock);
             // A found Lrad that has a device IP address is queued for the tree refresh even if its
             // update failed partway through.
             if (rad != null && rad.getDeviceIpAddress() != null && rad.getDeviceIpAddress().length() > 0) lradsToRefresh.add(rad);
     } catch (Exception e) {
       // A failure while freeing the lock is logged and passed to the throwing log call, not
       // rethrown, so the caller still gets the boolean result.
-      AesLogImpl.getInstance().error2(512, "Error in freeing NMSFactory::updateAP", ap.getMacAddress());
+      AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Error in freeing NMSFactory::updateAP", ap.getMacAddress());
       AesLogImpl.getInstance().throwing(e);
     }
   }
@@ -1120,14 +1121,14 @@ public class NmsFactory {
   // Holds the one MAC locked for this Lrad, so that the finally block frees exactly that lock.
   ArrayList lockMacs = new ArrayList (1);
   try {
-    AesLogImpl.getInstance().trace2(512,
+    AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION,
       "Ready to create Lrad mac=", ap.getMacAddress());
     // check if there are any interfaces ...
     ArrayList aaplist = ap.getAPInterfaceList();
     // An AP without interfaces is never created. The return still goes through finally, which
     // frees an empty lock list and does not queue the null lrad.
     if (aaplist == null || aaplist.isEmpty()) {
-      AesLogImpl.getInstance().error2(512,
+      AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION,
         "Unable to create Lrad in WC, it has zero interfaces on the loc server, mac=",
         ap.getMacAddress());
       return;
@@ -1138,7 +1139,7 @@ public class NmsFactory {
     lrad.setServiceDomain(floorSD);
     // Acquire Lrad-tree lock
     lockMacs.add(lrad.getMacAddress());
-    AesLogImpl.getInstance().trace2(512,
+    AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION,
                                     "Acquiring lradTreeLock in NMSFactory:createAP",
                                     ap.getMacAddress());
       // The lock is taken before the Lrad is stored and is held while its interfaces are added.
@@ -1153,18 +1154,18 @@ public class NmsFactory {
     }
   } catch (Exception e) {
   // Errors are logged and not rethrown, so diffAccessPoints goes on with the remaining APs.
-  AesLogImpl.getInstance().throwing(512,
+  AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION,
     "Unable to create standalone Lrad/LradIf's during Sync-Pull, key=",
     ap.getMacAddress(),
                e);
   } finally {
     try {
-      AesLogImpl.getInstance().trace2(512, "Freeing lradTreeLock in NMSFactory:createAP", ap.getMacAddress()); ConfigurationService.getInstance().freeLradTreeLocks(lockMacs);
+      AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, "Freeing lradTreeLock in NMSFactory:createAP", ap.getMacAddress()); ConfigurationService.getInstance().freeLradTreeLocks(lockMacs);
             // A created Lrad with a device IP address is queued so that diffAccessPoints refreshes
             // its tree in the one call at the end.
             if (lrad != null && lrad.getDeviceIpAddress() != null && lrad.getDeviceIpAddress().length() > 0) lradsToRefresh.add(lrad);
     } catch (Exception e) {
-      AesLogImpl.getInstance().error2(512, "Error in freeing NMSFactory::createAP", ap.getMacAddress());
+      AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Error in freeing NMSFactory::createAP", ap.getMacAddress());
       AesLogImpl.getInstance().throwing(e);
     }
     }
@@ -1179,7 +1180,7 @@ public class NmsFactory {
   ChokePoint chokePoint = null;
   ArrayList cpMacs = new ArrayList(1);
   try {
-    AesLogImpl.getInstance().trace2(512,
+    AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION,
       "Ready to create chokepoint mac=", cp.getMacAddress());
     // The chokepoint is first stored without a floor and then linked to floorSD in a second write.
     chokePoint = Instantiator.createChokePoint(cp, locServerVersion);
@@ -1190,7 +1191,7 @@ public class NmsFactory {
   } catch (Exception e) {
   // Any exception is logged and not rethrown, so the remaining chokepoints of the floor are still
   // processed.
-  AesLogImpl.getInstance().throwing(512,
+  AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION,
     "Unable to create standaloneChokepoint during Sync-Pull, key=",
     cp.getMacAddress(),
                e);
@@ -1229,7 +1230,7 @@ public class NmsFactory {
   } catch (Exception e) {
       // A failed update is logged and reported as false. For a chokepoint on the create list, that
       // makes diffChokePoints try createChokePoint.
-      AesLogImpl.getInstance().error3(512,
+      AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION,
           "Update Chokepoint: Exception when updating matching Chokepoint ", key, e.getMessage());
   found = false;
     }
@@ -1244,7 +1245,7 @@ public class NmsFactory {
     throws InternalException {
   Sensor sensor = null;
   try {
-    AesLogImpl.getInstance().trace2(512,
+    AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION,
       "Ready to create sensor mac=", sapsd.getMacAddress());
     // As with chokepoints, the sensor is added first and then linked to the floor with a second
     // write.
@@ -1254,7 +1255,7 @@ public class NmsFactory {
     ConfigurationService.getInstance().updateObject(sensor);
   } catch (Exception e) {
   // Logged and not rethrown, so one failed sensor does not stop the rest of the floor.
-  AesLogImpl.getInstance().throwing(512,
+  AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION,
     "Unable to create standalone Location Sensor during Sync-Pull, key=",
     sapsd.getMacAddress(),
                e);
@@ -1290,7 +1291,7 @@ public class NmsFactory {
     sensor = (Sensor)ConfigurationService.getInstance().updateObject(sensor);
   } catch (Exception e) {
       // Any failure during the update is logged and reported as false to the caller.
-      AesLogImpl.getInstance().error3(512,
+      AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION,
           "Update Location Sensor: Exception when updating matching Location Sensor ", key, e.getMessage());
   found = false;
     }
@@ -1307,7 +1308,7 @@ public class NmsFactory {
   List oldObstacles = floorSD.getObstacles();
   ConfigurationService.getInstance().deleteObjects(oldObstacles);
   // The count logs as 0 when the stored list is null.
-  AesLogImpl.getInstance().trace5(512,
+  AesLogImpl.getInstance().trace5(AesLog.LOG_LOCATION,
     "Removing " + (oldObstacles != null ? (""+oldObstacles.size()) : "0"),
     " old Obstacles on Floor ",
     floorSD.getDomainName(),
@@ -1322,7 +1323,7 @@ public class NmsFactory {
     t.add(Instantiator.createObstacle((AesObstacle)obstacles.get(i)));
     // save all
     ConfigurationService.getInstance().addObjects(floorSD.getObjectId(), t);
-    AesLogImpl.getInstance().trace5(512,
+    AesLogImpl.getInstance().trace5(AesLog.LOG_LOCATION,
       "Created " + t.size(),
       " obstacles for Floor ",
       floorSD.getDomainName(),
@@ -1346,7 +1347,7 @@ public class NmsFactory {
     t.add(Instantiator.createMarker((AesMarker)markers.get(i)));
     // save all
     ConfigurationService.getInstance().addObjects(floorSD.getObjectId(), t);
-    AesLogImpl.getInstance().trace5(512,
+    AesLogImpl.getInstance().trace5(AesLog.LOG_LOCATION,
       "Created " + t.size(),
       " markers for Floor ",
       floorSD.getDomainName(),
@@ -1371,7 +1372,7 @@ public class NmsFactory {
     t.add(Instantiator.createCoverageArea ((AesCoverageArea)designCoverageAreas.get(i)));
     // save all
     ConfigurationService.getInstance().addObjects(floorSD.getObjectId(), t);
-    AesLogImpl.getInstance().trace5(512,
+    AesLogImpl.getInstance().trace5(AesLog.LOG_LOCATION,
       "Created " + t.size(),
       " Coverage Areas on Floor ",
       floorSD.getDomainName(),
@@ -1397,7 +1398,7 @@ public class NmsFactory {
     t.add(Instantiator.createRegion ((AesRegion)designRegions.get(i)));
     // save all
     ConfigurationService.getInstance().addObjects(floorSD.getObjectId(), t);
-    AesLogImpl.getInstance().trace5(512,
+    AesLogImpl.getInstance().trace5(AesLog.LOG_LOCATION,
       "Created " + t.size(),
       " Regions on Floor ",
       floorSD.getDomainName(),
@@ -1415,7 +1416,7 @@ public class NmsFactory {
     t.add(Instantiator.createRail ((AesRail)designRails.get(i)));
     // save all
     ConfigurationService.getInstance().addObjects(floorSD.getObjectId(), t);
-    AesLogImpl.getInstance().trace5(512,
+    AesLogImpl.getInstance().trace5(AesLog.LOG_LOCATION,
       "Created " + t.size(),
       " Rails on Floor ",
       floorSD.getDomainName(),
@@ -1479,14 +1480,14 @@ public class NmsFactory {
     list.setRfModelId(model.getObjectId());
     try {
         ConfigurationService.getInstance().updateObject(list);
-      AesLogImpl.getInstance().trace5(512,
+      AesLogImpl.getInstance().trace5(AesLog.LOG_LOCATION,
                   "Floor ServiceDomain ", new Long(newFId), "set to CalibrationModel name:", uId,
         " modelId:" + model.getObjectId());
     // The heat map is recomputed only after the floor's new model link has been stored.
     NmsFactory.recomputeRF( newFId );
   } catch (Exception e) {
       // Failures are logged per floor and the loop goes on with the next floor.
-      AesLogImpl.getInstance().error6(512,
+      AesLogImpl.getInstance().error6(AesLog.LOG_LOCATION,
           "Exception when updating Floor:", new Long(newFId), "to CalibrationModel:", uId,
         " modelId:" + model.getObjectId(), e);
   }
@@ -1501,7 +1502,7 @@ public class NmsFactory {
   CalibrationModel model = LocationUtils.fetchFullCalibrationModel(newKey);
   // If no stored model matches the key, the update is silently skipped.
   if (model != null) {
-    AesLogImpl.getInstance().trace2(512,
+    AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION,
       "Updating existing CalibrationModel: ", model.getAesUId());
     // The received model is copied into the stored one in memory; only the updateObject that
     // follows stores it.
@@ -1511,7 +1512,7 @@ public class NmsFactory {
     } catch (Exception e) {
       // Logs the model's AesUId and rethrows, which ends diffCalibrationModels before any floor is
       // relinked.
-      AesLogImpl.getInstance().error3(512,
+      AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION,
         "Diff CalibModels: Exception during pull/update CalibModel ", model.getAesUId(), e.getMessage());
     throw e;
     }
@@ -1530,11 +1531,11 @@ public class NmsFactory {
   // Builds the model from the received one and the server, then stores it. Failures are logged and
   // rethrown to the caller.
   model = Instantiator.createCalibrationModel(chef, server);
-    AesLogImpl.getInstance().trace(512,
+    AesLogImpl.getInstance().trace(AesLog.LOG_LOCATION,
       "Creating new CalibrationModel: ", model.getModelName()," with AesUId: " + model.getAesUId());
     ConfigurationService.getInstance().addObject(model);
   } catch (Exception e) {
-    AesLogImpl.getInstance().throwing(512,
+    AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION,
       "Unable to create CalibrationModel during Sync-Pull, key=", chef.getModelName(),
                  e);
       throw e;
@@ -1549,7 +1550,7 @@ public class NmsFactory {
   public static void createDataPointsForModel (CalibrationModel model, AesCalibrationModel sched, ServiceDomainMapperSet sdMapper) throws Exception {
   // Clears all existing data points first and keeps their count for the log line.
   int old = NmsFactory.deleteAllDataPointsForModel(model);
-  AesLogImpl.getInstance().trace4(512,
+  AesLogImpl.getInstance().trace4(AesLog.LOG_LOCATION,
     "Deleted " + old," old DataPoints on CalibrationModel ", model.getModelName(), " oid:" + model.getObjectId());
   List dataPoints = sched.getDataPoints();
   // A model received with no data points ends with none, because the old ones are already gone.
@@ -1563,12 +1564,12 @@ public class NmsFactory {
    ConfigurationService.getInstance().addObject(modelId, dp);
     if (dp != null) {
     ndata++;
-    AesLogImpl.getInstance().trace4(512,
+    AesLogImpl.getInstance().trace4(AesLog.LOG_LOCATION,
       "Created DataPoint, model", model.getModelName(),
       "point: ", dp.getExternalKey());
     }
   } // for
-  AesLogImpl.getInstance().trace4(512,
+  AesLogImpl.getInstance().trace4(AesLog.LOG_LOCATION,
     "Created a total of " + ndata, " DataPoints on CalibrationModel ", model.getModelName(), " oid:" + model.getObjectId());
   } //end createDataPointsForModel
 
@@ -1610,7 +1611,7 @@ public class NmsFactory {
   public static TrackGroup diffTrackGroup(AesTrackGroup tg_aes, String campusName) throws Exception {
   // Track groups are matched only by name, with no id involved.
   TrackGroup tg_wc = TrackHelper.getTrackGroupByName(tg_aes.getName());
-  AesLogImpl.getInstance().trace2(512,
+  AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION,
               "Diff TrackGroup: Matching trackGroup :", tg_wc);
   boolean needsToBeCreated = false;
   // A new group has all its tracks created; an existing group has its tracks diffed against the
@@ -1815,7 +1816,7 @@ public class NmsFactory {
     }
     } catch (Exception e) {
     // Logs the track key and rethrows, so the remaining track updates are skipped.
-    AesLogImpl.getInstance().error3(512,
+    AesLogImpl.getInstance().error3(AesLog.LOG_LOCATION,
       "Diff Tracks: Exception when updating matching tracks ", tName, e.getMessage());
     throw e;
     }

@@ -1,6 +1,7 @@
 package com.cisco.server.location;
 
 import com.lorrono.client.AesClient;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.cmn.AesResult;
 import com.lorrono.datamodel.core.AesSwitch;
@@ -73,14 +74,14 @@ public class SwitchSolver extends SyncSolver implements CommonErrorCodes {
 					      }
 					
 				} catch (Exception e) { //Just log
-					AesLogImpl.getInstance().error5(512, "Exception when applying template to switch in pushing AesSwitch ", this.inputRecord().getElementName(), " to Server: ", this.inputRecord().getServerName(), e.getMessage());
+					AesLogImpl.getInstance().error5(AesLog.LOG_LOCATION, "Exception when applying template to switch in pushing AesSwitch ", this.inputRecord().getElementName(), " to Server: ", this.inputRecord().getServerName(), e.getMessage());
 				}
 			}			
 		} catch (LocationTransactionException e) {
-			AesLogImpl.getInstance().error5(512, "LocationTransactionException pushing AesSwitch ", this.inputRecord().getElementName(), " to Server: ", this.inputRecord().getServerName(), e.getMessage());
+			AesLogImpl.getInstance().error5(AesLog.LOG_LOCATION, "LocationTransactionException pushing AesSwitch ", this.inputRecord().getElementName(), " to Server: ", this.inputRecord().getServerName(), e.getMessage());
 			throw new SynchronizationTimeoutException("COMMON-24");			
 		} catch (Exception e) { //Just log
-			AesLogImpl.getInstance().error5(512, "Exception pushing AesSwitch ", this.inputRecord().getElementName(), " to Server: ", this.inputRecord().getServerName(), e.getMessage());	
+			AesLogImpl.getInstance().error5(AesLog.LOG_LOCATION, "Exception pushing AesSwitch ", this.inputRecord().getElementName(), " to Server: ", this.inputRecord().getServerName(), e.getMessage());	
 		}
 	}
 	/**
@@ -123,7 +124,7 @@ public class SwitchSolver extends SyncSolver implements CommonErrorCodes {
 			MapperService.getInstance().deMap(this.inputRecord().getOid(), this.inputRecord().getServerName());
 			this.markSynced();
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error5(512, "Exception unassigning AesSwitch ", this.inputRecord().getElementName(), " in Server: ", this.inputRecord().getServerName(), e.getMessage());
+			AesLogImpl.getInstance().error5(AesLog.LOG_LOCATION, "Exception unassigning AesSwitch ", this.inputRecord().getElementName(), " in Server: ", this.inputRecord().getServerName(), e.getMessage());
 		}				
 	}
 	
@@ -143,22 +144,22 @@ public class SwitchSolver extends SyncSolver implements CommonErrorCodes {
 			 //Just get the db object
 			 nmsObj = ConfigurationService.getInstance().getObjectById(Switch.class, oid, false);
 		}catch (ObjectNotFoundException e){
-			AesLogImpl.getInstance().error2(512, "Sync-Pull Switch: ObjectNotFound exception, unable to fetch NMS switch (discover first):", elementName);	
+			AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Sync-Pull Switch: ObjectNotFound exception, unable to fetch NMS switch (discover first):", elementName);	
 			return;
 		}
 		// Without an NMS switch there is nothing to update, so the record stays unmarked.
 		if(nmsObj==null){
-			AesLogImpl.getInstance().error2(512, "Sync-Pull Switch: Unable to find NMS switch object (discover first):", elementName);
+			AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Sync-Pull Switch: Unable to find NMS switch object (discover first):", elementName);
 			return;
 		}
 		try{
 			//update the NMS switch in the db from the AesSwitch
-			AesLogImpl.getInstance().trace2(512,"Sync-Pull Switch: Fetched matching NMS switch :",nmsObj);
+			AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION,"Sync-Pull Switch: Fetched matching NMS switch :",nmsObj);
 			Instantiator.updateSwitch(nmsObj, aesObj, LocationService.getInstance().getServerEngineByName(serverName).getVersion());
 			// The returned object replaces the local reference, and its object id becomes the
 			// synced record's oid.
 			nmsObj = nmsObj.updateSnmpPropertiesInDb();
-			AesLogImpl.getInstance().trace2(512,"Sync-Pull Switch: Updated matching NMS switch (reachable):",nmsObj.getDeviceIpAddress());
+			AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION,"Sync-Pull Switch: Updated matching NMS switch (reachable):",nmsObj.getDeviceIpAddress());
 			if(nmsObj!=null){
 				MapperService.getInstance().map(nmsObj.getObjectId(), aesObj, aesObj.getObjectId(), serverName, -2L, aesObj.getChangedOn());
 			}
@@ -171,7 +172,7 @@ public class SwitchSolver extends SyncSolver implements CommonErrorCodes {
 			this.inputRecord().setPush(false);
 			LocationService.getInstance().logSyncRecord(this.inputRecord(), this.isAuto());
 		} catch (Exception e) { //Just log
-			AesLogImpl.getInstance().error5(512, "Sync-Pull: Exception pulling Switch ", this.inputRecord().getElementName(), " from Server: ", this.inputRecord().getServerName(), e.getMessage());	
+			AesLogImpl.getInstance().error5(AesLog.LOG_LOCATION, "Sync-Pull: Exception pulling Switch ", this.inputRecord().getElementName(), " from Server: ", this.inputRecord().getServerName(), e.getMessage());	
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.location;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 /**
@@ -190,7 +191,7 @@ public class SyncSolver {
 
 
     public void debug(String msg) {
-        AesLogImpl.getInstance().trace1(512, msg);
+        AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, msg);
     }
 
 }

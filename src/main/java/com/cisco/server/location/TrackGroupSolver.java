@@ -1,6 +1,7 @@
 package com.cisco.server.location;
 
 import com.lorrono.client.AesClient;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.cmn.AesResult;
 import com.lorrono.datamodel.track.AesTrackGroup;
@@ -80,7 +81,7 @@ public class TrackGroupSolver extends SyncSolver implements CommonErrorCodes {
 
         }
         catch (LocationTransactionException ex) {
-            AesLogImpl.getInstance().throwing(512,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION,
                                               "LocationTransactionException pulling TG ",
                                               inputRecord().getElementName() + " from Server: " +
                                               inputRecord().getServerName(), ex);
@@ -90,7 +91,7 @@ public class TrackGroupSolver extends SyncSolver implements CommonErrorCodes {
             throw new SynchronizationTimeoutException("COMMON-24");
         }
         catch (Exception ex) {
-            AesLogImpl.getInstance().throwing(512,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION,
                                               "Exception pulling TG ",
                                               inputRecord().getElementName() + " from Server: " +
                                               inputRecord().getServerName(), ex);
@@ -118,7 +119,7 @@ public class TrackGroupSolver extends SyncSolver implements CommonErrorCodes {
             markSynced();
         }
         catch (Exception ex) {
-            AesLogImpl.getInstance().error5(512,
+            AesLogImpl.getInstance().error5(AesLog.LOG_LOCATION,
                                             "Exception unassigning TrackGroup ",
                                             inputRecord().getElementName(), " in Server: ",
                                             inputRecord().getServerName(),
@@ -189,7 +190,7 @@ public class TrackGroupSolver extends SyncSolver implements CommonErrorCodes {
             }
         }
         catch (LocationTransactionException ex) {
-            AesLogImpl.getInstance().throwing(512,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION,
                                               "LocationTransactionException pushing TrackGroup ",
                                               inputRecord().getElementName() + " to Server: " +
                                               inputRecord().getServerName(), ex);
@@ -199,13 +200,13 @@ public class TrackGroupSolver extends SyncSolver implements CommonErrorCodes {
             throw new SynchronizationTimeoutException("COMMON-24");
         }
         catch (Exception ex) {
-            AesLogImpl.getInstance().error5(512,
+            AesLogImpl.getInstance().error5(AesLog.LOG_LOCATION,
                                             "Exception pushing TrackGroup ",
                                             inputRecord().getElementName(), " to Server: ",
                                             inputRecord().getNewServerName(),
                                             ex.getMessage());
 
-            AesLogImpl.getInstance().throwing(512,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION,
                                               "Exception pushing TrackGroup ",
                                               " ", ex);
             markUnsynced();

@@ -1,5 +1,6 @@
 package com.cisco.server.location;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.LocalHostUtils;
 import com.cisco.server.common.errors.LocationErrorCodes;
@@ -203,10 +204,10 @@ public class TrackHelper implements LocationErrorCodes {
                 list.add(track);
             }
         } catch (Exception ex) {
-            AesLogImpl.getInstance().error2(512, 
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, 
                     "Unable to fetch Tracks for groupId: " + trackGroupId,
                     ex.getMessage());
-            AesLogImpl.getInstance().throwing(512, "TrackHelper",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "TrackHelper",
                     "fetchTracksByGroup", ex);
         }
         return list;
@@ -230,7 +231,7 @@ public class TrackHelper implements LocationErrorCodes {
                 list.add(track);
             }
         } catch (Exception ex) {
-            AesLogImpl.getInstance().error2(512, "Unable to fetch Tracks in WCS. ",
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION, "Unable to fetch Tracks in WCS. ",
                     ex.getMessage());
         }
         return list;
@@ -494,7 +495,7 @@ public class TrackHelper implements LocationErrorCodes {
                 list.add(trackGroup);
             }
         } catch (Exception ex) {
-            AesLogImpl.getInstance().error2(512,
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION,
                     "Unable to fetch TrackGroups in WCS. ", ex.getMessage());
         }
         return list;
@@ -515,7 +516,7 @@ public class TrackHelper implements LocationErrorCodes {
                 LocationService.getInstance().notifyChangeOnTrackGroup(t.getTrackGroupId());
             }
         } catch (Exception ex) {
-            AesLogImpl.getInstance().error2(512,
+            AesLogImpl.getInstance().error2(AesLog.LOG_LOCATION,
                     "Unable to mark modification for Track id = " + trackid,
                     ex.getMessage());
         }

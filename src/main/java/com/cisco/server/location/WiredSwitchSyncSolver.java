@@ -1,6 +1,7 @@
 package com.cisco.server.location;
 
 import com.lorrono.client.AesClient;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.datamodel.cmn.AesResult;
 import com.lorrono.datamodel.wired.WiredSwitch;
@@ -49,7 +50,7 @@ public class WiredSwitchSyncSolver extends SyncSolver implements CommonErrorCode
             // A failed delete is only traced. The mapping is still removed and the record is still
             // marked synced.
             if (aesCli.getClientWiredImpl().deleteWiredSwitch(wiredSw) == AesResult.FAIL)
-                AesLogImpl.getInstance().trace(128, 
+                AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, 
                                             "Unable to delete switch - "+wiredSw.getIpAddress());
             
             //now unmap
@@ -61,7 +62,7 @@ public class WiredSwitchSyncSolver extends SyncSolver implements CommonErrorCode
             
             // Errors are logged, not rethrown. If the exception occurs before markSynced, the
             // record stays unsynced.
-            AesLogImpl.getInstance().error(512, 
+            AesLogImpl.getInstance().error(AesLog.LOG_LOCATION, 
                     "Exception unassigning WiredSwitch ",
                     inputRecord().getAlternateName(),
                     " in Server: ", inputRecord().getServerName(),
@@ -109,7 +110,7 @@ public class WiredSwitchSyncSolver extends SyncSolver implements CommonErrorCode
                 LocationService.getInstance().logSyncRecord(inputRecord() , isAuto());
             }
         } catch (LocationTransactionException e) {
-            AesLogImpl.getInstance().error(512,
+            AesLogImpl.getInstance().error(AesLog.LOG_LOCATION,
                     "LocationTransactionException pushing WiredSwitch ",
                     inputRecord().getAlternateName(),
                     " to Server: ", inputRecord().getServerName(),
@@ -120,7 +121,7 @@ public class WiredSwitchSyncSolver extends SyncSolver implements CommonErrorCode
             
         } catch (Exception e) {
             
-            AesLogImpl.getInstance().error5(512, 
+            AesLogImpl.getInstance().error5(AesLog.LOG_LOCATION, 
                     "Exception pushing WiredSwitch ",
                     inputRecord().getAlternateName(),
                     " to Server: ", inputRecord().getServerName(),

@@ -1,5 +1,6 @@
 package com.cisco.server.map;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesObjectLock;
 import com.cisco.server.services.ConfigurationService;
@@ -37,20 +38,20 @@ public class DataPointsQueueThread implements Runnable {
                             "DataPointsQueueThread.run");
                     ConfigurationService.getInstance().addObject(Long.parseLong(modelId), e.point);
                 } catch (Exception ex) {
-                    AesLogImpl.getInstance().throwing(128, "DataPointsQueueThread", "run", ex);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "DataPointsQueueThread", "run", ex);
                 } finally {
                     try {
                         if (AesObjectLock.getInstance().isLocked(strLock)) {
                             AesObjectLock.getInstance().freeLock(strLock, Thread.currentThread());
                         }
                     } catch (Exception ex) {
-                        AesLogImpl.getInstance().throwing(128, "DataPointsQueueThread", "run", ex);
+                        AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "DataPointsQueueThread", "run", ex);
                     }
                     store.done(modelId);
                 }
             }
         } catch (InterruptedException e) {
-            AesLogImpl.getInstance().throwing(128, "DataPointsQueueThread", "run", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "DataPointsQueueThread", "run", e);
         }
     }
 }

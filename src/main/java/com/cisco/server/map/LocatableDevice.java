@@ -10,6 +10,7 @@
  */
 package com.cisco.server.map;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -137,7 +138,7 @@ public abstract class LocatableDevice {
         // when an AP's floor record cannot be loaded.
         HeatMap heatMap = new HeatMap();
         heatMap.locationStatus = 3;
-        AesLogImpl.getInstance().trace1(128, "getLocationHeatMap: exiting as the detecting APs domain was not found");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "getLocationHeatMap: exiting as the detecting APs domain was not found");
         return heatMap;
     }
     
@@ -161,14 +162,14 @@ public abstract class LocatableDevice {
         int nDetectingAps = detectingAps.size();
         long floorId = 0;
         
-        AesLogImpl.getInstance().trace1(128, "getLocationHeatMap: called with " + nDetectingAps + " detecting APs");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "getLocationHeatMap: called with " + nDetectingAps + " detecting APs");
         
         // An empty AP list returns status 1 with every other HeatMap field left at its default.
         if (nDetectingAps == 0) {
             // AP rssi list is empty   
             HeatMap heatMap = new HeatMap();
             heatMap.locationStatus = 1; 
-            AesLogImpl.getInstance().trace1(128, "getLocationHeatMap: exiting as there are no detecting APs");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "getLocationHeatMap: exiting as there are no detecting APs");
             return heatMap;
         } 
         
@@ -196,7 +197,7 @@ public abstract class LocatableDevice {
                 } catch (ObjectNotFoundException e1) {
                     
                     // FloorId is not found: log it and report the AP as not assigned
-                    AesLogImpl.getInstance().error3(128, "ServiceDomain ObjectNotFoundException for FloorId:", 
+                    AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL, "ServiceDomain ObjectNotFoundException for FloorId:", 
                     detectingApFloorId, "Ignored");
                     // The first AP whose floor id is not found aborts the whole call; no heat map
                     // is built from the remaining APs.
@@ -207,7 +208,7 @@ public abstract class LocatableDevice {
             // Covers a lookup that returns null instead of throwing, which also leaves nothing
             // cached for that id.
             if (serviceDomain == null) {
-                AesLogImpl.getInstance().error2(128, "ServiceDomain not found for FloorId:", 
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "ServiceDomain not found for FloorId:", 
                                             detectingApFloorId);
                 return genApNotAssignedHM();
             } 
@@ -222,7 +223,7 @@ public abstract class LocatableDevice {
                 heatMap.locationStatusErrorMessage = "Detecting AP " + getDetectingApLradName(detectingAp) 
                                                                       + " has not been assigned to an area.";
                 heatMap.detectingLradIfs = detectingAps;
-                AesLogImpl.getInstance().trace1(128, "getLocationHeatMap: exiting as AP ID: " 
+                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "getLocationHeatMap: exiting as AP ID: " 
                                                 + getDetectingApLradIfId(detectingAp) 
                                                 + " NAME: "
                                                 + getDetectingApLradName(detectingAp) 
@@ -317,7 +318,7 @@ public abstract class LocatableDevice {
                     HeatMap heatMap = new HeatMap();
                     heatMap.locationStatus = 6; 
                     heatMap.detectingLradIfs = detectingAps;
-                    AesLogImpl.getInstance().trace1(128, "getLocationHeatMap: exiting as AP " + getDetectingApLradIfId(detectingAp) + " is not positioned");
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "getLocationHeatMap: exiting as AP " + getDetectingApLradIfId(detectingAp) + " is not positioned");
                     return heatMap;
                 }
                 
@@ -387,7 +388,7 @@ public abstract class LocatableDevice {
             if (mapArray1 != null) {
                 double[] xy_minvar_ft = mapArray1.mxGetPr();
                 if (xy_minvar_ft.length == 2) {
-                    AesLogImpl.getInstance().trace(512, "X and Y for MAC:"
+                    AesLogImpl.getInstance().trace(AesLog.LOG_LOCATION, "X and Y for MAC:"
                             + macAddr + "  Before Snapping:" + xy_minvar_ft[0] + ", " + xy_minvar_ft[1]
                             + " After Snapping:" + xTruncated + "," + yTruncated);
                 }
@@ -474,7 +475,7 @@ public abstract class LocatableDevice {
         catch (Exception e1) {
             // After logging, control falls through to the final return, so callers receive null on
             // every failure.
-            AesLogImpl.getInstance().throwing(512, "AesLocationMathRfEng", "buildMxRRLI", e1);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCATION, "AesLocationMathRfEng", "buildMxRRLI", e1);
         }
         return null;
     }
@@ -832,7 +833,7 @@ public abstract class LocatableDevice {
      * under that tag rather than this class's name.
      */
     private void log (String message) {
-        AesLogImpl.getInstance().trace2(8, "[RFPredictionServiceImpl]", message);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]", message);
     }
     
     /**
@@ -840,7 +841,7 @@ public abstract class LocatableDevice {
      * name; generateLocationHeatMapImage then wraps it in InternalException.
      */
     private void logException (Exception ex) {
-        AesLogImpl.getInstance().throwing(8, "RfPredictionServiceImpl", "<>", ex);
+        AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "RfPredictionServiceImpl", "<>", ex);
     }
     
     

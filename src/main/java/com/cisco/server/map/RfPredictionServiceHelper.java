@@ -11,6 +11,7 @@
  */
 package com.cisco.server.map;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -242,7 +243,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       AesLogImpl
           .getInstance()
           .error3(
-              512,
+              AesLog.LOG_LOCATION,
               "[RFPredictionServiceImpl]",
               "Working dir",
               msg);
@@ -284,7 +285,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       List list = configService.getObjectsByProperties("PlannedAp", props);
       
       AesLogImpl.getInstance().trace3(
-          8,
+          AesLog.LOG_CONFIG,
           "[RFPredictionServiceImpl]", "Number of Planned APs with upgrade issue", String.valueOf(list.size()));
 
       for(int i=0;i<list.size();i++){
@@ -312,9 +313,9 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       // Any failure ends the loop; planned APs already passed to updateObject stay changed, and
       // startup continues.
       AesLogImpl.getInstance().error2(
-          8, "[RFPredictionServiceImpl]",
+          AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]",
           "Error in fixing the ap type for plannedAps.");
-      AesLogImpl.getInstance().throwing(128, "RfPredictionServiceHelper", "initialize", exp);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "RfPredictionServiceHelper", "initialize", exp);
     }
 
 
@@ -343,14 +344,14 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
           if(lastIndexOfDot==imageName.length()-1){
 
             AesLogImpl.getInstance().trace2(
-                8,
+                AesLog.LOG_CONFIG,
                 "Domain imageUrl has no extension.Puting .PNG as extension", String.valueOf(domain.getObjectId()));
 
             newImageName=imageName+"PNG";
           }else if(imageName.substring(lastIndexOfDot).equals("..aes")){
 
             AesLogImpl.getInstance().trace2(
-                8,
+                AesLog.LOG_CONFIG,
                 "Domain imageUrl has no .aes extension. Replacing with .PNG as extension", String.valueOf(domain.getObjectId()));
 
             // For floor..aes the tail from the first dot is ..aes, so the new name is floor.PNG;
@@ -383,14 +384,14 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
             }
             else{
               AesLogImpl.getInstance().error2(
-                  8, "[RFPredictionServiceImpl]",
+                  AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]",
                   "Error in fixing the file name extension. Image name couldn't be modified");
             }
           }catch(Exception e){
             AesLogImpl.getInstance().error2(
-                8, "[RFPredictionServiceImpl]",
+                AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]",
                 "Error in fixing the file name extension issue for image file imported out of FPE file");
-            AesLogImpl.getInstance().throwing(128, "RfPredictionServiceHelper", "initialize", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "RfPredictionServiceHelper", "initialize", e);
           }finally{
            
             // Persisting here still depends on the flag, so a failed rename or an exception never
@@ -406,9 +407,9 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       // Reached only when the floor-domain query or the loop itself throws; any remaining domains
       // are skipped.
       AesLogImpl.getInstance().error2(
-          8, "[RFPredictionServiceImpl]",
+          AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]",
           "Error in fixing the file name extension issue. Continue with server startup anyways.");
-      AesLogImpl.getInstance().throwing(128, "RfPredictionServiceHelper", "initialize", exception);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "RfPredictionServiceHelper", "initialize", exception);
     }
     
   }
@@ -430,7 +431,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
           rfPredictionRecomputeFix();
         } catch (Exception e) {
           // non-fatal, only traced
-          AesLogImpl.getInstance().throwing(128, "RfPredictionServiceHelper.initiateRfPredictionRecomputeFix", "run", e);
+          AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "RfPredictionServiceHelper.initiateRfPredictionRecomputeFix", "run", e);
         }
       }
     });
@@ -455,12 +456,12 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       List lradList = configService.getObjectsByQuery(lradQuery);
       if (lradList.size() != 0) {
         AesLogImpl.getInstance().info2(
-            8,
+            AesLog.LOG_CONFIG,
             "No of Lrads which needs to be fixed for apHeight issue",
             String.valueOf(lradList.size()));
         // The estimate assumes about two seconds per AP: 45 APs give ceil(90/60.0) = 2 minutes.
         AesLogImpl.getInstance().info3(
-            8,
+            AesLog.LOG_CONFIG,
             "This may take up to ",
             String.valueOf(Math.ceil(lradList.size() * 2
                 / 60.0)),
@@ -519,10 +520,10 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       }
     } catch (Exception e) {
       AesLogImpl.getInstance().error2(
-          8,
+          AesLog.LOG_CONFIG,
           "[RFPredictionServiceImpl]",
           "Error in setting correct AP height for APs. Continuing with server startup anyways.");
-      AesLogImpl.getInstance().throwing(128, "RfPredictionServiceHelper", "initialize", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "RfPredictionServiceHelper", "initialize", e);
     } finally {
       // The transaction ends before the locks are freed, and the nested finally frees the locks
       // even when ending the transaction throws.
@@ -532,7 +533,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
         }
       } catch (TransactionException e) {
         AesLogImpl.getInstance().error2(
-            8,
+            AesLog.LOG_CONFIG,
             "[RFPredictionServiceImpl]",
             " Transaction Error in setting correct AP height for APs. Continuing with server startup anyways.");
         AesLogImpl.getInstance().throwing(e);
@@ -543,12 +544,12 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       try{
 
         AesLogImpl.getInstance().trace2(
-            8
+            AesLog.LOG_CONFIG
             ,"Freeing lradTreeLock in RfPredictionService:initialize", String.valueOf(lockedMacLists.size()));
         configService.freeLradTreeLocks(lockedMacLists);
       }catch(Exception e){
         AesLogImpl.getInstance().error1(
-            32
+            AesLog.LOG_FAULTS
             , "Error in freeing lradTreeLock in RfPRediction.initialze");
         AesLogImpl.getInstance().throwing(e);
       }
@@ -615,10 +616,10 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
      			return;
      		}
      		
-            AesLogImpl.getInstance().info2(8,"No of LradIfs which needs to be fixed for antennaName null issue",String.valueOf(lradIfsWithoutAntennaPattern.size())); 
+            AesLogImpl.getInstance().info2(AesLog.LOG_CONFIG,"No of LradIfs which needs to be fixed for antennaName null issue",String.valueOf(lradIfsWithoutAntennaPattern.size())); 
             // Estimates about 60 interfaces per minute and rounds up. For example, 61 interfaces
             // report 2 minutes.
-            AesLogImpl.getInstance().info3(8,"This may take up to ", String.valueOf(Math.ceil(lradIfsWithoutAntennaPattern.size()/60.0))," minutes to recompute coverage heatmaps for APs");
+            AesLogImpl.getInstance().info3(AesLog.LOG_CONFIG,"This may take up to ", String.valueOf(Math.ceil(lradIfsWithoutAntennaPattern.size()/60.0))," minutes to recompute coverage heatmaps for APs");
      		
      		Vector listOfAps = new Vector();
      		// A set, because several interfaces of one AP share a MAC address and the lock should
@@ -662,7 +663,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
      				} else {
      					// An interface with no default pattern keeps its empty name, and its AP is
      					// not recomputed.
-     					AesLogImpl.getInstance().trace3(8, "No Default Antenna found for AP apName:apType", ap.getLradName(), String.valueOf(ap.getApType()));
+     					AesLogImpl.getInstance().trace3(AesLog.LOG_CONFIG, "No Default Antenna found for AP apName:apType", ap.getLradName(), String.valueOf(ap.getApType()));
      				}
      			
      			}
@@ -683,8 +684,8 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
      	}     	
      	catch(Exception exp)
      	{
-     		AesLogImpl.getInstance().error2(8, "[RFPredictionServiceImpl]", "Error in setting correct Antenna Name for LradIfs. Continuing with server startup anyways."); 
-     		AesLogImpl.getInstance().throwing(128, "RfPredictionServiceHelper", "initialize", exp);
+     		AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]", "Error in setting correct Antenna Name for LradIfs. Continuing with server startup anyways."); 
+     		AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "RfPredictionServiceHelper", "initialize", exp);
      	} 
      	finally
      	{
@@ -699,7 +700,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
      		}    			
      		catch(TransactionException tstexp)
      		{
-     			AesLogImpl.getInstance().error2(8, "[RFPredictionServiceImpl]"," Transaction Error in setting correct AP height for APs. Continuing with server startup anyways."); 
+     			AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]"," Transaction Error in setting correct AP height for APs. Continuing with server startup anyways."); 
      			AesLogImpl.getInstance().throwing(tstexp);
      		}
      		finally
@@ -708,12 +709,12 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
      			// throws.
      			try
      			{
-     				AesLogImpl.getInstance().trace2(8,"Freeing lradTreeLock in RfPredictionService:initialize",String.valueOf(lradTreeLocksToBeAcquired.size()));
+     				AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,"Freeing lradTreeLock in RfPredictionService:initialize",String.valueOf(lradTreeLocksToBeAcquired.size()));
      				configService.freeLradTreeLocks(lradTreeLocksToBeAcquired); 
      			}     				
      			catch(Exception exp)
      			{
-     				AesLogImpl.getInstance().error1(32,"Error in freeing lradTreeLock in RfPRediction.initialze");
+     				AesLogImpl.getInstance().error1(AesLog.LOG_FAULTS,"Error in freeing lradTreeLock in RfPRediction.initialze");
      				AesLogImpl.getInstance().throwing(exp);
      			}
      		}     			
@@ -737,8 +738,8 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
      			return;
      		}
      			
-     		AesLogImpl.getInstance().info(8,"No of LradIfs which needs to be fixed for incorrect antenna elevation issue",String.valueOf(incorrectElevationAngles.size())); 
-     		AesLogImpl.getInstance().info(8,"This may take up to ", String.valueOf(Math.ceil(incorrectElevationAngles.size()/60.0))," minutes to recompute coverage heatmaps for APs");
+     		AesLogImpl.getInstance().info(AesLog.LOG_CONFIG,"No of LradIfs which needs to be fixed for incorrect antenna elevation issue",String.valueOf(incorrectElevationAngles.size())); 
+     		AesLogImpl.getInstance().info(AesLog.LOG_CONFIG,"This may take up to ", String.valueOf(Math.ceil(incorrectElevationAngles.size()/60.0))," minutes to recompute coverage heatmaps for APs");
      		// The converted string is discarded.
      		String.valueOf(incorrectElevationAngles.size());
      		
@@ -810,8 +811,8 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
      	}     	
      	catch(Exception exp)
      	{
-     		AesLogImpl.getInstance().error2(8, "[RFPredictionServiceImpl]", "Error in setting correct Antenna Elevation for LradIfs. Continuing with server startup anyways."); 
-     		AesLogImpl.getInstance().throwing(128, "RfPredictionServiceHelper", "initialize", exp);
+     		AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]", "Error in setting correct Antenna Elevation for LradIfs. Continuing with server startup anyways."); 
+     		AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "RfPredictionServiceHelper", "initialize", exp);
      	} 
      	finally
      	{
@@ -825,21 +826,21 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
      		catch(TransactionException tstexp)
      		{
      			// A failure to end the transaction is logged, but lock release below still runs.
-     			AesLogImpl.getInstance().error2(8, "[RFPredictionServiceImpl]"," Transaction Error in setting correct AP elevation for APs. Continuing with server startup anyways."); 
+     			AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]"," Transaction Error in setting correct AP elevation for APs. Continuing with server startup anyways."); 
      			AesLogImpl.getInstance().throwing(tstexp);
      		}
      		finally
      		{
      			try
      			{
-     				AesLogImpl.getInstance().trace2(8,"Freeing lradTreeLock in RfPredictionService:initialize",String.valueOf(lradTreeLocksToBeAcquired.size()));
+     				AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,"Freeing lradTreeLock in RfPredictionService:initialize",String.valueOf(lradTreeLocksToBeAcquired.size()));
      				// Receives the same list that was passed to acquireLradTreeLocks, so every
      				// lock taken is released.
      				configService.freeLradTreeLocks(lradTreeLocksToBeAcquired); 
      			}     				
      			catch(Exception exp)
      			{
-     				AesLogImpl.getInstance().error1(32,"Error in freeing lradTreeLock in RfPRediction.initialze");
+     				AesLogImpl.getInstance().error1(AesLog.LOG_FAULTS,"Error in freeing lradTreeLock in RfPRediction.initialze");
      				AesLogImpl.getInstance().throwing(exp);
      			}
      		}     			
@@ -854,12 +855,12 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
       * catches an exception.
       */
      private void checkMapCalibrationModels() {
-     	AesLogImpl.getInstance().trace(128, "Enter checkMapCalibrationModels");
+     	AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Enter checkMapCalibrationModels");
      	
      	checkAndSetDefaultModel( 4 );
      	checkAndSetDefaultModel( 5 );
      	
-     	AesLogImpl.getInstance().trace(128, "Exit checkMapCalibrationModels");
+     	AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Exit checkMapCalibrationModels");
      }
 
     /**
@@ -888,7 +889,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                 MapCalibrationService.getInstance().getDefaultCalibrationModel(domainType);
 
                 AesLogImpl.getInstance()
-                        .info(8, 
+                        .info(AesLog.LOG_CONFIG, 
                     "No of floors which need to be fixed for calibration model issue: " , String.valueOf(list.size()));
 
                 for (int i = 0; i < list.size(); i++) {
@@ -898,7 +899,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                     floorIds.add(new Long(floor.getObjectId()));
                                         
                     AesLogImpl.getInstance()
-                            .trace(8, 
+                            .trace(AesLog.LOG_CONFIG, 
                             "Area " + floor.getFqsdn() + ", ID (" + floor.getObjectId() + "), " + "has "
                             + "invalid model applied (" + floor.getRfModelId() + ")"); 
                 }
@@ -911,7 +912,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                 // The estimate assumes about two seconds per AP: 90 APs gives ceil(180 / 60.0) = 3
                 // minutes.
                 AesLogImpl.getInstance()
-                        .info(8, "This may take up to ", String.valueOf(
+                        .info(AesLog.LOG_CONFIG, "This may take up to ", String.valueOf(
                     Math.ceil(radlist.size() * 2.0 / 60.0)),
                             " minutes to recompute coverage heatmaps for APs (" + radlist.size() + ").");
 
@@ -928,7 +929,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
             // Any failure, including a failed query, is logged and absorbed, so the caller carries
             // on.
             AesLogImpl.getInstance()
-                    .error(8, "[checkMapCalibrationModels]", 
+                    .error(AesLog.LOG_CONFIG, "[checkMapCalibrationModels]", 
                 "Error in setting correct calibration model. " + "Continuing with server startup anyways.\n");
             AesLogImpl.getInstance().throwing(e);
         } finally {
@@ -940,12 +941,12 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                 }
             } catch (TransactionException e1) {
                 AesLogImpl.getInstance()
-                        .error(8, "[checkMapsCalibrationModel]", 
+                        .error(AesLog.LOG_CONFIG, "[checkMapsCalibrationModel]", 
                     "Error in setting correct calibration model. " + "Continuing with server startup anyways.");
                 AesLogImpl.getInstance().throwing(e1);
             }
         }
-        AesLogImpl.getInstance().info(8, "Leaving checkandset" + domainType);
+        AesLogImpl.getInstance().info(AesLog.LOG_CONFIG, "Leaving checkandset" + domainType);
     }
 
     /**
@@ -964,14 +965,14 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                     // reading the id makes it get assigned when missing
                     sd.getAesUId();
                     AesLogImpl.getInstance()
-                            .trace(8, "Creating AesUID: " 
+                            .trace(AesLog.LOG_CONFIG, "Creating AesUID: " 
                         + sd.getAesUId() + " for Service Domain " + sd.getDomainName());
                 }
             }
         } catch (Exception e) {
             // An exception stops the loop at that domain, but it is only logged.
             AesLogImpl.getInstance()
-                    .error(8, "[checkServiceDomains]", 
+                    .error(AesLog.LOG_CONFIG, "[checkServiceDomains]", 
                 "Error in setting aesUID. " + "Continuing with server startup anyways.\n");
             AesLogImpl.getInstance().throwing(e);
         }
@@ -1035,13 +1036,13 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
             // LocationService.
             if (aplist.size() != 0) {
                 AesLogImpl.getInstance()
-                        .info(8, "Number of Real APs with heatmap null issue"
+                        .info(AesLog.LOG_CONFIG, "Number of Real APs with heatmap null issue"
                     , aplist.size());
 
                 // This estimate assumes about one second per AP: 45 APs gives ceil(0.75) = 1
                 // minute.
                 AesLogImpl.getInstance()
-                        .info(8, "This may take up to ", String.valueOf(Math
+                        .info(AesLog.LOG_CONFIG, "This may take up to ", String.valueOf(Math
                     .ceil(aplist.size() / 60.0)),
                             " minutes to recompute coverage heatmaps for APs");
 
@@ -1061,11 +1062,11 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                     List listOfAps = (List) plannedapsPerFloor.get(sdomainid);
 
                     AesLogImpl.getInstance()
-                            .info(8, 
+                            .info(AesLog.LOG_CONFIG, 
                             "Number of Planned APs with heatmap null issue on floor", listOfAps.size(), sdomainid);
 
                     AesLogImpl.getInstance()
-                            .info(8, "This may take up to ", String.valueOf(
+                            .info(AesLog.LOG_CONFIG, "This may take up to ", String.valueOf(
                                 Math.ceil(listOfAps.size() / 60.0)),
                                 " minutes to recompute coverage heatmaps for Planned APs");
 
@@ -1080,7 +1081,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
         } catch (Exception e) {
             // Logged and absorbed; the transaction then ends in finally without commit set.
             AesLogImpl.getInstance()
-                    .error(8, "[checkMapCalibrationModels]", 
+                    .error(AesLog.LOG_CONFIG, "[checkMapCalibrationModels]", 
                 "Error in setting correct calibration model. " + "Continuing with server startup anyways.\n");
             AesLogImpl.getInstance().throwing(e);
         } finally {
@@ -1090,7 +1091,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                 }
             } catch (TransactionException e1) {
                 AesLogImpl.getInstance()
-                        .error(8, "[checkMapsCalibrationModel]", 
+                        .error(AesLog.LOG_CONFIG, "[checkMapsCalibrationModel]", 
                     "Error in setting correct calibration model. " + "Continuing with server startup anyways.");
                 AesLogImpl.getInstance().throwing(e1);
             }
@@ -1360,7 +1361,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 			MxStructArray mx_site_survey_init_input = RfEng.getInstance().makeSiteSurveyInitInput(
 					mx_data_set);
 
-			aesLog.trace(8, "computePredictionForLradList.site_survey_init(calibration-model,ap-count):",
+			aesLog.trace(AesLog.LOG_CONFIG, "computePredictionForLradList.site_survey_init(calibration-model,ap-count):",
 					calibrationModel.getModelName(), lradList.size());
 
 			mx_site_survey_init = RfEng.getInstance().callMatlabFunction("site_survey_init",
@@ -1448,11 +1449,11 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 								// continuing.
 								try {
 
-									aesLog.trace2(8, "Freeing lradTreeLock in RfPredictionService:computePredictionForLradList", lradRadio.getLradIfName());
+									aesLog.trace2(AesLog.LOG_CONFIG, "Freeing lradTreeLock in RfPredictionService:computePredictionForLradList", lradRadio.getLradIfName());
 									configService.freeLradTreeLocks(macAddressList);
 								} catch (Exception ex) {
 									aesLog
-											.error2(32,
+											.error2(AesLog.LOG_FAULTS,
 													"Error in freeing lradTreeLock in RfPRediction.computePredictionForLradList",
 													lradRadio.getLradIfName());
 									aesLog.throwing(ex);
@@ -1788,7 +1789,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 					MxStructArray mx_rails_regions_input = RfEng.getInstance()
 							.makeSiteSurveyFinishInput(matlab_handle);
 
-					aesLog.trace(128, "getRailsAndRegionsLineInfo(" + matlab_handle + ")");
+					aesLog.trace(AesLog.LOG_GENERAL, "getRailsAndRegionsLineInfo(" + matlab_handle + ")");
 
 					MxArray mxResultRailsRegionsLineInfo[] = RfEng.getInstance()
 							.callMatlabFunction("site_survey_get_rails_and_regions_line_info", mx_rails_regions_input);
@@ -1859,7 +1860,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 					MxStructArray site_survey_finish_input = RfEng.getInstance()
 							.makeSiteSurveyFinishInput(matlab_handle);
 
-					aesLog.trace(8,
+					aesLog.trace(AesLog.LOG_CONFIG,
 							"computePredictionForLradList.site_survey_finish(CalibrationModel, matlabHandle):",
 							calibrationModel.getModelName(), matlab_handle);
 
@@ -1927,7 +1928,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 			configService.addObject(floorId,
 					aesRailsRegionsLineInfo);
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error2(128,
+			AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
 					"[RFPredictionServiceImpl]", "Failed to update Rails and Regions Line Info for floor id:" + floorId);
 		}
 	}
@@ -2272,7 +2273,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 		domainTypes[0] = new Integer(4);
 		domainTypes[1] = new Integer(5);
 
-		AesLogImpl.getInstance().info1(128,
+		AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
 				"Removing Bad Coverage Areas");
 		ConfigurationService configService = ConfigurationService.getInstance();
 
@@ -2292,7 +2293,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 					}
 
 					// Get the perimeter of the Floor
-					AesLogImpl.getInstance().trace1(128,
+					AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 							"Clearing Bad Coverage Areas for Floor:"
 									+ floor.getObjectId() + ", Hierarchy:"
 									+ floor.getHeirarchyName());
@@ -2308,7 +2309,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 							continue;
 
 						try {
-							AesLogImpl.getInstance().info3(1024,
+							AesLogImpl.getInstance().info3(AesLog.LOG_DB,
 									"Deleting invalid coverage area",
 									perimeter.getObjectId(),
 									perimeter.getCoverageAreaName());
@@ -2318,7 +2319,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 							configService.deleteObject(perimeter);
 
 						} catch (Exception e) {
-							AesLogImpl.getInstance().error2(1024,
+							AesLogImpl.getInstance().error2(AesLog.LOG_DB,
 									"Exception while deleting invalid coverage area",
 									e);
 						}
@@ -2326,7 +2327,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 				}
 			}
 		} catch (InternalException e) {
-			AesLogImpl.getInstance().error2(1024,
+			AesLogImpl.getInstance().error2(AesLog.LOG_DB,
 					"InternalException fixing invalid coverage area", e);
 		}
 	}
@@ -2336,7 +2337,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 		domainTypes[0] = new Integer(4);
 		domainTypes[1] = new Integer(5);
 
-		AesLogImpl.getInstance().info1(128,
+		AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
 				"Removing Bad Obstacles");
 		ConfigurationService configService = ConfigurationService.getInstance();
 
@@ -2355,7 +2356,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 						continue;
 					}
 
-					AesLogImpl.getInstance().trace1(128,
+					AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 							"Clearing Bad Obstacles for Floor:"
 									+ floor.getObjectId() + ", Hierarchy:"
 									+ floor.getHeirarchyName());
@@ -2378,7 +2379,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 							if (points != null && points.length != 0)
 								continue;
 
-							AesLogImpl.getInstance().info3(1024,
+							AesLogImpl.getInstance().info3(AesLog.LOG_DB,
 									"Deleting invalid obstacle",
 									mObst.getObjectName(),
 									"Obstacle has 0 or NaN points");
@@ -2395,7 +2396,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 
 							catch (InternalException e) {
 								AesLogImpl.getInstance()
-										.error6(1024,
+										.error6(AesLog.LOG_DB,
 												"InternalException deleting Obstacle:",
 												mObst.getObjectName(),
 												"Class:", e.getClass()
@@ -2403,7 +2404,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 												e.getMessage());
 							} catch (ValidationException e) {
 								AesLogImpl.getInstance()
-										.error6(1024,
+										.error6(AesLog.LOG_DB,
 												"ValidatiionException deleting Obstacle:",
 												mObst.getObjectName(),
 												"Class:", e.getClass()
@@ -2411,7 +2412,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 												e.getMessage());
 							} catch (ObjectNotFoundException e) {
 								AesLogImpl.getInstance()
-										.error6(1024,
+										.error6(AesLog.LOG_DB,
 												"ObjectNotFoundException deleting Obstacle:",
 												mObst.getObjectName(),
 												"Class:", e.getClass()
@@ -2422,7 +2423,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 						}
 					} else {
 						AesLogImpl.getInstance().trace1(
-								128,
+								AesLog.LOG_GENERAL,
 								"No Obstacles found in floor:"
 										+ floor.getObjectId() + ", DomainName:"
 										+ floor.getHeirarchyName());
@@ -2430,7 +2431,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 				}
 			}
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error4(1024,
+			AesLogImpl.getInstance().error4(AesLog.LOG_DB,
 					"Exception fixing bad obstacles. Class:",
 					e.getClass().getName(), "Message:", e.getMessage());
 		}
@@ -2455,7 +2456,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 					"clearInvalidLradIfHeatMap",
 					new Properties());
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error2(1024,
+			AesLogImpl.getInstance().error2(AesLog.LOG_DB,
 					"Exception occured while deleting duplicate heatmaps", e);
 		}
 
@@ -2481,7 +2482,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 					long floorId = floor.getObjectId();
 
 					try {
-						AesLogImpl.getInstance().info3(1024,
+						AesLogImpl.getInstance().info3(AesLog.LOG_DB,
 								"Recomputing floor heatmap for domain",
 								floor.getObjectId(), floor.getDomainName());
 
@@ -2490,13 +2491,13 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 						computeFloorCoverageHeatMap(floorId);
 
 					} catch (Exception e) {
-						AesLogImpl.getInstance().error2(1024,
+						AesLogImpl.getInstance().error2(AesLog.LOG_DB,
 								"Exception while recomputing floor heatmap", e);
 					}
 				}
 			}
 		} catch (InternalException e) {
-			AesLogImpl.getInstance().error2(1024,
+			AesLogImpl.getInstance().error2(AesLog.LOG_DB,
 					"InternalException recomputing floor heatmap", e);
 		}
 	}
@@ -2687,7 +2688,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 			//Site Survey Init returns a handle for further Site Survey calls
 			MxStructArray mxDataSetInfo = RfEng.getInstance().makeSiteSurveyInitInput(datasetInfo);
 			String cmd = "computePlannedFloorCoverageHeatMap.site_survey_init(calibration-model,ap-count):";
-			AesLogImpl.getInstance().trace(8, cmd, calibrationModel.getModelName(), aps.size());
+			AesLogImpl.getInstance().trace(AesLog.LOG_CONFIG, cmd, calibrationModel.getModelName(), aps.size());
 			// Once hmInfoInMx is non-null, the finally block must release the session, even if a
 			// later AP fails.
 			hmInfoInMx = RfEng.getInstance().callMatlabFunction("site_survey_init", mxDataSetInfo)[0].mxGetField(0, "handle");
@@ -2937,7 +2938,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
 			if (hmInfoInMx != null) {
 				try {
 					MxStructArray input = RfEng.getInstance().makeSiteSurveyFinishInput(matlabHandle);
-					AesLogImpl.getInstance().trace(8, "computePlannedFloorCoverageHeatMap.site_survey_finish(CalibrationModel, matlabHandle):",
+					AesLogImpl.getInstance().trace(AesLog.LOG_CONFIG, "computePlannedFloorCoverageHeatMap.site_survey_finish(CalibrationModel, matlabHandle):",
 		    					   calibrationModel.getModelName(), matlabHandle);
 					RfEng.getInstance().callMatlabFunction("site_survey_finish", input);
 				} catch (Throwable con) {
@@ -4374,7 +4375,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
         if (clientList.size() == 0) {
 
             // throw an exception
-            AesLogImpl.getInstance().error3(8,
+            AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG,
                     "[RFPredictionServiceImpl]",
                     "ACS is not able to detect the client ", mobileStationMacAddress);
             throw new InvalidArgumentException(
@@ -5282,7 +5283,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
          }
          oStream.println();
       } catch (Exception e) {
-         AesLogImpl.getInstance().throwing(128, "AesHeatMap", "dumpToFile", e);
+         AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "AesHeatMap", "dumpToFile", e);
       } finally {
          // close runs in finally so the stream is released even when writing fails part way.
          try {
@@ -5290,7 +5291,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                oStream.close();
             }
          } catch (Exception e) {
-           AesLogImpl.getInstance().throwing(128, "AesHeatMap", "dumpToFile", e);
+           AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "AesHeatMap", "dumpToFile", e);
          }
       }
    }
@@ -5354,28 +5355,28 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
    private void log(String msg) {
       // All four log helpers tag entries with the RFPredictionServiceImpl name, so output from
       // this helper appears under the service's name.
-      AesLogImpl.getInstance().trace2(8, "[RFPredictionServiceImpl]", msg);
+      AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]", msg);
    }
 
    /**
     * Log an information message
     */
    private void logInfo(String msg) {
-      AesLogImpl.getInstance().info(8, "[RFPredictionServiceImpl]", msg);
+      AesLogImpl.getInstance().info(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]", msg);
    }
 
    /** 
     * Log an (non-exception) error 
     */
    private void logError(String msg) {
-      AesLogImpl.getInstance().error2(8, "[RFPredictionServiceImpl]", msg);
+      AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]", msg);
    }
 
    /** 
     * Log an exception 
     */
    private void logException(Throwable e) {
-      AesLogImpl.getInstance().throwing(8, "RfPredictionServiceImpl", "<>", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "RfPredictionServiceImpl", "<>", e);
    }
    
    /** 
@@ -5384,7 +5385,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
    public synchronized void logMatlabException(MatlabIfException e) {
       // The full message is always logged; the context string is written to its own file only when
       // it is non-null.
-      AesLogImpl.getInstance().error2(8, "[RFPredictionServiceImpl] Matlab Exception:", e.getMessageFull());
+      AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl] Matlab Exception:", e.getMessageFull());
       String strLogdata = e.getContextStr();
       if (strLogdata != null) {
          PrintWriter out = null;
@@ -5402,7 +5403,7 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                   new BufferedWriter(new FileWriter(logfile, true)), true);
             out.print(strLogdata);
          } catch (Exception ex) {
-            AesLogImpl.getInstance().error2(8, "[RFPredictionServiceImpl]Error in writing the matlab context", ex.getMessage());
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]Error in writing the matlab context", ex.getMessage());
          } finally {
             if (out != null) {
                out.flush();
@@ -5478,10 +5479,10 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
             logMatlabException(e);
             throw new InternalException( "COMMON-1", e );
          } catch(FileNotFoundException e) {
-            AesLogImpl.getInstance().error2(8, "GenerateHeatMapImage: File is currently busy ", fileName);
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "GenerateHeatMapImage: File is currently busy ", fileName);
             throw new InternalException( "errors.ServiceDomain-22.fileBusyInGenerateImage", e );
          } catch (IOException e) {
-            AesLogImpl.getInstance().throwing(8, "RfPredictionServiceHelper", "generateHeatMapImage", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "RfPredictionServiceHelper", "generateHeatMapImage", e);
             throw new InternalException( "COMMON-1", e );
          } finally {
                     // Streams are closed before the delete, because an open input stream can stop
@@ -5492,14 +5493,14 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                        if ( fos != null)
                           fos.close();    
                     } catch (IOException e) {
-                       AesLogImpl.getInstance().error2(8, "Problem closing stream", e);
+                       AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Problem closing stream", e);
                     }
                     try {
                         if (f != null) {
                          f.delete();
                         }
                     } catch (SecurityException ex) {
-                       AesLogImpl.getInstance().error3(8, "Problem deleting file", f.getAbsoluteFile(), ex);
+                       AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "Problem deleting file", f.getAbsoluteFile(), ex);
                     }
          }                         
       return returnValue;
@@ -5566,10 +5567,10 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
             logMatlabException(e);
             throw new InternalException( "COMMON-1", e );
          } catch(FileNotFoundException e) {
-            AesLogImpl.getInstance().error2(8, "GenerateHeatMapImage: File is currently busy ", fileName);
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "GenerateHeatMapImage: File is currently busy ", fileName);
             throw new InternalException( "errors.ServiceDomain-22.fileBusyInGenerateImage", e );
          } catch (IOException e) {
-            AesLogImpl.getInstance().throwing(8, "RfPredictionServiceHelper", "generateHeatMapImage", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "RfPredictionServiceHelper", "generateHeatMapImage", e);
             throw new InternalException( "COMMON-1", e );
          } finally {
                     try {
@@ -5578,14 +5579,14 @@ public class RfPredictionServiceHelper implements CommonErrorCodes {
                        if ( fos != null)
                           fos.close();    
                     } catch (IOException e) {
-                       AesLogImpl.getInstance().error2(8, "Problem closing stream", e);
+                       AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Problem closing stream", e);
                     }
                     try {
                         if (f != null) {
                          f.delete();
                         }
                     } catch (SecurityException ex) {
-                       AesLogImpl.getInstance().error3(8, "Problem deleting file", f.getAbsoluteFile(), ex);
+                       AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "Problem deleting file", f.getAbsoluteFile(), ex);
                     }
          }                         
       return returnValue;

@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceObjectNoCreationException;
 import com.cisco.server.common.errors.DeviceUnreachableException;
@@ -81,7 +82,7 @@ public class CreateObject extends SetOperation
 
             // This method is reached only when the first PDU (propIndex 0) got no response. The
             // create may still have been applied, so existence decides the outcome.
-            logger.trace2(64, "No response for create.  Verifying: PK - ", inputValue.getExternalKey());
+            logger.trace2(AesLog.LOG_SNMP_MED, "No response for create.  Verifying: PK - ", inputValue.getExternalKey());
 
             // Get the Device Object of the object to be created
             mediation.getObject(inputValue, snmpProperties, reachabilityTest, new ArrayList(), null, false);
@@ -90,7 +91,7 @@ public class CreateObject extends SetOperation
         {
             AesLogImpl logger = AesLogImpl.getInstance();
 
-            logger.error2(64, "Failed to create object in the device: PK - ", inputValue.getExternalKey());
+            logger.error2(AesLog.LOG_SNMP_MED, "Failed to create object in the device: PK - ", inputValue.getExternalKey());
             // Only ObjectNotFoundException means the row is absent. Any other exception from
             // getObject keeps its own type and propagates unchanged.
             throw new DeviceObjectNoCreationException("MEDIATION-22", new Object[] { inputValue.getExternalKey() });
@@ -148,7 +149,7 @@ public class CreateObject extends SetOperation
                                                              new Object[] { externalKey, errorAttr, errStatusText });
                 AesLogImpl logger = AesLogImpl.getInstance();
 
-                logger.error6(64, "Failed to create object in the device: PK - ", externalKey,
+                logger.error6(AesLog.LOG_SNMP_MED, "Failed to create object in the device: PK - ", externalKey,
                              ", SNMP Error status - ", errStatusText, ", attribute - ", errorAttr);
                 throw iae;
             }
@@ -165,7 +166,7 @@ public class CreateObject extends SetOperation
                                                                                               errStatusText });;
                 AesLogImpl logger = AesLogImpl.getInstance();
 
-                logger.error6(64, "Failed to create object in the device: PK - ", externalKey,
+                logger.error6(AesLog.LOG_SNMP_MED, "Failed to create object in the device: PK - ", externalKey,
                              ", SNMP Error status - ", errStatusText, ", attribute - ", errorAttr);
                 throw ioe;
             }
@@ -183,7 +184,7 @@ public class CreateObject extends SetOperation
                                                                 new Object[] { externalKey, errStatusText });
                 AesLogImpl logger = AesLogImpl.getInstance();
 
-                logger.error6(64, "Failed to create object in the device: PK - ", externalKey,
+                logger.error6(AesLog.LOG_SNMP_MED, "Failed to create object in the device: PK - ", externalKey,
                              ", SNMP Error status - ", errStatusText, ", attribute - ", errorAttr);
                 throw nce;
             }
@@ -227,7 +228,7 @@ public class CreateObject extends SetOperation
                         SnmpOperationException,
                         DeviceObjectNoCreationException
     {
-        AesLogImpl.getInstance().trace1(64, "CreateObject invoked");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED, "CreateObject invoked");
         // Reachability is checked before any PDU is sent, so an unreachable device never gets a
         // partial create.
         checkDeviceReachable(target);
@@ -268,14 +269,14 @@ public class CreateObject extends SetOperation
                         try
                         {
                             // Remove the partially created row if a later set failed.
-                            AesLogImpl.getInstance().trace1(64, "Attempting to delete partial object");
+                            AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED, "Attempting to delete partial object");
                             mediation.removeObject(inputValue, snmpProperties, reachabilityTest);
                         }
                         catch (Exception e)
                         {
                             // Failures of the removal are only logged, so the exception from the
                             // failed set is the one the caller sees.
-                            AesLogImpl.getInstance().error2(64, "Failed to delete partially created object:",
+                            AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, "Failed to delete partially created object:",
                                 e);
                         }
                     }
@@ -299,7 +300,7 @@ public class CreateObject extends SetOperation
         {
             AesLogImpl logger = AesLogImpl.getInstance();
 
-            logger.error2(64, "Get failed after creation for object PK : ", inputValue.getExternalKey());
+            logger.error2(AesLog.LOG_SNMP_MED, "Get failed after creation for object PK : ", inputValue.getExternalKey());
             // A missing object after all sets succeeded is reported as MEDIATION-13. No removal is
             // attempted on this path.
             throw new DeviceObjectNoCreationException("MEDIATION-13", new Object[] { inputValue.getExternalKey() });

@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 import com.lorrono.common.mib.MibServiceApi;
@@ -89,11 +90,11 @@ public class DeleteObject extends MediationOperation
 
         // first get the remove variable name
         String rowStatusName = classSnmpMetadata.deviceMibTableRowStatusName;
-        AesLogImpl.getInstance().trace2(64, "rowStatusName : ", rowStatusName);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "rowStatusName : ", rowStatusName);
         // Get the rowStatusOid from the given name
         final OID rowStatusOid = mibService.getOID(rowStatusName);
 
-        AesLogImpl.getInstance().trace2(64, "MIB table row status OID : ", rowStatusOid);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "MIB table row status OID : ", rowStatusOid);
 
         // Without a RowStatus OID the row cannot be addressed, so the delete is refused before
         // anything is sent.
@@ -104,8 +105,8 @@ public class DeleteObject extends MediationOperation
                 new IllegalOperationException("MEDIATION-9",
                                               new Object[] { className, inputValue.getExternalKey() });
 
-            AesLogImpl.getInstance().error2(64, className, "Object cannot be deleted. Cannot get RowStatusOid.");
-            AesLogImpl.getInstance().throwing(64, "DeleteObject", "removeObject", ex);
+            AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, className, "Object cannot be deleted. Cannot get RowStatusOid.");
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "DeleteObject", "removeObject", ex);
             throw ex;
         }
 
@@ -113,7 +114,7 @@ public class DeleteObject extends MediationOperation
         String index = snmpHelper.constructMibTableIndex(classMetadata, classSnmpMetadata,
             inputValue, switchVersion, contextName);
 
-        AesLogImpl.getInstance().trace2(64, "MIB table row index: ", index);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "MIB table row index: ", index);
 
         // OID.append changes the OID it is called on, so the index is appended to a new OID rather
         // than to rowStatusOid.
@@ -122,7 +123,7 @@ public class DeleteObject extends MediationOperation
         // 1.3.6.1.4.1.9.1.5 with index "2.7" gives 1.3.6.1.4.1.9.1.5.2.7.
         rowIndex.append(index);
 
-        AesLogImpl.getInstance().trace2(64, "Row Status OID : ", rowIndex);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "Row Status OID : ", rowIndex);
 
         // RowStatus destroy(6)
         final Integer32 rowStatus = new Integer32(6);
@@ -156,10 +157,10 @@ public class DeleteObject extends MediationOperation
         }
         // response is null when this is called from the no-response path.
         String errorStatusText = (response != null) ? response.getErrorStatusText() : "[no response]";
-        AesLogImpl.getInstance().trace6(64, message, "verifying if object with PK ", inputValue.getExternalKey(),
+        AesLogImpl.getInstance().trace6(AesLog.LOG_SNMP_MED, message, "verifying if object with PK ", inputValue.getExternalKey(),
             " exists in the device.", "SNMP Error status - ", errorStatusText);
 
-        AesLogImpl.getInstance().trace2(64, "WRITE_SNMP_VERSION: ", snmpProperties.getWriteSnmpVersion());
+        AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "WRITE_SNMP_VERSION: ", snmpProperties.getWriteSnmpVersion());
 
         // Only ObjectNotFoundException turns the outcome into success. A successful get, meaning
         // the row still exists, or an InvalidArgumentException leaves this false. Then the delete
@@ -168,24 +169,24 @@ public class DeleteObject extends MediationOperation
 
         try
         {
-            AesLogImpl.getInstance().trace1(64, "Doing getObject to check if object exists");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED, "Doing getObject to check if object exists");
             // Get the Device Object of the object to be removed
             mediation.getObject(inputValue, snmpProperties, reachabilityTest, new ArrayList(), null, false);
         }
         catch (ObjectNotFoundException e)
         {
-            AesLogImpl.getInstance().trace2(64, "BsnObjectNotFoundException: ", e.translate());
+            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "BsnObjectNotFoundException: ", e.translate());
             // This actually means that the object to be removed doesn't even exist, so this is really success.
-            AesLogImpl.getInstance().trace2(64,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                 "BsnObjectNotFoundException: this means that the object to be", "removed doesn't even exist, returning success.");
             doesNotExist = true;
         }
         catch (InvalidArgumentException e)
         {
           //Should never happen since we got it from a get
-          AesLogImpl.getInstance().error(64,
+          AesLogImpl.getInstance().error(AesLog.LOG_SNMP_MED,
               "BsnIllegalArgumentException, this should never happen,", "reporting it as remove failed.");
-          AesLogImpl.getInstance().throwing(64, "DeleteObject", "removeObject", e);
+          AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "DeleteObject", "removeObject", e);
         }
 
         // Other exceptions from getObject have already propagated. This point is reached only
@@ -194,7 +195,7 @@ public class DeleteObject extends MediationOperation
         {
             AesLogImpl logger = AesLogImpl.getInstance();
 
-            logger.error6(64, "Failed to delete object from device: ", inputValue.getExternalKey(),
+            logger.error6(AesLog.LOG_SNMP_MED, "Failed to delete object from device: ", inputValue.getExternalKey(),
                 ", SNMP Error status - ", errorStatusText, ", Status: ", Integer.toString(pduError));
 
             SnmpOperationException soe =
@@ -237,7 +238,7 @@ public class DeleteObject extends MediationOperation
             {
                 AesLogImpl logger = AesLogImpl.getInstance();
 
-                logger.error5(64, "Object of PK - ", externalKey, " not found in the device.",
+                logger.error5(AesLog.LOG_SNMP_MED, "Object of PK - ", externalKey, " not found in the device.",
                     "SNMP Error status - ", response.getErrorStatusText());
                 throw new ObjectNotFoundException("MEDIATION-4",
                                 new Object[] { className, externalKey, response.getErrorStatusText() });
@@ -282,7 +283,7 @@ public class DeleteObject extends MediationOperation
         throws IllegalOperationException, InternalException, ObjectNotFoundException,
                DeviceUnreachableException, SnmpOperationException
     {
-        AesLogImpl.getInstance().trace4(64, "Remove object, class=", className, ", key=", inputValue.getExternalKey());
+        AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED, "Remove object, class=", className, ", key=", inputValue.getExternalKey());
 
         // Reachability is checked before the PDU is built, so an unreachable device fails before
         // MIB lookups.
@@ -297,7 +298,7 @@ public class DeleteObject extends MediationOperation
         }
         catch (IOException ioe)
         {
-            AesLogImpl.getInstance().throwing(64, "DeleteObject", "removeObject", ioe);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "DeleteObject", "removeObject", ioe);
             // Transport errors are reported as InternalException with the IOException as cause.
             throw new  InternalException("COMMON-1", ioe);
         }

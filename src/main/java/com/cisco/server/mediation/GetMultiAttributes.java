@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 import com.lorrono.common.mib.MibServiceApi;
@@ -117,7 +118,7 @@ public class GetMultiAttributes extends GetOperation
         // OID, and Counter64 fields on SNMPv1.
         neededFieldMetadatas = new ArrayList<FieldMetadata>();
         neededSnmpMetadatas = new ArrayList<FieldSnmpMetadata>();
-        AesLogImpl.getInstance().trace1(64,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED,
             "GetMultiAttributes, assembling field metadata");
         // Only an exact "v1" counts. Any other value, including null, still requests Counter64
         // attributes.
@@ -147,7 +148,7 @@ public class GetMultiAttributes extends GetOperation
                 
                 if (isSnmpV1 && snmpMetadata.deviceMibAttributeType == 16)
                 {
-                    AesLogImpl.getInstance().trace2(64,
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                         "    SNMPv1 ignoring Counter64 attribute ",
                         fieldMetadata.fieldName);
                     continue;
@@ -155,7 +156,7 @@ public class GetMultiAttributes extends GetOperation
 
                 // Note that the same field may be present in more than one object
 
-                AesLogImpl.getInstance().trace4(64,
+                AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED,
                     "    GetMultiAttributes needs class=", classProperties.getClassName(),
                     ", field=", fieldMetadata.fieldName);
 
@@ -242,7 +243,7 @@ public class GetMultiAttributes extends GetOperation
         int responseLen = pdu.size();
         if (responseLen != requestLength)
         {
-            AesLogImpl.getInstance().error1(64, 
+            AesLogImpl.getInstance().error1(AesLog.LOG_SNMP_MED, 
                 "Response came back with wrong number of VarBinds");
             throw new SnmpOperationException("MEDIATION-1",
                 new Object[] { getMessageResource("SNMP_WRONG_NUM_VB")});
@@ -340,7 +341,7 @@ public class GetMultiAttributes extends GetOperation
 
         // store the new value in the ClassObjects for this class of this object
         
-        AesLogImpl.getInstance().trace4(64,
+        AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED,
             "GetMultiAttributes, storing result, class=",
             classObjects.getClassName(), ", attr=", fieldMetadata.fieldName);
         // A field listed more than once overwrites its earlier value here.
@@ -361,14 +362,14 @@ public class GetMultiAttributes extends GetOperation
 	protected PDU createRequestPdu(boolean isFirstRequest, int firstAttributeIndex, int numInThisBatch)
 		throws InternalException
 	{
-        AesLogImpl.getInstance().trace1(64, "Creating PDU: Get");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED, "Creating PDU: Get");
 
         PDU pdu = snmpHelper.createSnmpPDUFromTarget(target, PDU.GET, contextName);
 
         for (int i = 0; i < numInThisBatch; i++)
         {
             int varbindindex = attributeIndexes.get(firstAttributeIndex+i).intValue();
-            AesLogImpl.getInstance().trace2(64,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                 "    VarBind OID=", (columnOids[varbindindex]));
             VariableBinding vb = new VariableBinding(columnOids[varbindindex]);
             pdu.add(vb);
@@ -403,7 +404,7 @@ public class GetMultiAttributes extends GetOperation
         // field, in neededFieldMetadatas order. The caller must ensure nextObjectIndex <
         // neededObjects.size().
         MibServiceApi mibService = MibService.getInstance();
-        AesLogImpl.getInstance().trace1(64, 
+        AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED, 
             "GetMultiAttributes building OIDs for next PDU");
 
         // Create a List with an entry per InstanceOID Fieldname including the dotted suffix
@@ -422,7 +423,7 @@ public class GetMultiAttributes extends GetOperation
             ClassSnmpMetadata classSnmpMetadata = (ClassSnmpMetadata)
                 SnmpHelper.getInstance().findSupportedVersion(classMetadata, switchVersion);
 
-            AesLogImpl.getInstance().trace2(64, 
+            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, 
                 "Adding attributes for object ", objectPtr.getExternalKey());
             nextNeededObjects.add(objectPtr);
 
@@ -465,7 +466,7 @@ public class GetMultiAttributes extends GetOperation
             {
                 rowIndex = "." + rowIndex;
             }
-            AesLogImpl.getInstance().trace2(64, 
+            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, 
                 "MIB table row index: ", rowIndex);
 
             // The row index is the only link from a varbind back to its object. Two objects in one
@@ -482,7 +483,7 @@ public class GetMultiAttributes extends GetOperation
                 OID mibOid = mibService.getOID(snmpMetadata.deviceMibAttributeName);
                 mibOid.append(rowIndex);
 
-                AesLogImpl.getInstance().trace4(64, "    OID for : ", fieldMetadata.fieldName, " : ", mibOid);
+                AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED, "    OID for : ", fieldMetadata.fieldName, " : ", mibOid);
                 if (mibOid != null)
                 {
                     MultiOIDInfo multiOidInfo = new MultiOIDInfo(fieldMetadata, snmpMetadata, mibOid, rowIndex);
@@ -553,25 +554,25 @@ public class GetMultiAttributes extends GetOperation
         }
         catch (ObjectNotFoundException objectNotFoundException)
         {
-            AesLogImpl.getInstance().throwing(64,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,
                 "GetMultiAttributes", "getAttrValuesForMultipleObjects", objectNotFoundException);
             generateObjectValuesFromDeviceForException(finalQueryResults, nextNeededObjects, 4);
         }
         catch (InvalidArgumentException invalidArgumentException)
         {
-            AesLogImpl.getInstance().throwing(64,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,
                 "GetMultiAttributes", "getAttrValuesForMultipleObjects", invalidArgumentException);
             generateObjectValuesFromDeviceForException(finalQueryResults, nextNeededObjects, 5);
         }
         catch (SnmpOperationException snmpOperationException)
         {
-            AesLogImpl.getInstance().throwing(64,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,
                 "GetMultiAttributes", "getAttrValuesForMultipleObjects", snmpOperationException);
             generateObjectValuesFromDeviceForException(finalQueryResults, nextNeededObjects, 5);
         }
         catch (InternalException internalException)
         {
-            AesLogImpl.getInstance().throwing(64,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,
                 "GetMultiAttributes", "getAttrValuesForMultipleObjects", internalException);
             generateObjectValuesFromDeviceForException(finalQueryResults, nextNeededObjects, 5);
         }
@@ -591,7 +592,7 @@ public class GetMultiAttributes extends GetOperation
     public List invoke()
         throws InternalException, DeviceUnreachableException
     {
-        AesLogImpl.getInstance().trace1(64,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED,
             "GetMultiAttributes invoked");
 
         finalQueryResults = new ArrayList<ObjectValuesFromDevice>();
@@ -600,7 +601,7 @@ public class GetMultiAttributes extends GetOperation
 
         if (neededFieldMetadatas.isEmpty())
         {
-            AesLogImpl.getInstance().trace1(64,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED,
                 "No attributes to be fetched: ");
 
             // With nothing to request, every object gets status 3 and the device is never

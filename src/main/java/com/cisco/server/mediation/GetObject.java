@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.common.errors.InternalException;
@@ -92,7 +93,7 @@ public class GetObject extends GetSingleOperation
         int responseLen = pdu.size();
         if (responseLen != requestLength)
         {
-            AesLogImpl.getInstance().error1(64, 
+            AesLogImpl.getInstance().error1(AesLog.LOG_SNMP_MED, 
                 "Response came back with wrong number of VarBinds");
             // Same length check as GetMultiAttributes, but the error also names the class.
             throw new SnmpOperationException("MEDIATION-1",
@@ -149,7 +150,7 @@ public class GetObject extends GetSingleOperation
 	protected PDU createRequestPdu(boolean isFirstRequest, int firstAttributeIndex, int numInThisBatch)
 		throws InternalException
 	{
-        AesLogImpl.getInstance().trace1(64, "Creating PDU: Get");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED, "Creating PDU: Get");
 
         PDU pdu = snmpHelper.createSnmpPDUFromTarget(target, PDU.GET, contextName);
 
@@ -159,7 +160,7 @@ public class GetObject extends GetSingleOperation
             // this is to double check if the specific row is there in the table 
             // for example, time test scenario 
             // OID needs to be the rowstatus optional attribute OID
-            AesLogImpl.getInstance().trace2(64,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                 "    VarBind OID=", (columnOids[0]));
             VariableBinding vb = new VariableBinding(columnOids[0]);
             pdu.add(vb);
@@ -169,7 +170,7 @@ public class GetObject extends GetSingleOperation
             for (int i = 0; i < numInThisBatch; i++)
             {
 				int varbindindex = attributeIndexes.get(firstAttributeIndex+i).intValue();
-                AesLogImpl.getInstance().trace2(64,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                     "    VarBind OID=", (columnOids[varbindindex]));
                 VariableBinding vb = new VariableBinding(columnOids[varbindindex]);
                 pdu.add(vb);
@@ -192,7 +193,7 @@ public class GetObject extends GetSingleOperation
         // createInstanceForResult made it.
         if (getResults[indexOfVBResults] != null)
         {
-            AesLogImpl.getInstance().trace4(64,
+            AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED,
                 "    GetObject ", className, " contains ", (attributes[indexOfVBResults].fieldName));
 
             Variable snmpValue = getResults[indexOfVBResults].getVariable();

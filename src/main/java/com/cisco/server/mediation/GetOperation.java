@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.common.errors.InternalException;
@@ -339,7 +340,7 @@ public abstract class GetOperation extends MediationOperation {
 
             // See if we found a null.
             if (value instanceof Null) {
-                AesLogImpl.getInstance().trace4(64,
+                AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED,
                         "SNMP Null was returned for class ", className,
                         " attribute ", attrName);
 
@@ -395,7 +396,7 @@ public abstract class GetOperation extends MediationOperation {
         boolean retry = true;
         String className, attrName;
 
-        AesLogImpl.getInstance().trace1(64,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED,
             "Get fragment");
         try {
             while (retry) {
@@ -432,7 +433,7 @@ public abstract class GetOperation extends MediationOperation {
                 // this attribute from the list of attributes for this class and try
                 // again.
                 else if (status == PDU.noSuchName) {
-                    AesLogImpl.getInstance().trace1(64,
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED,
                         "noSuchName PDU");
 
                     errIndex = _pdu.getErrorIndex();
@@ -447,7 +448,7 @@ public abstract class GetOperation extends MediationOperation {
                         attrIndex = (attributeIndexes.get(attrIndex)).intValue();
                         attrName = attributes[attrIndex].fieldName;
 
-                        AesLogImpl.getInstance().trace3(64,
+                        AesLogImpl.getInstance().trace3(AesLog.LOG_SNMP_MED,
                                 "Removing attribute at index " + errIndex,
                                 "attrName", attrName);
                         removeAttributeAt(firstVarBindIndex + (errIndex - 1));
@@ -458,7 +459,7 @@ public abstract class GetOperation extends MediationOperation {
 
                         // If there are no attributes left to try, stop repeating
                         if (varBindCount == 0) {
-                            AesLogImpl.getInstance().trace1(64,
+                            AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED,
                                 "No attributes remaining to retry");
                             retry = false;
                             // Called with the last removed attribute. Its boolean result is not
@@ -491,7 +492,7 @@ public abstract class GetOperation extends MediationOperation {
                     }
                 }
                 else if (status == PDU.genErr) {
-                    AesLogImpl.getInstance().trace2(64,
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                             "SNMP Operation Error: ",
                             _pdu.getErrorStatusText());
 
@@ -510,7 +511,7 @@ public abstract class GetOperation extends MediationOperation {
                         className = defaultClassName;
                         attrName = "[unknown]";
                     }
-                    AesLogImpl.getInstance().trace3(64,
+                    AesLogImpl.getInstance().trace3(AesLog.LOG_SNMP_MED,
                             "genErr at index " + errIndex, "attrName", attrName);
                     // When the subclass accepts the missing value, the fragment ends without
                     // sending the same request again.
@@ -522,7 +523,7 @@ public abstract class GetOperation extends MediationOperation {
                     }
                 }
                 else {
-                    AesLogImpl.getInstance().error2(64,
+                    AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED,
                             "SNMP Operation Error: ",
                             _pdu.getErrorStatusText());
                     // Any other error status ends the operation, and no attribute name is
@@ -534,7 +535,7 @@ public abstract class GetOperation extends MediationOperation {
             } // End while retry
         }
         catch (IOException e) {
-            AesLogImpl.getInstance().throwing(64,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,
                 "GetOperation", "performInitialGetFragment", e);
             // Transport failures surface here as InternalException, not as
             // DeviceUnreachableException.

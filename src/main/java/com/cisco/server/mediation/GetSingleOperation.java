@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 import com.lorrono.common.mib.MibServiceApi;
@@ -179,7 +180,7 @@ public abstract class GetSingleOperation extends GetOperation {
 
         MibServiceApi mibSvc = MibService.getInstance();
 
-        AesLogImpl.getInstance().trace2(64,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
             "Initialize get operation for ", className);
 
         // Check whether the device is written with SNMPv1.
@@ -233,7 +234,7 @@ public abstract class GetSingleOperation extends GetOperation {
 
             // Counter64 attributes are not requested over SNMPv1.
             if (isSnmpV1 && devField.deviceMibAttributeType == 16) {
-                AesLogImpl.getInstance().trace2(64,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                     "    SNMPv1 ignoring Counter64 attribute ", field.fieldName);
                 continue fieldLoop;
             }

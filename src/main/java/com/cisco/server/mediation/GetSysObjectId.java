@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.common.errors.InternalException;
@@ -89,7 +90,7 @@ public class GetSysObjectId extends MediationOperation {
      */
     private void throwDeviceUnreachable (String msgText)
         throws DeviceUnreachableException {
-        AesLogImpl.getInstance().error5(64,
+        AesLogImpl.getInstance().error5(AesLog.LOG_SNMP_MED,
             msgText, target.getAddress(),
             String.valueOf(target.getVersion()),
             String.valueOf(target.getTimeout()),
@@ -115,7 +116,7 @@ public class GetSysObjectId extends MediationOperation {
         Variable value;
         VariableBinding vb;
 
-        AesLogImpl.getInstance().trace1(64,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED,
             "GetSysObjectId invoked");
 
         // If we're doing a reachability check, check the V3 engine table first.
@@ -141,7 +142,7 @@ public class GetSysObjectId extends MediationOperation {
             if (isReachability == true) {
                 // Only one resend is made; a second notInWindow report is not checked here.
                 if (SnmpHelper.getInstance().isNotInWindowReport(responsePdu)) {
-                    AesLogImpl.getInstance().trace2(64,
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                         "Got notInWindow report from device:",
                         snmpProperties.getDeviceIpAddress());
 
@@ -160,7 +161,7 @@ public class GetSysObjectId extends MediationOperation {
             }
         }
         catch (IOException e) {
-            AesLogImpl.getInstance().throwing(64,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,
                 "GetSysObjectId", "getSystemOID", e);
             // An IOException on either send is reported as unreachable and is never propagated.
             throwDeviceUnreachable("Unable to reach the device:");

@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 import com.lorrono.common.mib.MibServiceApi;
@@ -81,7 +82,7 @@ public abstract class MediationOperation implements CommonErrorCodes, MediationE
 		// An unresolvable name is an error, unlike unmapped metadata, which returns null above.
 		// This keeps "not mapped" distinct from "mapped wrongly".
 		if (oid == null) {
-			AesLogImpl.getInstance().error4(64, "    MIB lookup failed for : ", fieldMetadata.fieldName, ", MIB attr ", fieldSnmpMetadata.deviceMibAttributeName);
+			AesLogImpl.getInstance().error4(AesLog.LOG_SNMP_MED, "    MIB lookup failed for : ", fieldMetadata.fieldName, ", MIB attr ", fieldSnmpMetadata.deviceMibAttributeName);
 			throw new InternalException("mib.lookup.failed", new Object[] { fieldSnmpMetadata.deviceMibAttributeName, MetadataUtil.toClassNameFromFQCN(classMetadata.className),
 					fieldMetadata.fieldName });
 		}
@@ -104,7 +105,7 @@ public abstract class MediationOperation implements CommonErrorCodes, MediationE
 				oid.append(attrIndex);
 			}
 		}
-		AesLogImpl.getInstance().trace4(64, "    MIB lookup, OID for : ", fieldMetadata.fieldName, "=", oid);
+		AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED, "    MIB lookup, OID for : ", fieldMetadata.fieldName, "=", oid);
 		return oid;
 	}
 
@@ -122,7 +123,7 @@ public abstract class MediationOperation implements CommonErrorCodes, MediationE
 		try {
 			message = messageResources.getString(key);
 		} catch (Exception ex) {
-			AesLogImpl.getInstance().error2(64, "Cannot get message:", ex);
+			AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, "Cannot get message:", ex);
 			message = key;
 		}
 
@@ -150,7 +151,7 @@ public abstract class MediationOperation implements CommonErrorCodes, MediationE
 				resultDescription = messageResources.getString(ERROR_UNKNOWN);
 			}
 		} catch (Exception ex) {
-			AesLogImpl.getInstance().error2(64, "Cannot get message:", ex);
+			AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, "Cannot get message:", ex);
 		}
 		return resultDescription;
 	}
@@ -168,13 +169,13 @@ public abstract class MediationOperation implements CommonErrorCodes, MediationE
 			// A null PDU means no answer arrived. The stored SNMPv3 engine time is removed, and
 			// any failure to remove it is logged and ignored, so the unreachable exception is
 			// still thrown.
-			AesLogImpl.getInstance().error5(64, "Unable to reach the device:", peerAddress.getAddress(),
+			AesLogImpl.getInstance().error5(AesLog.LOG_SNMP_MED, "Unable to reach the device:", peerAddress.getAddress(),
 					String.valueOf(peerAddress.getVersion()), String.valueOf(peerAddress.getTimeout()),
 					String.valueOf(peerAddress.getRetries()));
 			try {
 				mediation.removeSNMPv3EngineTime(snmpProperties);
 			} catch (Exception e) {
-				AesLogImpl.getInstance().throwing(64, "MediationOperation",
+				AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "MediationOperation",
 						"checkGenericErrors", e);
 				// Ignore it
 			}
@@ -187,12 +188,12 @@ public abstract class MediationOperation implements CommonErrorCodes, MediationE
 			int errStatus = pdu.getErrorStatus();
 			int index = pdu.getErrorIndex();
 
-			AesLogImpl.getInstance().trace2(64, "Error Status: ", Integer.toString(errStatus));
-			AesLogImpl.getInstance().trace2(64, "Index of attribute in error: ", Integer.toString(index));
+			AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "Error Status: ", Integer.toString(errStatus));
+			AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "Index of attribute in error: ", Integer.toString(index));
 
 			if (errStatus != PDU.noError) {
 				String errDesc = fetchErrorDescription(pdu);
-				AesLogImpl.getInstance().trace2(64, "SNMP Operation Error: ", errDesc);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "SNMP Operation Error: ", errDesc);
 
 				// The description is always first. Null class, attribute or instance values are
 				// skipped, so later message arguments shift position.
@@ -210,24 +211,24 @@ public abstract class MediationOperation implements CommonErrorCodes, MediationE
 					list.add(instanceId);
 				}
 
-				AesLogImpl.getInstance().error5(64, "SNMP Operation error", errDesc, "- possible error class/attribute:", className, attr);
+				AesLogImpl.getInstance().error5(AesLog.LOG_SNMP_MED, "SNMP Operation error", errDesc, "- possible error class/attribute:", className, attr);
 				throw new SnmpOperationException("MEDIATION-1", list.toArray());
 			}
 		} else if (SnmpHelper.getInstance().isNotInWindowReport(pdu)) {
 			// A notInWindow report is treated like a timeout: the engine time is removed and the
 			// device is reported unreachable.
-			AesLogImpl.getInstance().error2(64, "Got notInWindow report from device:", peerAddress.getAddress());
+			AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, "Got notInWindow report from device:", peerAddress.getAddress());
 			try {
 				mediation.removeSNMPv3EngineTime(snmpProperties);
 			} catch (Exception e) {
-				AesLogImpl.getInstance().throwing(64, "MediationOperation",
+				AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "MediationOperation",
 						"checkGenericErrors", e);
 				// Ignore it
 			}
 			throw new DeviceUnreachableException("MEDIATION-2", new Object[] { peerAddress.getAddress() });
 		} else {
 			// Any other PDU type, including other reports, is reported as unreachable.
-			AesLogImpl.getInstance().error2(64, "Got unrecognized response PDU from device:", peerAddress.getAddress());
+			AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, "Got unrecognized response PDU from device:", peerAddress.getAddress());
 			throw new DeviceUnreachableException("MEDIATION-2", new Object[] { peerAddress.getAddress() });
 		}
 	}
@@ -255,7 +256,7 @@ public abstract class MediationOperation implements CommonErrorCodes, MediationE
 		}
 
 		if (!deviceReachable) {
-			AesLogImpl.getInstance().error4(64, "Unable to reach the device:", peerAddress.getAddress(),
+			AesLogImpl.getInstance().error4(AesLog.LOG_SNMP_MED, "Unable to reach the device:", peerAddress.getAddress(),
 					"using SNMP version", snmpProperties.getWriteSnmpVersion());
 			throw new DeviceUnreachableException("MEDIATION-2", new Object[] { peerAddress.getAddress() });
 		}

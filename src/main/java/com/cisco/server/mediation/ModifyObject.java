@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceObjectNoCreationException;
 import com.cisco.server.common.errors.DeviceUnreachableException;
@@ -53,7 +54,7 @@ public class ModifyObject extends SetOperation{
 			// object.
 			case PDU.noCreation:
 			case PDU.inconsistentName:
-				AesLogImpl.getInstance().error6(64, "Object not found in device : ",
+				AesLogImpl.getInstance().error6(AesLog.LOG_SNMP_MED, "Object not found in device : ",
 					objectKey, LOG_SEPARATOR, offendingAttribute, LOG_SEPARATOR,
 					pdu.getErrorStatusText());
 				throw new ObjectNotFoundException("MEDIATION-4",
@@ -66,14 +67,14 @@ public class ModifyObject extends SetOperation{
 			case PDU.wrongEncoding:
 			case PDU.wrongValue:
 			case PDU.inconsistentValue:
-				AesLogImpl.getInstance().error6(64, "Invalid attribute value", className,
+				AesLogImpl.getInstance().error6(AesLog.LOG_SNMP_MED, "Invalid attribute value", className,
 						LOG_SEPARATOR, offendingAttribute, LOG_SEPARATOR, pdu.getErrorStatusText());
 				throw new InvalidArgumentException("MEDIATION-7",
 					new Object[] { className, offendingAttribute, pdu.getErrorStatusText() });
 						// MIB does not support modification of this object
 			case PDU.noAccess:
 			case PDU.notWritable:
-				AesLogImpl.getInstance().error6(64, "MIB access failure : ", objectKey,
+				AesLogImpl.getInstance().error6(AesLog.LOG_SNMP_MED, "MIB access failure : ", objectKey,
 					LOG_SEPARATOR, offendingAttribute, LOG_SEPARATOR, pdu.getErrorStatusText());
 				throw new IllegalOperationException("MEDIATION-5",
 					new Object[] { objectKey, offendingAttribute, pdu.getErrorStatusText() });
@@ -103,7 +104,7 @@ public class ModifyObject extends SetOperation{
 		DeviceUnreachableException,
 		SnmpOperationException,
 		ObjectNotFoundException {
-		AesLogImpl.getInstance().trace1(64, "ModifyObject invoked");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED, "ModifyObject invoked");
 
 		int pduSize = 0;
 

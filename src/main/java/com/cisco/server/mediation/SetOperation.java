@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 import com.lorrono.common.mib.MibServiceApi;
@@ -134,7 +135,7 @@ public abstract class SetOperation extends MediationOperation {
 		// the index length plus 2 is stripped. With 10 sub-identifiers and an index of 2, the
 		// first 6 are kept. At least one table sub-identifier must remain.
 		if(col.size() < mainTableIndexLength + 3) {
-			AesLogImpl.getInstance().error2(64, "Column OID does not have enough integers: ", col);
+			AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, "Column OID does not have enough integers: ", col);
 			throw new InternalException("COMMON-1");
 		}
 		return new OID(col.getValue(), 0, col.size() - (mainTableIndexLength + 2));
@@ -212,8 +213,8 @@ public abstract class SetOperation extends MediationOperation {
 		
 		IllegalOperationException e = new IllegalOperationException("MEDIATION-16",
 				new Object[] { className });
-		AesLogImpl.getInstance().error2(64, className, "-- Scalar object cannot be created.");
-		AesLogImpl.getInstance().throwing(64, "SetOperation", "createObject", e);
+		AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, className, "-- Scalar object cannot be created.");
+		AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "SetOperation", "createObject", e);
 		throw e;
 	}
 	
@@ -278,9 +279,9 @@ public abstract class SetOperation extends MediationOperation {
 	 */
 	private void addDisablePdu(Object disableValue) throws InvalidArgumentException, InternalException {
 		
-		AesLogImpl.getInstance().trace2(64, "Creating set PDU", new Integer(pduAttributes.size()+1));
+		AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "Creating set PDU", new Integer(pduAttributes.size()+1));
 	
-		AesLogImpl.getInstance().trace4(64, "    Set class=", className,
+		AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED, "    Set class=", className,
 									  ", attr=", disableAttribute.fieldName);
 	
 		// One-varbind PDU. The attribute slot matches the varbind so an error index resolves to
@@ -303,7 +304,7 @@ public abstract class SetOperation extends MediationOperation {
 	 *	set rowStatus to 'createAndGo'. Attribute meta data lookup is performed using 'table'.
 	 */
 	private void addSetAttributesPdu(AttributeMap table, Set<FieldMetadata> attrSubset, OID rsOid) throws InvalidArgumentException, InternalException {
-		AesLogImpl.getInstance().trace2(64, "Creating set PDU", new Integer(pduAttributes.size()+1));
+		AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "Creating set PDU", new Integer(pduAttributes.size()+1));
 		// rowStatus goes first with a null attribute slot, which getErrorAttrName reports as
 		// "rowStatus". Every member of attrSubset must be a key of table, since its OID and SNMP
 		// metadata come from there.
@@ -312,7 +313,7 @@ public abstract class SetOperation extends MediationOperation {
 		VariableBinding[] bindArr = new VariableBinding[attrLen];
 		int index = 0;
 		if(rsOid != null) {
-			AesLogImpl.getInstance().trace3(64, "    Set class=", className,
+			AesLogImpl.getInstance().trace3(AesLog.LOG_SNMP_MED, "    Set class=", className,
 					  ", attr=rowStatus, value=createAndGo");
 			attrArr[index] = null;
 			// 4 = createAndGo
@@ -325,7 +326,7 @@ public abstract class SetOperation extends MediationOperation {
 			FieldMetadata devAttribute = (FieldMetadata)attrIter.next();
 			AttributeMapValue mapVal = table.get(devAttribute);
 			
-			AesLogImpl.getInstance().trace4(64, "    Set class=", className,
+			AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED, "    Set class=", className,
 										  ", attr=", devAttribute.fieldName);
 			
 			attrArr[index] = devAttribute;
@@ -434,8 +435,8 @@ public abstract class SetOperation extends MediationOperation {
 			// this check the loop would never end.
 			if(attrSubset.isEmpty()) {
 				InternalException e = new InternalException("COMMON-1");
-				AesLogImpl.getInstance().error2(64, className, "-- maxVarBindsPerPdu is too small.");
-				AesLogImpl.getInstance().throwing(64, "SetOperation", "createObject", e);
+				AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, className, "-- maxVarBindsPerPdu is too small.");
+				AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "SetOperation", "createObject", e);
 				throw e;
 			} else {
 				/** Add attribute subset into PDU, possibly including 'createAndGo'
@@ -480,10 +481,10 @@ public abstract class SetOperation extends MediationOperation {
 		// When everything fits, a single PDU is built. The disable attribute, if present, is then
 		// set together with the rest, with no disable toggling.
 		if(possibleNumAttrs <= maxVarBindsPerPdu) {
-			AesLogImpl.getInstance().trace1(64, "All attributes fit into one PDU");
+			AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED, "All attributes fit into one PDU");
 			addSetAttributesPdu(table, table.keySet(), rowStatusOid);
 		} else {
-			AesLogImpl.getInstance().trace1(64, "Attributes have to be separated into multiple PDUs");
+			AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED, "Attributes have to be separated into multiple PDUs");
 			addMultipleSetAttributesPdus(table, rowStatusOid, disableAll);
 		}
 	}	
@@ -505,7 +506,7 @@ public abstract class SetOperation extends MediationOperation {
 								   boolean isCreate)
 		throws IllegalOperationException, InvalidArgumentException, InternalException {
 
-		AesLogImpl.getInstance().trace1(64, "Building set PDUs for operation");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED, "Building set PDUs for operation");
 		
 		OID tableOid = null;
 		if(classSnmpMetadata.deviceMibTableName != null) {
@@ -537,18 +538,18 @@ public abstract class SetOperation extends MediationOperation {
 			 */
 			AttributeMap table = attributeMaps.remove(Boolean.TRUE);
 			if(table != null) {
-				AesLogImpl.getInstance().trace2(64, "Building set PDUs for main table ", tableOid);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "Building set PDUs for main table ", tableOid);
 				buildOneTableSetAttrLists(table, tableIndex, disableAll, isCreate);
 			/**	If only rowstatus should be set on main table
 			 */
 			} else if(isCreate) {
-				AesLogImpl.getInstance().trace2(64, "Building rowStatus-only set PDU for main table ", tableOid);			
+				AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "Building rowStatus-only set PDU for main table ", tableOid);			
 				// Create with no main-table attributes still needs a PDU that sets rowStatus
 				// alone.
 				buildOneTableSetAttrLists(new AttributeMapImpl(1), tableIndex, disableAll, true);
 			}
 		} else if(isCreate){
-			AesLogImpl.getInstance().error2(64, "Create has no main table attributes for class: ", className);
+			AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, "Create has no main table attributes for class: ", className);
 			throw new InternalException("COMMON-1");
 		}
 
@@ -556,7 +557,7 @@ public abstract class SetOperation extends MediationOperation {
 		if(auxTable != null) {
 			/**	If something is set on aux table
 			 */
-			AesLogImpl.getInstance().trace1(64, "Building set PDUs for auxilliary table");
+			AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED, "Building set PDUs for auxilliary table");
 			buildOneTableSetAttrLists(auxTable, tableIndex, disableAll, false);
 		}
 		
@@ -567,7 +568,7 @@ public abstract class SetOperation extends MediationOperation {
 			&& !classSnmpMetadata.multisetDisableValue.equals(finalDisableValue))
 				addDisablePdu(finalDisableValue);
 		
-		AesLogImpl.getInstance().trace2(64, "Number of PDUs = " + pduAttributes.size(), className);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "Number of PDUs = " + pduAttributes.size(), className);
 	}
 
 	/**	Initializes class variables and prepares everything so methods sendPdu can
@@ -615,8 +616,8 @@ public abstract class SetOperation extends MediationOperation {
 		if(classMetadata.isSingletonClassInDevice && isCreate) {
 			IllegalOperationException e = new IllegalOperationException("MEDIATION-16",
 				new Object[] { className });
-			AesLogImpl.getInstance().error2(64, className, "-- Scalar object cannot be created.");
-			AesLogImpl.getInstance().throwing(64, "SetOperation", "createObject", e);
+			AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, className, "-- Scalar object cannot be created.");
+			AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "SetOperation", "createObject", e);
 			throw e;
 		}
 		
@@ -684,7 +685,7 @@ public abstract class SetOperation extends MediationOperation {
                             return objs.get(0).getErrorDescription();
                         }
                     } catch (Exception excp) {
-                        AesLogImpl.getInstance().error2(64, "Error retrieving error table entry:", excp);
+                        AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, "Error retrieving error table entry:", excp);
                     }
 		}
 		return super.fetchErrorDescription(responsePdu);
@@ -707,7 +708,7 @@ public abstract class SetOperation extends MediationOperation {
 			DeviceUnreachableException, SnmpOperationException, ObjectNotFoundException,
 			DeviceObjectNoCreationException, InternalException
 	{
-		AesLogImpl.getInstance().trace2(64, "Sending PDU", new Integer(pduIndex + 1));
+		AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "Sending PDU", new Integer(pduIndex + 1));
 	
 		PDU pdu = buildSetPdu(pduIndex);
 	
@@ -715,7 +716,7 @@ public abstract class SetOperation extends MediationOperation {
 		try {
 			responseEvent = mediation.sendSnmpPDU(pdu, target);
 		} catch (IOException e) {
-			AesLogImpl.getInstance().throwing(64, "SetOperation", "removeObject", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "SetOperation", "removeObject", e);
 			throw new InternalException("COMMON-1", e);
 		}
 	
@@ -729,8 +730,8 @@ public abstract class SetOperation extends MediationOperation {
 			responsePdu.getErrorStatus() != PDU.noError)
 		{
 			if(snmpHelper.getTraceDisplayValues()) {
-				AesLogImpl.getInstance().info(64, "SNMP request generated error response:", pdu);
-				AesLogImpl.getInstance().info(64, "SNMP error response:", responsePdu);
+				AesLogImpl.getInstance().info(AesLog.LOG_SNMP_MED, "SNMP request generated error response:", pdu);
+				AesLogImpl.getInstance().info(AesLog.LOG_SNMP_MED, "SNMP error response:", responsePdu);
 			}
 		}
 	

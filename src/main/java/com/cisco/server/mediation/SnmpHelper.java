@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.CommonErrorCodes;
 import com.cisco.server.common.errors.InternalException;
@@ -203,7 +204,7 @@ public class SnmpHelper implements MediationErrorCodes,
         }
 
         // The trace shows the whole buffer, including any sub-ids appended before this call.
-        AesLogImpl.getInstance().trace4(64,
+        AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED,
                                         "Source = ",
                                         value,
                                         " Ascii = ",
@@ -298,7 +299,7 @@ public class SnmpHelper implements MediationErrorCodes,
             }
         }
 
-        AesLogImpl.getInstance().trace4(64,
+        AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED,
                                         "Source = ",
                                         value,
                                         " Ascii = ",
@@ -404,7 +405,7 @@ public class SnmpHelper implements MediationErrorCodes,
             bytes[3] = (byte) Integer.parseInt(st.nextToken().trim());
             return bytes;
         } catch (RuntimeException ex) {
-            AesLogImpl.getInstance().error3(64,
+            AesLogImpl.getInstance().error3(AesLog.LOG_SNMP_MED,
                                             ex.toString(),
                                             " : ",
                                             address);
@@ -474,7 +475,7 @@ public class SnmpHelper implements MediationErrorCodes,
             }
             return bytes;
         } catch (RuntimeException ex) {
-            AesLogImpl.getInstance().error3(64,
+            AesLogImpl.getInstance().error3(AesLog.LOG_SNMP_MED,
                                             ex.toString(),
                                             " : ",
                                             address);
@@ -526,7 +527,7 @@ public class SnmpHelper implements MediationErrorCodes,
                                Integer.parseInt(address.substring(percent+1).trim()));
             return result;
         } catch (RuntimeException ex) {
-            AesLogImpl.getInstance().error3(64,
+            AesLogImpl.getInstance().error3(AesLog.LOG_SNMP_MED,
                                             ex.toString(),
                                             " : ",
                                             address);
@@ -556,7 +557,7 @@ public class SnmpHelper implements MediationErrorCodes,
                                Integer.parseInt(address.substring(percent+1).trim()));
             return result;
         } catch (RuntimeException ex) {
-            AesLogImpl.getInstance().error3(64,
+            AesLogImpl.getInstance().error3(AesLog.LOG_SNMP_MED,
                                             ex.toString(),
                                             " : ",
                                             address);
@@ -963,7 +964,7 @@ public class SnmpHelper implements MediationErrorCodes,
           // field.
           default: {
             AesLogImpl.getInstance()
-                      .trace4(64,
+                      .trace4(AesLog.LOG_SNMP_MED,
                               "ILLEGALLY_DEFINED_FOR_DEVICE_TYPE -- ",
                               fieldMetadata.className,
                               ":",
@@ -1044,7 +1045,7 @@ public class SnmpHelper implements MediationErrorCodes,
             FieldMetadata fieldMetadata =
                         classMetadata.getFieldMetadata(pkName);
 
-            AesLogImpl.getInstance().trace2(64,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                             "PK Name :",
                             pkName);
 
@@ -1066,7 +1067,7 @@ public class SnmpHelper implements MediationErrorCodes,
                 /* Get key value from instance */
                 Object value = instance.getAttributeValue(pkName);
 
-                AesLogImpl.getInstance().trace2(64,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                     "PK Value :",
                     value);
 
@@ -1103,7 +1104,7 @@ public class SnmpHelper implements MediationErrorCodes,
             }
         }
         String resultStr = ascii.toString();
-        AesLogImpl.getInstance().trace2(64,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                        "Device MIB table index: ",
                                        resultStr);
         return resultStr;
@@ -1206,7 +1207,7 @@ public class SnmpHelper implements MediationErrorCodes,
             FieldMetadata fieldMetadata =
                         classMetadata.getFieldMetadata(pkName);
 
-            AesLogImpl.getInstance().trace2(64,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                             "PK Name :",
                             pkName);
 
@@ -1230,7 +1231,7 @@ public class SnmpHelper implements MediationErrorCodes,
                   /* Get key value from the map */
                   Object value = attrValues.get(pkName);
 
-                  AesLogImpl.getInstance().trace2(64,
+                  AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                                   "PK Value :",
                                                   value);
 
@@ -1275,7 +1276,7 @@ public class SnmpHelper implements MediationErrorCodes,
 
               } else {
                   String resultStr = ascii.toString();
-                  AesLogImpl.getInstance().trace2(64,
+                  AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                                   "Device MIB table index: ",
                                                   resultStr);
                   return resultStr;
@@ -1283,7 +1284,7 @@ public class SnmpHelper implements MediationErrorCodes,
             }
         }
         String resultStr = ascii.toString();
-        AesLogImpl.getInstance().trace2(64,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                        "Device MIB table index: ",
                                        resultStr);
         return resultStr;
@@ -1320,14 +1321,14 @@ public class SnmpHelper implements MediationErrorCodes,
           // Type 23 is encoded the same way as INT32.
           case 23: {
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = INT, INT32");
             snmpValue =  new Integer32(((Integer) value).intValue());
             break;
           }
           case 3: {   /* UNSIGNED32 */
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = UNSIGNED32");
             // Either an Integer or a Long is accepted here.
             if (value instanceof Integer) {
@@ -1339,7 +1340,7 @@ public class SnmpHelper implements MediationErrorCodes,
           }
           case 4: {   /* OCTET STRING */
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = OCTET STRING");
             if (fieldMetadata.fieldSubType == 6) {
                 if (value != null) {
@@ -1358,7 +1359,7 @@ public class SnmpHelper implements MediationErrorCodes,
           }
           case 5: {   /* DISPLAY_STRING */
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = DISPLAY_STRING");
 
             snmpValue = ((value != null) ? (new OctetString((String) value))
@@ -1368,7 +1369,7 @@ public class SnmpHelper implements MediationErrorCodes,
           case 6:     /* COUNTER */
           case 7: {   /* COUNTER32 */
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = COUNTER, COUNTER32");
             // Counter, gauge and tick values must arrive as Long.
             snmpValue =  new Counter32(((Long) value).longValue());
@@ -1376,7 +1377,7 @@ public class SnmpHelper implements MediationErrorCodes,
           }
           case 16: {  /* COUNTER64 */
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = COUNTER64");
             snmpValue =  new Counter64(((Long) value).longValue());
             break;
@@ -1384,7 +1385,7 @@ public class SnmpHelper implements MediationErrorCodes,
           case 12:    /* GAUGE */
           case 13: {  /* GAUGE32 */
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = GAUGE, GAUGE32");
             snmpValue =  new Gauge32(((Long) value).longValue());
             break;
@@ -1392,14 +1393,14 @@ public class SnmpHelper implements MediationErrorCodes,
           case 8:     /* TIMETICKS */
           case 9: {   /* TIMESTAMP */
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = TIMETICKS, TIMESTAMP");
             snmpValue =  new TimeTicks(((Long) value).longValue());
             break;
           }
           case 10: {  /* TRUTH */
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = TRUTH");
 
             if (((Boolean) value).booleanValue()) {
@@ -1412,7 +1413,7 @@ public class SnmpHelper implements MediationErrorCodes,
           case 11:    /* IPADDRESS */
           case 14: {  /* NETWORKADDRESS */
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = IPADDRESS, NETWORKADDRESS");
             // A null address is sent as 0.0.0.0.
             snmpValue =  ((value != null) ? (new IpAddress((String) value))
@@ -1421,13 +1422,13 @@ public class SnmpHelper implements MediationErrorCodes,
           }
           case 15: {  /* Object Identifier */
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = Object Identifier");
             // A null OID cannot be encoded, whereas the string types send an empty OctetString for
             // null.
             if (value == null) {
               AesLogImpl.getInstance()
-                      .error2(64,
+                      .error2(AesLog.LOG_SNMP_MED,
                               "Null value specified for object ID",
                               fieldMetadata.fieldName);
               throw new InternalException("COMMON-1");
@@ -1437,7 +1438,7 @@ public class SnmpHelper implements MediationErrorCodes,
           }
           case 18: {  /* MAC_ADDRESS */
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = MAC_ADDRESS");
             if (value != null) {
                 int minSize = 1;
@@ -1451,7 +1452,7 @@ public class SnmpHelper implements MediationErrorCodes,
           }
           case 20: {  /* BITS */
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = BITS");
             if (value != null) {
                 // Pads to the octet count that the field's BITS definition requires.
@@ -1465,14 +1466,14 @@ public class SnmpHelper implements MediationErrorCodes,
           }
           case 21: {  /* InetAddressType */
             AesLogImpl.getInstance()
-                      .trace1(64,
+                      .trace1(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = InetAddressType");
             snmpValue =  new Integer32(((Integer) value).intValue());
             break;
           }
           case 22: {  /* InetAddress */
             AesLogImpl.getInstance()
-                      .trace2(64,
+                      .trace2(AesLog.LOG_SNMP_MED,
                               "    MibAttribute Type = InetAddress, type = ",
                               infoValue);
             if (value != null) {
@@ -1490,7 +1491,7 @@ public class SnmpHelper implements MediationErrorCodes,
           }
           default: {
             AesLogImpl.getInstance()
-                      .trace4(64,
+                      .trace4(AesLog.LOG_SNMP_MED,
                                       "ILLEGALLY_DEFINED_FOR_DEVICE_TYPE -- ",
                                       fieldMetadata.className,
                                       ":",
@@ -1508,7 +1509,7 @@ public class SnmpHelper implements MediationErrorCodes,
         if (traceDisplayValues
             && !fieldMetadata.doNotPrintInLog) {
           AesLogImpl.getInstance()
-                    .trace2(64, "    Value = ", value);
+                    .trace2(AesLog.LOG_SNMP_MED, "    Value = ", value);
         }
         return snmpValue;
 
@@ -1533,7 +1534,7 @@ public class SnmpHelper implements MediationErrorCodes,
                InternalException
     {
         AesLogImpl.getInstance()
-                  .trace2(64, "    Field Name = ", fieldMetadata.fieldName);
+                  .trace2(AesLog.LOG_SNMP_MED, "    Field Name = ", fieldMetadata.fieldName);
 
         Object value = obj.getAttributeValue(fieldMetadata.fieldName);
 
@@ -1669,7 +1670,7 @@ public class SnmpHelper implements MediationErrorCodes,
             return target;
         } catch (Exception e) {
             // Every failure, including name resolution, is reported as COMMON-1.
-            AesLogImpl.getInstance().throwing(64,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,
                                              SNMP_HELPER,
                                              "createTargetFromDeviceInfo",
                                              e);
@@ -1795,19 +1796,19 @@ public class SnmpHelper implements MediationErrorCodes,
 
             return obj;
         } catch (java.lang.ClassNotFoundException e) {
-            AesLogImpl.getInstance().throwing(64,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,
                                              SNMP_HELPER,
                                              CREATE_INSTANCE,
                                              e);
             throw new InternalException("COMMON-1", e);
         } catch ( java.lang.InstantiationException x) {
-            AesLogImpl.getInstance().throwing(64,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,
                                              SNMP_HELPER,
                                              CREATE_INSTANCE,
                                              x);
             throw new InternalException("COMMON-1", x);
         } catch ( java.lang.IllegalAccessException y) {
-            AesLogImpl.getInstance().throwing(64,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,
                                              SNMP_HELPER,
                                              CREATE_INSTANCE,
                                              y);
@@ -1885,13 +1886,13 @@ public class SnmpHelper implements MediationErrorCodes,
 
             return result;
         } catch (java.lang.InstantiationException x) {
-            AesLogImpl.getInstance().throwing(64,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,
                                              SNMP_HELPER,
                                              CREATE_INSTANCE,
                                              x);
             throw new InternalException("COMMON-1", x);
         } catch (java.lang.IllegalAccessException y) {
-            AesLogImpl.getInstance().throwing(64,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,
                                              SNMP_HELPER,
                                              CREATE_INSTANCE,
                                              y);
@@ -1971,18 +1972,18 @@ public class SnmpHelper implements MediationErrorCodes,
         String fieldName = fieldMetadata.fieldName;
 
         AesLogImpl.getInstance()
-                  .trace2(64, "    Setting attribute: ", fieldName);
+                  .trace2(AesLog.LOG_SNMP_MED, "    Setting attribute: ", fieldName);
 
         // A value type not handled by any branch below ends in MEDIATION-14.
         if (snmpValue instanceof Integer32) {
             if (traceDisplayValues &&
                 !fieldMetadata.doNotPrintInLog) {
                 AesLogImpl.getInstance()
-                          .trace2(64,
+                          .trace2(AesLog.LOG_SNMP_MED,
                                   "    SnmpInt Value :", snmpValue);
             } else {
                 AesLogImpl.getInstance()
-                          .trace1(64,
+                          .trace1(AesLog.LOG_SNMP_MED,
                                   "    SnmpInt Value : ?");
             }
             // TruthValue: only 1 is true, and every other value is false.
@@ -2041,11 +2042,11 @@ public class SnmpHelper implements MediationErrorCodes,
             if (traceDisplayValues &&
                 !fieldMetadata.doNotPrintInLog) {
               AesLogImpl.getInstance()
-                 .trace2(64,
+                 .trace2(AesLog.LOG_SNMP_MED,
                          "    SnmpString Value :", result);
             } else {
               AesLogImpl.getInstance()
-                 .trace1(64,
+                 .trace1(AesLog.LOG_SNMP_MED,
                          "    SnmpString Value : ?");
             }
             if (entity != null) {
@@ -2055,11 +2056,11 @@ public class SnmpHelper implements MediationErrorCodes,
             if (traceDisplayValues &&
                 !fieldMetadata.doNotPrintInLog) {
               AesLogImpl.getInstance()
-                 .trace2(64,
+                 .trace2(AesLog.LOG_SNMP_MED,
                          "    SnmpIpAddress Value :", snmpValue);
             } else {
               AesLogImpl.getInstance()
-                 .trace1(64,
+                 .trace1(AesLog.LOG_SNMP_MED,
                          "    SnmpIpAddress Value : ?");
             }
 
@@ -2075,11 +2076,11 @@ public class SnmpHelper implements MediationErrorCodes,
             if (traceDisplayValues &&
                 !fieldMetadata.doNotPrintInLog) {
               AesLogImpl.getInstance()
-                 .trace2(64,
+                 .trace2(AesLog.LOG_SNMP_MED,
                          "SnmpTimeticks Value :", snmpValue);
             } else {
               AesLogImpl.getInstance()
-                 .trace1(64,
+                 .trace1(AesLog.LOG_SNMP_MED,
                          "SnmpTimeticks Value : ?");
             }
             result = new Long(snmpValue.toLong());
@@ -2091,11 +2092,11 @@ public class SnmpHelper implements MediationErrorCodes,
             if (traceDisplayValues &&
                 !fieldMetadata.doNotPrintInLog) {
               AesLogImpl.getInstance()
-                 .trace2(64,
+                 .trace2(AesLog.LOG_SNMP_MED,
                          "    SnmpUnsignedInt Value :", snmpValue);
             } else {
               AesLogImpl.getInstance()
-                 .trace1(64,
+                 .trace1(AesLog.LOG_SNMP_MED,
                          "    SnmpUnsignedInt Value : ?");
             }
 
@@ -2114,11 +2115,11 @@ public class SnmpHelper implements MediationErrorCodes,
             if (traceDisplayValues &&
                 !fieldMetadata.doNotPrintInLog) {
               AesLogImpl.getInstance()
-                 .trace2(64,
+                 .trace2(AesLog.LOG_SNMP_MED,
                          "    SnmpCounter64 value :", snmpValue);
             } else {
               AesLogImpl.getInstance()
-                 .trace1(64,
+                 .trace1(AesLog.LOG_SNMP_MED,
                          "    SnmpCounter64 value : ?");
             }
             result = new Long(snmpValue.toLong());
@@ -2130,11 +2131,11 @@ public class SnmpHelper implements MediationErrorCodes,
             if (traceDisplayValues &&
                 !fieldMetadata.doNotPrintInLog) {
               AesLogImpl.getInstance()
-                 .trace2(64,
+                 .trace2(AesLog.LOG_SNMP_MED,
                          "    SnmpCounter Value :", snmpValue);
             } else {
               AesLogImpl.getInstance()
-                 .trace1(64,
+                 .trace1(AesLog.LOG_SNMP_MED,
                          "    SnmpCounter Value : ?");
             }
             result = new Long(snmpValue.toLong());
@@ -2146,11 +2147,11 @@ public class SnmpHelper implements MediationErrorCodes,
             if (traceDisplayValues &&
                 !fieldMetadata.doNotPrintInLog) {
               AesLogImpl.getInstance()
-                 .trace2(64,
+                 .trace2(AesLog.LOG_SNMP_MED,
                          "    SnmpGauge Value :", snmpValue);
             } else {
               AesLogImpl.getInstance()
-                 .trace1(64,
+                 .trace1(AesLog.LOG_SNMP_MED,
                          "    SnmpGauge Value : ?");
             }
             result = new Long(snmpValue.toLong());
@@ -2160,7 +2161,7 @@ public class SnmpHelper implements MediationErrorCodes,
             }
         } else {
             AesLogImpl.getInstance()
-                      .trace4(64,
+                      .trace4(AesLog.LOG_SNMP_MED,
                               "    SNMP Value type not supported : ",
                               fieldName,
                               " : ",
@@ -2326,7 +2327,7 @@ public class SnmpHelper implements MediationErrorCodes,
         throws InvalidArgumentException, InternalException {
         for (int i = 0; i < pkNames.length; i++) {
             String pkName = pkNames[i];
-            AesLogImpl.getInstance().trace2(64,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                     "Key attr Name :", pkName);
             FieldMetadata metadata =
                     classMetadata.getFieldMetadata(pkName);
@@ -2387,7 +2388,7 @@ public class SnmpHelper implements MediationErrorCodes,
                 } catch (Exception e) {
                     // A missing setter and any failure inside the setter are both rethrown as
                     // InternalException naming the class and the key.
-                    AesLogImpl.getInstance().error2(64, "Error in metadata", e);
+                    AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, "Error in metadata", e);
                     throw new InternalException("Error in metadata", new Object[] {classMetadata.className, pkName }, e);
                 }
             }
@@ -2738,7 +2739,7 @@ public class SnmpHelper implements MediationErrorCodes,
                                                     ClassSnmpContextNameIf cscni)
         throws InvalidArgumentException,
                InternalException {
-        AesLogImpl.getInstance().trace2(64,
+        AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                 "MIB Table Index = ",
                 mibIndex);
 
@@ -2747,7 +2748,7 @@ public class SnmpHelper implements MediationErrorCodes,
             // deviceIpAddress is seeded here so setMibKeyAttributeValues finds it, although it
             // never appears in the index.
             attrs.put("deviceIpAddress", deviceIpAddress);
-            AesLogImpl.getInstance().trace2(64,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                     "Key attributes = ", Integer.toString(pkNames.length));
             int[] subIds = mibIndex.getValue();
             // curIdx is the read position in subIds. Each case below must advance it by exactly
@@ -2760,7 +2761,7 @@ public class SnmpHelper implements MediationErrorCodes,
                  && (cscni == null || !cscni.isContextAttribute(pkNames[i]))) {
 
                     String fieldName = pkNames[i];
-                    AesLogImpl.getInstance().trace2(64,
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                             "fieldName = ",
                             fieldName);
                     // True only for the final key of a table whose last index is implied. The
@@ -2785,11 +2786,11 @@ public class SnmpHelper implements MediationErrorCodes,
                         Integer value = new Integer(subIds[curIdx++]);
                         if (traceDisplayValues &&
                                    !metadata.doNotPrintInLog) {
-                            AesLogImpl.getInstance().trace2(64,
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                     "Index integer value = ",
                                     value);
                         } else {
-                            AesLogImpl.getInstance().trace(64,
+                            AesLogImpl.getInstance().trace(AesLog.LOG_SNMP_MED,
                                     "Index integer value = ?");
                         }
                         attrs.put(fieldName, value);
@@ -2812,11 +2813,11 @@ public class SnmpHelper implements MediationErrorCodes,
 
                         if (traceDisplayValues &&
                                    !metadata.doNotPrintInLog) {
-                            AesLogImpl.getInstance().trace2(64,
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                     "Index Unsigned32 value = ",
                                     value);
                         } else {
-                            AesLogImpl.getInstance().trace(64,
+                            AesLogImpl.getInstance().trace(AesLog.LOG_SNMP_MED,
                                     "Index Unsigned32 value = ?");
                         }
                         attrs.put(fieldName, value);
@@ -2834,10 +2835,10 @@ public class SnmpHelper implements MediationErrorCodes,
 
                             if (traceDisplayValues &&
                                 !metadata.doNotPrintInLog) {
-                                AesLogImpl.getInstance().trace2(64,
+                                AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                     "Index octet string value = ", value);
                             } else {
-                                AesLogImpl.getInstance().trace(64,
+                                AesLogImpl.getInstance().trace(AesLog.LOG_SNMP_MED,
                                     "Index octet string value = ?");
                             }
                             attrs.put(fieldName, value);
@@ -2849,10 +2850,10 @@ public class SnmpHelper implements MediationErrorCodes,
 
                             if (traceDisplayValues &&
                                 !metadata.doNotPrintInLog) {
-                              AesLogImpl.getInstance().trace2(64,
+                              AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                   "Index display string value = ", value);
                             } else {
-                              AesLogImpl.getInstance().trace(64,
+                              AesLogImpl.getInstance().trace(AesLog.LOG_SNMP_MED,
                                   "Index display string value = ?");
                             }
                             attrs.put(fieldName, value);
@@ -2867,10 +2868,10 @@ public class SnmpHelper implements MediationErrorCodes,
 
                         if (traceDisplayValues &&
                             !metadata.doNotPrintInLog) {
-                            AesLogImpl.getInstance().trace2(64,
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                     "Index display string value = ", value);
                         } else {
-                            AesLogImpl.getInstance().trace(64,
+                            AesLogImpl.getInstance().trace(AesLog.LOG_SNMP_MED,
                                     "Index display string value = ?");
                         }
                         attrs.put(fieldName, value);
@@ -2884,11 +2885,11 @@ public class SnmpHelper implements MediationErrorCodes,
                                     : Boolean.FALSE;
                         if (traceDisplayValues &&
                                    !metadata.doNotPrintInLog) {
-                            AesLogImpl.getInstance().trace2(64,
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                     "Index truth value = ",
                                     value);
                         } else {
-                            AesLogImpl.getInstance().trace(64,
+                            AesLogImpl.getInstance().trace(AesLog.LOG_SNMP_MED,
                                     "Index truth value = ?");
                         }
                         attrs.put(fieldName, value);
@@ -2902,11 +2903,11 @@ public class SnmpHelper implements MediationErrorCodes,
                         curIdx += IPV4_ADDR_OCTETS;
                         if (traceDisplayValues &&
                                    !metadata.doNotPrintInLog) {
-                            AesLogImpl.getInstance().trace2(64,
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                     "Index IP address value = ",
                                     value);
                         } else {
-                            AesLogImpl.getInstance().trace(64,
+                            AesLogImpl.getInstance().trace(AesLog.LOG_SNMP_MED,
                                     "Index IP address value = ?");
                         }
                         attrs.put(fieldName, value);
@@ -2919,11 +2920,11 @@ public class SnmpHelper implements MediationErrorCodes,
                         curIdx += 1 + subIds[curIdx];
                         if (traceDisplayValues &&
                                    !metadata.doNotPrintInLog) {
-                            AesLogImpl.getInstance().trace2(64,
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                     "Index IP address value = ",
                                     value);
                         } else {
-                            AesLogImpl.getInstance().trace(64,
+                            AesLogImpl.getInstance().trace(AesLog.LOG_SNMP_MED,
                                     "Index IP address value = ?");
                         }
                         attrs.put(fieldName, value);
@@ -2935,11 +2936,11 @@ public class SnmpHelper implements MediationErrorCodes,
                         curIdx += 6;
                         if (traceDisplayValues &&
                                    !metadata.doNotPrintInLog) {
-                            AesLogImpl.getInstance().trace2(64,
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                     "Index MAC address value = ",
                                     value);
                         } else {
-                            AesLogImpl.getInstance().trace(64,
+                            AesLogImpl.getInstance().trace(AesLog.LOG_SNMP_MED,
                                     "Index MAC address value = ?");
                         }
                         attrs.put(fieldName, value);
@@ -2959,11 +2960,11 @@ public class SnmpHelper implements MediationErrorCodes,
                         curIdx += size;
                         if (traceDisplayValues &&
                                    !metadata.doNotPrintInLog) {
-                            AesLogImpl.getInstance().trace2(64,
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                     "Index BITS value = ",
                                     value);
                         } else {
-                            AesLogImpl.getInstance().trace(64,
+                            AesLogImpl.getInstance().trace(AesLog.LOG_SNMP_MED,
                                     "Index BITS value = ?");
                         }
                         attrs.put(fieldName, value);
@@ -2974,11 +2975,11 @@ public class SnmpHelper implements MediationErrorCodes,
                         Object value = new Integer(subIds[curIdx++]);
                           if (traceDisplayValues &&
                                          !metadata.doNotPrintInLog) {
-                              AesLogImpl.getInstance().trace2(64,
+                              AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                       "Index InetAddressType value = ",
                                       value);
                           } else {
-                              AesLogImpl.getInstance().trace(64,
+                              AesLogImpl.getInstance().trace(AesLog.LOG_SNMP_MED,
                                       "Index InetAddressType value = ?");
                           }
                           attrs.put(fieldName, value);
@@ -3001,11 +3002,11 @@ public class SnmpHelper implements MediationErrorCodes,
                         curIdx += 1 + subIds[curIdx];
                         if (traceDisplayValues &&
                             !metadata.doNotPrintInLog) {
-                            AesLogImpl.getInstance().trace2(64,
+                            AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
                                   "Index InetAddress  string value = ",
                                   value);
                         } else {
-                            AesLogImpl.getInstance().trace(64,
+                            AesLogImpl.getInstance().trace(AesLog.LOG_SNMP_MED,
                                   "Index InetAddress string value = ?");
                         }
                         attrs.put(fieldName, value);
@@ -3013,7 +3014,7 @@ public class SnmpHelper implements MediationErrorCodes,
                       }
                       default: {
                         AesLogImpl.getInstance()
-                                  .trace4(64,
+                                  .trace4(AesLog.LOG_SNMP_MED,
                                           "ILLEGALLY_DEFINED_FOR_DEVICE_TYPE -- ",
                                           metadata.className,
                                           ":",
@@ -3030,7 +3031,7 @@ public class SnmpHelper implements MediationErrorCodes,
                 }
             }
          } catch (Exception e) {
-            AesLogImpl.getInstance().error2(64, "Error in metadata", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED, "Error in metadata", e);
             throw new InternalException("Error parsing index", new Object[] {classMetadata.className }, e);
         }
         // Values are applied only after the whole index has parsed, so a bad index leaves
@@ -3064,7 +3065,7 @@ public class SnmpHelper implements MediationErrorCodes,
                 boolean supported = isSupportedInDevice(classMetadata,
                                 node.getProductVersion());
                 if (!supported) {
-                    AesLogImpl.getInstance().trace2(128,
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                             classMetadata.className,
                             "is not supported for this switch");
                 }
@@ -3096,7 +3097,7 @@ public class SnmpHelper implements MediationErrorCodes,
                 boolean supported = isSupportedInDevice(classMetadata,
                                 spi.getProductVersion());
                 if (!supported) {
-                    AesLogImpl.getInstance().trace2(128,
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                             classMetadata.className,
                             "is not supported for this switch");
                 }
@@ -3185,9 +3186,9 @@ public class SnmpHelper implements MediationErrorCodes,
       } catch (Exception e) {
         // A malformed version, here or in a metadata bound, is logged and treated as unsupported
         // instead of being thrown.
-        AesLogImpl.getInstance().error2(128,
+        AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                 "Error checking switch version ", e);
-        AesLogImpl.getInstance().throwing(128,
+        AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,
                 "SnmpHelper",
                 "isSupportedInDevice",
                 e);
@@ -3232,7 +3233,7 @@ public class SnmpHelper implements MediationErrorCodes,
         // A bound must have exactly four parts. Anything else is rejected with
         // IllegalArgumentException, which findSupportedVersion turns into null.
         if (st.countTokens() != 4) {
-            AesLogImpl.getInstance().error2(64,
+            AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED,
                                             "Problem with format of Version Number: ",
                                             versionNumber);
             throw new IllegalArgumentException("Bad version number: " + versionNumber);

@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 import com.lorrono.common.mib.MibServiceApi;
@@ -132,7 +133,7 @@ public class VariableBinder {
 		} catch(Exception e) {
 			// Any failure, including an unregistered class or an exception thrown by a bind
 			// method, becomes InternalException. The cause is only logged.
-			AesLogImpl.getInstance().throwing(64, "VariableBinder", "ctor", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "VariableBinder", "ctor", e);
 			throw new InternalException("COMMON-1");
 		}
 	}

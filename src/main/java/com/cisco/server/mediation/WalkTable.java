@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.common.errors.InternalException;
@@ -231,7 +232,7 @@ public class WalkTable extends GetSingleOperation {
 			// requested column is required. A partial last repetition is dropped: 11 bindings for
 			// 3 columns gives 9.
 			if (size < expectedCount) {
-				AesLogImpl.getInstance().error1(64, "Response came back with too few VarBinds");
+				AesLogImpl.getInstance().error1(AesLog.LOG_SNMP_MED, "Response came back with too few VarBinds");
 				throw new SnmpOperationException("MEDIATION-1",
 					new Object[] {getMessageResource("SNMP_TOO_FEW_VB"), className});
 			}
@@ -241,7 +242,7 @@ public class WalkTable extends GetSingleOperation {
 		} else {
 			// GetNext must return exactly one binding per requested OID.
 			if (size != expectedCount) {
-				AesLogImpl.getInstance().error1(64, "Response came back with wrong number of VarBinds");
+				AesLogImpl.getInstance().error1(AesLog.LOG_SNMP_MED, "Response came back with wrong number of VarBinds");
 				throw new SnmpOperationException("MEDIATION-1",
 					new Object[] {getMessageResource("SNMP_WRONG_NUM_VB"), className});
 			}
@@ -278,7 +279,7 @@ public class WalkTable extends GetSingleOperation {
 	 */
 	protected boolean handleMissingResponseVarBind(String attributeName)
 		throws ObjectNotFoundException, InternalException {
-		AesLogImpl.getInstance().trace4(64,
+		AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED,
 										"Response VarBind missing for class", className, "attribute", 
 										attributeName);
 		return false;
@@ -356,7 +357,7 @@ public class WalkTable extends GetSingleOperation {
 		PDU pdu;
 		int repetitions;
 		
-		AesLogImpl.getInstance().trace2(64, "Creating PDU: ", 
+		AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "Creating PDU: ", 
 										(useGetBulk ? "GetBulk" : "GetNext"));
 
 		// The PDU's binding limit is spread over the requested columns and clamped to
@@ -370,7 +371,7 @@ public class WalkTable extends GetSingleOperation {
 			// at least one repetition
 			repetitions = 1;
 		if (useGetBulk)
-			AesLogImpl.getInstance().trace2(64, "    max-repetitions: ", new Integer(repetitions));
+			AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "    max-repetitions: ", new Integer(repetitions));
 		pdu = snmpHelper.createSnmpPDUFromTarget(target,
 				useGetBulk ? PDU.GETBULK : PDU.GETNEXT,
 						repetitions, contextName);	
@@ -382,7 +383,7 @@ public class WalkTable extends GetSingleOperation {
 			if (initial) {
 				// First attempt to read an object
 				oid = computeOidPlusStartingIndex(columnOids[0]);
-				AesLogImpl.getInstance().trace2(64, "    VarBind OID=", columnOids[0]);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "    VarBind OID=", columnOids[0]);
 				pdu.add(new VariableBinding(oid));
 			} else {
 				// Continue from the last response oid
@@ -392,7 +393,7 @@ public class WalkTable extends GetSingleOperation {
 				// walkLastAvailable[column] is at least 0. GetNext from the last stored OID
 				// continues right after it.
 				oid = (walkResults.get(walkLastAvailable[column]))[column].getOid();
-				AesLogImpl.getInstance().trace2(64, "    VarBind OID=", oid);
+				AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "    VarBind OID=", oid);
 				pdu.add(new VariableBinding(oid));
 			}
 		} else { // Walking through the table
@@ -404,13 +405,13 @@ public class WalkTable extends GetSingleOperation {
 					// For the initial request, just use the column
 					// name, if startingIndex specified use it as well
 					oid = computeOidPlusStartingIndex(columnOids[column]);
-					AesLogImpl.getInstance().trace2(64, "    VarBind OID=", columnOids[column]);
+					AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "    VarBind OID=", columnOids[column]);
 					pdu.add(new VariableBinding(oid));
 				} else {
 					// For subsequent requests, use the last response
 					// result oid
 					oid = (walkResults.get(walkLastAvailable[column]))[column].getOid();
-					AesLogImpl.getInstance().trace2(64, "    VarBind OID=", oid);
+					AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "    VarBind OID=", oid);
 					pdu.add(new VariableBinding(oid));
 				}
 			}
@@ -454,7 +455,7 @@ public class WalkTable extends GetSingleOperation {
 			performGetOperation(true);
 		} catch (ObjectNotFoundException e) {
 			// Unknown object, shouldn't happen, let's convert to InternalException.
-			AesLogImpl.getInstance().throwing(64, "WalkTable", "initializeWalkState", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "WalkTable", "initializeWalkState", e);
 			throw new InternalException("COMMON-1", e);
 		}
 	}
@@ -536,7 +537,7 @@ public class WalkTable extends GetSingleOperation {
 				String label;
 				
 				label = rowStatusOnly ? "rowStatus" : attributes[column].fieldName;
-				AesLogImpl.getInstance().trace6(64,
+				AesLogImpl.getInstance().trace6(AesLog.LOG_SNMP_MED,
 												"    WalkTable ", className,
 												" row ", oid, " contains ", label);
 				
@@ -572,7 +573,7 @@ public class WalkTable extends GetSingleOperation {
 						performGetOperation(false);
 					} catch (ObjectNotFoundException e) {
 						// Unknown object, shouldn't happen, let's convert to InternalException.
-						AesLogImpl.getInstance().throwing(64, "WalkTable", "setSnmpVarToDeviceObject", e);
+						AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "WalkTable", "setSnmpVarToDeviceObject", e);
 						throw new InternalException("COMMON-1", e);
 					}
 				}
@@ -593,16 +594,16 @@ public class WalkTable extends GetSingleOperation {
 			String fieldName = attributes[column].fieldName;
 			
 			if (!allowSparse) {
-				AesLogImpl.getInstance().error4(64,
+				AesLogImpl.getInstance().error4(AesLog.LOG_SNMP_MED,
 												"Response VarBind missing for class", className, "attribute", 
 												fieldName);
-				AesLogImpl.getInstance().error2(64,
+				AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED,
 												"SNMP Operation Error: sparse table not supported for class ", 
 												className);
 				throw new SnmpOperationException("MEDIATION-1",
 						new Object[]{getMessageResource("SNMP_SPARSE_TABLE"), className});
 			}
-			AesLogImpl.getInstance().trace4(64,
+			AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED,
 											"Response VarBind missing for class", className,
 											"attribute", fieldName);
 		}
@@ -698,7 +699,7 @@ public class WalkTable extends GetSingleOperation {
 	        	// Without sparse support, an object missing its extra attributes fails the whole
 	        	// walk; otherwise the object is dropped.
 	        	if (!allowSparse) {
-		            AesLogImpl.getInstance().error2(64,
+		            AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED,
 							"SNMP Operation Error: sparse table not supported for class ", 
 							className);
 		            throw new SnmpOperationException("MEDIATION-1",
@@ -706,12 +707,12 @@ public class WalkTable extends GetSingleOperation {
 	        	}
 	        	if (SnmpHelper.getInstance().getTraceDisplayValues()
 	        		&& !classMetadata.doNotPrintKeyAttrValuesInLog)
-	        		AesLogImpl.getInstance().trace4(64,
+	        		AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED,
 	        				"WalkTable ", className,
 	        				": Discarding sparse result object, key=",
 	        				object.getExternalKey());
 	        	else
-	        		AesLogImpl.getInstance().trace3(64,
+	        		AesLogImpl.getInstance().trace3(AesLog.LOG_SNMP_MED,
 	        				"WalkTable ", className,
 	        				": Discarding sparse result object, key= ?");
 	        }
@@ -738,7 +739,7 @@ public class WalkTable extends GetSingleOperation {
 		OID previousOid;
 		
 		list = new ArrayList();
-		AesLogImpl.getInstance().trace1(64, "WalkTable invoked");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED, "WalkTable invoked");
 		checkDeviceReachable(target);
 		
 		// Only attributes listed in deviceTableWalkAttributes are walked; the rest are fetched per
@@ -765,13 +766,13 @@ public class WalkTable extends GetSingleOperation {
 				/* Table walk is completed */
 				break;
 			
-			AesLogImpl.getInstance().trace4(64,
+			AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED,
 											"WalkTable ", className, ", next rowIndex=", 
 											rowOid);
 			// The count includes rows later discarded by filtering or sparseness. With
 			// maxRowsPerTable 100, the 101st row throws.
 			if (++currentRowCount > maxRowsPerTable) {
-				AesLogImpl.getInstance().error2(64,
+				AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED,
 												"SNMP Operation Error: Table too large for class ", 
 												className);
 				throw new SnmpOperationException("MEDIATION-1",
@@ -782,7 +783,7 @@ public class WalkTable extends GetSingleOperation {
 			// stops an agent that keeps returning the same row.
 			if (!allowOutOfOrder && previousOid != null
 				&& rowOid.compareTo(previousOid) <= 0) {
-				AesLogImpl.getInstance().error2(64,
+				AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED,
 												"SNMP Operation Error: Table out of order for class ", 
 												className);
 				throw new SnmpOperationException("MEDIATION-1",
@@ -808,22 +809,22 @@ public class WalkTable extends GetSingleOperation {
 				|| !deviceObjectMatchesFilter(object)) {			
 				if (!SnmpHelper.getInstance().getTraceDisplayValues()
 					|| classMetadata.doNotPrintKeyAttrValuesInLog)
-				    AesLogImpl.getInstance().trace3(64,
+				    AesLogImpl.getInstance().trace3(AesLog.LOG_SNMP_MED,
 							"WalkTable ", className,
 							": Discarding result object, key= ?");
 				else
-				    AesLogImpl.getInstance().trace4(64,
+				    AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED,
 							"WalkTable ", className,
 							": Discarding result object, key=", 
 							object.getExternalKey());
 			} else {
 		        if (!SnmpHelper.getInstance().getTraceDisplayValues()
 					|| classMetadata.doNotPrintKeyAttrValuesInLog)
-		            AesLogImpl.getInstance().trace3(64,
+		            AesLogImpl.getInstance().trace3(AesLog.LOG_SNMP_MED,
 		                    "WalkTable ", className,
 		                    ": Adding result object, key= ?");
 		        else
-		            AesLogImpl.getInstance().trace4(64,
+		            AesLogImpl.getInstance().trace4(AesLog.LOG_SNMP_MED,
 		                    "WalkTable ", className,
 		                    ": Adding result object, key=", 
 							object.getExternalKey());

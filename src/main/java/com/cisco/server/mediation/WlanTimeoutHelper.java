@@ -1,5 +1,6 @@
 package com.cisco.server.mediation;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -34,7 +35,7 @@ public class WlanTimeoutHelper {
             int timeout = aps * MediationService.getInstance().getWlanTimeoutMsecsPerAP();
             return Math.max(currentTimeout, timeout);
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(64, "WlanTimeoutHelper", "getTimeoutBasedOnAPCount", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "WlanTimeoutHelper", "getTimeoutBasedOnAPCount", e);
             return currentTimeout;
         }
     }

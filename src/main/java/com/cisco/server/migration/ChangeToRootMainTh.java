@@ -1,5 +1,6 @@
 package com.cisco.server.migration;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.bridge.MigrationReport;
 
@@ -65,7 +66,7 @@ public class ChangeToRootMainTh implements Runnable
         // Creted thread pool max number of threads
         exec = Executors.newFixedThreadPool(MAX);
 
-        AesLogImpl.getInstance().info1(128, "CTR :- Creating max numer of threads " + MAX);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "CTR :- Creating max numer of threads " + MAX);
 
         // Creating Table
         if (hash == null) {
@@ -100,7 +101,7 @@ public class ChangeToRootMainTh implements Runnable
         // NullPointerException.
         telnetQ.add(info);
 
-        AesLogImpl.getInstance().info1(128, "CTR :- Addedd IP " + info.getIpAddress());
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "CTR :- Addedd IP " + info.getIpAddress());
 
     }
 
@@ -149,7 +150,7 @@ public class ChangeToRootMainTh implements Runnable
             while (!Thread.currentThread().isInterrupted())
             {
 
-                AesLogImpl.getInstance().info1(128, "CTR :- Main Take input..");
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "CTR :- Main Take input..");
 
                 // Take TelnetObject
                 
@@ -157,7 +158,7 @@ public class ChangeToRootMainTh implements Runnable
 
                 ipAddress = telnetInfo.getIpAddress();
 
-                AesLogImpl.getInstance().info1(128,
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                         "CTR :- Main Take input..done " + ipAddress);
 
                 // Create subthread
@@ -165,7 +166,7 @@ public class ChangeToRootMainTh implements Runnable
                 ChangeToRootSubTh th = new ChangeToRootSubTh(telnetInfo);
 
                 // A later task for the same IP replaces the earlier Future in the table.
-                AesLogImpl.getInstance().info1(128, "CTR :- Submitted task " + ipAddress);
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "CTR :- Submitted task " + ipAddress);
 
                 // Submit sub thread and get back refernce
 
@@ -175,21 +176,21 @@ public class ChangeToRootMainTh implements Runnable
 
                 hash.put(ipAddress, future);
                 
-                AesLogImpl.getInstance().info1(128, "Submited task " + ipAddress);
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Submited task " + ipAddress);
 
             }
 
         }
         catch (InterruptedException e)
         {
-            AesLogImpl.getInstance().info1(128, "Exiting MAIN thread...");
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Exiting MAIN thread...");
             // Restores the interrupt flag that catching InterruptedException cleared.
             Thread.currentThread().interrupt();
         }
 
         // Shutdown the thread pool executors
 
-        AesLogImpl.getInstance().info1(128, "Shutting down...");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Shutting down...");
 
         // Tasks already submitted still run, but new ones are refused. Calling execUT after this
         // throws RejectedExecutionException.

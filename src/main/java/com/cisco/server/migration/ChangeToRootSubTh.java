@@ -1,5 +1,6 @@
 package com.cisco.server.migration;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -66,23 +67,23 @@ public class ChangeToRootSubTh implements Runnable,Re{
         Date curdate = new Date();
         String currdateStr = sdf.format(curdate);  
 
-        AesLogImpl.getInstance().info1(128, "Telnet and configuring Controller/AP " + ipaddr);         
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Telnet and configuring Controller/AP " + ipaddr);         
         
         String workingDirName = System.getProperty("user.dir");
         String individualPath = workingDirName + File.separator + "webacs" + File.separator + "migration";
         
-        AesLogImpl.getInstance().info1(128, "Individual path " + individualPath);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Individual path " + individualPath);
         
         String filename = individualPath + File.separator + "CTR_" + ipaddr + ".txt";
         
-        AesLogImpl.getInstance().info1(128, "filename path " + filename);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "filename path " + filename);
         FileWriter logWriter = null;
         try {
             File logFolder = new File(individualPath);
             logFolder.mkdir();
             logWriter = new FileWriter(filename, true);
             
-            AesLogImpl.getInstance().info1(128, "Logging the output.. to " + filename);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Logging the output.. to " + filename);
             logWriter.write("\r\n\r\n\r\nSTART:\tDetailed logging started  for station-role change at -> " + currdateStr + "\r\n");
             updateReportStatus(0);
             setupDAA(logWriter);
@@ -101,8 +102,8 @@ public class ChangeToRootSubTh implements Runnable,Re{
             updateReportStatus(3);
             logFinalStatus("Stopping CTR Sub-Thread for : " + ipaddr , filename);
             logFinalStatus("Exception message for " + ipaddr + " : " + e.getMessage() , filename);
-            AesLogImpl.getInstance().error1(128, "Stopping CTR Sub-Thread for : " + ipaddr);
-            AesLogImpl.getInstance().throwing(8, "SscTh", "run", e);                         
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Stopping CTR Sub-Thread for : " + ipaddr);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "SscTh", "run", e);                         
         }finally{
          try{
               try{
@@ -137,7 +138,7 @@ public class ChangeToRootSubTh implements Runnable,Re{
         }
         if(trace == true)
         {
-            AesLogImpl.getInstance().trace1(128, "R.data --->" + r.data);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "R.data --->" + r.data);
         }                    
     }
 
@@ -181,11 +182,11 @@ public class ChangeToRootSubTh implements Runnable,Re{
         }
         catch(AuthException e)
         {
-            AesLogImpl.getInstance().info1(128, "Invalid Enable Credentials for the device" + ipaddr);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Invalid Enable Credentials for the device" + ipaddr);
             logWriter.write("\r\n\r\n\r\nFAIL:\tInvalid telnet credentials for the device" + ipaddr);
             throw e;
         }
-        AesLogImpl.getInstance().info1(128, "Setup compeleted...");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Setup compeleted...");
     }
 
     private void setupVty(FileWriter logWriter) throws Exception
@@ -258,9 +259,9 @@ public class ChangeToRootSubTh implements Runnable,Re{
                 iosap=(IosAp)ConfigurationService.getInstance().updateObject(iosap);
             }
         }catch(Exception ex){
-            AesLogImpl.getInstance().error1(128, "CTR Ex: Exception during ChangeToRoot Report Status Update for AP :: "
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "CTR Ex: Exception during ChangeToRoot Report Status Update for AP :: "
                     + ipaddr);
-            AesLogImpl.getInstance().throwing(8, "ChangeToRootSubTh", "updateReportStatus", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ChangeToRootSubTh", "updateReportStatus", ex);
         }
     }
     
@@ -272,7 +273,7 @@ public class ChangeToRootSubTh implements Runnable,Re{
         }
         catch(Exception ex)
         {
-            AesLogImpl.getInstance().trace1(128, "CleanUpDAA exception (Ok)");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "CleanUpDAA exception (Ok)");
         }
         finally
         {
@@ -284,7 +285,7 @@ public class ChangeToRootSubTh implements Runnable,Re{
             }
             catch(Exception ex)
             {
-                AesLogImpl.getInstance().error(8, "Exception while closing the o/p stream", ex);
+                AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Exception while closing the o/p stream", ex);
             }
             
         }
@@ -300,7 +301,7 @@ public class ChangeToRootSubTh implements Runnable,Re{
                 + File.separator + "migration"
                 + File.separator;
         
-        AesLogImpl.getInstance().info1(128, "Detailed path " + individualPath);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Detailed path " + individualPath);
         
         String filename = individualPath + "CTR_" 
                           + ipaddr + "_"
@@ -313,9 +314,9 @@ public class ChangeToRootSubTh implements Runnable,Re{
             }
             ostream = new FileOutputStream(filename, false);
             cmdsvc.setRawLogStream(ostream);            
-            AesLogImpl.getInstance().info1(128, "Logging the output.. to " + filename);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Logging the output.. to " + filename);
         }catch(Exception ex){
-            AesLogImpl.getInstance().info1(128, "Exception opening session file for..." + ipaddr);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Exception opening session file for..." + ipaddr);
         }
     }
         
@@ -325,7 +326,7 @@ public class ChangeToRootSubTh implements Runnable,Re{
         String matchedStr = "";
         while(mch.find())
         {            
-            AesLogImpl.getInstance().info1(128, mch.group() + " Match --> " + mch.group(1));
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, mch.group() + " Match --> " + mch.group(1));
             matchedStr = matchedStr + " " + mch.group(1);
         }
         return matchedStr;
@@ -338,14 +339,14 @@ public class ChangeToRootSubTh implements Runnable,Re{
             logWriter.write(logStr);
             logWriter.flush();
          } catch(IOException ioe) {
-             AesLogImpl.getInstance().info1(128, "CTR Ex:(logFinalStatus) Exception opening detiled log file..." + filename);
+             AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "CTR Ex:(logFinalStatus) Exception opening detiled log file..." + filename);
          }finally{
              try{
                  if(logWriter != null){
                      logWriter.close();
                  }   
              }catch(Exception ioex){
-                 AesLogImpl.getInstance().trace1(128, "CTR Ex: Exception closing detiled log file..." + filename);
+                 AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "CTR Ex: Exception closing detiled log file..." + filename);
              }
          }        
      }

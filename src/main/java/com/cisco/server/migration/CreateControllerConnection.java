@@ -1,5 +1,6 @@
 package com.cisco.server.migration;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.nm.dice.daa.DAA;
 import com.cisco.nm.dice.daa.DAAType;
@@ -44,16 +45,16 @@ public class CreateControllerConnection {
             throws Exception {
 
         if (_isCntRlrNewSession) {
-            AesLogImpl.getInstance().info1(128, "Creating New Controller(" + ctrlinput.ipaddrCtrl + ") connection for AP " + ctrlinput.ipaddrDev );
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Creating New Controller(" + ctrlinput.ipaddrCtrl + ") connection for AP " + ctrlinput.ipaddrDev );
             newControllerConnection(ctrlinput, logWriter);
         } else if(isCntRlrConnectionAlive()){
-            AesLogImpl.getInstance().info1(128, "Controller(" + ctrlinput.ipaddrCtrl + ") connection is alive for AP " + ctrlinput.ipaddrDev );
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Controller(" + ctrlinput.ipaddrCtrl + ") connection is alive for AP " + ctrlinput.ipaddrDev );
             if(changePowerAndDFS){
                 return _cntRlrSession;
             }
         }else {
-            AesLogImpl.getInstance().info1(128, "Controller connection is not Alive. Telnet controller " + ctrlinput.ipaddrCtrl + " for " +ctrlinput.ipaddrDev);
-            AesLogImpl.getInstance().info1(128, ctrlinput.ipaddrCtrl);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Controller connection is not Alive. Telnet controller " + ctrlinput.ipaddrCtrl + " for " +ctrlinput.ipaddrDev);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, ctrlinput.ipaddrCtrl);
             logWriter.write("\r\nINFO:\tController connection expired. Again Telnet controller (" + ctrlinput.ipaddrCtrl + ") for " +ctrlinput.ipaddrDev + ".");
             logWriter.flush();
             releaseControllerSession();
@@ -111,7 +112,7 @@ public class CreateControllerConnection {
                     + File.separator + "migration"
                     + File.separator;
             
-            AesLogImpl.getInstance().info1(128, "Detailed path " + individualPath);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Detailed path " + individualPath);
             
             File session = null;
             session = new File(individualPath);
@@ -124,28 +125,28 @@ public class CreateControllerConnection {
             try { 
                 ostream = new FileOutputStream(filename, false);
                 _cntRlrSession.setRawLogStream(ostream);
-                AesLogImpl.getInstance().info1(128, "Logging Controller prompt output.. to " + filename);
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Logging Controller prompt output.. to " + filename);
             } catch(Exception ioe) {
-                AesLogImpl.getInstance().error2(128, "Exception opening session file...", ioe.getMessage());
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Exception opening session file...", ioe.getMessage());
             }
             if(proto.equalsIgnoreCase("ssh2")) {
                 _cntRlrSession.setSessionWriter(SessionWriter.Block);
             }
         }catch (AuthException ae) {
             releaseControllerSession();
-            AesLogImpl.getInstance().error1(128, "CTRLSession1: Failed to establish controller(" + ipaddrCtrl + ") connection for " + ctrlinput.ipaddrDev + " :: " + ae);
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "CTRLSession1: Failed to establish controller(" + ipaddrCtrl + ") connection for " + ctrlinput.ipaddrDev + " :: " + ae);
             logWriter.write("\r\nERROR:\tFailed to establish Telnet session with controller.\r\n Check for the credentials entered <Username>, <Password>");
             logWriter.flush();
             throw new Exception("Failed to establish Telnet connection with controller due to invalid credential.");
         }catch (UnknownHostException ue) {
             releaseControllerSession();
-            AesLogImpl.getInstance().error1(128, "CTRLSession2: Failed to establish controller(" + ipaddrCtrl + ") connection for " + ctrlinput.ipaddrDev + " :: " + ue);
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "CTRLSession2: Failed to establish controller(" + ipaddrCtrl + ") connection for " + ctrlinput.ipaddrDev + " :: " + ue);
             logWriter.write("\r\nERROR:\t" + ipaddrCtrl + " " + "Failed to establish Telnet session with controller." + "\r\n"+"Controller is Not Reachable.");
             logWriter.flush();
             throw new Exception("Controller Connection Failed");
         }catch (CmdSvcException ce) {
             releaseControllerSession();
-            AesLogImpl.getInstance().error1(128, "CTRLSession3: Failed to establish controller(" + ipaddrCtrl + ") connection for " + ctrlinput.ipaddrDev + " :: " + ce);
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "CTRLSession3: Failed to establish controller(" + ipaddrCtrl + ") connection for " + ctrlinput.ipaddrDev + " :: " + ce);
             logWriter.write("\r\nERROR:\tFailed to establish Telnet session with controller.\r\n" + 
                             "1. Check credential<username/password> of the controller.\r\n" +
                             "2. Check reachability of the controller.\r\n" +
@@ -154,18 +155,18 @@ public class CreateControllerConnection {
             throw new Exception("Failed to establish telnet connection with controller.");
         }catch (Exception e) {
             releaseControllerSession();
-            AesLogImpl.getInstance().error1(128, "CTRLSession4: Failed to establish controller(" + ipaddrCtrl + ") connection for " + ctrlinput.ipaddrDev + " :: " + e);
-            AesLogImpl.getInstance().throwing(8, "CreateControllerConnection", "newControllerConnection", e);
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "CTRLSession4: Failed to establish controller(" + ipaddrCtrl + ") connection for " + ctrlinput.ipaddrDev + " :: " + e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "CreateControllerConnection", "newControllerConnection", e);
             throw new Exception("Exception during Controller Connection.");
         }
         
         _isCntRlrNewSession = false;
-        AesLogImpl.getInstance().info1(128, "CreateControllerConnection :: New Controller connection session is established for " + ctrlinput.ipaddrDev + ".");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "CreateControllerConnection :: New Controller connection session is established for " + ctrlinput.ipaddrDev + ".");
     }
 
 
     private boolean isCntRlrConnectionAlive() {        
-        AesLogImpl.getInstance().trace1(128, "CreateControllerConnection :: isCntRlrConnectionAlive().");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "CreateControllerConnection :: isCntRlrConnectionAlive().");
         try {
             _cntRlrSession.send("");
             String prompt = _cntRlrSession.getPrompt();
@@ -188,7 +189,7 @@ public class CreateControllerConnection {
      */
     public void releaseControllerSession() {
         try {
-            AesLogImpl.getInstance().info1(128, "CreateControllerConnection :: Releasing controller session.");
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "CreateControllerConnection :: Releasing controller session.");
             _isCntRlrNewSession = true;          
             if(_cntRlrSession != null)
                 _cntRlrSession.close();
@@ -199,7 +200,7 @@ public class CreateControllerConnection {
                     ostream.close();
                 }
             } catch (Exception ex) {
-                AesLogImpl.getInstance().error(8,"Exception while closing the o/p stream", ex);
+                AesLogImpl.getInstance().error(AesLog.LOG_CONFIG,"Exception while closing the o/p stream", ex);
             }
         }
     }

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.migration;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -117,7 +118,7 @@ class CtrlTh implements Runnable
 			CliCmd clicmd = new CliCmd(cmd, interact);
 			r = cmdsvc.send(clicmd);
 		}
-		if (debug) AesLogImpl.getInstance().trace1(128, r.data);
+		if (debug) AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, r.data);
 	}
 	
 	private void sendCmd(String cmd) 
@@ -138,7 +139,7 @@ class CtrlTh implements Runnable
 			output.write("\r\nINFO:\tAuth-list added to controller.");
 			output.flush();
 		} catch (IOException ie) {
-			AesLogImpl.getInstance().info1(128,
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
 					"Ctrl Ex: Auth-list added to controller.");
 		}
 	}
@@ -154,7 +155,7 @@ class CtrlTh implements Runnable
 			output.write("\r\nINFO:\tEnabled auth-list.");
 			output.flush();
 		} catch (IOException ie) {
-			AesLogImpl.getInstance().info1(128, "Ctrl Ex: Enabled auth-list.");
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Ctrl Ex: Enabled auth-list.");
 		}
 		
 	}
@@ -166,10 +167,10 @@ class CtrlTh implements Runnable
 		try {
 			sendCmd("show auth-list");
 		} catch (CmdSvcException ie) {
-			AesLogImpl.getInstance().info1(128,
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
 					"Caught exception occured for show auth-list.");
 			sendCmd("");
-			AesLogImpl.getInstance().info1(128,
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
 					"This \"\" is required");
 		}
 	}	
@@ -181,10 +182,10 @@ class CtrlTh implements Runnable
 		try {
 			sendCmd("config paging disable");
 		} catch (CmdSvcException ie) {
-			AesLogImpl.getInstance().info1(128,
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
 					"Caught exception occured for config paging disable .");
 			sendCmd("");
-			AesLogImpl.getInstance().info1(128,
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
 					"This \"\" is required");
 		}
 	}
@@ -194,10 +195,10 @@ class CtrlTh implements Runnable
 		try {
 			sendCmd("config sessions maxsessions 5");
 		} catch (CmdSvcException ie) {
-			AesLogImpl.getInstance().info1(128,
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
 					"Caught exception occured for enableMaxSessions.");
 			sendCmd("");
-			AesLogImpl.getInstance().info1(128,
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
 					"This \"\" is required");
 		}
 	}
@@ -214,7 +215,7 @@ class CtrlTh implements Runnable
 			output.write("\r\nINFO:\tConfiguration saved.");
 			output.flush();
 		} catch (IOException ie) {
-			AesLogImpl.getInstance().info1(128, "Ctrl Ex: Configuration Saved");
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Ctrl Ex: Configuration Saved");
 		}
 	}
 
@@ -229,17 +230,17 @@ class CtrlTh implements Runnable
 		{
 			try 
 			{
-				AesLogImpl.getInstance().info1(128, 
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, 
 						"Ctrl Take input...check-1" + Thread.currentThread().isInterrupted());
 				// Blocks until an item arrives; an interrupt while waiting lands in the
 				// InterruptedException branch.
 				ctrlin = null;
 				ctrlin = bq.take();
 				counter++;
-				AesLogImpl.getInstance().info1(128, 
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, 
 						"Ctrl Take input..done counter=" + counter);
 				
-				AesLogImpl.getInstance().info1(128, 
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, 
 						"Detailed log filename " + ctrlin.carrydetailedfile);
 				
 				// Append mode keeps whatever the file already holds for this AP.
@@ -258,7 +259,7 @@ class CtrlTh implements Runnable
 				showauthlist( fileOutput);
 				saveConfig( fileOutput);
 				
-				AesLogImpl.getInstance().info1(128, "CTLR done------------" + 
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "CTLR done------------" + 
 						ctrlin.ipaddrDev);
 				// Must be set before updateReportStatus, which chooses report status 2 or 4 from
 				// this value.
@@ -275,7 +276,7 @@ class CtrlTh implements Runnable
 				// updateFinalStatus.
 				CreateControllerConnection.getInstance().releaseControllerSession();
 				Thread.currentThread().interrupt();
-				AesLogImpl.getInstance().info1(128, 
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, 
 						"Ctrl Ex: Closing session DONE " + Thread.currentThread().isInterrupted());
 				if (ctrlin != null) updateDetailedLog("\r\nERROR:\tClosing session due to Interruption.",true);
 				// leave the thread without writing the final status
@@ -283,7 +284,7 @@ class CtrlTh implements Runnable
 			} 
 			catch (AuthException e1) 
 			{
-				AesLogImpl.getInstance().error1(128, "Ctrl Ex: AuthException" + e1);
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Ctrl Ex: AuthException" + e1);
 				// Each failure branch calls updateDetailedLog, which marks the item failed, counts
 				// it as completed and updates the report, and also sets failReason for the END
 				// line.
@@ -292,27 +293,27 @@ class CtrlTh implements Runnable
 			} 
 			catch (UnknownHostException uhe)
 			{
-				AesLogImpl.getInstance().error1(128, "Ctrl Ex: UnKnownHostException" + uhe);
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Ctrl Ex: UnKnownHostException" + uhe);
 				updateDetailedLog("\r\nERROR:\tController is Not Reachable. Check if WCS has created SSC template for this AP, else create a template with generated SSC file and apply to the desired controller.",true);
 				ctrlin.failReason = "Controller is Not Reachable.";
 			}
 			catch(CmdSvcException e)
 			{
-				AesLogImpl.getInstance().error1(128, "Ctrl Ex: CmdSvcException " + e);
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Ctrl Ex: CmdSvcException " + e);
 				updateDetailedLog("\r\nERROR:\tFailed to establish Telnet connection with controller. Check if WCS has created SSC template for this AP, else create a template with generated SSC file and apply to the desired controller.",true);
 				ctrlin.failReason = "Failed to establish Telnet connection with controller.";
 			}
 			catch(IOException e)
 			{
-				AesLogImpl.getInstance().error1(128, "Ctrl Ex: Error opening Detailed Log." + e);
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Ctrl Ex: Error opening Detailed Log." + e);
 				updateDetailedLog("\r\nERROR:\tUnKnown Exception occurred while Adding AuthList to Controller. Check if WCS has created SSC template for this AP, else create a template with generated SSC file and apply to the desired controller. If the problem persists please send logs to the Tech Support.",true);
 				ctrlin.failReason = "UnKnown Exception occurred while Adding AuthList to Controller.";
 			}
 			catch(Exception e)
 			{
-				AesLogImpl.getInstance().error1(128, 
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, 
 						"Ctrl Ex: UnKnown Exception while Adding AuthList to Controller  " + e);
-				AesLogImpl.getInstance().throwing(8, "CtrlTh", "run", e);
+				AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "CtrlTh", "run", e);
 				updateDetailedLog("\r\nERROR:\tUnKnown Exception in Controller Thread." +
 						"Check if WCS has created SSC template for this AP, else create a template " +
 						"with generated SSC file and apply to the desired controller. " +
@@ -330,7 +331,7 @@ class CtrlTh implements Runnable
 				}
 				catch(Exception e)
 				{
-					AesLogImpl.getInstance().throwing(8, "CtrlTh", "run", e);
+					AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "CtrlTh", "run", e);
 				}
 			}
 
@@ -350,7 +351,7 @@ class CtrlTh implements Runnable
 			if (stop) break;
 		}
 
-		AesLogImpl.getInstance().info1(128, "Exiting controller thread");
+		AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Exiting controller thread");
 	}
 	
 	/**
@@ -374,22 +375,22 @@ class CtrlTh implements Runnable
 			// the item's outcome is not persisted.
 			MigrationReport rep = (MigrationReport) ConfigurationService.getInstance().getObjectsByQuery(q).get(0);
 
-			AesLogImpl.getInstance().info1(128, "Updating Report..." + rep);
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Updating Report..." + rep);
 			
 			Long parentId = rep.getParentId();
 			
-			AesLogImpl.getInstance().info1(128, "Updating Report...");
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Updating Report...");
 			
 			// Update the Status present in the Report Entry based on the APs log process ..
 			
 			if(ctrlin.finalstatus == "SUCCESS"){
 				
-				AesLogImpl.getInstance().info1(128, "Writing Success to database..");
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Writing Success to database..");
 				rep.setStatus(2);
 				
 			}else{
 				
-				AesLogImpl.getInstance().info1(128, "Writing Fail to database..");
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Writing Fail to database..");
 				rep.setStatus(4);
 				
 			}
@@ -407,7 +408,7 @@ class CtrlTh implements Runnable
 			// Counted after this report has left status 1, so it is 0 only when this item was the
 			// last one in progress.
 			int i = ConfigurationService.getInstance().getObjectsByQuery(q2).size();
-		    AesLogImpl.getInstance().info1(128, "Total Report Size is.." + i );
+		    AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Total Report Size is.." + i );
 
 			if(i == 0){
 				
@@ -444,9 +445,9 @@ class CtrlTh implements Runnable
 				mig1 = (Migration) ConfigurationService.getInstance().updateObject(mig1);
 			}
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error1(128,
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
 					"Ctrl Ex: Exception during Migration Report Status Update AP :: " + ctrlin.runipaddress);
-			AesLogImpl.getInstance().throwing(8, "CtrlTh", "updateReportStatus", e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "CtrlTh", "updateReportStatus", e);
 		}
 	}
 	
@@ -467,7 +468,7 @@ class CtrlTh implements Runnable
 			}
 			catch (IOException e)
 			{
-				AesLogImpl.getInstance().error1(128, 
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, 
 						"Ctrl Ex: Exception opening detiled log file..." + ctrlin.carrydetailedfile);
 			}
 			finally
@@ -509,7 +510,7 @@ class CtrlTh implements Runnable
 		}
 		catch (IOException e)
 		{
-			AesLogImpl.getInstance().info1(128, 
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, 
 					"Ctrl Ex: Exception opening detiled log file..." + ctrlin.carrydetailedfile);
 		}
 		finally
@@ -520,11 +521,11 @@ class CtrlTh implements Runnable
 			}
 			catch(Exception e)
 			{
-				AesLogImpl.getInstance().error1(128, 
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, 
 						"Ctrl Ex: Exception closing detiled log file..." + ctrlin.carrydetailedfile);
 			}
 			//By this time all APs are added, so we got to disconnect the controller
-			AesLogImpl.getInstance().info1(128, 
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, 
 					"CTRL : Number of Completed APs :: " + ctrlin.completed);            
 			// If totalNoOfAPs is 3, the third completed item releases the session, and the counter
 			// is reset to 0 for any later run.
@@ -541,7 +542,7 @@ class CtrlTh implements Runnable
 	private void updateApAuthTemplate(int certtype,String hashKey,String macaddress,PartitionMask pm)
 	{
 		// add the ap auth template. 
-		AesLogImpl.getInstance().info(128, "Creating AP Auth Template...");
+		AesLogImpl.getInstance().info(AesLog.LOG_GENERAL, "Creating AP Auth Template...");
 		ApAuthTemplate apAuthTemplate = new ApAuthTemplate();
 		apAuthTemplate.setCertType(certtype);
 		apAuthTemplate.setHashKey(hashKey);
@@ -560,11 +561,11 @@ class CtrlTh implements Runnable
 			}
 			apAuthTemplate.setPartitionMask(pm);
 			ConfigurationService.getInstance().addObject(apAuthTemplate); 
-			AesLogImpl.getInstance().info(128, "Created AP Auth Template for " + macaddress);
+			AesLogImpl.getInstance().info(AesLog.LOG_GENERAL, "Created AP Auth Template for " + macaddress);
 		}
 		catch (Exception e)
 		{
-			AesLogImpl.getInstance().error1(128,
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
 					"Exception while Creating AP Auth Template for, " + 
 						macaddress + ". Create the template from corresponding SSC file.");
 			AesLogImpl.getInstance().throwing(e);

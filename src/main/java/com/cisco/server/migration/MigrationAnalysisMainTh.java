@@ -7,6 +7,7 @@
  */
 package com.cisco.server.migration;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.bridge.MigrationReport;
 import com.cisco.server.managedobjects.ios.IosAp;
@@ -55,7 +56,7 @@ public class MigrationAnalysisMainTh implements Runnable
 	public MigrationAnalysisMainTh()
 	{
 		exec = Executors.newFixedThreadPool(MAX);
-		AesLogImpl.getInstance().info1(128, "MAT :- Creating max numer of threads " + MAX);
+		AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "MAT :- Creating max numer of threads " + MAX);
 		
 		// MAX is only an initial capacity; the table grows beyond it.
 		hash = new Hashtable<String, Future>(MAX);
@@ -79,7 +80,7 @@ public class MigrationAnalysisMainTh implements Runnable
 	{
 		// The queue has no capacity bound, so add does not block the caller.
 		apQ.add(ap);
-		AesLogImpl.getInstance().info1(128, "MAT :- Addedd IP " + ap.getIpAddress());
+		AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "MAT :- Addedd IP " + ap.getIpAddress());
 	}
 	
 
@@ -145,30 +146,30 @@ public class MigrationAnalysisMainTh implements Runnable
 				{
 					break;
 				}
-				AesLogImpl.getInstance().info1(128, "MAT :- Main Take input..");
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "MAT :- Main Take input..");
 				ap = apQ.take();
 				String ip = ap.getIpAddress();
-				AesLogImpl.getInstance().info1(128, 
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, 
 						"MAT :- Main Take input..done " + ip);
 				MigrationAnalysisSubTh dwork = 
 					new MigrationAnalysisSubTh(ap);
-				AesLogImpl.getInstance().info1(128, 
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, 
 						"MAT :- Submitted task " + ip);
 				Future f = exec.submit(dwork);
 				// A later AP with the same IP replaces the earlier Future in the table.
 				hash.put(ip, f);
-				AesLogImpl.getInstance().info1(128, 
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, 
 						"Submited task " + ip);
 			} catch (InterruptedException e) 
 			{
-				AesLogImpl.getInstance().info1(128, 
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, 
 						"Exiting MAIN thread...");
 				Thread.currentThread().interrupt();
 				break;
 			}
 		}
 		
-		AesLogImpl.getInstance().info1(128, "Shutting down...");
+		AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Shutting down...");
 		// Stops new submissions while tasks already submitted run to completion.
 		exec.shutdown();
 	}

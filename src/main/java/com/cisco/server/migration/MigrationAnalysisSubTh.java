@@ -1,5 +1,6 @@
 package com.cisco.server.migration;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -73,16 +74,16 @@ public class MigrationAnalysisSubTh implements Runnable, Re {
         DateFormat dfm = new SimpleDateFormat("MM.dd.yyyy_HH.mm.ss");
         String s_timestamp = dfm.format(new Date());
 
-        AesLogImpl.getInstance().info1(128, "Telnet and configuring Controller/AP " + ipAddress);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Telnet and configuring Controller/AP " + ipAddress);
         String userdir = System.getProperty("user.dir");
 
         String outputDir = userdir + File.separator + "webacs" +
                 File.separator + "migration";
 
-        AesLogImpl.getInstance().info1(128, "Individual path " + outputDir);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Individual path " + outputDir);
 
         String fileName = outputDir + File.separator + "MAT_" + ipAddress + ".txt";
-        AesLogImpl.getInstance().info1(128, "filename path " + fileName);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "filename path " + fileName);
 
         FileWriter fileWriter = null;
         try {
@@ -95,7 +96,7 @@ public class MigrationAnalysisSubTh implements Runnable, Re {
             // Append mode means every analysis of the same address adds to one MAT_<ip>.txt, so
             // each run begins with a START line and timestamp.
             fileWriter = new FileWriter(fileName, true);
-            AesLogImpl.getInstance().info1(128, "Logging the output.. to " + fileName);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Logging the output.. to " + fileName);
             fileWriter.write("\r\n\r\n\r\n" + "START:\t" + "Detailed logging started at -> " + s_timestamp + "\r\n");
             // updateReportStatus also persists the ap, so flag changes made before each call are
             // saved with that status.
@@ -157,8 +158,8 @@ public class MigrationAnalysisSubTh implements Runnable, Re {
         	// Also reached when setupDAA rethrows AuthException; the flags it cleared are saved by
         	// this status update.
         	updateReportStatus(3);
-            AesLogImpl.getInstance().error1(128, "Stopping migration analysis for " + ipAddress);
-            AesLogImpl.getInstance().throwing(8, "MigrationAnalysisReport", "getMigrationProperties()", e);
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Stopping migration analysis for " + ipAddress);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "MigrationAnalysisReport", "getMigrationProperties()", e);
         } finally {
             try {
                 try {
@@ -257,8 +258,8 @@ public class MigrationAnalysisSubTh implements Runnable, Re {
             // The returned object replaces ap, so later setters act on the returned instance.
             ap = (IosAp) ConfigurationService.getInstance().updateObject(ap);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error1(128, "MAT Ex: Exception during ChangeToRoot Report Status Update for AP" + " :: " + ipAddress);
-            AesLogImpl.getInstance().throwing(8, "MigrationAnalysisSubTh", "updateReportStatus", e);
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "MAT Ex: Exception during ChangeToRoot Report Status Update for AP" + " :: " + ipAddress);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "MigrationAnalysisSubTh", "updateReportStatus", e);
         }
     }
 
@@ -266,10 +267,10 @@ public class MigrationAnalysisSubTh implements Runnable, Re {
         java.util.regex.Matcher matcher = pattern.matcher(response.data);
         boolean b = matcher.matches();
         if (b) {
-            AesLogImpl.getInstance().info1(128, matcher.group() + " Match -------------> " + matcher.group(1));
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, matcher.group() + " Match -------------> " + matcher.group(1));
             return matcher.group(1);
         } else {
-            AesLogImpl.getInstance().info1(128, "missing fields...");
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "missing fields...");
         }
         return "";
     }
@@ -278,7 +279,7 @@ public class MigrationAnalysisSubTh implements Runnable, Re {
         java.util.regex.Matcher m = pattern.matcher(response.data);
         String s = "";
         while (m.find()) {
-            AesLogImpl.getInstance().info1(128, m.group() + " Match --> " + m.group(1));
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, m.group() + " Match --> " + m.group(1));
             s += " " + m.group(1);
         }
         return s;
@@ -301,7 +302,7 @@ public class MigrationAnalysisSubTh implements Runnable, Re {
             response = cmdsvc.send(clicmd);
         }
         if (trace)
-            AesLogImpl.getInstance().trace1(128, "R.data --->" + response.data);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "R.data --->" + response.data);
     }
 
     private void sendCmd(String cmd) throws Exception {
@@ -357,11 +358,11 @@ public class MigrationAnalysisSubTh implements Runnable, Re {
             this.ap.setSwSupportedForMigration(false);
             this.ap.setRoleSupportedForMigration(false);
             this.ap.setSupportedForMigration(false);
-            AesLogImpl.getInstance().info1(128, "Invalid Enable Credentials for the device" + ipAddress);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Invalid Enable Credentials for the device" + ipAddress);
             fileWriter.write("\r\n\r\n\r\n" + "FAIL:\t" + "Invalid telnet credentials for the device" + ipAddress);
             throw e;
         }
-        AesLogImpl.getInstance().info1(128, "Setup compeleted...");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Setup compeleted...");
     }
 
     private void cleanUpDAA() {
@@ -370,14 +371,14 @@ public class MigrationAnalysisSubTh implements Runnable, Re {
             // logged as expected.
             cmdsvc.close();
         } catch (Exception exception) {
-            AesLogImpl.getInstance().trace1(128, "CleanUpDAA exception (Ok)");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "CleanUpDAA exception (Ok)");
         } finally {
             try {
                 // Closed after the session so the raw log receives all output.
                 if (ostream != null)
                     ostream.close();
             } catch (Exception e) {
-                AesLogImpl.getInstance().error(8, "Exception while closing the o/p stream", e);
+                AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Exception while closing the o/p stream", e);
             }
         }
     }
@@ -402,7 +403,7 @@ public class MigrationAnalysisSubTh implements Runnable, Re {
 
         String outputDir = userdir + File.separator + "logs" +
                 File.separator + "migration" + File.separator;
-        AesLogImpl.getInstance().info1(128, "Detailed path " + outputDir);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Detailed path " + outputDir);
         String fileName = outputDir + "MAT_" + ipaddr + "_" + s_timestamp + ".txt";
         try {
             File dir = new File(outputDir);
@@ -414,9 +415,9 @@ public class MigrationAnalysisSubTh implements Runnable, Re {
             // here loses only that log; the analysis continues.
             ostream = new FileOutputStream(fileName, false);
             cmdsvc.setRawLogStream(ostream);
-            AesLogImpl.getInstance().info1(128, "Logging the output.. to " + fileName);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Logging the output.. to " + fileName);
         } catch (Exception exception) {
-            AesLogImpl.getInstance().info1(128, "Exception opening session file for..." + ipaddr);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Exception opening session file for..." + ipaddr);
         }
     }
 }

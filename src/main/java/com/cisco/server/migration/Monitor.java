@@ -1,5 +1,6 @@
 package com.cisco.server.migration;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.bridge.Migration;
 import com.cisco.server.managedobjects.bridge.MigrationReport;
@@ -37,14 +38,14 @@ this.len=len;
         // equal the number of entries that will finish.
         over=0;
 
-        AesLogImpl.getInstance().info1(128,"In monitor reports size"+ht.size());
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,"In monitor reports size"+ht.size());
         for(Enumeration e=ht.keys();e.hasMoreElements();) {
             key=(String)e.nextElement();
-            AesLogImpl.getInstance().info1(128,"Key "+key+" status "+utm.getStatus(key)+" error  "+utm.getErr(key)+" "+len);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,"Key "+key+" status "+utm.getStatus(key)+" error  "+utm.getErr(key)+" "+len);
             if(utm.isOver(key))
                 over++;
             utm.numericStatus();
-            AesLogImpl.getInstance().info1(128,"-------> "+over+"  and "+len);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,"-------> "+over+"  and "+len);
             try
             {
                 // Sleeps after every entry, so one pass over n entries takes about 5n seconds.
@@ -52,7 +53,7 @@ this.len=len;
             }
             catch(Exception exception)
             {
-                AesLogImpl.getInstance().error1(128,exception.toString());
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,exception.toString());
             }
             }
 
@@ -64,7 +65,7 @@ this.len=len;
            // 0 for an empty table.
            parentId=mr.getParentId();
            try{
-               AesLogImpl.getInstance().info1(128,"Updating Report...");
+               AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,"Updating Report...");
                mr.setApMessage(utm.getStatus(key));
                // Only progress 29 gives status 2; any other value gives 4.
                if(utm.getProgress(key)==29){
@@ -77,7 +78,7 @@ this.len=len;
              catch(Exception exception)
             {
                 // A failed update is logged and the remaining reports are still processed.
-                AesLogImpl.getInstance().error1(128,exception.toString());
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,exception.toString());
             }
        }
 		 try{
@@ -87,9 +88,9 @@ this.len=len;
                 }
                 catch(Exception exception)
                 {
-                    AesLogImpl.getInstance().error1(128,exception.toString());
+                    AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,exception.toString());
                 }
-       AesLogImpl.getInstance().info1(128,"-------> "+over+" "+len);
+       AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,"-------> "+over+" "+len);
        // Called only after every report and the parent Migration have been updated.
        utm.stopAll();
       }

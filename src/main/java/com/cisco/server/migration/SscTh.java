@@ -1,5 +1,6 @@
 package com.cisco.server.migration;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.LocalHostUtils;
 import com.cisco.common.persistence.query.Exprs;
@@ -119,7 +120,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
             // unchanged and the gap is logged.
             err = Err.values()[prog_count + 1];
         } catch (Exception ae) {
-            AesLogImpl.getInstance().info1(128,
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "Define more err messages in msg.java file for each progress call " + prog_count);
         }
     }
@@ -136,7 +137,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
             progress = Progress.values()[++prog_count];
             sscin.ctrlin.progressCount = prog_count;
         } catch (Exception ae) {
-            AesLogImpl.getInstance().info1(128,
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "Define more progress msgs in msg.java file for each setProgress call " + prog_count);
         }
     }
@@ -149,7 +150,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
             prog_count = progress.ordinal();
             sscin.ctrlin.progressCount = prog_count;
         } catch (Exception ae) {
-            AesLogImpl.getInstance().info1(128,
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "Exception during MIC AP set Progress setProgress call " + prog_count);
         }
     }
@@ -170,7 +171,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
             r = cmdsvc.send(cli);
         }
         if (log) {
-            AesLogImpl.getInstance().trace1(128, "R.data --->" + r.data);
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "R.data --->" + r.data);
         }
     }
 
@@ -224,7 +225,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
             String strDebugTimestamp = new SimpleDateFormat("MM.dd.yyyy_HH.mm.ss").format(new Date());
             String sscLogFilePath = System.getProperty("user.dir") + File.separator + "logs" + File.separator
                                     + "migration" + File.separator;
-            AesLogImpl.getInstance().info1(128, "Detailed path " + sscLogFilePath);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Detailed path " + sscLogFilePath);
             String sscLogFile = sscLogFilePath + "Ses_" + sscin.ipaddr + "_" + strDebugTimestamp + ".txt";
 
             // Only the last directory level is created. If the stream cannot be opened, the
@@ -236,9 +237,9 @@ public class SscTh implements Runnable, Rootcerts, Re {
             try {
                 ostream = new FileOutputStream(sscLogFile, false);
                 cmdsvc.setRawLogStream(ostream);
-                AesLogImpl.getInstance().info1(128, "Logging the output.. to " + sscLogFile);
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Logging the output.. to " + sscLogFile);
             } catch (Exception e) {
-                AesLogImpl.getInstance().info1(128, "Exception opening session file for..." + sscin.ipaddr);
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Exception opening session file for..." + sscin.ipaddr);
             }
         }
 
@@ -253,11 +254,11 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 cmdsvc.setSessionWriter(SessionWriter.Block);
             }
         } catch (AuthException ee) {
-            AesLogImpl.getInstance().info1(128,
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "Invalid Enable Credentials for the device" + sscin.ipaddr);
         }
 
-        AesLogImpl.getInstance().info1(128, "Setup compeleted...");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Setup compeleted...");
 
     }
 
@@ -297,13 +298,13 @@ public class SscTh implements Runnable, Rootcerts, Re {
     }
 
     private void verifyPlatform(FileWriter fw) throws Exception {
-        AesLogImpl.getInstance().trace1(128, "Inside verify platform");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Inside verify platform");
         sendCmd("show version | include Cisco IOS");
         // The parsed platform replaces the configured value. getEthMacAddr and the certificate
         // subject name use it later. An unparsed response gives "", which is reported as
         // unsupported.
         sscin.platform = match(verp);
-        AesLogImpl.getInstance().trace1(128, "platform is " + sscin.platform);
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "platform is " + sscin.platform);
         if (sscin.platform.equals("C1100") || sscin.platform.equals("C1130") || sscin.platform.equals("C1200")
             || sscin.platform.equals("C1240") || sscin.platform.equals("C1250") || sscin.platform.equals("C1310")
             || sscin.platform.equals("AP801") || sscin.platform.equals("C3201") || sscin.platform.equals("C1140")) {
@@ -435,7 +436,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         String found = "";
         while (matcher.find()) {
 
-            AesLogImpl.getInstance().info1(128, matcher.group() + " Match --> " + matcher.group(1));
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, matcher.group() + " Match --> " + matcher.group(1));
             found = found + " " + matcher.group(1);
         }
 
@@ -619,7 +620,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         sendCmd("no boot enable-break");
         sendCmd("no timezone");
         sendCmd("no sntp broadcast client");
-        AesLogImpl.getInstance().info1(128, "Device set up ready");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Device set up ready");
 
         cmdsvc.exitSubmode();
         fw.write("\r\nINFO:\tDevice set up done and time configured on device.");
@@ -639,7 +640,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         // The confirmation prompt ending in "]: " is answered with "yes".
         sendCmd("crypto key zeroize rsa CISCO_IOS_SSC_Keys", new Interact("]: ", "yes", false));
         cmdsvc.exitSubmode();
-        AesLogImpl.getInstance().info1(128, "RSA Zeroize done.");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "RSA Zeroize done.");
         fw.write("\r\nINFO:\tRSA Zeroize done.");
         fw.flush();
     }
@@ -655,8 +656,8 @@ public class SscTh implements Runnable, Rootcerts, Re {
         try {
             CliCmd cli = new CliCmd("no crypto ca trustpoint CISCO_IOS_SSC_Cert", inter);
             r = cmdsvc.send(cli);
-            AesLogImpl.getInstance().info1(128, "Cleared trust point for SSC certificate.");
-            AesLogImpl.getInstance().trace1(128, "Cleared trust point for SSC certificate." + r.data);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Cleared trust point for SSC certificate.");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Cleared trust point for SSC certificate." + r.data);
             fw.write("\r\nINFO:\tCleared trust point for SSC certificate.");
             fw.flush();
         } catch (CmdSvcException e) {
@@ -668,9 +669,9 @@ public class SscTh implements Runnable, Rootcerts, Re {
             r = cmdsvc.send(cli);
             fw.write("\r\nINFO:\tCleared trust point for Airespace new root certificate.");
             fw.flush();
-            AesLogImpl.getInstance().info1(128, "Cleared trust point for Airespace new root certificate.");
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Cleared trust point for Airespace new root certificate.");
             AesLogImpl.getInstance()
-                .trace1(128, "Cleared trust point for Airespace new root certificate." + r.data);
+                .trace1(AesLog.LOG_GENERAL, "Cleared trust point for Airespace new root certificate." + r.data);
         } catch (CmdSvcException e) {
             sendCmd("yes");
         }
@@ -681,9 +682,9 @@ public class SscTh implements Runnable, Rootcerts, Re {
             fw.write("\r\nINFO:\tCleared trust point for Airespace device root certificate.");
             fw.flush();
             AesLogImpl.getInstance()
-                .info1(128, "Cleared trust point for Airespace device root certificate.");
+                .info1(AesLog.LOG_GENERAL, "Cleared trust point for Airespace device root certificate.");
             AesLogImpl.getInstance()
-                .trace1(128, "Cleared trust point for Airespace device root certificate." + r.data);
+                .trace1(AesLog.LOG_GENERAL, "Cleared trust point for Airespace device root certificate." + r.data);
         } catch (CmdSvcException e) {
             sendCmd("yes");
         }
@@ -693,9 +694,9 @@ public class SscTh implements Runnable, Rootcerts, Re {
             r = cmdsvc.send(cli);
             fw.write("\r\nINFO:\tCleared trust point for Airespace Old root certificate.");
             fw.flush();
-            AesLogImpl.getInstance().info1(128, "Cleared trust point for Airespace Old root certificate.");
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Cleared trust point for Airespace Old root certificate.");
             AesLogImpl.getInstance()
-                .trace1(128, "Cleared trust point for Airespace Old root certificate." + r.data);
+                .trace1(AesLog.LOG_GENERAL, "Cleared trust point for Airespace Old root certificate." + r.data);
         } catch (CmdSvcException e) {
             sendCmd("yes");
         }
@@ -705,8 +706,8 @@ public class SscTh implements Runnable, Rootcerts, Re {
             r = cmdsvc.send(cli);
             fw.write("\r\nINFO:\tCleared trust point for Cisco root certificate.");
             fw.flush();
-            AesLogImpl.getInstance().info1(128, "Cleared trust point for Cisco root certificate.");
-            AesLogImpl.getInstance().trace1(128, "Cleared trust point for Cisco root certificate." + r.data);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Cleared trust point for Cisco root certificate.");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Cleared trust point for Cisco root certificate." + r.data);
         } catch (CmdSvcException e) {
             sendCmd("yes");
         }
@@ -716,15 +717,15 @@ public class SscTh implements Runnable, Rootcerts, Re {
             r = cmdsvc.send(cli);
             fw.write("\r\nINFO:\tCleared trust point for Cisco Manufacture root certificate.");
             fw.flush();
-            AesLogImpl.getInstance().info1(128, "Cleared trust point for Cisco Manufacture root certificate.");
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Cleared trust point for Cisco Manufacture root certificate.");
             AesLogImpl.getInstance()
-                .trace1(128, "Cleared trust point for Cisco Manufacture root certificate." + r.data);
+                .trace1(AesLog.LOG_GENERAL, "Cleared trust point for Cisco Manufacture root certificate." + r.data);
         } catch (CmdSvcException e) {
             sendCmd("yes");
         }
 
         cmdsvc.exitSubmode();
-        AesLogImpl.getInstance().info1(128, "trust points cleared ");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "trust points cleared ");
     }
 
     private void generateRSAKeys(FileWriter fw) throws Exception {
@@ -749,7 +750,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         sendCmd("fqdn none");
         sendCmd("ip-address none");
 
-        AesLogImpl.getInstance().info1(128, "MAC address of AP(" + sscin.ipaddr + ") :: " + sscin.ctrlin.macAddr);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "MAC address of AP(" + sscin.ipaddr + ") :: " + sscin.ctrlin.macAddr);
 
         // The subject CN is the platform, a dash and the MAC without colons, for example
         // "C1240-001122334455". getEthMacAddr must therefore run first.
@@ -761,7 +762,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         sendCmd(subjectName);
         sendCmd("revocation-check none");
         sendCmd("rsakeypair CISCO_IOS_SSC_Keys");
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Configured Cisco IOS trust point and RSA Key pair for " + sscin.ipaddr + ".");
         cmdsvc.exitSubmode();
 
@@ -769,7 +770,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         // exitSubmode at the end of this method leaves conf t.
         sendCmd("crypto ca enroll CISCO_IOS_SSC_Cert", new Interact("]:", "yes", false));
 
-        AesLogImpl.getInstance().info1(128, "Generated Self Signed Router Certificate for " + sscin.ipaddr + ".");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Generated Self Signed Router Certificate for " + sscin.ipaddr + ".");
         fw.write("\r\nINFO:\tGenerated Self Signed Router Certificate.");
 
         fw.flush();
@@ -779,7 +780,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
     private void enableandshowSSC(FileWriter fw) throws Exception {
         sendCmd("test ssc enable");
         sendCmd("show crypto ca certificates");
-        AesLogImpl.getInstance().info1(128, "Enable and display SSC.");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Enable and display SSC.");
         fw.write("\r\nINFO:\tEnable and display SSC.");
         fw.flush();
     }
@@ -796,7 +797,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         sendCmd("enrollment terminal");
         fw.write("\r\nINFO:\tDone profile enrollment for Cisco IOS.");
         fw.flush();
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Done profile enrollment for Cisco IOS for " + sscin.ipaddr + ".");
         cmdsvc.exitSubmode();
 
@@ -805,7 +806,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         sendCmd("revocation-check none");
         fw.write("\r\nINFO:\tCreated trust point for Airespace new root certificate.");
         fw.flush();
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Created trust point for Airespace new root certificate for " + sscin.ipaddr + ".");
         cmdsvc.exitSubmode();
 
@@ -814,7 +815,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         sendCmd("revocation-check none");
         fw.write("\r\nINFO:\tCreated trust point for Aires. device root certificate.");
         fw.flush();
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Created trust point for Aires. device root certificate for " + sscin.ipaddr + ".");
 
         cmdsvc.exitSubmode();
@@ -824,7 +825,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         sendCmd("revocation-check none");
         fw.write("\r\nINFO:\tCreated trust point for Aires. Old root certificate.");
         fw.flush();
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Created trust point for Aires. Old root certificate for " + sscin.ipaddr + ".");
         cmdsvc.exitSubmode();
 
@@ -833,7 +834,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         sendCmd("revocation-check none");
         fw.write("\r\nINFO:\tCreated trust point for Cisco root certificate.");
         fw.flush();
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Created trust point for Cisco root certificate for " + sscin.ipaddr + ".");
         cmdsvc.exitSubmode();
 
@@ -842,7 +843,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         sendCmd("revocation-check none");
         fw.write("\r\nINFO:\tCreated trust point for Cisco manuf. root certificate.");
         fw.flush();
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Created trust point for Cisco manuf. root certificate for " + sscin.ipaddr + ".");
         cmdsvc.exitSubmode();
 
@@ -858,30 +859,30 @@ public class SscTh implements Runnable, Rootcerts, Re {
             false));
         fw.write("\r\nINFO:\tGenerated airespace-new-root-cert.");
         fw.flush();
-        AesLogImpl.getInstance().info1(128, "Generated airespace-new-root-cert for " + sscin.ipaddr + ".");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Generated airespace-new-root-cert for " + sscin.ipaddr + ".");
 
         // This one prompt is answered with an empty line instead of "yes".
         sendCmd("crypto ca authen airespace-device-root-cert", new Interact("on a line by itself", certs[1] + "\nquit\n\n",
             false));
         fw.write("\r\nINFO:\tGenerated airespace-device-root-certe.");
         fw.flush();
-        AesLogImpl.getInstance().info1(128, "Generated airespace-device-root-cert for " + sscin.ipaddr + ".");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Generated airespace-device-root-cert for " + sscin.ipaddr + ".");
 
         sendCmd("crypto ca authen airespace-old-root-cert", new Interact("on a line by itself", certs[2] + "\nquit\nyes\n",
             false));
         fw.write("\r\nINFO:\tGenerated airespace-old-root-cert.");
         fw.flush();
-        AesLogImpl.getInstance().info1(128, "Generated airespace-old-root-cert for " + sscin.ipaddr + ".");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Generated airespace-old-root-cert for " + sscin.ipaddr + ".");
 
         sendCmd("crypto ca authen cisco-mfg-root-cert", new Interact("on a line by itself", certs[3] + "\nquit\nyes\n", false));
         fw.write("\r\nINFO:\tGenerated cisco-mfg-root-cert.");
         fw.flush();
-        AesLogImpl.getInstance().info1(128, "Generated cisco-mfg-root-cert for " + sscin.ipaddr + ".");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Generated cisco-mfg-root-cert for " + sscin.ipaddr + ".");
 
         sendCmd("crypto ca authen cisco-root-cert", new Interact("on a line by itself", certs[4] + "\nquit\nyes\n", false));
         fw.write("\r\nINFO:\tGenerated cisco-root-cert.");
         fw.flush();
-        AesLogImpl.getInstance().info1(128, "Generated cisco-root-cert for " + sscin.ipaddr + ".");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Generated cisco-root-cert for " + sscin.ipaddr + ".");
         cmdsvc.exitSubmode();
     }
 
@@ -1001,10 +1002,10 @@ public class SscTh implements Runnable, Rootcerts, Re {
         // the result is "", which callers compare as a normal value. For example, "" never equals
         // "15", so the privilege check fails.
         if (matcher.matches()) {
-            AesLogImpl.getInstance().info1(128, matcher.group() + " Match -------------> " + matcher.group(1));
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, matcher.group() + " Match -------------> " + matcher.group(1));
             return matcher.group(1);
         }
-        AesLogImpl.getInstance().info1(128, "missing fields...");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "missing fields...");
         return "";
     }
 
@@ -1021,7 +1022,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
 
         sendCmd(url);
         cmdsvc.setTransportTimeout(limit);
-        AesLogImpl.getInstance().info1(128, url);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, url);
     }
 
     private void checkImageStatus(FileWriter fw) throws Exception {
@@ -1059,7 +1060,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         String strSSCEnvFileName = null;
         String appPath = System.getProperty("user.dir");
 
-        AesLogImpl.getInstance().info1(128, "TFTP Install Directory :: " + TFTP_INSTALL_DIR);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "TFTP Install Directory :: " + TFTP_INSTALL_DIR);
         if (TFTP_INSTALL_DIR != null) {
             if ((TFTP_INSTALL_DIR.trim().equals("ftp-server/root"))
                     && (TFTP_INSTALL_DIR.trim().equals("ftp-server\root"))) {
@@ -1079,7 +1080,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         // then left out of the new file.
         if (sscin.templdhcp) {
             sscin.dhcpflag = true;
-            AesLogImpl.getInstance().info1(128,
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "Template DHCP = " + sscin.templdhcp + "Template hostname" + sscin.updatehostname);
         }
 
@@ -1101,7 +1102,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 sizeofArr = st.length;
             }
 
-            AesLogImpl.getInstance().info1(128, "Size of EnvData Content :: " + sizeofArr);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Size of EnvData Content :: " + sizeofArr);
 
             for (int i = 0; i < st.length; i++) {
                 // Each line is split on '=' into a key and a value. A listed key with nothing
@@ -1255,7 +1256,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 }
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error1(128, "Exception creating Environmental file...");
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Exception creating Environmental file...");
             fw.write("\r\nINFO:\tException creating Environmental file.");
             fw.flush();
             // The original exception is wrapped, so run() reaches its generic handler with the
@@ -1331,14 +1332,14 @@ public class SscTh implements Runnable, Rootcerts, Re {
             // log stream is closed in every case.
             cmdsvc.close();
         } catch (Exception ee) {
-            AesLogImpl.getInstance().trace1(128, "CleanUpDAA exception (Ok)");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "CleanUpDAA exception (Ok)");
         } finally {
             try {
                 if (ostream != null) {
                     ostream.close();
                 }
             } catch (Exception e) {
-                AesLogImpl.getInstance().error(8, "Exception while closing the o/p stream", e);
+                AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Exception while closing the o/p stream", e);
             }
         }
     }
@@ -1348,7 +1349,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         // any exception stops the remaining checks and returns what was found so far.
         HashMap result = new HashMap();
 
-        AesLogImpl.getInstance().info1(128, "MAT :- Starting migration analysis for " + sscin.ipaddr);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "MAT :- Starting migration analysis for " + sscin.ipaddr);
         try {
             setupDAA();
             if (verifyPrivilege().equals(IOS_AP_PRIV_15)) {
@@ -1380,8 +1381,8 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 result.put("roleSupportedForMigration", new Boolean("true"));
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error1(128, "Stopping migration analysis for " + sscin.ipaddr);
-            AesLogImpl.getInstance().throwing(8, "SscTh",
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Stopping migration analysis for " + sscin.ipaddr);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "SscTh",
                 "getMigrationProperties()", e);
         }
 
@@ -1391,19 +1392,19 @@ public class SscTh implements Runnable, Rootcerts, Re {
     public void run() {
         String strTimestamp = new SimpleDateFormat("MM.dd.yyyy_HH.mm.ss").format(new Date());
         FileWriter fw = null;
-        AesLogImpl.getInstance().info1(128, "Telnet and configuring Controller/AP " + sscin.ipaddr);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Telnet and configuring Controller/AP " + sscin.ipaddr);
 
         String basePath = System.getProperty("user.dir");
         basePath = basePath + File.separator + "webacs" + File.separator + "migration";
-        AesLogImpl.getInstance().info1(128, "Individual path " + basePath);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Individual path " + basePath);
         File f = new File(basePath);
         f.mkdir();
         String filename = basePath + File.separator + sscin.ipaddr + ".txt";
-        AesLogImpl.getInstance().info1(128, "filename path " + filename);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "filename path " + filename);
         IOSPlatform pf = null;
         try {
             fw = new FileWriter(filename, true);
-            AesLogImpl.getInstance().info1(128, "Logging the output.. to " + filename);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Logging the output.. to " + filename);
             fw.write("\r\n\r\n\r\nSTART:\tDetailed logging started at -> " + strTimestamp + "\r\n");
             // This moves this AP's report row from status 0 to in progress (1). The final update
             // looks for the row at status 1, so this call must come first.
@@ -1618,13 +1619,13 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 }
                 sscin.ctrlin.carrydetailedfile = filename;
             } catch (InterruptedException e) {
-                AesLogImpl.getInstance().error1(128, "Stopping SSC thread1 " + sscin.ipaddr);
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Stopping SSC thread1 " + sscin.ipaddr);
                 Thread.currentThread().interrupt();
                 sscin.ctrlin.finished = true;
                 sscin.ctrlin.finalstatus = "FAILED";
                 sscin.ctrlin.failReason = "UnKnown Failure.";
             } catch (AuthException e) {
-                AesLogImpl.getInstance().error1(128, "Stopping SSC thread2 " + sscin.ipaddr + " " + e);
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Stopping SSC thread2 " + sscin.ipaddr + " " + e);
                 fw.write("\r\nERROR:\t" + sscin.ipaddr + " " + "Failed to establish Telnet session."
                          + "\r\n 1. Check for the credentials entered <Username>, <Password>"
                          + "\r\n 2. Check the login prompt of the AP, for WCS requires the default login prompt, i.e. 'Username:'.");
@@ -1632,22 +1633,22 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 sscin.ctrlin.finalstatus = "FAILED";
                 sscin.ctrlin.failReason = "Failed to establish Telnet connection with device due to invalid credential.";
             } catch (UnknownHostException e) {
-                AesLogImpl.getInstance().error1(128, "Stopping SSC thread3 " + sscin.ipaddr + " " + e);
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Stopping SSC thread3 " + sscin.ipaddr + " " + e);
                 fw.write("\r\nERROR:\t" + sscin.ipaddr + " " + "Failed to establish Telnet session."
                          + "\r\nDevice is Not Reachable.");
                 sscin.ctrlin.finished = true;
                 sscin.ctrlin.finalstatus = "FAILED";
                 sscin.ctrlin.failReason = "Device is Not Reachable.";
             } catch (CmdSvcException e) {
-                AesLogImpl.getInstance().error1(128, "Stopping SSC thread4 " + sscin.ipaddr + " " + e);
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Stopping SSC thread4 " + sscin.ipaddr + " " + e);
                 fw.write("\r\nERROR:\t" + sscin.ipaddr + " " + "Failed to establish Telnet session."
                          + "\r\n1. Check reachability of the device." + "\r\n2. Check Telnet is enabled on the device.");
                 sscin.ctrlin.finished = true;
                 sscin.ctrlin.finalstatus = "FAILED";
                 sscin.ctrlin.failReason = "Failed to establish Telnet connection with device.";
             } catch (Exception e) {
-                AesLogImpl.getInstance().error1(128, "Stopping SSC thread5 " + sscin.ipaddr);
-                AesLogImpl.getInstance().throwing(8, "SscTh", "run", e);
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Stopping SSC thread5 " + sscin.ipaddr);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "SscTh", "run", e);
                 sscin.ctrlin.finished = true;
                 sscin.ctrlin.finalstatus = "FAILED";
                 // Before ADDING_AUTH_LIST, the fail reason names the stage that failed. The
@@ -1677,7 +1678,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 setFinish();
             }
         } catch (IOException e1) {
-            AesLogImpl.getInstance().info1(128, "SSC Ex: Exception opening detailed log file...");
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "SSC Ex: Exception opening detailed log file...");
             sscin.ctrlin.failReason = "Error Opening Detailed Log File. If the problem persists please send logs to the Tech Support.";
         }
 
@@ -1688,19 +1689,19 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 // queue, and put() waits while that queue is full. Any other stage counts as a
                 // failure here.
                 if (progress.ordinal() == Progress.ADDING_AUTH_LIST.ordinal()) {
-                    AesLogImpl.getInstance().info1(128, "Adding AP(" + sscin.ipaddr + ")"
+                    AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Adding AP(" + sscin.ipaddr + ")"
                                                                        + "to controller Thread for adding Auth-List");
                     sscin.ctrlin.runipaddress = sscin.ipaddr;
                     sscin.ctrlin.migid = sscin.migid;
-                    AesLogImpl.getInstance().info1(128, "Ctrl Put input.." + sscin.migid);
+                    AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Ctrl Put input.." + sscin.migid);
                     createAuthListConfig();
-                    AesLogImpl.getInstance().info1(128, "createAuthListConfig() completed");
+                    AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "createAuthListConfig() completed");
 
                     // ctrlin is handed to the controller stage here. This path does not increment
                     // CtrlInput.completed or write a final report.
                     bq.put(sscin.ctrlin);
 
-                    AesLogImpl.getInstance().info1(128, "Added to the controller queue");
+                    AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Added to the controller queue");
 
                 } else {
                     // Past LOAD_IMAGE the device has already taken the new image, so its auth-list
@@ -1708,7 +1709,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                     if (progress.ordinal() > Progress.LOAD_IMAGE.ordinal()) {
                         createAuthListConfig();
                     }
-                    AesLogImpl.getInstance().info1(128,
+                    AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                         "Updating Status for Failure SSC AP " + sscin.ipaddr + ".");
                     // completed counts APs whose outcome is final. updateFinalStatus compares it
                     // with totalNoOfAPs.
@@ -1719,8 +1720,8 @@ public class SscTh implements Runnable, Rootcerts, Re {
                     updateFinalStatus("\r\n\r\nEND:\tMigration Process Failure: " + sscin.ctrlin.failReason, filename);
                 }
             } catch (Exception e) {
-                AesLogImpl.getInstance().info1(128, "Exception in Queuing for AP " + sscin.ipaddr + ".");
-                AesLogImpl.getInstance().throwing(8, "SscTh", "run", e);
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Exception in Queuing for AP " + sscin.ipaddr + ".");
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "SscTh", "run", e);
                 sscin.ctrlin.finished = true;
                 CtrlInput.incrementCompleted();
                 sscin.ctrlin.finalstatus = "FAILED";
@@ -1731,7 +1732,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
         } else {
             if (progress.ordinal() == Progress.NO_ERROR.ordinal()) {
                 // its success
-                AesLogImpl.getInstance().info1(128, "Updating Status for Successful MIC APs");
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Updating Status for Successful MIC APs");
             
                 sscin.ctrlin.finalstatus = "SUCCESS";
                 CtrlInput.incrementCompleted();
@@ -1739,7 +1740,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 updateReportStatus(true);
                 updateFinalStatus("\r\n\r\nEND:\tMigration Process Successful. ", filename);
             } else {
-                AesLogImpl.getInstance().info1(128, "Updating Status for Failure MIC supported APs");
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Updating Status for Failure MIC supported APs");
                 sscin.ctrlin.finished = true;
                 CtrlInput.incrementCompleted();
                 sscin.ctrlin.finalstatus = "FAILED";
@@ -1773,20 +1774,20 @@ public class SscTh implements Runnable, Rootcerts, Re {
             qc.setExpression(Exprs.eq("lazyParent", mg).and(Exprs.eq("apAddress", apAdd).and(Exprs.eq("status", pre_status))));
 
             MigrationReport migrep = (MigrationReport)ConfigurationService.getInstance().getObjectsByQuery(qc).get(0);
-            AesLogImpl.getInstance().info1(128, "Updating Report..." + migrep);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Updating Report..." + migrep);
 
             Long id = migrep.getParentId();
-            AesLogImpl.getInstance().info1(128, "Updating Report...");
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Updating Report...");
             // A finalstatus of SUCCESS writes 2 and FAILED writes 4. Any other value, including
             // null, writes 1 (in progress).
             if (sscin.ctrlin.finalstatus == "SUCCESS") {
-                AesLogImpl.getInstance().info1(128, "Writing Success to database..");
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Writing Success to database..");
                 migrep.setStatus(2);
             } else if (sscin.ctrlin.finalstatus == "FAILED") {
-                AesLogImpl.getInstance().info1(128, "Writing Fail to database..");
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Writing Fail to database..");
                 migrep.setStatus(4);
             } else {
-                AesLogImpl.getInstance().info1(128, "Writing In Progress to database..");
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Writing In Progress to database..");
                 migrep.setStatus(1);
             }
 
@@ -1798,7 +1799,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 qc1.setExpression(Exprs.eq("lazyParent", mg).and(Exprs.eq("status", 1)));
                 int cnt = ConfigurationService.getInstance().getObjectsByQuery(qc1).size();
 
-                AesLogImpl.getInstance().info1(128, "Total Report Size is.." + cnt);
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Total Report Size is.." + cnt);
                 // The migration state is settled only once no report of this migration is still at
                 // 1. If all reports failed it becomes 3, if none failed 2, and if some failed 4.
                 // For example, 5 reports with 2 failed give 4.
@@ -1825,9 +1826,9 @@ public class SscTh implements Runnable, Rootcerts, Re {
                 }
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error1(128,
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                 "SSC Ex: Exception during Migration Report Status Update for AP :: " + sscin.ipaddr);
-            AesLogImpl.getInstance().throwing(8, "SscTh", "updateReportStatus", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "SscTh", "updateReportStatus", e);
         }
     }
 
@@ -1838,7 +1839,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
             fw.write(status);
             fw.flush();
         } catch (IOException e) {
-            AesLogImpl.getInstance().info1(128,
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "SSC Ex:(updateFinalStatus) Exception opening detiled log file..." + logfilename);
         } finally {
             try {
@@ -1846,10 +1847,10 @@ public class SscTh implements Runnable, Rootcerts, Re {
                     fw.close();
                 }
             } catch (Exception e2) {
-                AesLogImpl.getInstance().trace1(128,
+                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
                     "SSC Ex: Exception closing detiled log file..." + logfilename);
             }
-            AesLogImpl.getInstance().info1(128,
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "SSC : Number of Completed APs :: " + CtrlInput.completed);
             // After the last AP of the batch, the shared controller session is released and the
             // counter reset to 0 for the next batch.
@@ -1874,9 +1875,9 @@ public class SscTh implements Runnable, Rootcerts, Re {
         String csvConfigFileName = strAPIPFileName + "_Config" + "_" + strDebugTimestamp + ".csv";
         String txtConfigFileName = strAPIPFileName + "_APConfig" + "_" + strDebugTimestamp + ".txt";
         String nbiPath = "";
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "AP MAC address( " + sscin.ipaddr + " ) " + sscin.ctrlin.macAddr);
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "AP Hash key " +  sscin.ctrlin.hash);
 
         // One line per AP in the form "<mac>,SSC,<hash>". nbiPath is empty, so both files are
@@ -1889,7 +1890,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
             csvFw = new FileWriter(nbiPath + csvConfigFileName, true);
             csvFw.write(csvConfigData);
         } catch (IOException e1) {
-            AesLogImpl.getInstance().info1(128, "SSC Ex: Not able to open Config(.csv) file.");
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "SSC Ex: Not able to open Config(.csv) file.");
         } finally {
             try {
                 if (csvFw != null) {
@@ -1915,7 +1916,7 @@ public class SscTh implements Runnable, Rootcerts, Re {
             txtFw.write(powerlevel);
             txtFw.close();
         } catch (IOException e1) {
-            AesLogImpl.getInstance().error1(128,
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                 "SSC Ex: Not able to Power level config file." + nbiPath + txtConfigFileName);
         } finally {
             try {

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.migration;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.bridge.MigrationReport;
 
@@ -62,7 +63,7 @@ public class UTmain implements Runnable
         // The main loop, the controller and every device task all draw from this pool, so while
         // the loop runs it holds one thread; with MAX 5, at most four other tasks run at once.
         exec = Executors.newFixedThreadPool(MAX);//run max SSC threads
-        AesLogImpl.getInstance().info1(128, "Creating max numer of threads "  + MAX);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Creating max numer of threads "  + MAX);
         ctrlth = new CtrlTh(bqCtrl);
         if (hash == null) {
             hash = new Hashtable<String, ContextTh>(MAX);
@@ -83,7 +84,7 @@ public class UTmain implements Runnable
     public void addTask(SscInput sscin)
     { 
         bqSsc.add(sscin);       
-        AesLogImpl.getInstance().info1(128, "Addedd IP " + sscin.ipaddr);        
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Addedd IP " + sscin.ipaddr);        
     }
     
     public ExecutorService getExecutorService()
@@ -187,7 +188,7 @@ public class UTmain implements Runnable
         {
             boolean f = ctx.ssc.sscin.ctrlin.finished;
             
-            AesLogImpl.getInstance().info1(128, "Is over " + f);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Is over " + f);
   
             return f;
         }
@@ -204,10 +205,10 @@ public class UTmain implements Runnable
         // of any chosen IP.
         SscInput in = sscin;
         if (in == null) return;
-        AesLogImpl.getInstance().info1(128, "Completed ->" + in.ctrlin.completed);
-        AesLogImpl.getInstance().info1(128, "Failed ->" + in.ctrlin.failed);
-        AesLogImpl.getInstance().info1(128, "In progress ->" + in.ctrlin.inprogress);
-        AesLogImpl.getInstance().info1(128, "Pending ->" + in.ctrlin.pending);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Completed ->" + in.ctrlin.completed);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Failed ->" + in.ctrlin.failed);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "In progress ->" + in.ctrlin.inprogress);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Pending ->" + in.ctrlin.pending);
     }
     
     public String getFinalStatus(String ipaddr)
@@ -239,12 +240,12 @@ public class UTmain implements Runnable
     {
         if(ctrlf != null)
         {
-            AesLogImpl.getInstance().info1(128, "Stopping controller thread...");
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Stopping controller thread...");
             // cancel(true) interrupts the controller if it is running and returns false if it has
             // already completed or been cancelled.
             return ctrlf.cancel(true);
         }
-        AesLogImpl.getInstance().error1(128, "Stopping controller thread...failed controller");
+        AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Stopping controller thread...failed controller");
         return false;
     }
     
@@ -255,11 +256,11 @@ public class UTmain implements Runnable
     {
         if (mainf != null)
         {
-            AesLogImpl.getInstance().info1(128, "Stopping main thread...");  
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Stopping main thread...");  
             // Cancelling with interrupt ends the loop in run, which then shuts the pool down.
             return mainf.cancel(true);
         }
-        AesLogImpl.getInstance().info1(128, "Stopping main thread...failed main future undefined");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Stopping main thread...failed main future undefined");
         return false;
     }
         
@@ -288,7 +289,7 @@ public class UTmain implements Runnable
     {
         ContextTh ctx = hash.get(ipaddr);
         if(ctx == null) return 0;
-        AesLogImpl.getInstance().info1(128, "Aborting " + ipaddr);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Aborting " + ipaddr);
         // Cancels only this device's task; its entry stays in the table, so the query methods
         // still answer for it.
         ctx.f.cancel(true); 
@@ -310,30 +311,30 @@ public class UTmain implements Runnable
             // catches an interrupt that arrives between takes.
             while (!Thread.currentThread().isInterrupted()) 
             { 
-                AesLogImpl.getInstance().info1(128, "Main Take input..");
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Main Take input..");
                      // take the task to submit to sub thread
                 sscin = bqSsc.take();
                 
-                AesLogImpl.getInstance().info1(128, "Main Take input..done " + sscin.ipaddr);
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Main Take input..done " + sscin.ipaddr);
                 //add input to ssc thread class
                 SscTh sth = new SscTh(bqCtrl, sscin);
-                AesLogImpl.getInstance().info1(128, "Submitted task " + sscin.ipaddr);
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Submitted task " + sscin.ipaddr);
   
                 Future f = exec.submit(sth);
                 // The entry is stored only after submission, so a query made in between finds no
                 // entry for this IP.
                 hash.put(sscin.ipaddr,new ContextTh(sth, f));                
-                AesLogImpl.getInstance().info1(128, "Submited task " + sscin.ipaddr);
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Submited task " + sscin.ipaddr);
             } 
         } 
         catch (InterruptedException exiting ) 
         { 
-            AesLogImpl.getInstance().info1(128, "Exiting MAIN thread..."); 
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Exiting MAIN thread..."); 
             // terminate  
             Thread.currentThread().interrupt(); 
         } 
         
-        AesLogImpl.getInstance().info1(128, "Shutting down..."); 
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Shutting down..."); 
         // Reached on every loop exit; tasks already submitted still run, but the pool accepts no
         // new ones.
         exec.shutdown();

@@ -7,6 +7,7 @@
  */
 package com.cisco.server.migration;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.bridge.MigrationReport;
 
@@ -40,7 +41,7 @@ public class UpgradeFirmwareMainTh implements Runnable {
         // The main loop holds one of these threads while it runs, so with MAX 4 at most three
         // upgrades run at once.
         exec = Executors.newFixedThreadPool(MAX);//run max sub threads
-        AesLogImpl.getInstance().info1(128, "FW :- Creating max numer of threads " + MAX);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "FW :- Creating max numer of threads " + MAX);
         if (hash == null) {
             hash = new Hashtable<String, Future>(MAX);
         }
@@ -53,7 +54,7 @@ public class UpgradeFirmwareMainTh implements Runnable {
 
     public void addTask(UpgradeInfo upgradeInfo) {
         upgradeQ.add(upgradeInfo);
-        AesLogImpl.getInstance().info1(128, "FW :- Addedd IP " + upgradeInfo.getIpAddress());
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "FW :- Addedd IP " + upgradeInfo.getIpAddress());
     }
 
     public ExecutorService getExecutorService() {
@@ -87,28 +88,28 @@ public class UpgradeFirmwareMainTh implements Runnable {
             // take throws InterruptedException when interrupted while waiting, and this check
             // covers an interrupt that arrives between takes.
             while (!Thread.currentThread().isInterrupted()) {
-                AesLogImpl.getInstance().info1(128, "FW :- Main Take input..");
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "FW :- Main Take input..");
                 // take the task to submit to sub thread                
                 upgradeInfo = upgradeQ.take();
                 String ipaddress = upgradeInfo.getIpAddress();
-                AesLogImpl.getInstance().info1(128, "FW :- Main Take input..done " + ipaddress);
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "FW :- Main Take input..done " + ipaddress);
                 //add input to firmware upgrade sub thread class
                 UpgradeFirmwareSubTh sth = new UpgradeFirmwareSubTh(upgradeInfo);
-                AesLogImpl.getInstance().info1(128, "FW :- Submitted task " + ipaddress);
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "FW :- Submitted task " + ipaddress);
 
                 Future f = exec.submit(sth);
                 // A second upgrade for the same IP replaces the stored Future, so the table no
                 // longer holds a handle to the first one.
                 hash.put(ipaddress, f);
-                AesLogImpl.getInstance().info1(128, "Submited task " + ipaddress);
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Submited task " + ipaddress);
             }
         } catch (InterruptedException exiting) {
-            AesLogImpl.getInstance().info1(128, "Exiting MAIN thread...");
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Exiting MAIN thread...");
             // terminate  
             Thread.currentThread().interrupt();
         }
 
-        AesLogImpl.getInstance().info1(128, "Shutting down...");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Shutting down...");
         // Reached on every exit; submitted upgrades still finish, but no new tasks are accepted.
         exec.shutdown();
         

@@ -1,5 +1,6 @@
 package com.cisco.server.migration;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -62,12 +63,12 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
     public void run() {
         String ipAddress = upgradeInfo.getIpAddress();
         String timeStamp = new SimpleDateFormat("MM.dd.yyyy_HH.mm.ss").format(new Date()); //NO i18N
-        AesLogImpl.getInstance().info1(128, "Telnet and configuring Controller/AP " + ipAddress);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Telnet and configuring Controller/AP " + ipAddress);
         String currentDir = System.getProperty("user.dir");
         String childDirPath = currentDir + File.separator + "webacs" + File.separator + "migration";
-        AesLogImpl.getInstance().info1(128, "Individual path " + childDirPath);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Individual path " + childDirPath);
         String filename = childDirPath + File.separator + "FW_" + ipAddress + ".txt";
-        AesLogImpl.getInstance().info1(128, "filename path " + filename);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "filename path " + filename);
         FileWriter detailedLogFile = null;
         try {
             File file = new File(childDirPath);
@@ -76,7 +77,7 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
             // Opened in append mode, so every run for the same address adds to one file; the START
             // timestamp separates the runs.
             detailedLogFile = new FileWriter(filename, true);
-            AesLogImpl.getInstance().info1(128, "Logging the output.. to " + filename);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Logging the output.. to " + filename);
             detailedLogFile.write("\r\n\r\n\r\nSTART:\tDetailed logging started at -> " + timeStamp + "\r\n");
             // Status 0 is written before connecting, 1 after the session is up, 2 on a confirmed
             // reload, 5 when the device does not come back, 3 on any other failure.
@@ -117,8 +118,8 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
             updateReportStatus(3); // Updation of status as failure if any exception arise
             logFinalStatus("Stopping FW Sub-Thread for : " + ipAddress, filename);
             logFinalStatus("Exception message for " + ipAddress + " : " + e.getMessage(), filename); //NO i18n
-            AesLogImpl.getInstance().error1(128,  "Stopping FW Sub-Thread for : " + ipAddress);
-            AesLogImpl.getInstance().throwing(8, "SscTh", "run", e);
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,  "Stopping FW Sub-Thread for : " + ipAddress);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "SscTh", "run", e);
         } finally {
             try {
                 try {
@@ -151,7 +152,7 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
             response = cmdsvc.send(cc);
         }
         if (trace) {
-            AesLogImpl.getInstance().trace1(128, "R.data --->" + response.data); //NO i18N
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "R.data --->" + response.data); //NO i18N
         }
     }
 
@@ -191,13 +192,13 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
             cmdsvc.setTransportTimeout(TIMEOUT);
         }
         catch(AuthException ae) {
-        	AesLogImpl.getInstance().info1(128, "Invalid Enable Credentials for the device" + ip); //NO i18N
+        	AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Invalid Enable Credentials for the device" + ip); //NO i18N
         	fileWriter.write("\r\n\r\n\r\nFAIL:\tInvalid telnet credentials for the device" + ip);
         	// Rethrown after the note so run marks the upgrade failed; other connect errors
         	// propagate with no note in the detail log.
         	throw ae;
         }
-        AesLogImpl.getInstance().info1(128, "Setup compeleted...");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Setup compeleted...");
     }
 
     private void setupVty(FileWriter fw) throws Exception {
@@ -224,7 +225,7 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
         String s = "archive download /over " + upgradeInfo.getFullPath();
         sendCmd(s);
         cmdsvc.setTransportTimeout(d);
-        AesLogImpl.getInstance().info1(128, s);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, s);
     }
 
     private boolean checkImageStatus(FileWriter fw) throws Exception{
@@ -329,8 +330,8 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
                 selectedAp = (IosAp) ConfigurationService.getInstance().updateObject(selectedAp);
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error1(128, "FW Ex: Exception during ChangeToRoot Report Status Update for AP :: "+apIP);
-            AesLogImpl.getInstance().throwing(8, "ChangeToRootSubTh", "updateReportStatus", e);
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "FW Ex: Exception during ChangeToRoot Report Status Update for AP :: "+apIP);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ChangeToRootSubTh", "updateReportStatus", e);
         }
     }
 
@@ -339,7 +340,7 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
             // A close failure is expected when the session is already gone, so it is only traced.
             cmdsvc.close();
         } catch (Exception e) {
-            AesLogImpl.getInstance().trace1(128, "CleanUpDAA exception (Ok)"); //NO i18N
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "CleanUpDAA exception (Ok)"); //NO i18N
         } finally {
             try {
                 // Closed in the finally so the raw session log is released even when closing the
@@ -348,7 +349,7 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
                     ostream.close();
                 }
             } catch (Exception e) {
-                AesLogImpl.getInstance().error(8, "Exception while closing the o/p stream", e);
+                AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Exception while closing the o/p stream", e);
             }
         }
     }
@@ -357,7 +358,7 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
         String timeStamp = new SimpleDateFormat("MM.dd.yyyy_HH.mm.ss").format(new Date());
         String currentDir = System.getProperty("user.dir");
         String dirPath = currentDir + File.separator + "logs" + File.separator + "migration" + File.separator;
-        AesLogImpl.getInstance().info1(128, "Detailed path " + dirPath);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Detailed path " + dirPath);
         String filename = dirPath + "FW_" + ip + "_" + timeStamp + ".txt";
         try {
             File file = new File(dirPath);
@@ -368,9 +369,9 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
             // file.
             ostream = new FileOutputStream(filename, false);
             cmdsvc.setRawLogStream(ostream);
-            AesLogImpl.getInstance().info1(128, "Logging the output.. to " + filename);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Logging the output.. to " + filename);
         } catch (Exception e) {
-            AesLogImpl.getInstance().info1(128, "Exception opening session file for..." + ip);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Exception opening session file for..." + ip);
         }
     }
 
@@ -380,7 +381,7 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
         Matcher matcher = pattern.matcher(response.data);
         String toReturn = "";
         while (matcher.find()) {
-            AesLogImpl.getInstance().info1(128, matcher.group() + " Match --> " + matcher.group(1)); //NO i18N
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, matcher.group() + " Match --> " + matcher.group(1)); //NO i18N
             toReturn += " " + matcher.group(1);
         }
         return toReturn;
@@ -393,14 +394,14 @@ public class UpgradeFirmwareSubTh implements Runnable, Re {
             detailedLogFile.write(s);
             detailedLogFile.flush();
         } catch (IOException ie) {
-            AesLogImpl.getInstance().info1(128, "FW Ex:(" + "logFinalStatus" + ") Exception opening detiled log file..." + filename); //NO i18N
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "FW Ex:(" + "logFinalStatus" + ") Exception opening detiled log file..." + filename); //NO i18N
         } finally {
             try {
                 if (null != detailedLogFile) {
                     detailedLogFile.close();
                 }
             } catch (Exception e) {
-                AesLogImpl.getInstance().trace1(128, "FW Ex: Exception closing detiled log file..." + filename); //NO i18N
+                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "FW Ex: Exception closing detiled log file..." + filename); //NO i18N
             }
         }
     }

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.monitor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.common.errors.IllegalOperationException;
@@ -202,7 +203,7 @@ public abstract class DetectingLradDetailCollector {
         }
 
         Collection collectionUniqueLrads = uniqueLrads.values();
-        AesLogImpl.getInstance().trace1(128,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
                   "   DetectingLradDetailCollector.collectLradDetails: found " + collectionUniqueLrads.size() +
                   " unique detecting Lrads");
 
@@ -263,7 +264,7 @@ public abstract class DetectingLradDetailCollector {
         }
         catch (DeviceUnreachableException dux)
         {
-            AesLogImpl.getInstance().trace1(128,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
                 "DetectingLradDetailCollector.collectLradDetailsOneSwitch: switch is unreachable: " +
                 switchObj.getDeviceIpAddress());
             // A switch that goes down during the query gives null rather than failing the whole
@@ -277,7 +278,7 @@ public abstract class DetectingLradDetailCollector {
             return null;
         }
 
-        AesLogImpl.getInstance().trace1(128,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
                 "-- DetectingLradDetailCollector.collectLradDetailsOneSwitch: exit for switch " +
                 switchObj.getDeviceIpAddress() + " (got " + rawDescriptors.size() + " Lrads)");
         return rawDescriptors;

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.monitor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 
@@ -59,8 +60,8 @@ public class TemplateCategoriesHelper
         catch (Exception e)
     	{
         	// User encountered fatal error. Log error
-            AesLogImpl.getInstance().error2(16, "Fatal error: ",  e.getMessage());
-    		AesLogImpl.getInstance().throwing(16, "TemplateCategoriesHelper", "constructor", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_MONITOR, "Fatal error: ",  e.getMessage());
+    		AesLogImpl.getInstance().throwing(AesLog.LOG_MONITOR, "TemplateCategoriesHelper", "constructor", e);
     	}
 	}
 
@@ -127,7 +128,7 @@ public class TemplateCategoriesHelper
             String webacsDir = System.getProperty("aes.dir");
 
             if(webacsDir == null)
-                AesLogImpl.getInstance().error1(128 ,"Fatal: Failed to get pointer to webacs directory");
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL ,"Fatal: Failed to get pointer to webacs directory");
 
             String propertyFile = webacsDir + File.separator + "classes" + File.separator + "com" + File.separator +
                                             "cisco" + File.separator + "server" + File.separator + "resources" + File.separator +
@@ -160,7 +161,7 @@ public class TemplateCategoriesHelper
 
             while ((line = reader.readLine()) != null)
             {
-            	AesLogImpl.getInstance().trace2(16, "Parsing line: ", line);
+            	AesLogImpl.getInstance().trace2(AesLog.LOG_MONITOR, "Parsing line: ", line);
 
                 /** check if the line is empty **/
                 st = new java.util.StringTokenizer(line, "=");
@@ -173,13 +174,13 @@ public class TemplateCategoriesHelper
                 }
                 catch (java.util.NoSuchElementException ne)
                 {
-                    AesLogImpl.getInstance().trace1(16, "Encountered new line.. proceed");
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_MONITOR, "Encountered new line.. proceed");
                     continue;
                 }
 
                 /** first token is the command type **/
                 commandType = st.nextToken();
-                AesLogImpl.getInstance().error2(16, "Command Type: ", commandType);
+                AesLogImpl.getInstance().error2(AesLog.LOG_MONITOR, "Command Type: ", commandType);
 
         	    try
         	    {
@@ -210,7 +211,7 @@ public class TemplateCategoriesHelper
         			  		  	    /** need to insert previous templates into map before we clear out list **/
 						  		    /** if previous list contains entries                                   **/
         			  		  	    categoryPosition++;
-        			    		    AesLogImpl.getInstance().trace4(16,
+        			    		    AesLogImpl.getInstance().trace4(AesLog.LOG_MONITOR,
         			  								    		    "Adding category to map",
         			  								  			    currentCategory,
         			  										        ", #templates",
@@ -245,7 +246,7 @@ public class TemplateCategoriesHelper
         					    /** check if we have a list of templates to place in map **/
         					    if (categoryTemplateNames.size() > 0)
         					    {
-        						    AesLogImpl.getInstance().trace4(16,
+        						    AesLogImpl.getInstance().trace4(AesLog.LOG_MONITOR,
         													        "Adding category/subcat to map",
         													        currentCategory,
         													        ", #templates",
@@ -278,7 +279,7 @@ public class TemplateCategoriesHelper
         				    else if (oneDesc.name().equals("b_Pico_Cell"))
         					    tmpName = "b_" + tmpName;
             				_bitMaskPositions.put(tmpName, bitMaskPos);
-                            AesLogImpl.getInstance().trace4(8, "bitMaskPos: key ", tmpName,
+                            AesLogImpl.getInstance().trace4(AesLog.LOG_CONFIG, "bitMaskPos: key ", tmpName,
                                                             " VAlue: ", bitMaskPos);
 
         				    /** accumulate all the templates for the current category/subcategory **/
@@ -290,17 +291,17 @@ public class TemplateCategoriesHelper
         			    }
             		}
             		else
-                        AesLogImpl.getInstance().error2(16, "Failed to Parse line: ", line);
+                        AesLogImpl.getInstance().error2(AesLog.LOG_MONITOR, "Failed to Parse line: ", line);
         		}
         	    catch (Exception e)
         	    {
         	        // A failure on one line is logged and parsing goes on with the next line.
-        	        AesLogImpl.getInstance().error2(16, "parseFile(), Found Exception: ", e.getMessage());
+        	        AesLogImpl.getInstance().error2(AesLog.LOG_MONITOR, "parseFile(), Found Exception: ", e.getMessage());
         	    }
             }
 
             /*** need to insert previous templates into map ***/
-    		AesLogImpl.getInstance().trace4(16, "Adding category to map",
+    		AesLogImpl.getInstance().trace4(AesLog.LOG_MONITOR, "Adding category to map",
     						                currentCategory, ", #templates",  categoryTemplateNames.size());
 
     		// The templates after the last category or sub-category line are stored here, because
@@ -312,8 +313,8 @@ public class TemplateCategoriesHelper
 		    // The empty array only supplies the element type; toArray makes a new array sized to
 		    // catNames.
 		    _cats = (String[])catNames.toArray(_noString);
-    		AesLogImpl.getInstance().trace2(16, "# Categories in map, length ", _cats.length);
-            AesLogImpl.getInstance().trace2(16, "Categories in map: ", logCategories());
+    		AesLogImpl.getInstance().trace2(AesLog.LOG_MONITOR, "# Categories in map, length ", _cats.length);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_MONITOR, "Categories in map: ", logCategories());
         }
 
         catch (IOException e)

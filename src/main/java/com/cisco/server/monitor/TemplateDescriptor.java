@@ -7,6 +7,7 @@
  */
 package com.cisco.server.monitor;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 
@@ -75,7 +76,7 @@ implements Comparable {
         StringTokenizer params = new StringTokenizer(arg, "=");
         String key = params.nextToken();
         if (key.equals("category")) {
-            AesLogImpl.getInstance().trace1(16, "Parsing category");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_MONITOR, "Parsing category");
             value = params.nextToken();
             pair = new StringTokenizer(value, "$");
             // For example, "category=net$Network" sets name, description and category to "net" and
@@ -90,13 +91,13 @@ implements Comparable {
             }
             result = true;
         } else if (key.equals("subcategory")) {
-            AesLogImpl.getInstance().trace1(16, "Parsing subcategory");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_MONITOR, "Parsing subcategory");
             value = params.nextToken();
             pair = new StringTokenizer(value, "$");
             // Fewer than three fields is logged and returns false. Empty fields between '$' signs
             // are dropped by the tokenizer, so later values shift to earlier positions.
             if (pair == null || pair.countTokens() < 3) {
-                AesLogImpl.getInstance().error2(16, "Error parsing subcategory in TemplateCategories.property: ", value);
+                AesLogImpl.getInstance().error2(AesLog.LOG_MONITOR, "Error parsing subcategory in TemplateCategories.property: ", value);
                 return result;
             }
             // count is the field position: 0 sets both name and category, 1 the display name and 2
@@ -119,20 +120,20 @@ implements Comparable {
                         break;
                     }
                     default: {
-                        AesLogImpl.getInstance().error1(16, "In default case, shouldnt hit here.");
+                        AesLogImpl.getInstance().error1(AesLog.LOG_MONITOR, "In default case, shouldnt hit here.");
                     }
                 }
                 ++count;
             }
             result = true;
         } else if (key.equals("template")) {
-            AesLogImpl.getInstance().trace1(16, "Parsing template entry ");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_MONITOR, "Parsing template entry ");
             value = params.nextToken();
             pair = new StringTokenizer(value, "$");
             // Six fields are required; a seventh, the sub-command, is optional, and anything after
             // it is only logged.
             if (pair == null || pair.countTokens() < 6) {
-                AesLogImpl.getInstance().error2(16, "Error parsing line in TemplateCategories.property: ", value);
+                AesLogImpl.getInstance().error2(AesLog.LOG_MONITOR, "Error parsing line in TemplateCategories.property: ", value);
                 return result;
             }
             int count = 0;
@@ -171,7 +172,7 @@ implements Comparable {
                         break;
                     }
                     default: {
-                        AesLogImpl.getInstance().error1(16, "In default case, shouldnt hit here.");
+                        AesLogImpl.getInstance().error1(AesLog.LOG_MONITOR, "In default case, shouldnt hit here.");
                     }
                 }
                 ++count;
@@ -200,13 +201,13 @@ implements Comparable {
     public void print() {
         // Logged at trace level 0x10000; the processor and command lines appear only when those
         // fields are set.
-        AesLogImpl.getInstance().trace4(0x10000, "-- Print -- Template Name:", this._displayName, "Internal Name:", this._name);
-        AesLogImpl.getInstance().trace2(0x10000, "Category:", this._category);
+        AesLogImpl.getInstance().trace4(AesLog.LOG_REPORTS, "-- Print -- Template Name:", this._displayName, "Internal Name:", this._name);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Category:", this._category);
         if (this._processorClassName != null) {
-            AesLogImpl.getInstance().trace2(0x10000, "Processor ClassName:", this._processorClassName);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Processor ClassName:", this._processorClassName);
         }
         if (this._command != null) {
-            AesLogImpl.getInstance().trace2(0x10000, "Command:", this._command);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Command:", this._command);
         }
     }
 

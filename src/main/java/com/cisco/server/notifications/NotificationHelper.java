@@ -8,6 +8,7 @@
  */
 package com.cisco.server.notifications;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.server.common.errors.InternalException;
@@ -71,7 +72,7 @@ public final class NotificationHelper
 	                     
 	        } catch (InternalException e) {
 
-	            AesLogImpl.getInstance().trace1(128,
+	            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 	                    "COuld not get info from notification receiver table");
 	           
 	        }
@@ -116,7 +117,7 @@ public final class NotificationHelper
         } catch (InternalException e) {
            // A null list here makes the loop below run zero times.
            notificationReceivers=null;
-            AesLogImpl.getInstance().info1(128,
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                     "Unable to get transport for notification ");
            
         }
@@ -143,7 +144,7 @@ public final class NotificationHelper
             className = "SNMPTransport";
             
 			
-			AesLogImpl.getInstance().trace2(128, "Got ip addresses as ",
+			AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Got ip addresses as ",
 			        destIp);
 			
 			transport = notificationReceiver.getTransportType();
@@ -168,7 +169,7 @@ public final class NotificationHelper
 				} catch (InternalException e) {
 					// On failure the definition is still added, with its IP list but without a
 					// transport.
-					AesLogImpl.getInstance().info1(128,
+					AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
 							"Unable to get transport for notification ");
 				}
 			}

@@ -9,6 +9,7 @@
  */
 package com.cisco.server.portal;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.transaction.TransactionException;
@@ -243,7 +244,7 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
                     txn.end();
                 } catch (Exception ee) {
                     AesLogImpl.getInstance().throwing(
-                            8, "PortalService",
+                            AesLog.LOG_CONFIG, "PortalService",
                             "updateRegionalWcs", ee);
                     if (isCompleted) {
                         isCompleted = false;
@@ -268,11 +269,11 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
                     AesLogImpl
                             .getInstance()
                             .error2(
-                                    8192,
+                                    AesLog.LOG_PORTAL,
                                     "Error in re-establishing session withn old crendentials",
                                     rwcsInTxn.getIpAddress());
                     AesLogImpl.getInstance().throwing(
-                            8, "PortalService",
+                            AesLog.LOG_CONFIG, "PortalService",
                             "updateRegionalWcs", e);
                 }
             }
@@ -360,10 +361,10 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
                 rwcs.setIsWcsLicensed(wmd.isIsWcsLicensed());
 
                 AesLogImpl.getInstance().trace2(
-                        128, "WCS Monitor Data From",
+                        AesLog.LOG_GENERAL, "WCS Monitor Data From",
                         rwcs.getIpAddress());
                 AesLogImpl.getInstance().trace8(
-                        128,
+                        AesLog.LOG_GENERAL,
                         "Total Controller Cnt "
                                 + String.valueOf(wmd.getTotalControllerCnt()),
                         ", Unreachable Controller Cnt "
@@ -409,7 +410,7 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
                 rwcs.propagatePartitionMask(rwcs.computePartitionMask());
 
                 AesLogImpl.getInstance().trace1(
-                        128,
+                        AesLog.LOG_GENERAL,
                         "added wcsMonitorInfo: wcs up");
 
                 // Records an initial client-count sample keyed by IP address, with per-band counts
@@ -460,7 +461,7 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
                     txn.end();
                 } catch (Exception ee) {
                     AesLogImpl.getInstance().throwing(
-                            8, "PortalService",
+                            AesLog.LOG_CONFIG, "PortalService",
                             "addRegionalWcs", ee);
                     if (commitRequested) {
                         rethrowEndFailure(ee);
@@ -469,7 +470,7 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
             }
         }
         // Reached only when no exception escaped the try block.
-        AesLogImpl.getInstance().trace(128,
+        AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL,
                 "Completed adding regional WCS");
         return rwcs;
 
@@ -485,13 +486,13 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
 
         public void onTaskComplete(Object result) {
 
-            AesLogImpl.getInstance().trace(128,
+            AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL,
                     "successfully polled regional WCS");
         }
 
         public void onTaskException(Throwable e) {
 
-            AesLogImpl.getInstance().error(128,
+            AesLogImpl.getInstance().error(AesLog.LOG_GENERAL,
                     "Error in executing poll task:", e);
         }
     }
@@ -515,7 +516,7 @@ public class PortalService implements CommonErrorCodes, ManagedObjectsErrorCodes
          */
         public Object runTask() throws Exception {
 
-            AesLogImpl.getInstance().trace(128,
+            AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL,
                     "Polling RegionalWcs for Inventory data ...");
 
             for (PollTask pt : PollDriver.getInstance().getAllPollTasks()) {

@@ -6,6 +6,7 @@
  */
 package com.cisco.server.portal;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.WcsUnreachableException;
 import com.cisco.server.managedobjects.portal.RegionalWcs;
@@ -91,7 +92,7 @@ public class WSManager {
         synchronized (sessions) {
             sessions.put(ip, session);
         }
-        AesLogImpl.getInstance().info1(8192, "Session established with regional WCS " + ip);
+        AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Session established with regional WCS " + ip);
     }
 
     /**

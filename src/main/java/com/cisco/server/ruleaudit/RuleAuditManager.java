@@ -1,5 +1,6 @@
 package com.cisco.server.ruleaudit;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
@@ -106,7 +107,7 @@ public final class RuleAuditManager {
     }
 
     public static void printStackLog(Exception e) {
-        AesLogImpl.getInstance().throwing(128, "RuleAuditManager", "audit", e);
+        AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "RuleAuditManager", "audit", e);
     }
 
     /** Counts one more device as done for the audit run. */

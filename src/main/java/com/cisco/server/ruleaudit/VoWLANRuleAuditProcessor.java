@@ -1,5 +1,6 @@
 package com.cisco.server.ruleaudit;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.DeviceUnreachableException;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -51,7 +52,7 @@ public class VoWLANRuleAuditProcessor extends RuleAuditProcessor
             {
                 //Generate the device SW version mismatch report. 
             	RuleAuditManager.createAndSaveSWVersionMismatchReport(_switch,_detailsId);
-            	AesLogImpl.getInstance().trace1(128, "VoWLANAudit -> Device Version Mismatch");
+            	AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "VoWLANAudit -> Device Version Mismatch");
             	// Switch cannot be looked at.
                 return new Boolean(false);
             }
@@ -59,7 +60,7 @@ public class VoWLANRuleAuditProcessor extends RuleAuditProcessor
             // Check whether I really have access to the device or not.
             if (_switch.getReachable() == false) 
             {
-            	 AesLogImpl.getInstance().trace1(128, "VoWLANAudit -> Switch not reachable");
+            	 AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "VoWLANAudit -> Switch not reachable");
                  // An unreachable switch gets a single device-level report and no rule runs.
                  RuleAuditManager.createAndSaveUnreachableReport(_switch,_detailsId);
                  return new Boolean(false);
@@ -97,7 +98,7 @@ public class VoWLANRuleAuditProcessor extends RuleAuditProcessor
                         	ruleCount++;
                             // if the rule is of the apropriate version.
                         	if(versionIsOk(_switch, rai)){ 
-                        		AesLogImpl.getInstance().trace1(128, "VoWLANAudit -> There's at least one valid and enabled Rule");
+                        		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "VoWLANAudit -> There's at least one valid and enabled Rule");
                                 
 	                            // fetchAndExecute may return a null list.
                             	
@@ -112,7 +113,7 @@ public class VoWLANRuleAuditProcessor extends RuleAuditProcessor
 	                            {
 	                            	//the device may become unreachable while a rule runs.
 	                            	//When this occurs record it and stop auditing this device.
-	                            	AesLogImpl.getInstance().trace2(128, "VoWLANAudit -> Switch not reachable: Stale Device status", de);
+	                            	AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "VoWLANAudit -> Switch not reachable: Stale Device status", de);
 	                            	// Returning here skips the remaining rules and the all-passed
 	                            	// check. Reports already saved for earlier rules are kept.
 	                            	RuleAuditManager.createAndSaveUnreachableReport(_switch,_detailsId);
@@ -135,7 +136,7 @@ public class VoWLANRuleAuditProcessor extends RuleAuditProcessor
                         	}	
                         	else 
                         	{
-                        		AesLogImpl.getInstance().trace2(128, "VoWLANAudit -> Rule Version Mismatch :",rai.getNameStr());
+                        		AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "VoWLANAudit -> Rule Version Mismatch :",rai.getNameStr());
                                 // A version-mismatched rule is counted in ruleCount but never in
                                 // passedCount, so one such rule blocks the all-passed report.
                                 RuleAuditManager.createAndSaveVersionMismatchReport(_switch,rai,_detailsId);
@@ -144,20 +145,20 @@ public class VoWLANRuleAuditProcessor extends RuleAuditProcessor
                         } 
                         else 
                         {
-                        	AesLogImpl.getInstance().trace2(128, "VoWLANAudit -> Invalid Rule :",rai.getNameStr());
+                        	AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "VoWLANAudit -> Invalid Rule :",rai.getNameStr());
                             RuleAuditManager.createAndSaveInvalidRuleReport(_switch,rai,_detailsId);
                             result = new Boolean(false);
                         }
                     } 
                     else 
                     {
-                    	AesLogImpl.getInstance().trace2(128, "VoWLANAudit -> Rule disabled :",rai.getNameStr());
+                    	AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "VoWLANAudit -> Rule disabled :",rai.getNameStr());
                         result = new Boolean(false);
                     }
                 }
                 catch (Exception rae) 
                 {
-                	AesLogImpl.getInstance().error2(128, "VoWLANAudit -> Rule Processing Exception", rae);
+                	AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "VoWLANAudit -> Rule Processing Exception", rae);
                 	RuleAuditManager.printStackLog(rae);               
                     result = new Boolean(false);
                 } 
@@ -234,7 +235,7 @@ public class VoWLANRuleAuditProcessor extends RuleAuditProcessor
                     }
     			} 
     			catch (Exception e) {
-                	AesLogImpl.getInstance().error2(128, " Report related data could not be saved due to  ", e);
+                	AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, " Report related data could not be saved due to  ", e);
     			}
 	     	}//end of for
     	}//end of if

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -384,11 +385,11 @@ implements CommonErrorCodes
     }
     catch (Exception e)
     {
-      AesLogImpl.getInstance().error2(8
+      AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG
                                    ,"[AAAService]"+
                                      "Exception adding default AAA objects"
                                    ,e.getMessage());
-      AesLogImpl.getInstance().throwing(128
+      AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL
           ,CLASSNAME,"<constructor>",e);
         // Wrapping into InternalException makes createInstance fail and leaves the instance field
         // null.
@@ -407,11 +408,11 @@ implements CommonErrorCodes
       }
       catch (TransactionException e)
       {
-        AesLogImpl.getInstance().error2(8
+        AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG
                                         ,"[AAAService]"+
                                           "Exception adding default AAA objects"
                                         ,e.getMessage());
-      AesLogImpl.getInstance().throwing(128
+      AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL
           ,CLASSNAME,"<constructor>",e);
          throw new InternalException("COMMON-1",e);        
          
@@ -471,7 +472,7 @@ implements CommonErrorCodes
 	    catch (InternalException ie)
 	    {
 	    	// should never happen
-	    	AesLogImpl.getInstance().error2(128,
+	    	AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
 	    			"[AAAService] Unable to get Root group for root user",ie.getMessage());
 	    	throw ie;
 	    }
@@ -541,9 +542,9 @@ implements CommonErrorCodes
     }  
     catch (InternalException ie)
     {
-      AesLogImpl.getInstance().error2(128,
+      AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                                      "[AAAService] Unable to determine if user is root user",ie.getMessage());
-      AesLogImpl.getInstance().throwing(128
+      AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL
                                       ,"AAAService","authenticate",ie);
     }
     catch (ObjectNotFoundException one)
@@ -562,9 +563,9 @@ implements CommonErrorCodes
       }
       catch (InternalException ie)
       {
-          AesLogImpl.getInstance().error2(128,
+          AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                                          "[AAAService] Unable to authenicate root user locally",ie.getMessage());
-          AesLogImpl.getInstance().throwing(128
+          AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL
                                           ,"AAAService","authenicate",ie);
       }
     }
@@ -578,9 +579,9 @@ implements CommonErrorCodes
       }
       catch (InternalException ie)
       {
-          AesLogImpl.getInstance().error2(128,
+          AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                                          "[AAAService] Unable to determine which AAAModule to use",ie.getMessage());
-            AesLogImpl.getInstance().throwing(128
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL
                                             ,"AAAService","authenticate",ie);
             return false;
       }
@@ -597,7 +598,7 @@ implements CommonErrorCodes
           && (am.getFallbackType() == 2)
           && !(aam instanceof LocalModule) )
       {
-         AesLogImpl.getInstance().info(128,"[AAAService] AAAMode set to fallback on ANY authentication failure.",
+         AesLogImpl.getInstance().info(AesLog.LOG_GENERAL,"[AAAService] AAAMode set to fallback on ANY authentication failure.",
                                       "Falling back to Local AAA Module.");
           success = doAuthentication(AAAModule.getModule(1), userName, password);
       }
@@ -610,10 +611,10 @@ implements CommonErrorCodes
        // fetched with 1.
        if (!am.getLocalFallback())
        {
-         AesLogImpl.getInstance().error2(128,
+         AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                                        "[AAAService] AAAModule failed, no fallback set",
                                        ie.getMessage());
-         AesLogImpl.getInstance().throwing(128
+         AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL
                                         ,"AAAService","authenticate",ie);        
          return false;
        }
@@ -623,24 +624,24 @@ implements CommonErrorCodes
           // method returns false.
           if (aam instanceof LocalModule)
           {
-	          AesLogImpl.getInstance().error2(128,
+	          AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
 	                                          "[AAAService] AAAA Module is already set to Local. Local authentication failed",
 	                                          ie.getMessage());
-	          AesLogImpl.getInstance().throwing(128
+	          AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL
 	                                          ,"AAAService","authenicate",ie);        
 	          return false;
           }
           try
           {
-          AesLogImpl.getInstance().error(128,"[AAAService] Server is not responding","Falling back to Local AAA Module.");
+          AesLogImpl.getInstance().error(AesLog.LOG_GENERAL,"[AAAService] Server is not responding","Falling back to Local AAA Module.");
               aam = AAAModule.getModule(1);
               success = doAuthentication(aam, userName, password);
           }
           catch (InternalException ignore)
           {
-	          AesLogImpl.getInstance().error2(128,
+	          AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
 	                                          "[AAAService] Local fallback authentication failed ",ignore.getMessage());
-	          AesLogImpl.getInstance().throwing(128
+	          AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL
 	                                          ,"AAAService","authenticate",ignore);        
 	          return false;
           }
@@ -705,7 +706,7 @@ implements CommonErrorCodes
         else
         {
          // Wrong credentials are only logged; the method then returns false without throwing.
-         AesLogImpl.getInstance().error2(128,"[AAAService] Invalid username or password. Username = ",userName);             
+         AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,"[AAAService] Invalid username or password. Username = ",userName);             
         }
       }
       finally

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -75,7 +76,7 @@ public class ChangeToRootService implements CommonErrorCodes, ManagedObjectsErro
 		// Counted before filtering, so the logged total includes APs that are then skipped.
 		count = linfo.size();
 
-		AesLogImpl.getInstance().info1(128,"CTR :- Total Number of APs selected :: " + count );
+		AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,"CTR :- Total Number of APs selected :: " + count );
 
 		try
 		{
@@ -100,7 +101,7 @@ public class ChangeToRootService implements CommonErrorCodes, ManagedObjectsErro
 				ctrReport = new ChangeToRootReport();
 				ctrReport.setPartitionMask(pm);
 				ctrReport.setApAddress(info.getIpAddress());
-				AesLogImpl.getInstance().trace1(128,"CTR :- Adding new AP : " + ctrReport.getApAddress());
+				AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"CTR :- Adding new AP : " + ctrReport.getApAddress());
 				ctrReport.setTimeStamp(new Date().toString());
 				ctrReport.setStatus(0);
 				configService.addObject(ctrReport);
@@ -109,7 +110,7 @@ public class ChangeToRootService implements CommonErrorCodes, ManagedObjectsErro
 			{
 				ctrReport = reportList.get(0);
 				ctrReport.setPartitionMask(pm);
-				AesLogImpl.getInstance().trace1(128,"CTR :- AP already exist : " + ctrReport.getApAddress());
+				AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"CTR :- AP already exist : " + ctrReport.getApAddress());
 				ctrReport.setStatus(0);
 				ctrReport.setTimeStamp(new Date().toString());
 				configService.updateObject(ctrReport);
@@ -125,8 +126,8 @@ public class ChangeToRootService implements CommonErrorCodes, ManagedObjectsErro
 		catch(Exception ex)
 		{
 		
-		AesLogImpl.getInstance().error1(128,"CTR :- UnKnown Exception " + ex);
-		AesLogImpl.getInstance().throwing(8,"ChangeToRootService","initiateRoleChange",ex);
+		AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,"CTR :- UnKnown Exception " + ex);
+		AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,"ChangeToRootService","initiateRoleChange",ex);
 		// Any failure is wrapped and rethrown; reports saved and APs queued earlier in the loop
 		// stay as they are.
 		throw new Exception(ex);
@@ -147,7 +148,7 @@ public class ChangeToRootService implements CommonErrorCodes, ManagedObjectsErro
 			List<ChangeToRootReport> reportList = configService.getObjectsByQuery(query);
 			if(reportList.size()!=0)
 			{
-			    AesLogImpl.getInstance().trace1(128,"CTR :- Removing AP : " + info.getIpAddress());
+			    AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"CTR :- Removing AP : " + info.getIpAddress());
 			    // Iterator.remove edits the passed list in place, so an unmodifiable list makes
 			    // this throw UnsupportedOperationException.
 			    itr.remove();

@@ -1,5 +1,6 @@
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -110,7 +111,7 @@ public class ConfigurationService {
         try {
             ut.end();
         } catch (TransactionException e) {
-            AesLogImpl.getInstance().throwing(1024, CONFIGURATION_SERVICE, "end", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, CONFIGURATION_SERVICE, "end", e);
             throw new InternalException("COMMON-1", e);
         }
     }
@@ -146,7 +147,7 @@ public class ConfigurationService {
     }
 
     private static InternalException internal(Exception e) {
-        AesLogImpl.getInstance().throwing(1024, CONFIGURATION_SERVICE, "transaction", e);
+        AesLogImpl.getInstance().throwing(AesLog.LOG_DB, CONFIGURATION_SERVICE, "transaction", e);
         return new InternalException("COMMON-1", e);
     }
 
@@ -782,7 +783,7 @@ public class ConfigurationService {
                 obj.provision();
                 sub.result = RESULT_SUCCESS;
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(8, CONFIGURATION_SERVICE, "provisionDeviceObjects", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, CONFIGURATION_SERVICE, "provisionDeviceObjects", e);
                 sub.result = RESULT_FAILURE;
                 sub.exception = e;
                 sub.reason = (e instanceof NmsException) ? ((NmsException) e).getMsgCode() : e.getMessage();
@@ -974,7 +975,7 @@ public class ConfigurationService {
                     try {
                         locks.wait();
                     } catch (InterruptedException e) {
-                        AesLogImpl.getInstance().trace2(512, owner + " interrupted waiting for lock", key);
+                        AesLogImpl.getInstance().trace2(AesLog.LOG_LOCATION, owner + " interrupted waiting for lock", key);
                         interrupted = true;
                     }
                 }

@@ -6,6 +6,7 @@
  */
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.common.errors.ObjectNotFoundException;
@@ -101,7 +102,7 @@ public class DiscoveryService {
             try {
                 refreshLradTree((Lrad) o);
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(2, "DiscoveryService", "invokeRefreshTreeForLrads", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "DiscoveryService", "invokeRefreshTreeForLrads", e);
             }
         }
     }
@@ -193,7 +194,7 @@ public class DiscoveryService {
             } catch (InternalException e) {
                 throw e;
             } catch (Exception e) {
-                AesLogImpl.getInstance().trace2(2, "Cannot refresh " + child + " of", parent.getObjectName());
+                AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "Cannot refresh " + child + " of", parent.getObjectName());
             }
         }
     }

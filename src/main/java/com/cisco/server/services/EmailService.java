@@ -4,6 +4,7 @@
  */
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.email.GlobalMailConfig;
@@ -60,7 +61,7 @@ public class EmailService {
                      config.getFromAddress(), toAddress, subject, message);
                 return;
             } catch (MessagingException e) {
-                AesLogImpl.getInstance().throwing(128, "EmailService", "sendEmail", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "EmailService", "sendEmail", e);
                 failure = e;
             }
         }

@@ -7,6 +7,7 @@
  */
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 import com.lorrono.common.util.AesObjectLock;
@@ -184,7 +185,7 @@ public class EventService {
         try {
             trapReceiver.registerForTraps(port, engineKey);
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(32, EVENT_SERVICE, "registerForTraps", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_SERVICE, "registerForTraps", e);
             throw new InternalException(e.getMessage());
         }
     }
@@ -193,7 +194,7 @@ public class EventService {
         try {
             trapReceiver.deregisterForTraps(engineKey);
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(32, EVENT_SERVICE, "deregisterForTraps", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_SERVICE, "deregisterForTraps", e);
             throw new InternalException(e.getMessage());
         }
     }
@@ -235,7 +236,7 @@ public class EventService {
                 else if (what == NOTIFY_DELETE)
                     listener.onDelete(alert);
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(32, EVENT_SERVICE, "notifyListeners", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_SERVICE, "notifyListeners", e);
             }
         }
     }
@@ -254,7 +255,7 @@ public class EventService {
                 else if (what == NOTIFY_DELETE)
                     listener.onDelete(alert);
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(32, EVENT_SERVICE, "notifyRogueApListeners", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_SERVICE, "notifyRogueApListeners", e);
             }
         }
     }
@@ -309,7 +310,7 @@ public class EventService {
             try {
                 AesObjectLock.getInstance().acquireLock(key, timeout, me, owner);
             } catch (Exception e) {
-                AesLogImpl.getInstance().trace2(32, "Entity not locked:", entity);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_FAULTS, "Entity not locked:", entity);
             }
             if (AesObjectLock.getInstance().isLockedByThread(key, me))
                 locked.add(entity);
@@ -499,7 +500,7 @@ public class EventService {
             try {
                 deleteAlert(((NmsAlert) o).getObjectId(), true);
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(32, EVENT_SERVICE, "cleanupAlerts", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, EVENT_SERVICE, "cleanupAlerts", e);
             }
             if (timeToBreathe > 0)
                 Thread.sleep(timeToBreathe);

@@ -1,5 +1,6 @@
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.Exprs;
@@ -138,7 +139,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                     try {
                         _initMonitor.wait();
                     } catch (InterruptedException t) {
-                        AesLogImpl.getInstance().trace2(8, "Wait completed for init monitor", t);
+                        AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Wait completed for init monitor", t);
                     }
                 }
             }
@@ -161,7 +162,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 configService.updateObject(report);
             }
         } catch (Exception t) {
-            AesLogImpl.getInstance().error1(8, "Error in creating default config group");
+            AesLogImpl.getInstance().error1(AesLog.LOG_CONFIG, "Error in creating default config group");
             AesLogImpl.getInstance().throwing(t);
         }
     }
@@ -251,7 +252,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 if (utx != null)
                     utx.commit();
             } catch (TransactionException t2) {
-                AesLogImpl.getInstance().error(8, "Problem committing transaction.", t2);
+                AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Problem committing transaction.", t2);
             }
         }
 
@@ -336,7 +337,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 if (utx != null)
                     utx.end();
             } catch (TransactionException t2) {
-                AesLogImpl.getInstance().error(8, "Problem committing transaction.", t2);
+                AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Problem committing transaction.", t2);
             }
         }
 
@@ -407,7 +408,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 if (utx != null)
                     utx.end();
             } catch (TransactionException t2) {
-                AesLogImpl.getInstance().error(8, "Problem committing transaction.", t2);
+                AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Problem committing transaction.", t2);
             }
         }
     }//end addTemplateToConfigGroup
@@ -448,7 +449,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 if (utx != null)
                     utx.end();
             } catch (TransactionException t2) {
-                AesLogImpl.getInstance().error(8, "Problem committing transaction.", t2);
+                AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Problem committing transaction.", t2);
             }
         }
     } //end addLradTemplate
@@ -554,7 +555,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 if (utx != null)
                     utx.end();
             } catch (TransactionException t2) {
-                AesLogImpl.getInstance().error(8, "Problem committing transaction.", t2);
+                AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Problem committing transaction.", t2);
             }
         }
 
@@ -590,7 +591,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             try {
                 applyLradTemplate(lradTemplateObjectId);
             } catch (Throwable t) {
-                AesLogImpl.getInstance().throwing(8, "ConfigGroupApplyThread", "run", t);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "ConfigGroupApplyThread", "run", t);
             }
 
         }
@@ -665,7 +666,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 } catch (Exception t) {
                     // A failure on one AP marks only that report with status 4 and the exception
                     // text. A failure to save that report is logged and the loop continues.
-                    AesLogImpl.getInstance().error2(8, "Unexpected error in applying template to AP",
+                    AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Unexpected error in applying template to AP",
                         ap != null ? ap.getLradName() : null);
 
                     AesLogImpl.getInstance().throwing(t);
@@ -674,7 +675,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                     try {
                         report = (LradTemplateApplyReport) configService.updateObject(report);
                     }catch(Exception e) {
-                    	AesLogImpl.getInstance().error2(8, "Unexpected exception in updating lrad template report",
+                    	AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Unexpected exception in updating lrad template report",
                     			ap != null ? ap.getLradName() : null);
                     	AesLogImpl.getInstance().throwing(e);
                     }
@@ -682,7 +683,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             }
             completed = true;
         } catch (Exception t) {
-            AesLogImpl.getInstance().error2(8, "Error applying template", t);
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Error applying template", t);
             return;
         } finally {
             if (completed) {
@@ -709,7 +710,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
         try {
             if (lockTree) {
                 apLockList.add(ap.getMacAddress());
-                AesLogImpl.getInstance().trace2(16, "About to aquire lradTreeLock in GroupingService:applyLradTemplateToAp", ap.getLradName());
+                AesLogImpl.getInstance().trace2(AesLog.LOG_MONITOR, "About to aquire lradTreeLock in GroupingService:applyLradTemplateToAp", ap.getLradName());
                 configService.acquireLradTreeLocks(apLockList, "GroupingService.applyLradTemplateToAp");
             }
 
@@ -906,11 +907,11 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             aLradTemplate.setRebootAfterUpdate(rebootRequested);
             try {
                 if (lockTree) {
-                    AesLogImpl.getInstance().trace2(8, "Freeing lradTreeLock in GroupingService:applyLradTemplateToAp", ap.getLradName());
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Freeing lradTreeLock in GroupingService:applyLradTemplateToAp", ap.getLradName());
                     configService.freeLradTreeLocks(apLockList);
                 }
             } catch (Exception t1) {
-                AesLogImpl.getInstance().error1(32, "Error in freeing lradTreeLock in applyLradTemplateToAp");
+                AesLogImpl.getInstance().error1(AesLog.LOG_FAULTS, "Error in freeing lradTreeLock in applyLradTemplateToAp");
                 AesLogImpl.getInstance().throwing(t1);
             }
         }
@@ -965,12 +966,12 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 	configService.updateAndProvisionObject(meshNode);
                 }
             } catch (DeviceUnreachableException e) {
-                AesLogImpl.getInstance().trace2(8, "Provision Failure: Controller not reachable", e);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Provision Failure: Controller not reachable", e);
                 return "Provision Failure: Controller not reachable";
             } catch (Exception e) {
-                AesLogImpl.getInstance().error2(8, "Error in updating LradI in applyTemplateAPParameters", ap
+                AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Error in updating LradI in applyTemplateAPParameters", ap
                     .getExternalKey());
-                AesLogImpl.getInstance().throwing(8, "GroupingService", "applyTemplateAPParameters", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "GroupingService", "applyTemplateAPParameters", e);
                 return "Provision Failure: " + e.getMessage();
             }
 
@@ -1297,7 +1298,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
 					updatedProperties.add("cdpEnable");	
 				}
 			} catch (Exception e) {
-				AesLogImpl.getInstance().trace1(8, "Could not get controller object for checking global cdp on APs state");
+				AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG, "Could not get controller object for checking global cdp on APs state");
 				AesLogImpl.getInstance().throwing(e);
 				return "Error in enabling CDP "+e.getMessage();
 			}
@@ -1693,12 +1694,12 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
         }catch (DeviceUnreachableException e) {
             // An unreachable controller gets its own fixed message; any other error returns its
             // exception text.
-            AesLogImpl.getInstance().trace2(8, "Provision Failure: Controller not reachable ", e);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Provision Failure: Controller not reachable ", e);
             return "Provision Failure: Controller not reachable";
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(8, "Error in updating LradI in applyTemplateAPParameters", ap
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Error in updating LradI in applyTemplateAPParameters", ap
                 .getExternalKey());
-            AesLogImpl.getInstance().throwing(8, "GroupingService", "applyTemplateAPParameters", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "GroupingService", "applyTemplateAPParameters", e);
             return "Provision Failure: "+e.getMessage();
         }
 
@@ -1867,7 +1868,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             /*
              * AP with 1250 type should not have antenna diversity set
              */
-            AesLogImpl.getInstance().trace1(8, "Antenna diversity not valid for 1250 AP.");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG, "Antenna diversity not valid for 1250 AP.");
             return "Antenna Diversity is not valid for 1250 AP.";
         }     
                 
@@ -2428,12 +2429,12 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
 	                   
             }
         } catch (DeviceUnreachableException e) {
-            AesLogImpl.getInstance().trace2(8, "Failure: Controller not reachable ", e);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Failure: Controller not reachable ", e);
             return "Failure: Controller not reachable";
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(8, "Error in updating LradIf in applyTemplateRadioParameters", li
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Error in updating LradIf in applyTemplateRadioParameters", li
                 .getExternalKey());
-            AesLogImpl.getInstance().throwing(8, "GroupingService", "applyTemplateRadioParameters", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "GroupingService", "applyTemplateRadioParameters", e);
             return "Failure: " + e.getMessage();
         }
         return null;
@@ -2518,7 +2519,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
             int subBandType = dot11.getIfType();
                         
             if (subBandType == 2) {
-                AesLogImpl.getInstance().trace(128, "LBF setting for radio a/n ");
+                AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "LBF setting for radio a/n ");
                 if (lradIfTemplate.getUpdateradioALBF()) {
                     if (lradIfTemplate.getRadioALBF() == true)
                         dot11.setBeamForming(1);
@@ -2533,7 +2534,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 }
             } 
             if (subBandType == 1) {
-                AesLogImpl.getInstance().trace(128, "LBF setting for radio b/g/n ");
+                AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "LBF setting for radio b/g/n ");
                 if (lradIfTemplate.getUpdateradioBLBF()) {
                     if (lradIfTemplate.getRadioBLBF() == true)
                         dot11.setBeamForming(1);
@@ -2764,7 +2765,7 @@ public class GroupingService implements CommonErrorCodes, ManagedObjectsErrorCod
                 index++;        
             }             
         } catch (Exception t) {
-        	AesLogImpl.getInstance().error(8, "Exception in getUpdateAnyParameter() ", t);
+        	AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Exception in getUpdateAnyParameter() ", t);
         	AesLogImpl.getInstance().throwing(t);
             return true;
         }             

@@ -10,6 +10,7 @@
  */
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.lorrono.common.util.FileUtil;
@@ -115,13 +116,13 @@ public class GuestUserService implements GuestConstants
         {
             disclaimerFilePath = new File(".").getCanonicalPath() + File.separator
                 + "webacs" + File.separator + "guestDisclaimer.txt";
-            AesLogImpl.getInstance().info2(128, "Disclaimer path is",
+            AesLogImpl.getInstance().info2(AesLog.LOG_GENERAL, "Disclaimer path is",
                 disclaimerFilePath);
         } catch (IOException e)
         {
             // On failure the path is only logged, not retried, so disclaimerFilePath remains null
             // for the life of the process.
-            AesLogImpl.getInstance().error2(128, "Error in reading disclaimer", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Error in reading disclaimer", e);
         }
 
     }
@@ -133,7 +134,7 @@ public class GuestUserService implements GuestConstants
     public ManagedObject scheduleGuestUser(GuestUserTemplate gTemplate,
         GuestUserParams gparam) throws Exception
     {
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Entering scheduleGuestUser() : Scheduling Object"
                 + gTemplate.getGuestUserName());
         // The task only carries the user name, description and apply-to mode; gparam is not read
@@ -161,7 +162,7 @@ public class GuestUserService implements GuestConstants
     public ManagedObject scheduleGuestUser(GuestUserTemplate gTemplate,
         int remainingLifetime) throws Exception
     {
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Entering scheduleGuestUser() : Scheduling Object : "
                 + gTemplate.getGuestUserName());
         // The key is the guest user name plus the reducing-lifetime task class, the same key
@@ -189,7 +190,7 @@ public class GuestUserService implements GuestConstants
             taskProperties.put("remainingLifetimeToBeScheduled",
                 Integer.toString(remainingLifetime));
             task.setProperties(taskProperties);
-            AesLogImpl.getInstance().info1(128, "The GuestUser : "
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "The GuestUser : "
                 + gTemplate.getGuestUserName()
                 + " already exists. Re-scheduling the same");
             TaskScheduler.getInstance().reschedule(task, schedule);
@@ -220,7 +221,7 @@ public class GuestUserService implements GuestConstants
     public ManagedObject rescheduleGuestUser(GuestUserTemplate gTemplate,
         GuestUserParams gparam) throws InternalException
     {
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Entering ReScheduleGuestUser() : Re-Scheduling Object"
                 + gTemplate.getGuestUserName());
 
@@ -229,7 +230,7 @@ public class GuestUserService implements GuestConstants
         {
             long objId = gTemplate.getObjectId();
 
-            AesLogImpl.getInstance().info1(128,
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "ReScheduleGuestUser() : Re-Scheduling Object" + objId);
 
             // Task and schedule are rebuilt from the new parameters exactly as in
@@ -248,7 +249,7 @@ public class GuestUserService implements GuestConstants
                 TaskScheduler.getInstance().unschedule(guestTaskKey);
             } catch (TaskNotFoundException tnfe)
             {
-                AesLogImpl.getInstance().trace2(128,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                     "ReducingLifetime task doesn't exist", tnfe);
             }
 
@@ -284,7 +285,7 @@ public class GuestUserService implements GuestConstants
         DuplicateObjectException, ValidationException
     {
 
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Entering addGuestUser() : "
                 + "Creating GuestUser into DB and Scheduling same"
                 + gTemplate.getGuestUserName());
@@ -353,7 +354,7 @@ public class GuestUserService implements GuestConstants
         String[] switchIdArray, String[] associatedList) throws InternalException,
         DuplicateObjectException, ValidationException
     {
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Entering updateGuestUser() : "
                 + "Updating GuestUser into DB and Re-Scheduling same"
                 + gTemplate.getGuestUserName());
@@ -506,7 +507,7 @@ public class GuestUserService implements GuestConstants
             }
         } catch (Exception e)
         {
-            AesLogImpl.getInstance().error1(128,
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                 "Error manipulate scheduling properties ");
 
             throw e;
@@ -531,7 +532,7 @@ public class GuestUserService implements GuestConstants
 
         String name = gTemplate.getGuestUserName();
 
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Entering deleteGuestUser() : " + "Deleting the Guest User" + name);
 
         UserTransaction tx = null;
@@ -547,14 +548,14 @@ public class GuestUserService implements GuestConstants
 
             try
             {
-                AesLogImpl.getInstance().info1(128, "Removing Template from scheduler");
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Removing Template from scheduler");
                 // Both the one-shot guest task and the reducing-lifetime task are removed; each
                 // may already be gone, which is only traced.
                 guestTaskKey = new TaskKey(name, GuestUserTask.class);
                 TaskScheduler.getInstance().unschedule(guestTaskKey);
             } catch (TaskNotFoundException ex)
             {
-                AesLogImpl.getInstance().trace2(128, "Guest user task already expired",
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Guest user task already expired",
                     ex);
             }
             try
@@ -563,7 +564,7 @@ public class GuestUserService implements GuestConstants
                 TaskScheduler.getInstance().unschedule(guestTaskKey);
             } catch (TaskNotFoundException ex)
             {
-                AesLogImpl.getInstance().trace2(128, "Guest user task already expired",
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Guest user task already expired",
                     ex);
             }
             tx.setCommitOnEnd(true);
@@ -594,7 +595,7 @@ public class GuestUserService implements GuestConstants
     public List deleteGuestUser(List list, Partition partition, long[] objIds)
         throws Exception
     {
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
             "Entering deleteGuestUser() : " + "Deleting the Guest User List");
         List guestUserWlans = null;
 
@@ -679,7 +680,7 @@ public class GuestUserService implements GuestConstants
                 {
                     // A failure to free the locks is only logged, so it never hides the method's
                     // result or an earlier exception.
-                    AesLogImpl.getInstance().info1(128, "Error freeing the lock");
+                    AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Error freeing the lock");
                 }
             }
         }
@@ -695,19 +696,19 @@ public class GuestUserService implements GuestConstants
         try
         {
             // Code to remove the GuestUserTask
-            AesLogImpl.getInstance().trace1(128,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
                 "Removing scheduled GuestUserTask from scheduler");
 
             TaskKey guestTaskKey = new TaskKey(nameOfTheTask, GuestUserTask.class);
             TaskScheduler.getInstance().unschedule(guestTaskKey);
         } catch (TaskNotFoundException ex)
         {
-            AesLogImpl.getInstance().trace2(128, "Guest user task not found", ex);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Guest user task not found", ex);
         }
         try
         {
             // Code to remove the GuestUserReducingLifetimeTask
-            AesLogImpl.getInstance().trace1(128,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
                 "Removing scheduled GuestUserReducingLifetimeTask from scheduler");
 
             TaskKey guestReducingTaskKey = new TaskKey(nameOfTheTask,
@@ -715,7 +716,7 @@ public class GuestUserService implements GuestConstants
             TaskScheduler.getInstance().unschedule(guestReducingTaskKey);
         } catch (TaskNotFoundException ex)
         {
-            AesLogImpl.getInstance().trace2(128,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
                 "GuestUserReducingLifetimeTask task not found", ex);
         }
     }
@@ -735,7 +736,7 @@ public class GuestUserService implements GuestConstants
 
         } catch (TaskNotFoundException ex)
         {
-            AesLogImpl.getInstance().trace2(128, "Guest user task not found", ex);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Guest user task not found", ex);
         }
     }
 
@@ -816,7 +817,7 @@ public class GuestUserService implements GuestConstants
                 endMin);
         }
 
-        AesLogImpl.getInstance().trace2(128, "Lifetime for scheduled user is : ",
+        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Lifetime for scheduled user is : ",
             getLifetimeStr(lifetime));
 
         return lifetime;
@@ -1116,7 +1117,7 @@ public class GuestUserService implements GuestConstants
      */
     public long[] getFloorsInBuilding(long campusId) throws Exception
     {
-        AesLogImpl.getInstance().info1(128, "Entering getFloorsInBuilding()..");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Entering getFloorsInBuilding()..");
 
         List descendantsObjects = ConfigurationService.getInstance().getChildrenObjects(
             campusId, "ServiceDomain");
@@ -1337,7 +1338,7 @@ public class GuestUserService implements GuestConstants
 
         } catch (ObjectNotFoundException e)
         {
-            AesLogImpl.getInstance().error2(8,
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG,
                 "No Default GA credentials", e);
             return null;
         }
@@ -1380,7 +1381,7 @@ public class GuestUserService implements GuestConstants
                 while (iter.hasNext())
                 {
                     LobbyAmbDefaults lobbyAmb = (LobbyAmbDefaults) iter.next();
-                    AesLogImpl.getInstance().trace4(128,
+                    AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL,
                         "Dereferenced the controller ", iosSwitch.getDeviceIpAddress(),
                         " from the Lobby Amb collection ", lobbyAmb.getLobbyAmbUser());
                     lobbyAmb.removeFromAssociatedSwitches(iosSwitch);
@@ -1388,7 +1389,7 @@ public class GuestUserService implements GuestConstants
             }
         } catch (InternalException ex)
         {
-            AesLogImpl.getInstance().error2(128, "Error in fetching LobbyAmbDefault objects:",
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Error in fetching LobbyAmbDefault objects:",
                 ex);
         }
 
@@ -1414,7 +1415,7 @@ public class GuestUserService implements GuestConstants
                 while (it.hasNext())
                 {
                     GuestUserTemplate guestUser = (GuestUserTemplate) it.next();
-                    AesLogImpl.getInstance().trace4(128,
+                    AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL,
                         "Dereferenced the controller ", iosSwitch.getDeviceIpAddress(),
                         " from the Guestuser template ", guestUser.getGuestUserName());
                     guestUser.removeFromAssociatedSwitches(iosSwitch);
@@ -1422,7 +1423,7 @@ public class GuestUserService implements GuestConstants
             }
         } catch (InternalException ex)
         {
-            AesLogImpl.getInstance().error2(128,
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                 "Error in fetching Guestuser template objects:", ex);
         }
 
@@ -1529,7 +1530,7 @@ public class GuestUserService implements GuestConstants
                         "LocalNetUserRole", props);
                 } catch (ObjectNotFoundException e)
                 {
-                    AesLogImpl.getInstance().trace5(128, "[GuestUserService] :: Role ",
+                    AesLogImpl.getInstance().trace5(AesLog.LOG_GENERAL, "[GuestUserService] :: Role ",
                         roleName, " not found on controller with IP ",
                         iosSwitch.getDeviceIpAddress(), e);
                 }
@@ -1571,7 +1572,7 @@ public class GuestUserService implements GuestConstants
                         ConfigurationService.getInstance().updateObject(lobbyAmb);
                     } catch (Exception e)
                     {
-                        AesLogImpl.getInstance().error2(128,
+                        AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                             "[GuestUserService] Error while updating LobbyAmbDefault object",
                             e.getMessage());
                         throw e;
@@ -1583,14 +1584,14 @@ public class GuestUserService implements GuestConstants
         {
             if (updating)
                 throw ob;
-            AesLogImpl.getInstance().error2(128, "[GuestUserService] "
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "[GuestUserService] "
                 + "Internal Exception in fetching Lobby Ambassador Default object",
                 ob.getMessage());
         } catch (ObjectNotFoundException ob)
         {
             if (updating)
                 throw ob;
-            AesLogImpl.getInstance().error2(128,
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                 "[GuestUserService] User does not belong"
                     + " to group 'Lobby Ambassador' or defaults are not set",
                 ob.getMessage());
@@ -1636,18 +1637,18 @@ public class GuestUserService implements GuestConstants
 
         } catch (InternalException ob)
         {
-            AesLogImpl.getInstance().error2(128, "[GuestUserService] "
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "[GuestUserService] "
                 + "Internal Exception in fetching Lobby Ambassador Default object",
                 ob.getMessage());
         } catch (ObjectNotFoundException obNot)
         {
-            AesLogImpl.getInstance().error2(128,
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                 "[GuestUserService] User does not belong"
                     + " to group 'Lobby Ambassador' or defaults are not set",
                 obNot.getMessage());
         } catch (ValidationException e)
         {
-            AesLogImpl.getInstance().error2(128,
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                 "[GuestUserService] Error while updating LobbyAmbDefault object",
                 e.getMessage());
         }
@@ -1668,7 +1669,7 @@ public class GuestUserService implements GuestConstants
             if (lobbyAmb.getExpiryTime() >= System.currentTimeMillis()
                 && lobbyAmb.getCurrUserCount() + usersToBeAdded > lobbyAmb.getMaxAllowedUsers())
             {
-                AesLogImpl.getInstance().info1(128,
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                     "[GuestUserService] Maximum user creation allowed ("
                         + "maxAllowedUsers" + ") for Lobby ambassador ("
                         + lobbyAmb.getLobbyAmbUser()
@@ -1706,19 +1707,19 @@ public class GuestUserService implements GuestConstants
                 } catch (InternalException ob)
                 {
                     AesLogImpl.getInstance().error2(
-                        128,
+                        AesLog.LOG_GENERAL,
                         "[GuestUserService] "
                             + "Internal Exception in fetching Lobby Ambassador Default object",
                         ob.getMessage());
                 } catch (ObjectNotFoundException obNot)
                 {
-                    AesLogImpl.getInstance().error2(128,
+                    AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                         "[GuestUserService] User does not belong"
                             + " to group 'Lobby Ambassador' or defaults are not set",
                         obNot.getMessage());
                 } catch (ValidationException e)
                 {
-                    AesLogImpl.getInstance().error2(128,
+                    AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                         "[GuestUserService] Error while updating LobbyAmbDefault object",
                         e.getMessage());
                 }
@@ -1763,7 +1764,7 @@ public class GuestUserService implements GuestConstants
             if (lobbyAmb.getExpiryTime() >= System.currentTimeMillis()
                 && lobbyAmb.getCurrUserCount() + usersToBeAdded > lobbyAmb.getMaxAllowedUsers())
             {
-                AesLogImpl.getInstance().info1(128,
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                     "[GuestUserService] Maximum user creation allowed ("
                         + "maxAllowedUsers" + ") for Lobby ambassador ("
                         + lobbyAmb.getLobbyAmbUser()
@@ -1874,9 +1875,9 @@ public class GuestUserService implements GuestConstants
                 "Switch");
         } catch (InternalException e)
         {
-            AesLogImpl.getInstance().throwing(128, "GuestUserService",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "GuestUserService",
                 "saveGuestUserAccountsToDevice", e);
-            AesLogImpl.getInstance().error2(128,
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                 "InternalException in saveGuestUserAccountsToDevice ", e.getMessage());
             return "Error in fetching controller(s) from DB";
         }
@@ -1908,49 +1909,49 @@ public class GuestUserService implements GuestConstants
                 savedControllers = createResultString(savedControllers, ipAddress);
             } catch (ObjectNotFoundException e)
             {
-                AesLogImpl.getInstance().throwing(128, "GuestUserService",
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "GuestUserService",
                     "saveGuestUserAccountsToDevice", e);
-                AesLogImpl.getInstance().error2(128,
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                     "ObjectNotFoundException in saveGuestUserAccountsToDevice ",
                     e.getMessage());
                 errorControllers = createResultString(errorControllers, ipAddress);
             } catch (InvalidArgumentException e)
             {
-                AesLogImpl.getInstance().throwing(128, "GuestUserService",
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "GuestUserService",
                     "saveGuestUserAccountsToDevice", e);
-                AesLogImpl.getInstance().error2(128,
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                     "InvalidArgumentException in saveGuestUserAccountsToDevice ",
                     e.getMessage());
                 errorControllers = createResultString(errorControllers, ipAddress);
             } catch (IllegalOperationException e)
             {
-                AesLogImpl.getInstance().throwing(128, "GuestUserService",
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "GuestUserService",
                     "saveGuestUserAccountsToDevice", e);
-                AesLogImpl.getInstance().error2(128,
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                     "IllegalOperationException in saveGuestUserAccountsToDevice ",
                     e.getMessage());
                 errorControllers = createResultString(errorControllers, ipAddress);
             } catch (DeviceUnreachableException e)
             {
-                AesLogImpl.getInstance().throwing(128, "GuestUserService",
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "GuestUserService",
                     "saveGuestUserAccountsToDevice", e);
-                AesLogImpl.getInstance().error2(128,
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                     "DeviceUnreachableException in saveGuestUserAccountsToDevice ",
                     e.getMessage());
                 errorControllers = createResultString(errorControllers, ipAddress);
             } catch (SnmpOperationException e)
             {
-                AesLogImpl.getInstance().throwing(128, "GuestUserService",
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "GuestUserService",
                     "saveGuestUserAccountsToDevice", e);
-                AesLogImpl.getInstance().error2(128,
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                     "SnmpOperationException in saveGuestUserAccountsToDevice ",
                     e.getMessage());
                 errorControllers = createResultString(errorControllers, ipAddress);
             } catch (InternalException e)
             {
-                AesLogImpl.getInstance().throwing(128, "GuestUserService",
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "GuestUserService",
                     "saveGuestUserAccountsToDevice", e);
-                AesLogImpl.getInstance().error2(128,
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                     "InternalException in saveGuestUserAccountsToDevice ",
                     e.getMessage());
                 errorControllers = createResultString(errorControllers, ipAddress);
@@ -2049,8 +2050,8 @@ public class GuestUserService implements GuestConstants
             ConfigurationService.getInstance().addObject(auditTrail);
         } catch (Exception e)
         {
-            AesLogImpl.getInstance().throwing(128, "GuestUserService", "logUserAction", e);
-            AesLogImpl.getInstance().error2(128, "Exception in logUserAction ",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "GuestUserService", "logUserAction", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Exception in logUserAction ",
                 e.getMessage());
         }
     }
@@ -2129,8 +2130,8 @@ public class GuestUserService implements GuestConstants
             ConfigurationService.getInstance().addObject(auditTrail);
         } catch (Exception e)
         {
-            AesLogImpl.getInstance().throwing(128, "GuestUserService", "logAccountEvent", e);
-            AesLogImpl.getInstance().error2(128, "Exception in logAccountEvent ",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "GuestUserService", "logAccountEvent", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Exception in logAccountEvent ",
                 e.getMessage());
         }
     }

@@ -1,6 +1,7 @@
 package com.cisco.server.services;
 
 import com.lorrono.common.logging.AesLogFormatter;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.logging.AesLogLevel;
 import com.lorrono.datamodel.ops.AesLocpParams;
@@ -304,11 +305,11 @@ public class LocpService {
 	 * Sets up LOCP binary protocol API between WCS and SE runtime.
 	 */
 	private void initialize() {
-		AesLogImpl.getInstance().info1( 16384, "Entering LocpService.initialize()" );
+		AesLogImpl.getInstance().info1( AesLog.LOG_LOCP, "Entering LocpService.initialize()" );
 		System.setProperty("locp-debug", "true");
 		initialized = initLocp();
-		AesLogImpl.getInstance().info1( 16384, "initialized = " + initialized );
-		AesLogImpl.getInstance().info1( 16384, "Exiting LocpService.initialize()" );
+		AesLogImpl.getInstance().info1( AesLog.LOG_LOCP, "initialized = " + initialized );
+		AesLogImpl.getInstance().info1( AesLog.LOG_LOCP, "Exiting LocpService.initialize()" );
 	}
 	
     /**
@@ -425,10 +426,10 @@ public class LocpService {
             AesLogImpl.getInstance().setLevel(AesLogLevel.ALL);
         }
 
-        AesLogImpl.getInstance().setLogger(-1);
+        AesLogImpl.getInstance().setLogger(AesLog.LOG_ALL);
 
         // Tell us when we start properly.
-        AesLogImpl.getInstance().info1(128, "Starting... ");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Starting... ");
     }
     
 	/**

@@ -1,5 +1,6 @@
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 import com.lorrono.common.util.AesObjectLock;
@@ -339,7 +340,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                     AesObjectLock.getInstance().acquireLock(strLock, -1, Thread.currentThread(),
                             "MapCalibrationService create default model");
 
-                    AesLogImpl.getInstance().trace1(8,
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
                             "Calling addModel in constructor from " + Thread.currentThread().getName());
                     configService.addObject(defaultModel);
                 } catch (Exception e) {
@@ -377,10 +378,10 @@ public class MapCalibrationService implements CommonErrorCodes {
                 try {
                     AesObjectLock.getInstance().acquireLock(strLock, -1, Thread.currentThread(),
                             "MapCalibrationService create drywall office model");
-                    AesLogImpl.getInstance().trace1(8,
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
                             "Calling addModel in constructor 2 from " + Thread.currentThread().getName());
 
-                    AesLogImpl.getInstance().trace1(8,
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
                             "Calling addModel in constructor from " + Thread.currentThread().getName());
                     configService.addObject(defaultModel);
                 } catch (Exception e) {
@@ -417,7 +418,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                 // The outdoor default uses bin size 32, the same value initiateCalibrationModel
                 // sets for outdoor floors.
                 defaultModel.setBinsize(32);
-                AesLogImpl.getInstance().trace1(8,
+                AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
                         "Calling addModel in constructor 3 from " + Thread.currentThread().getName());
 
                 // Unlike the other two defaults, this add runs without the model lock.
@@ -676,7 +677,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         // A negative handle is an engine-side failure. It is rejected before anything is stored,
         // so the model keeps its previous handle and status.
         if (handle < 0) {
-            AesLogImpl.getInstance().error2(8, "[RFPredictionServiceImpl]",
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]",
                                       "Error in initiating Calibration Model Error Code:  " + handle);
             throw new InternalException("COMMON-1");
         }
@@ -704,7 +705,7 @@ public class MapCalibrationService implements CommonErrorCodes {
             }
 
             model.setCalibrationStatus(CalibrationModel.ENUM_CALIBRATION_STATUS_CALIBRATION_IN_PROGRESS);
-            AesLogImpl.getInstance().trace1(8,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
                     "Calling updateModel in initiateCalibrationModel from " + Thread.currentThread().getName());
 
             updatedModel = (CalibrationModel) configService.updateObject(model);
@@ -757,7 +758,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         }
 
         if (reliableCount == domainSwitchList.size()) {
-            AesLogImpl.getInstance().trace2(16,
+            AesLogImpl.getInstance().trace2(AesLog.LOG_MONITOR,
                                       "<CalibDebug> RSSI Gathering is reliable for floor", String.valueOf(domainId));
             siteSurveyIndicators[0] = RfEng.RSSI_GATHERING_IS_RELIABLE;
 
@@ -875,7 +876,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                 measurements_a_bg_num = result.mxGetField(0, "measurements_a_bg_num");
                 dRelProgressAbStr = relative_progress_a_bg.mxGetPr();
                 dMeasurementsProgressAbStr = measurements_a_bg_num.mxGetPr();
-                AesLogImpl.getInstance().trace5(8, "[RFPredictionServiceImpl]",
+                AesLogImpl.getInstance().trace5(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]",
                                           "Percent Completed for model ",
                                           calibrationModelObj.getModelName(),
                                           new Double(dRelProgressAbStr[0]),
@@ -896,7 +897,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                 throw new InternalException("COMMON-1", e);
             }
     
-            AesLogImpl.getInstance().trace3(16,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_MONITOR,
                                       "<CALIBDEBUG> updateCalibrationModel:" +
                     "Total time in calibrationUpdate & Image Construction(ms)",
                       calibrationModelObj.getModelName(),
@@ -930,7 +931,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                 }
             }
     
-            AesLogImpl.getInstance().trace1(8,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
                     "Calling updateModel in updateCalibrationModel from " + Thread.currentThread().getName());
     
             calibrationModelObj = (CalibrationModel) configService
@@ -1077,7 +1078,7 @@ public class MapCalibrationService implements CommonErrorCodes {
             calCovMap.setNumDot11bgMeasurements((int) Math
                     .round(dMeasurementsProgressAbStr[1]));
 
-            AesLogImpl.getInstance().trace3(16,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_MONITOR,
                                       "<CALIBDEBUG> updateCalibrationModel:" +
                     "Leaving calibrationUpdate. Total time in this Method. ",
                       calibrationModelObj.getModelName(),
@@ -1217,7 +1218,7 @@ public class MapCalibrationService implements CommonErrorCodes {
             }
         }
 
-        AesLogImpl.getInstance().trace3(16,
+        AesLogImpl.getInstance().trace3(AesLog.LOG_MONITOR,
                               "<CALIBDEBUG> getCalibrationModelProgressIndicator:" +
                                   "Time to get progress indicators ", calibrationModelObj.getModelName(),
                                           String.valueOf(System.currentTimeMillis()-startTimeMillis));
@@ -1723,7 +1724,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         if (cachingEnabled)
             isActiveConfigServiceThread(String.valueOf(objModel.getObjectId()));
 
-        AesLogImpl.getInstance().trace3(16,
+        AesLogImpl.getInstance().trace3(AesLog.LOG_MONITOR,
                               "<CALIBDEBUG> processCollectedDataPoints:" +
                 "Time to add data points to queue ", objModel.getModelName(),
                 String.valueOf(System.currentTimeMillis()-timeStamp));
@@ -1735,7 +1736,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         CalibrationCoverageMap covMap = updateCalibrationModel(lstDatapoints,
                 objModel, true, false, true);
 
-        AesLogImpl.getInstance().trace3(16,
+        AesLogImpl.getInstance().trace3(AesLog.LOG_MONITOR,
                               "<CALIBDEBUG> processCollectedDataPoints:" +
                 "Time taken by updateCalibrationModel ", objModel.getModelName(),
                 String.valueOf(System.currentTimeMillis() - timeStamp));
@@ -1960,7 +1961,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         registerCalibrationClient(switchList, mnus, calibrationFloorId,
                                   calibrationModelId, numberOfRadios, numberOfSamples);
 
-        AesLogImpl.getInstance().trace2(16, "CalibrationLogs: Calibration Initiated for Client ",
+        AesLogImpl.getInstance().trace2(AesLog.LOG_MONITOR, "CalibrationLogs: Calibration Initiated for Client ",
                 clientMacAddress);
     }
 
@@ -1980,7 +1981,7 @@ public class MapCalibrationService implements CommonErrorCodes {
             lstClientRawData = monitorService
                     .getClientCalibRssiDataDetails(clientMacAddress);
 
-            AesLogImpl.getInstance().trace4(16,
+            AesLogImpl.getInstance().trace4(AesLog.LOG_MONITOR,
                                       "<CALIBDEBUG> stopCalibrationDataPoint:" +
                     "Time to retrieve datapoints from controller", clientMacAddress,
                     String.valueOf(System.currentTimeMillis() - timeStamp),
@@ -2004,7 +2005,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                         totalActiveTime, calibrationFloorId, objModel);
                 lstFinalDatapoints = lstAesDataPoints;
 
-                AesLogImpl.getInstance().trace4(16,
+                AesLogImpl.getInstance().trace4(AesLog.LOG_MONITOR,
                                           "<CALIBDEBUG> stopCalibrationDataPoint:" +
                         "Time to convert data in Matlab", clientMacAddress,
                         String.valueOf(System.currentTimeMillis() - timeStamp),
@@ -2015,7 +2016,7 @@ public class MapCalibrationService implements CommonErrorCodes {
             CalibrationCoverageMap covMap = processCollectedDataPoints(
                     lstFinalDatapoints, objModel);
 
-            AesLogImpl.getInstance().trace3(16,
+            AesLogImpl.getInstance().trace3(AesLog.LOG_MONITOR,
                                       "<CALIBDEBUG> stopCalibrationDataPoint:" +
                     "Time to process data in WCS", clientMacAddress,
                     String.valueOf(System.currentTimeMillis() - timeStamp));
@@ -2469,7 +2470,7 @@ public class MapCalibrationService implements CommonErrorCodes {
     private boolean processRssiList(HashMap lradRssi, List lstRssi) {
         ArrayList lstMobileStationApRssiDataDetails = null;
 
-        AesLogImpl.getInstance().trace2(128, "Processing rssi list size", Integer.toString(lstRssi.size()));
+        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Processing rssi list size", Integer.toString(lstRssi.size()));
 
         for (Iterator iter = lstRssi.iterator(); iter.hasNext();) {
 
@@ -2485,9 +2486,9 @@ public class MapCalibrationService implements CommonErrorCodes {
                 lstMobileStationApRssiDataDetails = new ArrayList();
                 lstMobileStationApRssiDataDetails.add(rssidd);
                 lradRssi.put(key, lstMobileStationApRssiDataDetails);
-                AesLogImpl.getInstance().trace2(128, "Detecting lradId NEW list", key);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Detecting lradId NEW list", key);
             } else {
-                AesLogImpl.getInstance().trace2(128, "Detecting lradId EXISTING list", key);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Detecting lradId EXISTING list", key);
                 boolean blnAddToList = true;
 
                 // check if this is an entry already there
@@ -2500,7 +2501,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                             - objRssi.lastHeard;
                     int iTimeStampInSecondsDot2 = (int) ((rssidd.recvTimestamp - objRssi.recvTimestamp) / 1000);
 
-                    AesLogImpl.getInstance().trace4(128,
+                    AesLogImpl.getInstance().trace4(AesLog.LOG_GENERAL,
                                       "CHECK lradId measurement (id,lastHeardDiff,timeDiff)",
                                       key,
                                       Integer.toString(iLastHeardDot1),
@@ -2518,10 +2519,10 @@ public class MapCalibrationService implements CommonErrorCodes {
                 }
 
                 if (blnAddToList) {
-                    AesLogImpl.getInstance().trace2(128, "ADD NEW lradId measurement (id)", key);
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "ADD NEW lradId measurement (id)", key);
                     lstMobileStationApRssiDataDetails.add(rssidd);
                 } else {
-                    AesLogImpl.getInstance().trace2(128, "PRUNE DUPLICATE lradId measurement (id)", key);
+                    AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "PRUNE DUPLICATE lradId measurement (id)", key);
                 }
             }
         }
@@ -2604,15 +2605,15 @@ public class MapCalibrationService implements CommonErrorCodes {
      */
     private void log(String strLog) {
         String msg = strLog + " Thread: " + Thread.currentThread().getName();
-        AesLogImpl.getInstance().trace2(8, "<CALIBDEBUG>", msg);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "<CALIBDEBUG>", msg);
     }
 
     private void logError(String strLogError) {
-        AesLogImpl.getInstance().error2(8, "<CALIBDEBUG>", strLogError);
+        AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "<CALIBDEBUG>", strLogError);
     }
 
     private void logException(Exception e) {
-        AesLogImpl.getInstance().throwing(8, "RfPredictionServiceImpl", "<>", e);
+        AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "RfPredictionServiceImpl", "<>", e);
     }
 
     private CalibrationModel updateDatabaseWithCalibrationOutput(MxArray result,
@@ -2749,7 +2750,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         objModel.setCalibrationStatus(CalibrationModel.ENUM_CALIBRATION_STATUS_CALIBRATED);
         objModel.setLastCalibratedOn(System.currentTimeMillis());
 
-        AesLogImpl.getInstance().trace1(8,
+        AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
                 "Calling updateModel in updateDatabaseWithCalibrationOutput from " + Thread.currentThread().getName());
 
         return (CalibrationModel) configService.updateObject(objModel);
@@ -2899,7 +2900,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         List lstMob = MobileStationSearchHelper
                 .getCalibrationMobileStationsForMacAddress(filter);
         if (lstMob.size() == 0) {
-            AesLogImpl.getInstance().error3(8, "[RFPredictionServiceImpl]",
+            AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]",
             		"ACS is not able to detect the client ", mobileStationMacAddress);
             throw new InvalidArgumentException(
                     "errors.ServiceDomain-18.clientMacNotDetected",
@@ -2919,7 +2920,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         }
 
         if (mnus == null) {
-            AesLogImpl.getInstance().error3(8, "[RFPredictionServiceImpl]",
+            AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl]",
             		"ACS is not able to detect ASSOCIATED client ", mobileStationMacAddress);
             throw new InvalidArgumentException(
                     "errors.ServiceDomain-18.clientMacNotDetected",
@@ -2931,7 +2932,7 @@ public class MapCalibrationService implements CommonErrorCodes {
     public void registerCalibrationClient(Hashtable domainSwitchList,
             BsnMobileStation mnus, long domainId, long aesUid,
             int numberOfRadios, int numSamples) throws Exception {
-        AesLogImpl.getInstance().trace2(8, "<CALIBDEBUG>","Entering registerCalibrationClient "
+        AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "<CALIBDEBUG>","Entering registerCalibrationClient "
                     + mnus.getMacAddress() + " " + domainSwitchList.size());
         String mobileStationMacAddress = mnus.getMacAddress();
 
@@ -2952,7 +2953,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         boolean isCCXVersion = false;
         isCCXVersion = checkCCXVersion(mobileStationMacAddress);
         if (!isCCXVersion) {
-            AesLogImpl.getInstance().trace2(8, "<CALIBDEBUG>","Client is NOT CCX Version ");
+            AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "<CALIBDEBUG>","Client is NOT CCX Version ");
             // When checkCCXVersion fails, nothing is registered and no error is raised. Callers
             // carry on as if registration had happened.
             return;
@@ -3081,7 +3082,7 @@ public class MapCalibrationService implements CommonErrorCodes {
                             objWcCalibration.provision();
                         }
                     } catch (Exception ex) {
-                        AesLogImpl.getInstance().error5(8,
+                        AesLogImpl.getInstance().error5(AesLog.LOG_CONFIG,
                                 "RegisterCalibration: "+
                                         "Unable to addAndprovision CCX WcCalibration for mac: ",
                                 mobileStationMacAddress,
@@ -3126,7 +3127,7 @@ public class MapCalibrationService implements CommonErrorCodes {
 
         // Beacon interval cannot be less than the minimum
         if (iBeaconInterval < iMinBeaconInterval) {
-            AesLogImpl.getInstance().trace2(16, "beaconInterval for calibration on controller is less than 100",
+            AesLogImpl.getInstance().trace2(AesLog.LOG_MONITOR, "beaconInterval for calibration on controller is less than 100",
                     String.valueOf(iBeaconInterval));
             iBeaconInterval = iMinBeaconInterval;
         }
@@ -3151,7 +3152,7 @@ public class MapCalibrationService implements CommonErrorCodes {
             // Skip the Lrads that are not associated to a controller
             if (lrdObj.getDeviceIpAddress() == null
                     || lrdObj.getDeviceIpAddress().length() == 0) {
-                AesLogImpl.getInstance().trace2(8,"RegisterCalibration: "+ 
+                AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG,"RegisterCalibration: "+ 
                                "Lrad not associated to a controller, skipping ",lrdObj.getMacAddress());
                 continue;
             }
@@ -3248,7 +3249,7 @@ public class MapCalibrationService implements CommonErrorCodes {
 
     public Long getDefaultCalibrationModel(int iServiceDomainType)
             throws InternalException, ObjectNotFoundException {
-        AesLogImpl.getInstance().error(8, "Enter defaultcalmodel" + iServiceDomainType);
+        AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Enter defaultcalmodel" + iServiceDomainType);
 
         QueryCriteria crit = new QueryCriteria(CalibrationModel.class);
         // 4: floor area, 5: outdoor area
@@ -3264,7 +3265,7 @@ public class MapCalibrationService implements CommonErrorCodes {
         }
 
         CalibrationModel obj = (CalibrationModel) configService.getObjectByKeyQuery(crit);
-        AesLogImpl.getInstance().info(8, "Setting default calibration to " + obj.getModelName());
+        AesLogImpl.getInstance().info(AesLog.LOG_CONFIG, "Setting default calibration to " + obj.getModelName());
         return Long.valueOf(obj.getObjectId());
     }
 

@@ -1,5 +1,6 @@
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Expression;
 import com.cisco.common.persistence.query.ExpressionList;
@@ -152,7 +153,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			utx.setCommitOnEnd(true);
 		}
 		catch(Exception e){
-			AesLogImpl.getInstance().error2(2, 
+			AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, 
 					"Exception while updating the hierarchy Name in Map Service", e.getMessage());
 		}
 		finally
@@ -162,7 +163,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 					utx.end();
 			}catch(TransactionException e)
 			{
-				AesLogImpl.getInstance().error2(2, 
+				AesLogImpl.getInstance().error2(AesLog.LOG_STATUS_POLL, 
 						"Exception while updating the hierarchy Name in Map Service", e.getMessage());
 			}
 		}
@@ -196,18 +197,18 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		catch(Exception e)
 		{
 			// On a query failure nothing is propagated.
-			AesLogImpl.getInstance().error(128, "Exception retrieving Campus from DB. Status propagation failed", e.getMessage());
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Exception retrieving Campus from DB. Status propagation failed", e.getMessage());
 			return;
 		}
 
 		long startTime = System.currentTimeMillis();
-		AesLogImpl.getInstance().trace(128, "Propagating Alarms");
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Propagating Alarms");
 		
 		// startAlarmPropagation only starts a daemon thread, so the time logged below covers
 		// starting it, not the propagation.
 		startAlarmPropagation(sdCampusOids);
 		
-		AesLogImpl.getInstance().trace(128, "Alarm Propagation completed", 
+		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Alarm Propagation completed", 
 				String.valueOf(System.currentTimeMillis() - startTime));
 		
 	}
@@ -328,7 +329,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		// above are not touched.
 		setAirQuality(mapMonitorInfo.dot11LradIfs);
 
-		AesLogImpl.getInstance().trace1(8,
+		AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
 				"Leaving getMonitorMapInfop. Total Time in this Method " + 
 				(System.currentTimeMillis() - startTime));
 	
@@ -495,7 +496,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 	        List retrievedLradIfList = MonitorService.getInstance().getAttributeValuesOfClassGroupFromDevice(
 	        		lradIfListInDevice, classPropertyVector);
 	        
-	        AesLogImpl.getInstance().trace(16,
+	        AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR,
 					"SNMP Retreival Time  to retreive Lrad Info is " + 
 					(System.currentTimeMillis() - stime));
 	        		        		        
@@ -606,12 +607,12 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 	                	// with no effect.
 	                	if((tmpClassName==null) || (tmpClassName.length()==0))
 	                	{
-	                		AesLogImpl.getInstance().error(16, "Invalid Class Type received from Device");
+	                		AesLogImpl.getInstance().error(AesLog.LOG_MONITOR, "Invalid Class Type received from Device");
 	                		continue;
 	                	}
 	                	else if(tmpClassName.equals("LradIf"))
 	                	{
-	                		AesLogImpl.getInstance().trace(16, "Parsing Attributes for", "LradIf");
+	                		AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "Parsing Attributes for", "LradIf");
 	                		Object attValueObject = attValues.get("powerLevel");
 	                		lradIfOrgDevice.setPowerLevel(getIntValueFromAttrib(attValueObject, "LradIf", "powerLevel"));
 	                		attValueObject = attValues.get("operStatus");
@@ -628,7 +629,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 	                				MobileStationFilter mobileStationFilter = new MobileStationFilter();
 	                				mobileStationFilter.lradMacAddress = lradParent.getMacAddress();
 	                				mobileStationFilter.lradIfSlotId = lradIfOrgDevice.getSlotId();
-									AesLogImpl.getInstance().error(16,
+									AesLogImpl.getInstance().error(AesLog.LOG_MONITOR,
 											"Finding Clients for Lrad ", lradParent.getMacAddress(), 
 											"Slot:", lradIfOrgDevice.getSlotId());
 									List allMobileStationsList = MonitorService.getInstance().getMobileStations(mobileStationFilter);									
@@ -644,7 +645,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 									
 	                			}
 	                			catch(Exception e){
-	                				AesLogImpl.getInstance().error(16,
+	                				AesLogImpl.getInstance().error(AesLog.LOG_MONITOR,
 											"Exception Finding Clients for Lrad ", lradParent.getMacAddress(), 
 											"Slot:", lradIfOrgDevice.getSlotId(), "Cause", e.getMessage()); 
 									AesLogImpl.getInstance().throwing(e);
@@ -662,7 +663,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 	                	}
 	                	else if(tmpClassName.equals("LradIfProfileStates"))
 	                	{
-	                		AesLogImpl.getInstance().trace(16, "Parsing Attributes for", "LradIfProfileStates");
+	                		AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "Parsing Attributes for", "LradIfProfileStates");
 	                		Object attValueObject = attValues.get("loadProfileState");
 	                		mapLradIfInfo.setLoadProfileState(getIntValueFromAttrib(attValueObject, "LradIfProfileStates", "loadProfileState"));
 	                	    attValueObject = attValues.get("noiseProfileState");
@@ -676,7 +677,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 	                	}
 	                	else if(tmpClassName.equals("LradIfLoadParameters"))
 	                	{
-	                		AesLogImpl.getInstance().trace(16, "Parsing Attributes for", "LradIfLoadParameters");
+	                		AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "Parsing Attributes for", "LradIfLoadParameters");
 	                		Object attValueObject = attValues.get("numberOfPoorClients");
 	                		mapLradIfInfo.setNumberOfPoorClients(getIntValueFromAttrib(attValueObject, "LradIfLoadParameters", "numberOfPoorClients"));
 	                		attValueObject = attValues.get("rxUtilization");
@@ -690,7 +691,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 	                	}
 	                	else if(tmpClassName.equals("LradIfDot11n"))
 	                	{
-	                		AesLogImpl.getInstance().trace(16, "Parsing Attributes for", "LradIfDot11n");
+	                		AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "Parsing Attributes for", "LradIfDot11n");
 	                		Object attValueObject = attValues.get("ifType11nCapable");
 	                		mapLradIfInfo.setDot11nCapable(getBoolValueFromAttrib(attValueObject, "LradIfDot11n", "ifType11nCapable"));
 	                	}
@@ -702,7 +703,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		}
         // Heatmaps use the radio objects as read from the device.
         generateHeatmapForIosAps(mapMonitorInfo, mapMonitorFilter, dot11aCurrentSelectedBaseRadios, dot11bCurrentSelectedBaseRadios);
-		AesLogImpl.getInstance().trace(8,
+		AesLogImpl.getInstance().trace(AesLog.LOG_CONFIG,
 				"Leaving getFloorInfoFromDevice. Total Time in this Method " + 
 				(System.currentTimeMillis() - startTime));
 	
@@ -725,7 +726,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		// told apart from a missing value. "12" gives 12; "abc" gives 0.
 		int attributeValue = 0;
 		
-		AesLogImpl.getInstance().trace(16, "Parsing Int Value for Attribute", className+ "." + attributeName);
+		AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "Parsing Int Value for Attribute", className+ "." + attributeName);
 
 		if(attvalueObject == null)
 			return attributeValue;
@@ -739,7 +740,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		}
 		catch(Exception e)
 		{
-			AesLogImpl.getInstance().trace(16, "Exception parsing Int Value from Attrib", className + "." + attributeName,
+			AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "Exception parsing Int Value from Attrib", className + "." + attributeName,
 					"From Object", attvalueObject, "Message:", e.getMessage(), "Returning Default Value");
 			// attributeValue variable already set to default value 0 
 		}
@@ -755,7 +756,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		// true only for "true" in any case, so "yes" gives false.
 		boolean attributeValue = false;
 		
-		AesLogImpl.getInstance().trace(16, "Parsing Boolean Value for Attribute", className+ "." + attributeName);
+		AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "Parsing Boolean Value for Attribute", className+ "." + attributeName);
 
 		if(attvalueObject == null)
 			return attributeValue;
@@ -769,7 +770,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		}
 		catch(Exception e)
 		{
-			AesLogImpl.getInstance().trace(8, "Exception parsing Int Value from Attrib", className + "." + attributeName,
+			AesLogImpl.getInstance().trace(AesLog.LOG_CONFIG, "Exception parsing Int Value from Attrib", className + "." + attributeName,
 					"From Object", attvalueObject, "Message:", e.getMessage(), "Returning Default Value");
 			// attributeValue variable already set to default value false 
 		}
@@ -900,7 +901,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		        	}
 		        	catch(Exception e)
 		        	{
-		        		AesLogImpl.getInstance().error3(2,
+		        		AesLogImpl.getInstance().error3(AesLog.LOG_STATUS_POLL,
 		        				"Exception while retreiving LradLoadStats", currentBaseAp.getMacAddress(), e);
 		        	}
 
@@ -970,7 +971,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		
 		generateHeatmapForIosAps(mapMonitorInfo, mapMonitorFilter, dot11aBaseRadiosListWithCoverage, dot11bBaseRadiosListWithCoverage);
 				
-		AesLogImpl.getInstance().trace1(8,
+		AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG,
 				"Leaving getFloorInfoFromDB. Total Time in this Method " + 
 				(System.currentTimeMillis() - startTime));
 
@@ -999,7 +1000,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 
 		try
 		{
-            AesLogImpl.getInstance().trace2(16, "About to aquire lradTreeLock in assignAPsToServiceDomain", String.valueOf(domainId));
+            AesLogImpl.getInstance().trace2(AesLog.LOG_MONITOR, "About to aquire lradTreeLock in assignAPsToServiceDomain", String.valueOf(domainId));
             
 			// Tree locks on every AP MAC are taken before the transaction. They are released in
 			// the innermost finally, so they are freed even when ending the transaction throws.
@@ -1061,12 +1062,12 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			{
 				try
 				{
-					AesLogImpl.getInstance().trace2(8, "Freeing lradTreeLock in MapService:assignRadToServiceDomain", String.valueOf(domainId));  
+					AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Freeing lradTreeLock in MapService:assignRadToServiceDomain", String.valueOf(domainId));  
 					configService.freeLradTreeLocks(macAddressList);
 				}
 				catch(Exception e)
 				{
-					AesLogImpl.getInstance().error2(32, "Error in freeing lradTreeLock", String.valueOf(domainId));
+					AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS, "Error in freeing lradTreeLock", String.valueOf(domainId));
 					AesLogImpl.getInstance().throwing(e);
 				}
 			}
@@ -1202,7 +1203,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 	{		
 		// The method is synchronized and df is used only here, so SimpleDateFormat, which is not
 		// thread-safe, is never used by two threads at once.
-		AesLogImpl.getInstance().error2(8, "[RFPredictionServiceImpl] Matlab Exception:", matlabIfException.getMessageFull());
+		AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "[RFPredictionServiceImpl] Matlab Exception:", matlabIfException.getMessageFull());
 		String mContext = matlabIfException.getContextStr();
 
 		if(mContext != null)
@@ -1227,7 +1228,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 				
 			} catch(Exception e)
 			{
-				AesLogImpl.getInstance().error2(8, 
+				AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, 
 						"[RFPredictionServiceImpl]Error in writing the matlab context", e.getMessage());
 			}
 			finally
@@ -1258,7 +1259,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			}
 			
 			// Acquire TreeLock on the APs in this service domain from Mac Address List
-	        AesLogImpl.getInstance().trace2(8, "Acquiring lradTreeLock in MapService:deleteSerivceDomainById", sd.getDomainName());
+	        AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Acquiring lradTreeLock in MapService:deleteSerivceDomainById", sd.getDomainName());
 	        // Locks on every AP anywhere under the domain are held across the alarm cleanup and
 	        // the delete, and released in the finally block.
 	        configService.acquireLradTreeLocks(macAddressList, "MapService.deleteServiceDomainById"); // Released in Finally
@@ -1275,12 +1276,12 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		{
 			try
 	        {   
-	            AesLogImpl.getInstance().trace2(8, "Freeing lradTreeLock in MapService:deleteSerivceDomainById", String.valueOf(domainId));			    
+	            AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Freeing lradTreeLock in MapService:deleteSerivceDomainById", String.valueOf(domainId));			    
 	            configService.freeLradTreeLocks(macAddressList);
 	        }
 	        catch(Exception e)
 	        {
-	            AesLogImpl.getInstance().error2(32, "Error in freeing lradTreeLock", String.valueOf(domainId));
+	            AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS, "Error in freeing lradTreeLock", String.valueOf(domainId));
 	            AesLogImpl.getInstance().throwing(e);
 	        }			
 		}
@@ -1431,7 +1432,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		    	}
 		    	
 				// Acquire TreeLock on the APs in this service domain from Mac Address List
-		        AesLogImpl.getInstance().trace2(8, "Acquiring lradTreeLock in MapService:updateServiceDomain", sd.getDomainName());
+		        AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Acquiring lradTreeLock in MapService:updateServiceDomain", sd.getDomainName());
 		        configService.acquireLradTreeLocks(macAddressList, "MapService.updateServiceDomain");		    
 
 		        utx = PersistenceService.getInstance().beginTransaction("MapService.updateServiceDomain(2)");
@@ -1561,12 +1562,12 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 
 					 	try
 				        {   
-				            AesLogImpl.getInstance().trace2(8, "Freeing lradTreeLock in MapService:deleteSerivceDomainById", sd.getDomainName());			    
+				            AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Freeing lradTreeLock in MapService:deleteSerivceDomainById", sd.getDomainName());			    
 				            configService.freeLradTreeLocks(macAddressList);
 				        }
 				        catch(Exception e)
 				        {
-				            AesLogImpl.getInstance().error2(32, "Error in freeing lradTreeLock", sd.getDomainName());
+				            AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS, "Error in freeing lradTreeLock", sd.getDomainName());
 				            AesLogImpl.getInstance().throwing(e);
 				        }			
 
@@ -1649,7 +1650,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 				// exception, before any name is compared.
 				if(newParent.getObjectId() == parent.getObjectId())
 				{
-					AesLogImpl.getInstance().error(8, "Cannot move building in same campus", 
+					AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Cannot move building in same campus", 
 							sdo.getDomainName(), 
 							"Current Parent", parent.getDomainName(),
 							"Target Parent", newParent.getDomainName());
@@ -1679,7 +1680,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 				if(sdo.getDomainType()==2 || sdo.getDomainType()==5){
 					if(newParentChildNameSet.contains(sdo.getDomainName()))
 					{
-						AesLogImpl.getInstance().error(8, "Duplicate Domain Name ", sdo.getDomainName());
+						AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Duplicate Domain Name ", sdo.getDomainName());
 						conflictingNames.add(sdo.getDomainName());
 					}
 				}
@@ -1706,7 +1707,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			}
 			
 			sb.append("\\n\\n");
-			AesLogImpl.getInstance().error(8, "Move Buildings cannot continue.", sb.toString());
+			AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Move Buildings cannot continue.", sb.toString());
 			throw new InternalException(sb.toString());
 		}
 		
@@ -1741,7 +1742,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 				try{
 					thisDomain = configService.getObjectById(ServiceDomain.class, domainList[i]);
 				}catch(ObjectNotFoundException e){
-					AesLogImpl.getInstance().error2(8, "MapService:moveDomainsToTargetParent ServiceDomain not found for id", String.valueOf(domainList[i]));
+					AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "MapService:moveDomainsToTargetParent ServiceDomain not found for id", String.valueOf(domainList[i]));
 					continue;
 				}
 				
@@ -1811,7 +1812,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 							// Other domain types moving under a type 1 parent are skipped with
 							// only a log line. Their result entry is already in the list, with
 							// result unset.
-							AesLogImpl.getInstance().error(8, "MapService:moveDomainsToTargetParent ", "Cannot handle non-building non-outdoor area maps for now", String.valueOf(domainList[i]));
+							AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "MapService:moveDomainsToTargetParent ", "Cannot handle non-building non-outdoor area maps for now", String.valueOf(domainList[i]));
 							continue;
 						}
 					}
@@ -1882,7 +1883,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		}catch(Exception e){
 			// Any exception in the loop is logged and rethrown, so the commit flag below is not
 			// reached and no results are returned.
-			AesLogImpl.getInstance().error(8, "MapService:moveDomainsToTargetParent failed. Reason", e.getMessage());
+			AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "MapService:moveDomainsToTargetParent failed. Reason", e.getMessage());
 			throw new InternalException("COMMON-1", e);
 		}finally{
 			try
@@ -1977,7 +1978,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			}
 			catch (InternalException ie)
 			{
-				AesLogImpl.getInstance().info(16, "Failed to compute AQ from SiAqStats", ie);
+				AesLogImpl.getInstance().info(AesLog.LOG_MONITOR, "Failed to compute AQ from SiAqStats", ie);
 			}
 		}
 		
@@ -2050,7 +2051,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		}
 		catch (Exception e)
 		{
-			AesLogImpl.getInstance().info(16, "Failed to retrieve SiAqStats from db", e);
+			AesLogImpl.getInstance().info(AesLog.LOG_MONITOR, "Failed to retrieve SiAqStats from db", e);
 		}
 		
 		return time;
@@ -2069,12 +2070,12 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			{
 				try
 				{
-	    			AesLogImpl.getInstance().trace(16, "MapService.AlarmPropagation Initiated");
+	    			AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.AlarmPropagation Initiated");
 					propagateRadioStatus(sdCampusOids);
-	    			AesLogImpl.getInstance().trace(16, "MapService.AlarmPropagation finished");
+	    			AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.AlarmPropagation finished");
 				}catch(Exception e)
 				{
-	    			AesLogImpl.getInstance().info(16 , "MapService.AlarmPropagation Failed", e.getMessage());
+	    			AesLogImpl.getInstance().info(AesLog.LOG_MONITOR , "MapService.AlarmPropagation Failed", e.getMessage());
 				}
 			}
 		});
@@ -2144,7 +2145,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 									ibd.setStatus(5);
 									try
 									{
-										AesLogImpl.getInstance().trace(16, "MapService.propagateRadioStatus" , 
+										AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.propagateRadioStatus" , 
 							        		  "OutdoorArea has no AP's. Setting OutdoorArea '", ibd.getDomainName(), 
 							        		  "' status to OK");
 										
@@ -2184,7 +2185,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 									ifd.setStatus(5);
 									try
 									{
-										AesLogImpl.getInstance().trace(16, "MapService.propagateRadioStatus" , 
+										AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.propagateRadioStatus" , 
 							        		  "Floor has no AP's. Setting Floor '", ifd.getDomainName(), 
 							        		  "' status to OK");
 										
@@ -2197,7 +2198,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 							ibd.setStatus(5);
 							try
 							{
-								AesLogImpl.getInstance().trace(16, "MapService.propagateRadioStatus has no Floors. ", 
+								AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.propagateRadioStatus has no Floors. ", 
 			        		  "Setting Building '", ibd.getDomainName(), 
 			        		  "' status to OK.");
 								
@@ -2212,7 +2213,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 						cd.setStatus(5);
 						try
 						{
-							AesLogImpl.getInstance().trace(16, "MapService.propagateRadioStatus has no Buildings. ", 
+							AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.propagateRadioStatus has no Buildings. ", 
 		        		  "Setting Campus '", cd.getDomainName(), 
 		        		  "' status to OK.");
 							
@@ -2222,7 +2223,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 					}
 				}
 			}catch(Exception e){
-				AesLogImpl.getInstance().error(16, "MapService:propagateRadioStatus Alarm Propagation failed. Reason", e.getMessage());
+				AesLogImpl.getInstance().error(AesLog.LOG_MONITOR, "MapService:propagateRadioStatus Alarm Propagation failed. Reason", e.getMessage());
 			}			
 		}
 
@@ -2233,7 +2234,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			StatusCalculationHelper.propagateRadioStatusToAps(radioDomains, apOids, true);
 		}catch(Exception e)
 		{
-			AesLogImpl.getInstance().error(16, "MapService:propagateRadioStatus Alarm Propagation failed. Reason", e.getMessage());
+			AesLogImpl.getInstance().error(AesLog.LOG_MONITOR, "MapService:propagateRadioStatus Alarm Propagation failed. Reason", e.getMessage());
 		}
 	}
 	
@@ -2250,12 +2251,12 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			{
 				try
 				{
-	    			AesLogImpl.getInstance().trace(16, "MapService.PropagateSDStatus Initiated");
+	    			AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.PropagateSDStatus Initiated");
 					propagateSDStatus(sdOids);
-	    			AesLogImpl.getInstance().trace(16, "MapService.PropagateSDStatus finished");
+	    			AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.PropagateSDStatus finished");
 				}catch(Exception e)
 				{
-	    			AesLogImpl.getInstance().info(16 , "MapService.PropagateSDStatus Failed", e.getMessage());
+	    			AesLogImpl.getInstance().info(AesLog.LOG_MONITOR , "MapService.PropagateSDStatus Failed", e.getMessage());
 				}
 			}
 		});
@@ -2274,7 +2275,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 		
 		long startTime = System.currentTimeMillis();
 		
-		AesLogImpl.getInstance().trace(16, "MapService Initiating PropagateSDStatus");
+		AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService Initiating PropagateSDStatus");
 
 		Iterator<Long> it = sdOids.iterator();
 		Set <Long> affectedSDIDs = new HashSet<Long>();
@@ -2288,7 +2289,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			{
 				cd = configService.getObjectById(ServiceDomain.class, olsdid);
 			}catch(Exception e){
-				AesLogImpl.getInstance().trace(16, "MapService.PropagateSDStatus Error finding ServiceDomain", olsdid);
+				AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.PropagateSDStatus Error finding ServiceDomain", olsdid);
 				continue;
 			}
 			
@@ -2313,7 +2314,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 						cd.setStatus(5);
 						try
 						{
-							AesLogImpl.getInstance().trace(16, "MapService.PropagateSDStatus has no Floors. ", 
+							AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.PropagateSDStatus has no Floors. ", 
 		        		  "Setting Building '", cd.getDomainName(), 
 		        		  "' status to OK");
 							
@@ -2353,7 +2354,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 						ibd.setStatus(5);
 						try
 						{
-							AesLogImpl.getInstance().trace(16, "MapService.PropagateSDStatus has no Floors. ", 
+							AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.PropagateSDStatus has no Floors. ", 
 		        		  " Setting Building '", cd.getDomainName(), 
 		        		  "' status to OK");
 							
@@ -2368,7 +2369,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 				// The root domain never has its status reset here.
 				try
 				{
-					AesLogImpl.getInstance().trace(16, "MapService.PropagateSDStatus has no Buildings. ", 
+					AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.PropagateSDStatus has no Buildings. ", 
       		  "Setting Campus '", cd.getDomainName(), "' status to OK");
 					configService.updateObject(cd);
 				}catch(Exception e)
@@ -2382,10 +2383,10 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 				StatusCalculationHelper.propagateServiceDomainStatus(affectedSDIDs);
 			}
 		}catch(Exception e){
-			AesLogImpl.getInstance().trace(16, "MapService.PropagateSDStatus Exception propagating ServiceDomain Status ", e.getMessage());				
+			AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.PropagateSDStatus Exception propagating ServiceDomain Status ", e.getMessage());				
 		}
 		
-		AesLogImpl.getInstance().trace(16, 
+		AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, 
     		  "MapService.PropagateSDStatus Completed",
     		  "Total Propagation Time", System.currentTimeMillis() - startTime);
 		
@@ -2404,12 +2405,12 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			{
 				try
 				{
-	    			AesLogImpl.getInstance().trace(16, "MapService.PropagateAPCounts Initiated");
+	    			AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.PropagateAPCounts Initiated");
 					propagateAPCounts(domainOid, addedLrads, deletedLrads);
-	    			AesLogImpl.getInstance().trace(16, "MapService.PropagateAPCounts finished");
+	    			AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.PropagateAPCounts finished");
 				}catch(Exception e)
 				{
-	    			AesLogImpl.getInstance().info(16 , "MapService.PropagateAPCounts Failed", e.getMessage());
+	    			AesLogImpl.getInstance().info(AesLog.LOG_MONITOR , "MapService.PropagateAPCounts Failed", e.getMessage());
 				}
 			}
 		});
@@ -2428,7 +2429,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 
 		long startTime = System.currentTimeMillis();
 		
-		AesLogImpl.getInstance().trace(16, 
+		AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, 
 			  "MapService Initiating PropagateAPCounts",
 			  "ServiceDomain", domainId);
 
@@ -2453,7 +2454,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 				{
 					bap = configService.getObjectById(BaseAp.class, addedApId);
 				}catch(Exception e){
-					AesLogImpl.getInstance().trace(16, "MapService.PropagateAPCounts Error finding AP", addedApId);
+					AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.PropagateAPCounts Error finding AP", addedApId);
 					continue;
 				}
 				
@@ -2501,7 +2502,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 				{
 					bap = configService.getObjectById(BaseAp.class, deletedApId);
 				}catch(Exception e){
-					AesLogImpl.getInstance().trace(16, "MapService.PropagateAPCounts Error finding AP", deletedApId);
+					AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.PropagateAPCounts Error finding AP", deletedApId);
 					continue;
 				}
 				
@@ -2565,7 +2566,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			
 			utx.setCommitOnEnd(true);
 		}catch(Exception e){
-			AesLogImpl.getInstance().trace(16, "MapService.PropagateAPCounts Exception", e.getMessage());
+			AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "MapService.PropagateAPCounts Exception", e.getMessage());
 			AesLogImpl.getInstance().throwing(e);
 		}finally{
 			try
@@ -2575,7 +2576,7 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			}
 			catch(TransactionException e)
 			{
-				AesLogImpl.getInstance().trace(16, "COMMON-6", e);
+				AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "COMMON-6", e);
 			}
 		}		
 		
@@ -2586,11 +2587,11 @@ public class MapService implements CommonErrorCodes, ManagedObjectsErrorCodes
 			
 		}catch(Exception e)
 		{
-			AesLogImpl.getInstance().trace(16,
+			AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR,
 				"MapService.PropagateAPCounts Exception propagating Radio Status ", e.getMessage());
 		}
 
-		AesLogImpl.getInstance().trace(16, 
+		AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, 
 	    		  "MapService.PropagateAPCounts Completed",
 	    		  "ServiceDomain", domainId,
 	    		  "Total Propagation Time", System.currentTimeMillis() - startTime);

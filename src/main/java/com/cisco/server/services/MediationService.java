@@ -1,5 +1,6 @@
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 import com.lorrono.common.util.AesObjectLock;
@@ -320,7 +321,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 	public static void cleanUp() {
 		synchronized (initMonitor) {
 			if (null != instance) {
-				AesLogImpl.getInstance().info1(64,
+				AesLogImpl.getInstance().info1(AesLog.LOG_SNMP_MED,
 						"Closing Mediation Service");
 
 				try {
@@ -329,7 +330,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 					instance.closeSnmp();
 				}
 				catch (Exception ignore) {
-					AesLogImpl.getInstance().throwing(64,
+					AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED,
 							"MediationService", "cleanUp", ignore);
 					// ignore during shutdown
 				}
@@ -343,7 +344,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 	 * @throws InternalException
 	 */
 	protected MediationService() throws InternalException {
-		AesLogImpl.getInstance().info1(64,
+		AesLogImpl.getInstance().info1(AesLog.LOG_SNMP_MED,
 				"Initializing Mediation Service");
 
 		try {
@@ -351,7 +352,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			// through Log4j from the start.
 			if (readBooleanParameter(DEBUG_ENABLED, DEFAULT_DEBUG_ENABLED)) {
 				LogFactory.setLogFactory(new Log4jLogFactory());
-				AesLogImpl.getInstance().trace1(64,
+				AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED,
 				"SNMP debug enabled");
 			}
 
@@ -369,7 +370,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			snmp.listen();
 		}
 		catch (IOException ioe) {
-			AesLogImpl.getInstance().throwing(64, "MediationService",
+			AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "MediationService",
 					"initialize", ioe);
 			// Any I/O failure while binding or listening makes construction fail, and no instance
 			// is published.
@@ -391,7 +392,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 		// preferences, with the bundle value as its default.
 		if (pref.getBoolean(TRACE_DISPLAY_VALUES, DEFAULT_TRACE_VALUES)) {
 			SnmpHelper.getInstance().setTraceDisplayValues(true);
-            AesLogImpl.getInstance().trace1(64,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED,
                     "Trace display of values enabled");
 		}
 
@@ -479,11 +480,11 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			result = Integer.parseInt(configuredSnmpParams
 					.getString(parameter));
 			AesLogImpl.getInstance().trace4(
-					64, "Setting", parameter, "to", Integer
+					AesLog.LOG_SNMP_MED, "Setting", parameter, "to", Integer
 							.toString(result));
 		}
 		catch (Exception ignore) {
-			AesLogImpl.getInstance().trace2(64, parameter,
+			AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, parameter,
 					"not specified or malformed");
 		}
 		return result;
@@ -497,11 +498,11 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			result = configuredSnmpParams.getString(parameter)
 					.equalsIgnoreCase("true");
 			AesLogImpl.getInstance().trace4(
-					64, "Setting", parameter, "to", Boolean
+					AesLog.LOG_SNMP_MED, "Setting", parameter, "to", Boolean
 							.toString(result));
 		}
 		catch (Exception ignore) {
-			AesLogImpl.getInstance().trace2(64, parameter,
+			AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, parameter,
 					"not specified");
 		}
 		return result;
@@ -525,14 +526,14 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 				try {
 					classToMaxReps.put(className, Integer.valueOf(reps));
 					AesLogImpl.getInstance().trace4(
-							64,
+							AesLog.LOG_SNMP_MED,
 							"Setting MaxRepetitions for", className, "to",
 							reps);
 				}
 				catch (Exception e) {
 					// A present but non-numeric value is logged and that class keeps the fallback
 					// chain.
-					AesLogImpl.getInstance().error2(64,
+					AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED,
 							"Ignoring bad MaxRepetitions for", className);
 				}
 			}
@@ -605,7 +606,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			result = BACKOFF_FLAT_MODEL;
 		}
 		else {
-			AesLogImpl.getInstance().error2(64,
+			AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED,
 					"Bad backoff algorithm", backoffAlgorithm);
 			throw new InternalException("COMMON-1");
 		}
@@ -859,8 +860,8 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			DeviceObjectNoCreationException, IllegalOperationException,
 			InvalidArgumentException, SnmpOperationException, InternalException {
 
-		AesLogImpl.getInstance().trace1(64, "Creating a new Object: ");
-		AesLogImpl.getInstance().trace2(64, "DeviceObject :",
+		AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED, "Creating a new Object: ");
+		AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "DeviceObject :",
 				deviceObject);
 
 		// Set operations use the properties returned here, not spi. modifyObject and removeObject
@@ -973,7 +974,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 		if ((parentKeyNames == null) || (parentKeyNames.length == 0)
 				|| (childClassKeyNames == null)
 				|| (childClassKeyNames.length < parentKeyNames.length)) {
-			AesLogImpl.getInstance().error2(64,
+			AesLogImpl.getInstance().error2(AesLog.LOG_SNMP_MED,
 					"Cannot get children objects from device because of bad key info",
 					className);
 			throw new InternalException("COMMON-1");
@@ -987,7 +988,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			// not child [deviceIpAddress, portIndex].
 			if (!childClassKeyNames[i].equals(parentKeyNames[i])) {
 				AesLogImpl.getInstance()
-						.error2(64,
+						.error2(AesLog.LOG_SNMP_MED,
 								"Cannot get children objects from device because of bad key info",
 								className);
 				throw new InternalException("COMMON-1");
@@ -1032,7 +1033,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			else {
 				retVal = getAllObjects(className, parentSnmpProperties,
 						modifyConfig, attributesToPopulate, managedChildClasses, contextName);
-				AesLogImpl.getInstance().trace1(4,
+				AesLogImpl.getInstance().trace1(AesLog.LOG_OBJ_MGR,
 						"no. of objects in device " + retVal.size());
 			}
 		}
@@ -1140,7 +1141,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 		if ((parentMetadata == null)
 				|| (parentMetadata.keyAttributeNames == null)
 				|| (parentMetadata.keyAttributeNames.length == 0)) {
-			AesLogImpl.getInstance().error2(128,
+			AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
 					"Parent of class has no key attrs", className);
 			throw new InternalException("COMMON-1");
 		}
@@ -1165,7 +1166,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 				// fails.
 				if (value == null) {
 					AesLogImpl.getInstance().error1(
-							4,
+							AesLog.LOG_OBJ_MGR,
 							"Key attribute is null");
 					throw new InternalException("COMMON-1");
 				}
@@ -1226,7 +1227,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			// This overload walks the default context, and child walks never allow config changes.
 			childDOs = getAllObjects(childClassName, snmpProperties, false,
 					attributesToPopulate, managedChildClasses);
-			AesLogImpl.getInstance().trace1(4,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_OBJ_MGR,
 					"no. of objects in device " + childDOs.size());
 		}
 
@@ -1571,7 +1572,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			throws DeviceUnreachableException, ObjectNotFoundException,
 			SnmpOperationException, InvalidArgumentException,
 			InternalException {
-		AesLogImpl.getInstance().trace2(64, "ClassName ", className);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "ClassName ", className);
 
 		ClassMetadata classMetaData = MetadataRepository.getClassMetadata(className);
 		ClassSnmpMetadata snmpMetaData = findClassSnmpMetadata(classMetaData, spi);
@@ -1652,7 +1653,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 		SnmpOperationException, InvalidArgumentException,
 		InternalException
 	{
-		AesLogImpl.getInstance().trace2(64, "ClassName ", className);
+		AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED, "ClassName ", className);
 
 		ClassMetadata classMetaData = MetadataRepository.getClassMetadata(className);
 		ClassSnmpMetadata snmpMetaData = findClassSnmpMetadata(classMetaData, spi);
@@ -2005,7 +2006,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 		SnmpHelper.getInstance().setMibKeyAttributeValues(dobj,
 				keyAttributesToValuesMap, deviceIP, classMetadata,
 				classMetadata.keyAttributeNames, contextName);
-		AesLogImpl.getInstance().trace2(64,
+		AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
 				"getAllMatchingObjects has entire device key.  Doing Get: ",
 				dobj.getExternalKey());
 
@@ -2014,11 +2015,11 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			DeviceObject object = getObject(dobj, spi, modifyConfig,
 					attributesToPopulate, managedChildClasses, sparse);
 
-			AesLogImpl.getInstance().trace1(64,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED,
 					"Got object from device.  Checking for non-key-attr match.");
 			if (nonKeyAttributesMatch(object, classMetadata,
 					keyAttributesToValuesMap)) {
-				AesLogImpl.getInstance().trace1(64,
+				AesLogImpl.getInstance().trace1(AesLog.LOG_SNMP_MED,
 						"Non-key-attrs match.  Returning object.");
 				// At most one object is returned. An object that fails the non-key comparison is
 				// dropped silently.
@@ -2027,7 +2028,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 		} catch (ObjectNotFoundException ignore) {
 			// A missing object gives an empty list, so "no match" looks the same on the Get and
 			// walk paths.
-			AesLogImpl.getInstance().trace2(64,
+			AesLogImpl.getInstance().trace2(AesLog.LOG_SNMP_MED,
 					"ObjectNotFound doing GetObject in getAllMatchingObjects: ",
 					dobj.getExternalKey());
 		}
@@ -2128,7 +2129,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 		} else {
 			AesLogImpl
 					.getInstance()
-					.trace1(64,
+					.trace1(AesLog.LOG_SNMP_MED,
 						"getAllMatchingObjects does not have entire device key.  Doing WalkTable.");
 			WalkMatching walkMatching =
 				new
@@ -2257,7 +2258,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 		} else {
 			AesLogImpl
 					.getInstance()
-					.trace1(64,
+					.trace1(AesLog.LOG_SNMP_MED,
 						"getAllMatchingObjects does not have entire device key.  Doing WalkTable.");
 			WalkMatching walkMatching =
 				new
@@ -2605,7 +2606,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 		}
 		catch (IOException ioe) {
 			AesLogImpl.getInstance().throwing(
-					64, "MediationService", "doSnmpV3Discovery", ioe);
+					AesLog.LOG_SNMP_MED, "MediationService", "doSnmpV3Discovery", ioe);
 			result = false;
 		}
 		return result;
@@ -2744,7 +2745,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			// The cached time is cleared and the same PDU is sent exactly once more.
 			if (theHelper.isNotInWindowReport(response)) {
 				AesLogImpl.getInstance().trace2(
-						64,
+						AesLog.LOG_SNMP_MED,
 						"Got notInWindow report from device:",
 						spi.getDeviceIpAddress());
 				try {
@@ -2770,7 +2771,7 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 			if (!result) 
 			{
 				AesLogImpl.getInstance().trace5(
-						64,
+						AesLog.LOG_SNMP_MED,
 						"SNMP Error: Unable to reach the device:",
 						spi.getDeviceIpAddress(),
 						spi.getWriteSnmpVersion(),
@@ -2784,22 +2785,22 @@ public class MediationService implements CommonErrorCodes, MediationErrorCodes,
 				}
 				catch (Exception cnse) {
 					AesLogImpl.getInstance().throwing(
-							64, "MediationOperation", "checkGenericErrors", cnse);
+							AesLog.LOG_SNMP_MED, "MediationOperation", "checkGenericErrors", cnse);
                }
 			}
 		}
 		catch (DeviceUnreachableException due) {
 			result = false;
 			AesLogImpl.getInstance().throwing(
-					64, "MediationService", "isDeviceUp", due);
+					AesLog.LOG_SNMP_MED, "MediationService", "isDeviceUp", due);
 		}
 		catch (IOException ioe) {
 			result = false;
 			AesLogImpl.getInstance().throwing(
-					64, "MediationService", "isDeviceUp", ioe);
+					AesLog.LOG_SNMP_MED, "MediationService", "isDeviceUp", ioe);
 		}
 		catch (InternalException ie) {
-			AesLogImpl.getInstance().throwing(64, "MediationService", "isDeviceUp", ie);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_SNMP_MED, "MediationService", "isDeviceUp", ie);
 			// Internal errors are not turned into "unreachable" and reach the caller.
 			throw ie;
 		}

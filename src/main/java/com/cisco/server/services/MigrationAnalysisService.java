@@ -1,5 +1,6 @@
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -55,7 +56,7 @@ public class MigrationAnalysisService implements CommonErrorCodes, ManagedObject
 		MigrationAnalysisReport aReport = null;
 		
 		int size = ApList.size(); 
-		AesLogImpl.getInstance().info1(128, "CTR :- " + "Total Number of APs selected :: " + size);
+		AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "CTR :- " + "Total Number of APs selected :: " + size);
 		
 		try {
 			ApList = this.removeApInProgress(ApList);
@@ -69,7 +70,7 @@ public class MigrationAnalysisService implements CommonErrorCodes, ManagedObject
 		         if(reportListObject.size() != 0) {
 		        	 aReport = reportListObject.get(0);
 		        	 aReport.setPartitionMask(parMask);
-		        	 AesLogImpl.getInstance().trace1(128, "MAT :- " + "AP already exist : " + aReport.getApAddress());
+		        	 AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "MAT :- " + "AP already exist : " + aReport.getApAddress());
 		        	 aReport.setStatus(0);
 		        	 aReport.setTimeStamp(new Date().toString());
 		        	 configService.updateObject(aReport);
@@ -77,7 +78,7 @@ public class MigrationAnalysisService implements CommonErrorCodes, ManagedObject
 		        	 aReport = new MigrationAnalysisReport();
 		        	 aReport.setPartitionMask(parMask);
 		        	 aReport.setApAddress(ap.getIpAddress());
-			         AesLogImpl.getInstance().trace1(128, "MAT :- " + "Adding new AP : " + aReport.getApAddress());
+			         AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "MAT :- " + "Adding new AP : " + aReport.getApAddress());
 		        	 aReport.setTimeStamp(new Date().toString());
 		        	 aReport.setStatus(0);
 		        	 configService.addObject(aReport);
@@ -86,8 +87,8 @@ public class MigrationAnalysisService implements CommonErrorCodes, ManagedObject
 			     reportList.add(aReport);
 			 }
 		} catch(Exception e) {
-			AesLogImpl.getInstance().error1(128, "MAT :- " + "UnKnown Exception " + e);
-			AesLogImpl.getInstance().throwing(8, "MigrationAnalysisService", "initiateMigrationAnalysis", e);
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "MAT :- " + "UnKnown Exception " + e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "MigrationAnalysisService", "initiateMigrationAnalysis", e);
 			throw new Exception(e);
 		}
         return reportList;
@@ -111,7 +112,7 @@ public class MigrationAnalysisService implements CommonErrorCodes, ManagedObject
                       Exprs.eq("apAddress", ap.getIpAddress()).and(Exprs.eq("status", 1).or(Exprs.eq("status", 0))));
                reportList = configService.getObjectsByQuery( queryCriteria );
                if(reportList.size() != 0) {
-      	           AesLogImpl.getInstance().trace1(128, "MAT :- " + "Removing AP : " + ap.getIpAddress());
+      	           AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "MAT :- " + "Removing AP : " + ap.getIpAddress());
                    iterator.remove();
                } 
           }

@@ -1,5 +1,6 @@
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -183,7 +184,7 @@ public class MigrationService implements CommonErrorCodes, ManagedObjectsErrorCo
             }
 
             //Add to MO
-            AesLogImpl.getInstance().trace1(128,
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
                     "MAC :- initiateMigration, Updating template with id " + id);
             // Reports are attached to the template by id within the open transaction.
             ConfigurationService.getInstance().addObjects(id, arr);
@@ -241,9 +242,9 @@ public class MigrationService implements CommonErrorCodes, ManagedObjectsErrorCo
         }
 
         String tftpUrl = TFTP_PROTOCOL + tftpServer + tftpDownloadPath;
-        AesLogImpl.getInstance().info4(128, controllerIp, tftpDownloadPath,
+        AesLogImpl.getInstance().info4(AesLog.LOG_GENERAL, controllerIp, tftpDownloadPath,
                 tftpImageName, tftpUrl);
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "Total Number of APs selected for Migration process :: " + num_aps);
         // getReportList reports on the table set here.
         um.setReportTable(reportTable);
@@ -262,15 +263,15 @@ public class MigrationService implements CommonErrorCodes, ManagedObjectsErrorCo
             String macAddressString = getSysOIdForAp(aPIpAddress);
 
             if (password == null || password.length() == 0) {
-                AesLogImpl.getInstance().trace1(128, "password null string");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "password null string");
                 password = "Cisco"; //set defualt as Cisco
             }
 
             if (enPassword == null || enPassword.length() == 0) {
-                AesLogImpl.getInstance().trace1(128, "enPassword null string");
+                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "enPassword null string");
                 enPassword = "Cisco";
             }
-            AesLogImpl.getInstance().info3(128, aPIpAddress, dnsDomain,
+            AesLogImpl.getInstance().info3(AesLog.LOG_GENERAL, aPIpAddress, dnsDomain,
                     dnsIpAddress);
 
             // Every task gets the total AP count and the same template id and mask.
@@ -303,7 +304,7 @@ public class MigrationService implements CommonErrorCodes, ManagedObjectsErrorCo
      */
     public List getReportList() throws Exception {
         //Temporary variables
-        AesLogImpl.getInstance().trace1(128, "In getReportList");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "In getReportList");
 
         MigrationReport report = null;
         List mReport = new ArrayList();
@@ -321,7 +322,7 @@ public class MigrationService implements CommonErrorCodes, ManagedObjectsErrorCo
                 // fields stay unset.
                 report = new MigrationReport();
                 status = um.getStatus(key);
-                AesLogImpl.getInstance().trace1(128, "ApMessage " + status);
+                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "ApMessage " + status);
                 // Status mapping: 2 success, 4 failure, 1 still running, timed out or not started.
                 if (um.isOver(key)) {
                     String finalStatus = um.getFinalStatus(key);
@@ -335,7 +336,7 @@ public class MigrationService implements CommonErrorCodes, ManagedObjectsErrorCo
                             report.setStatus(1);
                         }
                     } else {
-                        AesLogImpl.getInstance().trace1(128,
+                        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
                                 "Migration Service :: um.getProgress() " + um.getProgress(key));
                         // With no final status, a finished task counts as success only when its
                         // progress equals NO_PROGRESS_ERROR.
@@ -397,22 +398,22 @@ public class MigrationService implements CommonErrorCodes, ManagedObjectsErrorCo
             // it.
             fmt = new SimpleDateFormat("HH:mm:ss MMM d yyyy", locale);
             timeStr = fmt.format(dt);
-            AesLogImpl.getInstance().info1(128,
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                     "Migration :: Controller Time " + timeStr);
 
         } catch (ObjectNotFoundException onfe) {
             // timeStr is still null here, which the caller reports as missing controller details.
-            AesLogImpl.getInstance().error1(128,
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                     "Obj:Exception fetching ControllerTime" + onfe);
 
         } catch (InternalException uee) {
-            AesLogImpl.getInstance().error1(128,
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                     "Internal Exception fetching ControllerTime" + uee);
             timeStr = "UnKnownError";
         } catch (Exception e) {
-            AesLogImpl.getInstance().error1(128,
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                     "UnKnown Exception fetching ControllerTime" + e + " :: " + timeStr);
-            AesLogImpl.getInstance().throwing(8, "MigrationService",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "MigrationService",
                     "getControllerTime", e);
             //fall back to parsing the raw controller time by hand
             if (timeStr != null) {
@@ -501,10 +502,10 @@ public class MigrationService implements CommonErrorCodes, ManagedObjectsErrorCo
                 timeStr = "UnKnownError";
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error1(128,
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                     "Exception parsing controllerTime :: " + timeStr);
             timeStr = "UnKnownError";
-            AesLogImpl.getInstance().throwing(8, "MigrationService",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "MigrationService",
                     "parseControllerTime", e);
         }
 
@@ -517,7 +518,7 @@ public class MigrationService implements CommonErrorCodes, ManagedObjectsErrorCo
                     + cal.get(Calendar.SECOND) + " " + THREE_CHAR_MONTHS[cal.get(Calendar.MONTH)]
                     + " " + cal.get(Calendar.DAY_OF_MONTH);
         }
-        AesLogImpl.getInstance().info1(128,
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "Parsed controllerTime :: " + timeStr);
         return timeStr;
     }
@@ -548,7 +549,7 @@ public class MigrationService implements CommonErrorCodes, ManagedObjectsErrorCo
                 AesLogImpl
                         .getInstance()
                         .info1(
-                                128,
+                                AesLog.LOG_GENERAL,
                                 "Ignoring Exception during deleting an object"
                                         + e);
             }
@@ -567,12 +568,12 @@ public class MigrationService implements CommonErrorCodes, ManagedObjectsErrorCo
             // get(0) on an empty result throws and is caught as not found.
             ap = (IosAp) cs.getObjectsByQuery(qcMigration).get(0);
             AesLogImpl.getInstance().trace1(
-                    128,
+                    AesLog.LOG_GENERAL,
                     "MAC :- getMACAddressForAp, MAC address of AP, " + ipaddress + " is "
                             + ap.getMacAddress());
             return ap.getMacAddress();
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(2, "MigrationService",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "MigrationService",
                     "getMACAddressForAp", e);
             return null;
         }
@@ -590,12 +591,12 @@ public class MigrationService implements CommonErrorCodes, ManagedObjectsErrorCo
             // get(0) on an empty result throws and is caught, giving null.
             ap = (IosAp) cs.getObjectsByQuery(qcMigration).get(0);
             AesLogImpl.getInstance().trace1(
-                    128,
+                    AesLog.LOG_GENERAL,
                     "MAC :- getSysOIdForAp, MAC address of AP, " + ipaddress + " is "
                             + ap.getMacAddress());
             return ap.getSysOid();
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(2, "MigrationService",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_STATUS_POLL, "MigrationService",
                     "getMACAddressForAp", e);
             return null;
         }

@@ -6,6 +6,7 @@
  */
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.ExpressionList;
 import com.cisco.common.persistence.query.Exprs;
@@ -137,7 +138,7 @@ public class MonitorService {
                     values.addClassObjects(classObjects);
                 }
             } catch (Exception e) {
-                AesLogImpl.getInstance().trace2(16, "Cannot read values from device of",
+                AesLogImpl.getInstance().trace2(AesLog.LOG_MONITOR, "Cannot read values from device of",
                         object == null ? String.valueOf(next) : object.getObjectName());
                 values.setStatus(1);
             }
@@ -168,7 +169,7 @@ public class MonitorService {
                     values.addClassObjects(classObjects);
                 }
             } catch (Exception e) {
-                AesLogImpl.getInstance().trace2(16, "Cannot read objects from device", device.getObjectName());
+                AesLogImpl.getInstance().trace2(AesLog.LOG_MONITOR, "Cannot read objects from device", device.getObjectName());
                 values.setStatus(1);
             }
             result.add(values);
@@ -324,7 +325,7 @@ public class MonitorService {
                 rows.addAll(MediationService.getInstance().getAllMatchingObjects(className, keys,
                         sw.getSnmpProperties(), false, cmd.getAllFieldNames(), null));
             } catch (Exception e) {
-                AesLogImpl.getInstance().trace2(16, "Cannot read " + className + " from", sw.getDeviceIpAddress());
+                AesLogImpl.getInstance().trace2(AesLog.LOG_MONITOR, "Cannot read " + className + " from", sw.getDeviceIpAddress());
             }
         }
         return rows;

@@ -5,6 +5,7 @@
  */
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.events.AlertListener;
 import com.cisco.server.faultmanagement.WcsNotificationEventHelper;
@@ -74,7 +75,7 @@ public class NBNotificationService implements AlertListener, NbNotificationConst
 
     public void onSeverityChange(NmsAlert alert) throws Exception {
         if (!queue.offer(new NBAlarm(alert)))
-            AesLogImpl.getInstance().trace2(128, "Northbound queue full, alarm dropped:", alert.getEntity());
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Northbound queue full, alarm dropped:", alert.getEntity());
     }
 
     public void onAcknowledgeChange(NmsAlert alert) throws Exception {
@@ -90,7 +91,7 @@ public class NBNotificationService implements AlertListener, NbNotificationConst
                 if (NotificationHelper.getInstance().isNotificationNeeded())
                     sendNotification(alarm);
             } catch (Throwable t) {
-                AesLogImpl.getInstance().throwing(128, "NBNotificationService", "sendNotifications", t);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "NBNotificationService", "sendNotifications", t);
             }
         }
     }
@@ -113,7 +114,7 @@ public class NBNotificationService implements AlertListener, NbNotificationConst
                         sendTrap((String) ip, snmp.getPortNumber(), snmp.getCommunity(), varBinds);
                     } catch (Exception e) {
                         failed = true;
-                        AesLogImpl.getInstance().throwing(128, "NBNotificationService", "sendNotification", e);
+                        AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "NBNotificationService", "sendNotification", e);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.SysLoggerFactory;
 import com.cisco.server.faultmanagement.WcsNotificationEventHelper;
@@ -89,18 +90,18 @@ public class NotificationService {
     }
 
     public void sendNotification(int type, String msg) {
-        AesLogImpl.getInstance().trace1(128, "NotifService: In sendNotification with msg " + msg);
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "NotifService: In sendNotification with msg " + msg);
         // Only type 1, an SNMP trap, is handled; other types are ignored.
         if (type == 1) {
             // The message is built once and shared by every definition's events.
             NotificationMsg msg_obj = NotificationTrapHelper.getInstance().buildTrapMessage(msg);
-            AesLogImpl.getInstance().trace1(128, "NotifService: In sendNotification after building trap message");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "NotifService: In sendNotification after building trap message");
             //get notification defns
             ArrayList notifDefns = NotificationHelper.getInstance().getNotificationDefns();
-            AesLogImpl.getInstance().trace1(128, "NotifService: In sendNotification after getting notif defns numbers: " + notifDefns.size());
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "NotifService: In sendNotification after getting notif defns numbers: " + notifDefns.size());
             for (int i = 0; i < notifDefns.size(); i++) {
                 NotificationDefn notifDefn = (NotificationDefn) notifDefns.get(i);
-                AesLogImpl.getInstance().trace1(128, "NotifService: About to fire event " + i);
+                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "NotifService: About to fire event " + i);
                 // One event per destination per definition, so a destination listed in two
                 // definitions gets two events.
                 fireEvent(notifDefn, msg_obj);
@@ -184,7 +185,7 @@ public class NotificationService {
          * Marks the queue as terminated and drops all pending events.
          */
         void terminate() {
-            AesLogImpl.getInstance().trace1(4096, "STOP eventQueue");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_ASYNC, "STOP eventQueue");
             synchronized(eventQueue) {
                 terminated = true;
                 eventQueue.clear();
@@ -235,7 +236,7 @@ public class NotificationService {
                     eventQueue.notify();
                 } else {
                     // queue limit reached. drop this message.
-                    AesLogImpl.getInstance().trace3(4096, "DROP MSG:", dest, msg);
+                    AesLogImpl.getInstance().trace3(AesLog.LOG_ASYNC, "DROP MSG:", dest, msg);
                     // Counted under the queue lock, but getEventsDropped reads it without the
                     // lock.
                     eventsDropped++;
@@ -271,7 +272,7 @@ public class NotificationService {
                 //
                 while (!terminated && !eventQueue.isEmpty()) {
                     if (doLogging)
-                        AesLogImpl.getInstance().trace2(4096, "NotificationService queue size", Integer.toString(eventQueue.size()));
+                        AesLogImpl.getInstance().trace2(AesLog.LOG_ASYNC, "NotificationService queue size", Integer.toString(eventQueue.size()));
                     try {
                         synchronized(eventQueue) {
                             // Removal happens under the lock, while the emptiness checks around it
@@ -307,7 +308,7 @@ public class NotificationService {
                     msecsSinceLastTrap = System.currentTimeMillis();
                 }
             }
-            AesLogImpl.getInstance().trace1(4096, "STOP eventQueue");
+            AesLogImpl.getInstance().trace1(AesLog.LOG_ASYNC, "STOP eventQueue");
         } 
 
         /**
@@ -344,18 +345,18 @@ public class NotificationService {
                 // branch.
                 if (transport.getClass() == SNMPTransport.class) {
                     SNMPTransport snmp_transport = (SNMPTransport)transport;
-                    AesLogImpl.getInstance().trace4(4096, "Firing SNMP message", ip, Integer.toString(snmp_transport.getPortNumber()), msg);
+                    AesLogImpl.getInstance().trace4(AesLog.LOG_ASYNC, "Firing SNMP message", ip, Integer.toString(snmp_transport.getPortNumber()), msg);
                     NotificationTrapHelper.getInstance().sendCderExceptionTrap(ip, snmp_transport.getPortNumber(), snmp_transport.getCommunity(), xmlmsg);
                 } else {
-                    AesLogImpl.getInstance().error3(4096, "Unsupported transport", ip, transport);
+                    AesLogImpl.getInstance().error3(AesLog.LOG_ASYNC, "Unsupported transport", ip, transport);
                 }
             }
             WcsNotificationEventHelper.createWcsNotificationFailureClearEvent();
         } catch (Exception ex) { 
             // Any failure stops sending to the remaining addresses of this event and raises a
             // failure event.
-            AesLogImpl.getInstance().info1(128, "Failed to send notification from WCS.");
-            AesLogImpl.getInstance().throwing(4096, "NotificationService", "fireEventTo", ex);
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Failed to send notification from WCS.");
+            AesLogImpl.getInstance().throwing(AesLog.LOG_ASYNC, "NotificationService", "fireEventTo", ex);
             WcsNotificationEventHelper.createWcsNotificationFailureEvent();
         }
     }  

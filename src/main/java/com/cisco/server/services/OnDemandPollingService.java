@@ -8,6 +8,7 @@
  */
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.NamedThreadFactory;
 import com.cisco.server.util.ThreadPoolCallbackImpl;
@@ -84,7 +85,7 @@ public class OnDemandPollingService implements Runnable {
      */
     public void terminate() {
         AesLogImpl.getInstance().trace1(
-                                        2, "STOP OnDemand Polling");
+                                        AesLog.LOG_STATUS_POLL, "STOP OnDemand Polling");
         terminated = true;
         pollingQueue.clear();
         pool.shutdownNow();
@@ -122,13 +123,13 @@ public class OnDemandPollingService implements Runnable {
             }
 
             AesLogImpl.getInstance().trace4(
-                                            2, "OnDemand Polling", "canceled",
+                                            AesLog.LOG_STATUS_POLL, "OnDemand Polling", "canceled",
                                             canceledCount, "requests.");
 
         } else if (polling.scheduleType == 3
                    && requestMap.putIfAbsent(polling.name, polling) != null) {
             AesLogImpl.getInstance().trace3(
-                                            2, "OnDemand Polling",
+                                            AesLog.LOG_STATUS_POLL, "OnDemand Polling",
                                             "requests already exist in the queue", polling.name);
             return;
         }
@@ -138,7 +139,7 @@ public class OnDemandPollingService implements Runnable {
         requestMap.put(polling.name, polling);
         pollingQueue.put(polling);
         AesLogImpl.getInstance().trace5(
-                                        2, "OnDemand Polling", "Poll request",
+                                        AesLog.LOG_STATUS_POLL, "OnDemand Polling", "Poll request",
                                         polling.name, "is queued on.", System.currentTimeMillis());
     }
 
@@ -161,7 +162,7 @@ public class OnDemandPollingService implements Runnable {
 
             if (polling.canceled) {
                 AesLogImpl.getInstance().trace5(
-                                                2, "OnDemand Polling",
+                                                AesLog.LOG_STATUS_POLL, "OnDemand Polling",
                                                 "Poll request", polling.name, "is canceled on.",
                                                 System.currentTimeMillis());
 
@@ -170,7 +171,7 @@ public class OnDemandPollingService implements Runnable {
                 // Such a request is dropped with an error rather than submitted.
                 if (polling.isMultiThreaded && polling.threadPool == null) {
                     AesLogImpl.getInstance().error3(
-                                                    2, "OnDemand Polling",
+                                                    AesLog.LOG_STATUS_POLL, "OnDemand Polling",
                                                     "Must supply thread pool for multi-threaded polling",
                                                     polling.name);
 
@@ -178,7 +179,7 @@ public class OnDemandPollingService implements Runnable {
                 }
 
                 AesLogImpl.getInstance().trace5(
-                                                2, "OnDemand Polling",
+                                                AesLog.LOG_STATUS_POLL, "OnDemand Polling",
                                                 "Poll request", polling.name, "is processed on.",
                                                 System.currentTimeMillis());
 
@@ -189,7 +190,7 @@ public class OnDemandPollingService implements Runnable {
         }
 
         AesLogImpl.getInstance().trace1(
-                                        2, "STOP OnDemand Polling");
+                                        AesLog.LOG_STATUS_POLL, "STOP OnDemand Polling");
     }
 
     /**

@@ -70,7 +70,7 @@ public class PersistenceService implements TransactionEventNotifier {
         try {
             configuration = PersistenceUtil.getInstance().createConfigForSchema();
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(1024, "PersistenceService", "PersistenceService", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, "PersistenceService", "PersistenceService", e);
             throw new HibernateException("Cannot read the Hibernate mappings", e);
         }
         sessionFactory = configuration.buildSessionFactory();

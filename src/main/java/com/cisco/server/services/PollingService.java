@@ -1,5 +1,6 @@
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.scheduler.Schedule;
 import com.cisco.common.scheduler.TaskScheduler;
@@ -283,7 +284,7 @@ public class PollingService implements CommonErrorCodes, ManagedObjectsErrorCode
 			// is reported as COMMON-19 with its key instead of an internal error.
 			throw new IllegalOperationException("COMMON-19", new Object[] { e.getTaskKeyString() });						
 		} catch (TaskException e) {
-			AesLogImpl.getInstance().error3(8, e," while invoking task = ", e.getTaskKeyString());
+			AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, e," while invoking task = ", e.getTaskKeyString());
 			throw new InternalException("COMMON-1", e);			
 		} catch (Exception e) {
 			AesLogImpl.getInstance().throwing(e);
@@ -308,7 +309,7 @@ public class PollingService implements CommonErrorCodes, ManagedObjectsErrorCode
             Task task = taskScheduler.getTask(key);
             return task.getTaskLogger().getRecentEntries(from, to);
         } catch (TaskException e) {
-            AesLogImpl.getInstance().error3(8, e,
+            AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, e,
                     " while retrieving task results = ", e.getTaskKeyString());
             throw new InternalException("COMMON-1", e);
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -63,7 +64,7 @@ public class RogueApAlertService {
                     	processRogueAPAlertHistoryData(asyncRogueApAlertQueue.take());
                         
                     } catch (Throwable e) {
-                        AesLogImpl.getInstance().throwing(32,"RogueApAlertListener.AsyncWorkerThread", "run", e);
+                        AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS,"RogueApAlertListener.AsyncWorkerThread", "run", e);
                     }
                 }
             }
@@ -155,7 +156,7 @@ public class RogueApAlertService {
                     }
             } catch (Exception e) {
                 AesLogImpl.getInstance()
-                        .info(32,
+                        .info(AesLog.LOG_FAULTS,
                                 "RogueApAlertListener:processRogueAPAlertHistoryData could not save rogue AP history data",
                                 e);
             }

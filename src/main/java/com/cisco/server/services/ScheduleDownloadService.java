@@ -1,5 +1,6 @@
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -78,7 +79,7 @@ public class ScheduleDownloadService {
 	public void updateSwitchObject(String deviceIpAddress, boolean isScheduled,
 			String taskName) throws Exception {
 
-		AesLogImpl.getInstance().trace1(128,
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 				"Enetering the updateSwitchObject for the task :" + taskName
 						+ "(" + deviceIpAddress + "," + isScheduled + ")");
 		QueryCriteria criteria = new QueryCriteria(Switch.class);
@@ -112,10 +113,10 @@ public class ScheduleDownloadService {
 		}
 		catch(Exception ex)
 		{
-			   AesLogImpl.getInstance().trace1(128,"Device may not be reachable" + ex);
+			   AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"Device may not be reachable" + ex);
 		}
 
-		AesLogImpl.getInstance().trace1(128,
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 				"Exiting the updateSwitchObject for the task :" + taskName
 						+ "(" + deviceIpAddress + "," + isScheduled + ")");
 
@@ -133,7 +134,7 @@ public class ScheduleDownloadService {
 	public void scheduleDownload(String taskName, String deviceIpAddress,
 			String scheduleDownloadType, int serverType) throws Exception {
 		try {
-			AesLogImpl.getInstance().trace1(128,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 					"Executing the schedule download Task");
 			ScheduleDownload scheduleDownload;
 			QueryCriteria criteria = new QueryCriteria(ScheduleDownload.class);
@@ -177,7 +178,7 @@ public class ScheduleDownloadService {
 				unScheduleSwapApImageAndResetWLCTask(taskName, deviceIpAddress);
 			}
 		} catch (Exception e) {
-			AesLogImpl.getInstance().trace1(128,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 					"Exeception in scheduleDownload : " + e.getMessage());
 			AesLogImpl.getInstance().throwing(e);
 			throw e;
@@ -195,7 +196,7 @@ public class ScheduleDownloadService {
 	private void scheduleSwapApImageAndResetWLCTask(
 			ScheduleDownload scheduleDownload, String taskName,
 			String deviceIpAddress) throws Exception {
-		AesLogImpl.getInstance().trace1(128,
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 				"Entered the scheduleSwapApImageAndResetWLCTask for the task: "
 						+ taskName);
 		TaskScheduler taskScheduler = TaskScheduler.getInstance();
@@ -213,7 +214,7 @@ public class ScheduleDownloadService {
 					scheduleDownload.getScheduleDownloadType()), s, true, true);
 		}
 
-		AesLogImpl.getInstance().trace1(128,
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 				"Exiting from the scheduleSwapApImageAndResetWLCTask for the task: "
 						+ taskName);
 	}
@@ -223,7 +224,7 @@ public class ScheduleDownloadService {
 	 */
 	public void unScheduleDownload(String taskName, String deviceIpAddress)
 			throws Exception {
-		AesLogImpl.getInstance().trace1(128,
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 				"Entering unScheduleDownload : " + taskName);
 		try {
 			TaskKey taskKey = new TaskKey(taskName + "!^" + deviceIpAddress,
@@ -231,12 +232,12 @@ public class ScheduleDownloadService {
 			TaskScheduler.getInstance().unschedule(taskKey);
 		} catch (TaskNotFoundException ex) {
 			AesLogImpl.getInstance().trace1(
-					128,
+					AesLog.LOG_GENERAL,
 					taskName
 							+ ": Task is already removed OR No task found for unScheduleDownload."
 			);
 		} catch (Exception e) {
-			AesLogImpl.getInstance().trace1(128,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 					"Exeception in unScheduleDownload : " + e.getMessage());
 			AesLogImpl.getInstance().throwing(e);
 			throw e;
@@ -246,7 +247,7 @@ public class ScheduleDownloadService {
 			unScheduleSwapApImageAndResetWLCTask(taskName, deviceIpAddress);
 			updateSwitchObject(deviceIpAddress, false, taskName);
 		}
-		AesLogImpl.getInstance().trace1(128,
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 				"Exiting unScheduleDownload : " + taskName);
 	}
 
@@ -259,7 +260,7 @@ public class ScheduleDownloadService {
 	 */
 	private void unScheduleSwapApImageAndResetWLCTask(String taskName,
 			String deviceIpAddress) throws Exception {
-		AesLogImpl.getInstance().trace1(128,
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 				"Entering unScheduleSwapApImageTask : " + taskName);
 		try {
 			TaskKey swapImageTaskKey = new TaskKey(taskName + "!^"
@@ -269,7 +270,7 @@ public class ScheduleDownloadService {
 		} catch (TaskNotFoundException ex) {
 
 		} catch (Exception e) {
-			AesLogImpl.getInstance().trace1(128,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 					"Exeception in unScheduleSwapApImageTask : " + e.getMessage());
 			AesLogImpl.getInstance().throwing(e);
 			throw e;
@@ -294,7 +295,7 @@ public class ScheduleDownloadService {
 			else
 				return false;
 		} catch (Exception e) {
-			AesLogImpl.getInstance().trace1(128,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 					"Exeception in scheduleDownload : " + e.getMessage());
 			return false;
 		}
@@ -323,12 +324,12 @@ public class ScheduleDownloadService {
 				ScheduleDownload.class, scheduledDownloadEventObj.getObjectId());
 		//For a pending AP predownload mark the task as in progress and return without sending email
 		if(scheduleDownloadObj.getPredownloadToAps() && isPreDownload) {
-			AesLogImpl.getInstance().trace1(128,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 					"Task is pending for Predownload : " + scheduleDownloadObj.getTaskName());
 			// 4 is "In Progress" in downloadStatus.
 			scheduleDownloadObj.setDownloadStatus(4);
 			confService.updateObject(scheduleDownloadObj);
-			AesLogImpl.getInstance().trace1(128, "Status of task " + scheduleDownloadObj.getTaskName());
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Status of task " + scheduleDownloadObj.getTaskName());
 			return;
         }
 		
@@ -345,7 +346,7 @@ public class ScheduleDownloadService {
 			ScheduleDownloadResults scheduleDownloadResults = (ScheduleDownloadResults) iterator
 					.next();
 			int status = scheduleDownloadResults.getTransferStatus();
-			AesLogImpl.getInstance().trace1(128,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 					"Status for task " + scheduleDownloadObj.getTaskName()
 							+ scheduleDownloadResults.getDeviceIPAddress()
 							+ " is " + status);
@@ -435,16 +436,16 @@ public class ScheduleDownloadService {
             }			
 			}
 			confService.updateObject(scheduleDownloadObj);
-			AesLogImpl.getInstance().trace1(128, "Updating completed status for task " + scheduleDownloadObj.getTaskName());
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Updating completed status for task " + scheduleDownloadObj.getTaskName());
 			if (sendEmail) {
                 sendEmail(scheduleDownloadObj);
 			}
-			AesLogImpl.getInstance().trace1(128, "Completed e-mail for task " + scheduleDownloadObj.getTaskName());
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Completed e-mail for task " + scheduleDownloadObj.getTaskName());
 		} else { // atleast one download is still pending
 			// At least one transfer has a code outside the handled cases, so the task stays at 4.
 			scheduleDownloadObj.setDownloadStatus(4);
 			confService.updateObject(scheduleDownloadObj);
-			AesLogImpl.getInstance().trace1(128, "Status of task " + scheduleDownloadObj.getTaskName());
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Status of task " + scheduleDownloadObj.getTaskName());
 		}
 	}
 
@@ -456,7 +457,7 @@ public class ScheduleDownloadService {
 	 * @throws Exception
 	 */
 	public synchronized void updateScheduleDownloadStatusAsExpired(List scheduledTaskNames) throws Exception {
-	    AesLogImpl.getInstance().trace1(128,
+	    AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 			    "Entering updateScheduleDownloadStatusAsExpired : ");
 		// A null list raises NullPointerException and an empty list raises
 		// InvalidArgumentException. Callers must pass at least one id.
@@ -478,7 +479,7 @@ public class ScheduleDownloadService {
 			ScheduleDownload scheduleDownload = ConfigurationService
 					.getInstance().getObjectById(ScheduleDownload.class,
 							objectId);
-			AesLogImpl.getInstance().trace1(128,
+			AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 					"Setting the status as Expired for the task: "
 							+ scheduleDownload.getTaskName());
 			scheduleDownload.setDownloadStatus(3);
@@ -522,7 +523,7 @@ public class ScheduleDownloadService {
 		}
 		// Expired statuses from the loop are saved in one call at the end.
 		ConfigurationService.getInstance().updateObjects(scheduleDownloadList);
-		AesLogImpl.getInstance().trace1(128,
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
 		    "Exiting updateScheduleDownloadStatusAsExpired : ");
 
 	}
@@ -577,7 +578,7 @@ public class ScheduleDownloadService {
 			}
 		} catch (Exception e) {
 			AesLogImpl.getInstance().error(
-					128,
+					AesLog.LOG_GENERAL,
 					"Error while sending e-mail for task "
 							+ scheduleDownload.getTaskName() + " : "
 							+ e.getMessage());

@@ -12,6 +12,7 @@ package com.cisco.server.services;
 
 import com.lorrono.client.AesClientException;
 import com.lorrono.client.AesClientResult;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.lorrono.datamodel.cmn.AesCriteria;
@@ -56,7 +57,7 @@ public class ServerEngineSearchService {
             AesLogImpl
                     .getInstance()
                     .info(
-                            16,
+                            AesLog.LOG_MONITOR,
                             "Method ServerEngineSearchService.getInterferersInfo(): Server Engine '"
                                     + serverEngine.getIpAddress() + "' is unreachable, "
                                     + "hence skipped the SOAP API call.");
@@ -135,7 +136,7 @@ public class ServerEngineSearchService {
             
         } catch (ServerEngineUnreachableException e) {
             
-            AesLogImpl.getInstance().info(16, 
+            AesLogImpl.getInstance().info(AesLog.LOG_MONITOR, 
             		"Method ServerEngineSearchService.getInterferersInfo(): ServerEngineUnreachableException, Server Engine '"
                     + serverEngine.getIpAddress() +"' is unreachable");
 
@@ -144,7 +145,7 @@ public class ServerEngineSearchService {
             
         } catch (AesClientException e) {
             
-            AesLogImpl.getInstance().info(16, 
+            AesLogImpl.getInstance().info(AesLog.LOG_MONITOR, 
             		"Method ServerEngineSearchService.getInterferersInfo(): Server Engine '"
             		+ serverEngine.getIpAddress() + "', "
             		+ "AesClientException - " +e.getMessage());
@@ -164,7 +165,7 @@ public class ServerEngineSearchService {
             
             //Getting all the interferers returned by the MSE, sorted by severity.
             
-            AesLogImpl.getInstance().info(512, 
+            AesLogImpl.getInstance().info(AesLog.LOG_LOCATION, 
             		"MSE = '" + mseName + "', getInterfererLocationList() "
             		+ "SOAP API returned "
             		+ "interferer count = " + result.getCollection().size() );
@@ -232,12 +233,12 @@ public class ServerEngineSearchService {
 		// fetchInterfererCount switches the shared query into count mode; the second call sets the
 		// same flags again, so the order of the two counts does not matter.
 		int count24GHz = fetchInterfererCount(serverEngine, interferersQuery);
-		AesLogImpl.getInstance().info(16, "count24GHz = " + count24GHz);
+		AesLogImpl.getInstance().info(AesLog.LOG_MONITOR, "count24GHz = " + count24GHz);
 		
 		// Value 1 produced count24GHz above; value 2 feeds count50GHz.
 		affectedBands.setMatchValue(new Long(2));
 		int count50GHz = fetchInterfererCount(serverEngine, interferersQuery);
-		AesLogImpl.getInstance().info(16, "count50GHz = " + count50GHz);
+		AesLogImpl.getInstance().info(AesLog.LOG_MONITOR, "count50GHz = " + count50GHz);
 		
 		InterfererCount interfererCount = new InterfererCount();
 		interfererCount.setCount24GHz(count24GHz);
@@ -261,7 +262,7 @@ public class ServerEngineSearchService {
         
         if (!serverEngine.getIsReachable()) {
             
-            AesLogImpl.getInstance().info(16, "Method fetchInterfererCount(): "
+            AesLogImpl.getInstance().info(AesLog.LOG_MONITOR, "Method fetchInterfererCount(): "
             		+ "Server Engine '" + serverEngine.getIpAddress() + "' is unreachable, "
                     + "skipped the SOAP call");
             
@@ -304,7 +305,7 @@ public class ServerEngineSearchService {
             
         } catch (ServerEngineUnreachableException e) {
             
-            AesLogImpl.getInstance().error(16, 
+            AesLogImpl.getInstance().error(AesLog.LOG_MONITOR, 
             		"Method fetchInterfererCount(): Cought ServerEngineUnreachableException "
             		+ "for  Server Engine '" + serverEngine.getIpAddress() + "', "
                     + "message = " + e.getMessage());
@@ -313,7 +314,7 @@ public class ServerEngineSearchService {
             
         } catch (AesClientException e) {
             
-        	AesLogImpl.getInstance().error(16, 
+        	AesLogImpl.getInstance().error(AesLog.LOG_MONITOR, 
         			"Method fetchInterfererCount(): Cought AesClientException "
                     + "for  Server Engine '" + serverEngine.getIpAddress() + "', "
                     + "message = " + e.getMessage());
@@ -322,7 +323,7 @@ public class ServerEngineSearchService {
         	
         } catch (Exception e) {
             
-        	AesLogImpl.getInstance().error(16, 
+        	AesLogImpl.getInstance().error(AesLog.LOG_MONITOR, 
         			"Method fetchInterfererCount(): Cought " + e.getClass().getName() + " for "
                     + " Server Engine '" + serverEngine.getIpAddress() + "', "
                     + "message = " + e.getMessage());
@@ -350,7 +351,7 @@ public class ServerEngineSearchService {
         long domainId = MapperService.getInstance().getNMSKeyFromServerObject(mseName,
                 "AesFloor", interfererLocation.getFloorId());
         
-        AesLogImpl.getInstance().trace(16, "In method getNMSKeyFromServerObject(): " +
+        AesLogImpl.getInstance().trace(AesLog.LOG_MONITOR, "In method getNMSKeyFromServerObject(): " +
         		"AES floorId = "
                 + interfererLocation.getFloorId() + " --> WCS domainID = " + domainId);
         
@@ -363,7 +364,7 @@ public class ServerEngineSearchService {
             } catch (ObjectNotFoundException e) {
                 // No domain for this floor; null is returned.
             } catch (InternalException e) {
-                AesLogImpl.getInstance().error(16, 
+                AesLogImpl.getInstance().error(AesLog.LOG_MONITOR, 
                 		"Exception while calling ConfigService.getObjectById(): " + e.getMessage());
                 
                 AesLogImpl.getInstance().throwing(e);

@@ -1,5 +1,6 @@
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.cisco.server.managedobjects.common.ManagedObject;
@@ -76,7 +77,7 @@ public class SpectrumAnalysisService {
         try {
             return findBy(SpectrumExpert.SE_IP_ADDRESS, ipAddress);
         } catch (InternalException e) {
-            AesLogImpl.getInstance().throwing(16384, "SpectrumAnalysisService",
+            AesLogImpl.getInstance().throwing(AesLog.LOG_LOCP, "SpectrumAnalysisService",
                 "findSpectrumExpertForIPAddress", e);
             return null;
         }

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -51,7 +52,7 @@ public class ToolsServices {
         try {
         	count = ConfigurationService.getInstance().getObjectCount(criteria);
         } catch (Exception e) {
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 					"ToolsServices : getEnforcedConfigSet :Error fetching the Enforced ConfigSet count");
 		}
 		
@@ -67,7 +68,7 @@ public class ToolsServices {
         try {
         	mismatchSwCount = ConfigurationService.getInstance().getObjectCount(criteria);
         } catch (Exception e) {
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 					"ToolsServices : getTotalMismatchCntl :Error fetching the Total Mismatched Controller count");
 		}
 		
@@ -82,7 +83,7 @@ public class ToolsServices {
         try {
         	auditAlrmsCount = ConfigurationService.getInstance().getObjectCount(criteria);
         } catch (Exception e) {
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 					"ToolsServices : getTotalConfigAuditAlrms :Error fetching the Enforced ConfigSet count");
 		}
 		
@@ -101,7 +102,7 @@ public class ToolsServices {
         try {
             auditAlarmList = ConfigurationService.getInstance().getObjectsByQuery(criteria);
         } catch (Exception e) {
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 					"ToolsServices : getTotalConfigAuditAlrms :Error fetching the Enforced ConfigSet count");
 		}
 		
@@ -123,7 +124,7 @@ public class ToolsServices {
            templateSets = ConfigurationService.getInstance().getObjectsByQuery(criteria);
            
         } catch (Exception e) {
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 					"ToolsServices : getTemplateSets :Error fetching templatesets for group" + strType);
 		}
 		
@@ -147,7 +148,7 @@ public class ToolsServices {
            }
            
         } catch (Exception e) {
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 					"ToolsServices : getSelectedTemplateSets :Error fetching templatesets for Report");
 		}
 		
@@ -180,7 +181,7 @@ public class ToolsServices {
     	   		}
     	   	}
         } catch (Exception e) {
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 					"ToolsServices : getSelectedAttributeSets :Error fetching attributesets for Report");
 		}
 		
@@ -233,7 +234,7 @@ public class ToolsServices {
 				 attrSetGroup.addAll(templateObj.getAssociatedAttrSets());
 		}catch(Exception ex)
 		{
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 					"ToolsServices : getAttributeSetGroups :Error fetching Attributes"+ex);
 		}
 		return attrSetGroup;
@@ -260,7 +261,7 @@ public class ToolsServices {
 
 		}catch(Exception ex)
 		{
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 					"ToolsServices : getGlobalConfigSetConf :"+ex);
 		}
 		return globalConfSet;
@@ -288,7 +289,7 @@ public class ToolsServices {
 
 		}catch(Exception ex)
 		{
-			AesLogImpl.getInstance().error1(65536,
+			AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
 					"ToolsServices : getGlobalConfigSetConf :"+ex);
 		}
 		return null;

@@ -7,6 +7,7 @@
  */
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -78,7 +79,7 @@ public class UpgradeFirmwareService implements CommonErrorCodes, ManagedObjectsE
 	  QueryCriteria query = null;
 	  List<UpgradeFirmwareReport> listApDBObjs = null;
 	  int count = upgradeObjs.size();
-	  AesLogImpl.getInstance().info1(128,"FW :- Total Number of APs selected :: "+count);
+	  AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,"FW :- Total Number of APs selected :: "+count);
 	  try{
 		  //removeAps from the List which are already upgrading Firmware.
 		  upgradeObjs = removeApInProgress(upgradeObjs);
@@ -94,7 +95,7 @@ public class UpgradeFirmwareService implements CommonErrorCodes, ManagedObjectsE
 		  	  if(listApDBObjs.size() != 0){
 		  		  upgradeFw = listApDBObjs.get(0);
 		  		  upgradeFw.setPartitionMask(mask);
-		  		  AesLogImpl.getInstance().trace1(128,"CTR :- AP already exist : "+ upgradeFw.getApAddress());
+		  		  AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"CTR :- AP already exist : "+ upgradeFw.getApAddress());
 		  		  upgradeFw.setStatus(0);
 		  		  upgradeFw.setTimeStamp(new Date().toString());
 		  		  srv.updateObject(upgradeFw);
@@ -103,7 +104,7 @@ public class UpgradeFirmwareService implements CommonErrorCodes, ManagedObjectsE
 		  		  upgradeFw = new UpgradeFirmwareReport();
 		  		  upgradeFw.setPartitionMask(mask);
 		  	 	  upgradeFw.setApAddress(upgradeObj.getIpAddress());
-		  	 	  AesLogImpl.getInstance().trace1(128,"CTR :- Adding new AP : "+ upgradeFw.getApAddress());
+		  	 	  AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"CTR :- Adding new AP : "+ upgradeFw.getApAddress());
 		  	 	  upgradeFw.setTimeStamp(new Date().toString());
 		  	 	  upgradeFw.setStatus(0);
 		  	 	  srv.addObject(upgradeFw);
@@ -114,8 +115,8 @@ public class UpgradeFirmwareService implements CommonErrorCodes, ManagedObjectsE
 		  	  listApObjs.add(upgradeFw);
 		   } 
 	  }catch(Exception e){
-			AesLogImpl.getInstance().error1(128,"FW :- UnKnown Exception "+e);
-			AesLogImpl.getInstance().throwing(8, "UpgradeFirmWareService", "initiateRoleChange", e);
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,"FW :- UnKnown Exception "+e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "UpgradeFirmWareService", "initiateRoleChange", e);
             throw new Exception(e);
 	  }
 	  return listApObjs;
@@ -138,7 +139,7 @@ public class UpgradeFirmwareService implements CommonErrorCodes, ManagedObjectsE
 		  query.setExpression(Exprs.eq("apAddress", obj.getIpAddress()).and(Exprs.eq("status",1).or(Exprs.eq("status",0))));
 		  listApDBObjs = srv.getObjectsByQuery(query);
 		  if(listApDBObjs.size() != 0){
-			  AesLogImpl.getInstance().trace1(128,"FW :- Removing AP : "+ obj.getIpAddress());
+			  AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"FW :- Removing AP : "+ obj.getIpAddress());
 			  iter.remove();
 		  }
 	  }

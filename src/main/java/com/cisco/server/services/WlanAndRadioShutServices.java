@@ -5,6 +5,7 @@
  */
 package com.cisco.server.services;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.QueryCriteria;
 import com.cisco.common.scheduler.TaskScheduler;
@@ -68,7 +69,7 @@ public class WlanAndRadioShutServices {
                     try {
                         TaskScheduler.getInstance().unschedule(new TaskKey(sd.getTaskName(), WlanConfigsTask.class));
                     } catch (Exception e) {
-                        AesLogImpl.getInstance().trace2(128, "No scheduled task for", sd.getTaskName());
+                        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "No scheduled task for", sd.getTaskName());
                     }
                     cs.deleteObject(sd);
                 } else {
@@ -76,7 +77,7 @@ public class WlanAndRadioShutServices {
                 }
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(128, "Cannot update the WLAN schedules of " + deviceIpAddress, e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Cannot update the WLAN schedules of " + deviceIpAddress, e);
         }
     }
 }

@@ -362,26 +362,26 @@ public class AffectedAPHlpr {
 
     if ((se == null) || (se.getSeHostName() == null)) {
       result = false;
-      trace.error(128, "Invalid SE for computing Affected APs =", se);
+      trace.error(AesLog.LOG_GENERAL, "Invalid SE for computing Affected APs =", se);
     }
 
     if (intfs == null) {
       result = false;
-      trace.error(128, "Invalid list of interfering devices for computing Affected APs. Interfering device list =",
+      trace.error(AesLog.LOG_GENERAL, "Invalid list of interfering devices for computing Affected APs. Interfering device list =",
           intfs);
     }
     else if (intfs.size() < 1) {
       trace
-          .info(128, "Empty list of interfering devices for computing AffectedDevices. Size of Interfering device list =",
+          .info(AesLog.LOG_GENERAL, "Empty list of interfering devices for computing AffectedDevices. Size of Interfering device list =",
               new Integer(intfs.size()));
     }
 
     if (aps == null) {
       result = false;
-      trace.error(128, "Invalid list of Detected APs for computing Affected APs. Detected AP list =", aps);
+      trace.error(AesLog.LOG_GENERAL, "Invalid list of Detected APs for computing Affected APs. Detected AP list =", aps);
     }
     else if (aps.size() < 1) {
-      trace.info(128, "Empty list of Detected APs for computing Affected APs. Size of Detected APs list =",
+      trace.info(AesLog.LOG_GENERAL, "Empty list of Detected APs for computing Affected APs. Size of Detected APs list =",
           new Integer(aps.size()));
     }
     
@@ -456,9 +456,9 @@ public class AffectedAPHlpr {
         } // If lradIfs are present
       }
       catch (ObjectNotFoundException e) {
-        AesLogImpl.getInstance().error2(128, "Lrad object not found with mac =", ap.getApMAC());
+        AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Lrad object not found with mac =", ap.getApMAC());
       } catch (InternalException e) {
-        AesLogImpl.getInstance().error2(128, "Internal error during Lrad  fetch with mac =", ap.getApMAC());
+        AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Internal error during Lrad  fetch with mac =", ap.getApMAC());
         e.printStackTrace();
         throw e;
       }
@@ -486,7 +486,7 @@ public class AffectedAPHlpr {
   private boolean computeAffectedAPsPerIntf() {
 
     if ((_channelVsAp == null) || (_channelVsAp.size() <= 0)) {
-      AesLogImpl.getInstance().error1(128, "Could not construct ChannelVsAP map");
+      AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Could not construct ChannelVsAP map");
     }
     else {
       List<AffectedAP> alist;
@@ -585,7 +585,7 @@ public class AffectedAPHlpr {
       }
     }
     else {
-      AesLogImpl.getInstance().error1(128, "Incorrect list of Affected Channels =" + affectedChannels);
+      AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Incorrect list of Affected Channels =" + affectedChannels);
     }
 
     result = getAffectedAPList(apSet, intf);
@@ -663,7 +663,7 @@ public class AffectedAPHlpr {
       result.setApMAC(lrad.getMacAddress());
     }
     else {
-      AesLogImpl.getInstance().error2(128, "Lrad not available in cache for populating AffectedAP params for ", result);
+      AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Lrad not available in cache for populating AffectedAP params for ", result);
     }
 
     LradIf lradIf = null;
@@ -671,7 +671,7 @@ public class AffectedAPHlpr {
     // Band 0 is invalid, 1 uses the b/g interface, 2 the a interface
     switch (intf.getAffectedBand()) {
       case 0:
-        AesLogImpl.getInstance().error1(128, "Incorrect Band information for creating Affected AP");
+        AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Incorrect Band information for creating Affected AP");
         break;
       case 1:
         lradIf = _lradIfCaheForBGBand.get(da.getApMAC());
@@ -690,7 +690,7 @@ public class AffectedAPHlpr {
       result.setSlotId(lradIf.getSlotId());
     }
     else {
-      AesLogImpl.getInstance().error2(128, "LradIF[BG] not available in cache for populating AffectedAP params for ",
+      AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "LradIF[BG] not available in cache for populating AffectedAP params for ",
           result);
     }
 
@@ -707,36 +707,36 @@ public class AffectedAPHlpr {
     AesLog trace = AesLogImpl.getInstance();
 
     if (_channelVsAp == null) {
-      trace.trace(128, " Map = ", _channelVsAp);
+      trace.trace(AesLog.LOG_GENERAL, " Map = ", _channelVsAp);
       return;
     }
 
     if (_channelVsAp.size() < 1) {
-      trace.trace(128, " Map size is too short = ", new Integer(_channelVsAp.size()));
+      trace.trace(AesLog.LOG_GENERAL, " Map size is too short = ", new Integer(_channelVsAp.size()));
       return;
     }
 
     for (Iterator i = _channelVsAp.keySet().iterator(); i.hasNext();) {
 
       Integer integer = (Integer) i.next();
-      trace.trace(128, " **** Channel = ", integer, " **** ");
+      trace.trace(AesLog.LOG_GENERAL, " **** Channel = ", integer, " **** ");
 
       set = _channelVsAp.get(integer);
 
       if (set == null) {
-        trace.trace(128, "AP Set is null");
+        trace.trace(AesLog.LOG_GENERAL, "AP Set is null");
         continue;
       }
 
       if (set.size() < 1) {
-        trace.trace(128, " AP Set size is not adequate =", new Integer(set.size()));
+        trace.trace(AesLog.LOG_GENERAL, " AP Set size is not adequate =", new Integer(set.size()));
         continue;
       }
 
       for (Iterator j = set.iterator(); j.hasNext();) {
         DetectedAP ap = (DetectedAP) j.next();
         String str = " SE Name = " + ap.getSeHostName() + " DetectedAP mac = " + ap.getApMAC();
-        trace.trace(128, str);
+        trace.trace(AesLog.LOG_GENERAL, str);
       }
     }
 

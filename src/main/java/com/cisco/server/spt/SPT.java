@@ -44,7 +44,7 @@ public class SPT {
      */
     public synchronized void traceRogueAp(String rogueApMacAddr, String alarmId, String wcsUser, PartitionMask rogueApAlarmPartitionMask, PartitionMask userCurrentPartitionMask) throws SwitchPortTraceException {
 
-        log.trace(32, Thread.currentThread().getName(), THIS_CLASS_NAME, ": traceRogueAp:", "rogueApMacAddr:", rogueApMacAddr, ", alarmId:", alarmId, ", wcsUser:", wcsUser, ", rogueApAlarmPartitionMask:", rogueApAlarmPartitionMask, ", userCurrentPartitionMask:", userCurrentPartitionMask);
+        log.trace(AesLog.LOG_FAULTS, Thread.currentThread().getName(), THIS_CLASS_NAME, ": traceRogueAp:", "rogueApMacAddr:", rogueApMacAddr, ", alarmId:", alarmId, ", wcsUser:", wcsUser, ", rogueApAlarmPartitionMask:", rogueApAlarmPartitionMask, ", userCurrentPartitionMask:", userCurrentPartitionMask);
 
         TaskRequest taskRequest = new TaskRequest();
         // A null address throws here, before anything is counted or written.
@@ -55,7 +55,7 @@ public class SPT {
         taskRequest.setUserCurrentPartitionMask(userCurrentPartitionMask);
         taskRequest.setTraceRogueApTaskStatistics(taskStatistics);
 
-        log.trace(32, Thread.currentThread().getName(), THIS_CLASS_NAME, ": traceRogueAp:", "taskRequest:", taskRequest);
+        log.trace(AesLog.LOG_FAULTS, Thread.currentThread().getName(), THIS_CLASS_NAME, ": traceRogueAp:", "taskRequest:", taskRequest);
 
         int maximumPendingTasksInQueue = SptSettingsHandler.getInstance().getSptSettings().getTraceRogueApMaxQueueSize();
         maximumPendingTasksInQueue = maximumPendingTasksInQueue <= 0 ? 1 : maximumPendingTasksInQueue;

@@ -8,6 +8,7 @@ import com.cisco.server.managedobjects.spt.SwitchVlanTrunkPortTable;
 import com.cisco.server.managedobjects.spt.TraceStatus;
 import com.cisco.server.managedobjects.wlan.SnmpSwitch;
 import com.cisco.server.services.ConfigurationService;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.net.InetAddress;
@@ -88,7 +89,7 @@ public class TraceRogueAp implements Runnable {
             }
             status = errors ? TraceStatus.ENUM_TRACE_STATUS_COMPLETED_WITH_ERRORS : TraceStatus.ENUM_TRACE_STATUS_COMPLETED;
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(32, "Switch port tracing of " + rogue + " failed", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS, "Switch port tracing of " + rogue + " failed", e);
             log.append(TraceRogueApHelper.getCurrentDateTime()).append(": ERROR: ").append(e.getMessage()).append('\n');
         } finally {
             TraceRogueApHelper.updateTraceStatus(rogue, status, request.getPartitionMask(), log);

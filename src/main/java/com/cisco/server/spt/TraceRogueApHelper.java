@@ -1,5 +1,6 @@
 package com.cisco.server.spt;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -41,7 +42,7 @@ public final class TraceRogueApHelper {
                 }
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(32, "Cannot clean up the switch port traces", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS, "Cannot clean up the switch port traces", e);
         }
     }
 
@@ -51,7 +52,7 @@ public final class TraceRogueApHelper {
                     .setExpression(Exprs.eq(SwitchPortMacDetails.ROGUE_AP_MAC_ADDR, rogueApMacAddr)));
             ConfigurationService.getInstance().deleteObjects(list);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(32, "Cannot delete the switch port details of " + rogueApMacAddr, e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS, "Cannot delete the switch port details of " + rogueApMacAddr, e);
         }
     }
 
@@ -83,7 +84,7 @@ public final class TraceRogueApHelper {
             ts.setTraceStatusMsg(sb.toString());
             ConfigurationService.getInstance().updateObject(ts);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(32, "Cannot update the trace status of " + rogueApMacAddr, e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS, "Cannot update the trace status of " + rogueApMacAddr, e);
         }
     }
 
@@ -97,7 +98,7 @@ public final class TraceRogueApHelper {
             ts.setTraceStatusSummaryMsg(append && old != null ? old + "\n" + summary : summary);
             ConfigurationService.getInstance().updateObject(ts);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(32, "Cannot update the trace summary of " + rogueApMacAddr, e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_FAULTS, "Cannot update the trace summary of " + rogueApMacAddr, e);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.startup;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -91,7 +92,7 @@ public class FTPServer {
                 cs.updateObject(ftpUser);
             }
         } catch(Exception ex){
-            AesLogImpl.getInstance().throwing(8,"FTPServer","initializeFTPUser",ex) ;
+            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG,"FTPServer","initializeFTPUser",ex) ;
         }
     }
 
@@ -112,7 +113,7 @@ public class FTPServer {
      */
     private void startFTPServer() throws Exception {
         println("Starting up FTP server");
-        AesLogImpl.getInstance().trace2(128, "Using FTP config file :", configFile);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Using FTP config file :", configFile);
 
         // get the config for the server from the config file
         final FtpServer server = new FtpServer(new File(configFile));
@@ -121,7 +122,7 @@ public class FTPServer {
         Enumeration<?> keys = config.propertyNames();
         while (keys.hasMoreElements()) {
             String key = (String) keys.nextElement();
-            AesLogImpl.getInstance().trace3(128, key, "=", config.getProperty(key));
+            AesLogImpl.getInstance().trace3(AesLog.LOG_GENERAL, key, "=", config.getProperty(key));
         }
 
         // create the engine instance that drives the actual socket connection
@@ -156,7 +157,7 @@ public class FTPServer {
             startFTPServer();
             isInitialized = true;
         }catch(Exception ex){
-            AesLogImpl.getInstance().throwing(128,"FTPServer","<init>",ex) ;
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,"FTPServer","<init>",ex) ;
         }
     }
 
@@ -169,7 +170,7 @@ public class FTPServer {
     }
 
     private void println(String msg) {
-        AesLogImpl.getInstance().trace1(128, msg);
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, msg);
         System.out.println(msg);
     }
 
@@ -219,7 +220,7 @@ public class FTPServer {
             prop.store(outputStr, "updated FtpServer root dir");
 
         } catch (IOException ioe) {
-            AesLogImpl.getInstance().error1(128, "updateFtpConf(): "
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "updateFtpConf(): "
                     + ioe.getMessage());
             throw new Exception("updateFtpConf() ERROR: " + ioe.getMessage());
 

@@ -1,5 +1,6 @@
 package com.cisco.server.startup;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 import com.lorrono.common.util.AesObjectLock;
@@ -164,8 +165,8 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
      */
     public void initialize()
     {
-        AesLogImpl.getInstance().info1(8, "Starting WCS Server");
-        AesLogImpl.getInstance().info1(8, "Starting WCS Configuration Service");
+        AesLogImpl.getInstance().info1(AesLog.LOG_CONFIG, "Starting WCS Server");
+        AesLogImpl.getInstance().info1(AesLog.LOG_CONFIG, "Starting WCS Configuration Service");
 
         StringBuffer version = new StringBuffer();
 
@@ -174,20 +175,20 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
         version.append(Integer.toString(Version.buildNumber)).append(".");
         version.append(Version.patchNumber);
         AesLogImpl.getInstance().info2(
-            128, "WCS Version", version.toString());
+            AesLog.LOG_GENERAL, "WCS Version", version.toString());
 
         AesLogImpl.getInstance().info2(
-            128, "OS name:",
+            AesLog.LOG_GENERAL, "OS name:",
             System.getProperty("os.name", "not defined"));
 
         AesLogImpl.getInstance().info2(
-            128, "OS version:",
+            AesLog.LOG_GENERAL, "OS version:",
             System.getProperty("os.version", "not defined"));
 
         AesLogImpl.getInstance().info2(
-            128, "Java version:",
+            AesLog.LOG_GENERAL, "Java version:",
             System.getProperty("java.version", "not defined"));
-        AesLogImpl.getInstance().info1(8, "Starting WCS Server");
+        AesLogImpl.getInstance().info1(AesLog.LOG_CONFIG, "Starting WCS Server");
 
         // Stored as milliseconds since the epoch in a system property, readable anywhere in this
         // JVM.
@@ -208,7 +209,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
                     AesObjectLock.getInstance().setTracePattern(
                             excludeTrace, tracePattern);
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().throwing(128,
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,
                     "NmsServer", "initialize", e);
                 }
                 
@@ -222,7 +223,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
                             recordStackTraces);
                 } catch (Exception e) {
                     AesLogImpl.getInstance().trace(
-                            128,
+                            AesLog.LOG_GENERAL,
                                 "LockRecordStackTraces not specified - " +
                                 "assuming false");
                 }
@@ -272,7 +273,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
                     MonitorService.createInstance();
                 } catch (Exception e) {
                     AesLogImpl.getInstance().error2(
-                        8, 
+                        AesLog.LOG_CONFIG, 
                             "Error in initializing MonitorService",
                             e.getMessage());
                     AesLogImpl.getInstance().throwing(e);
@@ -296,7 +297,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
                             serverResources.getString(
                             SCHEDULER_THREADS_PROP));
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().throwing(128,
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,
                     "NmsServer", "initialize", e);
                 }
 
@@ -309,7 +310,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
                             serverResources.getString(
                             SCHEDULER_THREAD_IDLE_PROP));
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().throwing(128,
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,
                     "NmsServer", "initialize", e);
                 }
                 
@@ -344,7 +345,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
                 }
                 catch (InternalException ie) {
                     AesLogImpl.getInstance().error2(
-                            8, 
+                            AesLog.LOG_CONFIG, 
                             "Error in initializing RfPredictionServiceHelper", ie.getMessage());
                     AesLogImpl.getInstance().throwing(ie);
                     throw ie;
@@ -418,7 +419,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
         }
         // Schedule Immediate device status
         try {
-            AesLogImpl.getInstance().info1(8, "Starting the device status task immediately");
+            AesLogImpl.getInstance().info1(AesLog.LOG_CONFIG, "Starting the device status task immediately");
 
             TaskKey[] taskKeys = new TaskKey[1];
             taskKeys[0] = new TaskKey("Device Status", PollDeviceStatus.class);
@@ -427,7 +428,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
             TaskScheduler.getInstance().executeNow(taskKeys, "root",
                                                    TaskScheduler.EXEC_ASYNCHRONOUS);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error3(8, "NmsServer", 
+            AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "NmsServer", 
                 "Error attempting to start device status task", e);
         }
     }
@@ -475,7 +476,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
                     }
                     catch(UnknownHostException e) {
                         AesLogImpl.getInstance().throwing(
-                            1024,
+                            AesLog.LOG_DB,
                             "NmsServer", "registerTrapAddrsForAllSwitches",
                             e);
                     }
@@ -500,7 +501,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
                 evtServ.acceptTrapsFromAddress(from, from);
             }
             catch (UnknownHostException e) {
-                AesLogImpl.getInstance().throwing(1024, "NmsServer", 
+                AesLogImpl.getInstance().throwing(AesLog.LOG_DB, "NmsServer", 
                 "registerTrapAddrsForAllLocServers", e);
             }
         }
@@ -543,7 +544,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
                         }
                     }
                 } catch(UnknownHostException e) {
-                    AesLogImpl.getInstance().throwing(1024,
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_DB,
                             "NmsServer", "registerTrapAddrsForAllIosAps", e);
                 }
             }
@@ -603,7 +604,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
             }
             catch (Exception e) {
                 AesLogImpl.getInstance().error2(
-                    8,
+                    AesLog.LOG_CONFIG,
                         "Error in registerTrapPortsForAllSwitches - ",
                         e.getMessage());
                 AesLogImpl.getInstance().throwing(e);
@@ -773,7 +774,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
                     recordStackTraces);
         } catch (Exception e) {
             AesLogImpl.getInstance().trace(
-                    128,
+                    AesLog.LOG_GENERAL,
                         "TransactionRecordStackTraces not specified - " +
                         "assuming false");
         }
@@ -991,21 +992,21 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
         try {
             scheduler.unschedule(tk);
         } catch (TaskNotFoundException e) {
-            AesLogImpl.getInstance().trace(128, "testHrTask not found to delete it");
+            AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "testHrTask not found to delete it");
         }
 
         tk = new TaskKey("testDaTask", DailyAggregationTask.class);
         try {
             scheduler.unschedule(tk);
         } catch (TaskNotFoundException e) {
-            AesLogImpl.getInstance().trace(128, "testDaTask not found to delete it");
+            AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "testDaTask not found to delete it");
         }
 
         tk = new TaskKey("testWkTask", WeeklyAggregationTask.class);
         try {
             scheduler.unschedule(tk);
         } catch (TaskNotFoundException e) {
-            AesLogImpl.getInstance().trace(128, "testWkTask not found to delete it");
+            AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "testWkTask not found to delete it");
         }
 
         Calendar cal = Calendar.getInstance();
@@ -1089,7 +1090,7 @@ public class NmsServer extends UnicastRemoteObject implements NmsServerIntf {
         // throws.
         this.runStatus = 4;
         try {
-           AesLogImpl.getInstance().info1(8, "Shutting ACS Server down");
+           AesLogImpl.getInstance().info1(AesLog.LOG_CONFIG, "Shutting ACS Server down");
            TaskScheduler.getInstance().shutdown();
            MediationService.cleanUp();
         } finally {

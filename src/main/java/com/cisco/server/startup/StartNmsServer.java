@@ -1,5 +1,6 @@
 package com.cisco.server.startup;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.services.ProductService;
 
@@ -33,7 +34,7 @@ public class StartNmsServer {
             run();
         } catch (Throwable t) {
             // A server that failed to start must not stay up holding its ports.
-            AesLogImpl.getInstance().throwing(128, "StartNmsServer", "main", t);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "StartNmsServer", "main", t);
             t.printStackTrace();
             System.exit(1);
         }
@@ -62,7 +63,7 @@ public class StartNmsServer {
             try {
                 new TftpServer().callMain();
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(128, "StartNmsServer", "main", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "StartNmsServer", "main", e);
             }
         }
 
@@ -81,7 +82,7 @@ public class StartNmsServer {
         try {
             web.start();
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(128, "StartNmsServer", "main", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "StartNmsServer", "main", e);
         }
 
         server.postInitialize();
@@ -90,7 +91,7 @@ public class StartNmsServer {
         try {
             web.stop();
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(128, "StartNmsServer", "main", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "StartNmsServer", "main", e);
         }
 
         registry.unbind("NmsServer");

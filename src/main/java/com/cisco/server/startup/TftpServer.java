@@ -1,5 +1,6 @@
 package com.cisco.server.startup;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.globalros.tftp.FileSystem;
 import com.globalros.tftp.server.EventListener;
@@ -71,28 +72,28 @@ public class TftpServer implements EventListener {
     public void onAfterDownload(InetAddress address, int port, String file,
                                 boolean ok) {
         if (ok) {
-            AesLogImpl.getInstance().trace6(128, "Send", file, "sucessfully to client:",
+            AesLogImpl.getInstance().trace6(AesLog.LOG_GENERAL, "Send", file, "sucessfully to client:",
                                             address.getHostAddress(), "port:",
                                             Integer.toString(port));
         } else
-            AesLogImpl.getInstance().trace6(128, "Send ", file, " file not sucessfully to client: ",
+            AesLogImpl.getInstance().trace6(AesLog.LOG_GENERAL, "Send ", file, " file not sucessfully to client: ",
                                             address.getHostAddress(), " port: ", Integer.toString(port));
     }
 
     public void onAfterUpload(InetAddress address, int port, String file,
                               boolean ok) {
         if (ok)
-            AesLogImpl.getInstance().trace6(128, "Received", file, "sucessfully from client:",
+            AesLogImpl.getInstance().trace6(AesLog.LOG_GENERAL, "Received", file, "sucessfully from client:",
                                             address.getHostAddress(), "port:",
                                             Integer.toString(port));
         else
-            AesLogImpl.getInstance().trace6(128, "Received", file, "file not sucessfully from client:",
+            AesLogImpl.getInstance().trace6(AesLog.LOG_GENERAL, "Received", file, "file not sucessfully from client:",
                                    address.getHostAddress(), "port: ",
                                    Integer.toString(port));
     }
 
     private void println(String msg) {
-        AesLogImpl.getInstance().trace1(128,msg);
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,msg);
         System.out.println(msg);
     }
 }

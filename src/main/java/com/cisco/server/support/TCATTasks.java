@@ -1,5 +1,6 @@
 package com.cisco.server.support;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.LocalHostUtils;
 import com.cisco.nm.dice.daa.DAA;
@@ -84,7 +85,7 @@ public class TCATTasks implements ThreadPoolTask {
             result.setStatus(20);
             result.setSummary("Done. ", request.isDownload() ? "The information is ready for download." : "The information was sent.");
         } catch (Exception e) {
-            AesLogImpl.getInstance().error2(128, "Support information collection failed", e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Support information collection failed", e);
             result.addToErrorList(String.valueOf(e.getMessage()));
             result.setSummary("Failed. ", "Please see below for more information.");
             result.setStatus(30);

@@ -1,5 +1,6 @@
 package com.cisco.server.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.common.errors.InternalException;
 import com.mullassery.imaging.Imaging;
@@ -92,12 +93,12 @@ public class ImageOperationUtil
 
     private void log(Object... msgs) {
         if (standalone) { System.err.println(toStrLog(msgs)); }
-        else { AesLogImpl.getInstance().trace(128, "[ImageOperationUtil] ", toStrLog(msgs)); }
+        else { AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "[ImageOperationUtil] ", toStrLog(msgs)); }
     }
 
     private void logError(Object... msgs) {
         if (standalone) { System.err.println(toStrLog(msgs)); }
-        else { AesLogImpl.getInstance().error(128, "[ImageOperationUtil] ", toStrLog(msgs)); }
+        else { AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "[ImageOperationUtil] ", toStrLog(msgs)); }
     }
 
     private void logException(Exception x) {

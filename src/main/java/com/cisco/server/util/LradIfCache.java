@@ -1,5 +1,6 @@
 package com.cisco.server.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.ArrayList;
@@ -169,6 +170,6 @@ public class LradIfCache {
                 deviceIt.remove();
             }
         }
-        AesLogImpl.getInstance().info1(128, "Cleaning up LradIfCache, " + entriesRemoved + "/" + entriesOverall + " entries removed.");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Cleaning up LradIfCache, " + entriesRemoved + "/" + entriesOverall + " entries removed.");
     }
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.text.MessageFormat;
@@ -44,7 +45,7 @@ public class ResourceSupportUtil {
         try {
             return getBundle(bundleName).getString(key);
         } catch (MissingResourceException e) {
-            AesLogImpl.getInstance().trace2(128, "Missing resource " + bundleName + ":", key);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Missing resource " + bundleName + ":", key);
             return key;
         }
     }
@@ -60,7 +61,7 @@ public class ResourceSupportUtil {
         try {
             return MessageFormat.format(pattern, args);
         } catch (IllegalArgumentException e) {
-            AesLogImpl.getInstance().trace2(128, "Bad resource pattern " + bundleName + ":", key);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Bad resource pattern " + bundleName + ":", key);
             return pattern;
         }
     }

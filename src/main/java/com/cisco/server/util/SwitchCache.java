@@ -1,5 +1,6 @@
 package com.cisco.server.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.ColumnQueryResult;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -98,7 +99,7 @@ public class SwitchCache
 		} catch (InternalException e) {
 			// On a query failure the error is logged and the map stays empty or partly filled. The
 			// load is not attempted again, since the instance is already set.
-			AesLogImpl.getInstance().error2(128, "Error in retreiving switch properties from the Database!! ", e);
+			AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Error in retreiving switch properties from the Database!! ", e);
 		}
 		
 		
@@ -164,6 +165,6 @@ public class SwitchCache
 				i.remove();      //...then remove switch
 			}
 		}
-                logger.info1(128, "Cleaning up StationCache, "+removed+"/"+count+" entries removed.");
+                logger.info1(AesLog.LOG_GENERAL, "Cleaning up StationCache, "+removed+"/"+count+" entries removed.");
 	}
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class ThreadPoolCallbackImpl implements ThreadPoolCallback {
      * waitForAllTasks would never return.
      */
     public void onTaskException( Throwable e ) {
-        AesLogImpl.getInstance().throwing(128, "ThreadPoolCallbackImpl","onTaskException",e);
+        AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "ThreadPoolCallbackImpl","onTaskException",e);
         onTaskComplete(null);
     }
 
@@ -58,7 +59,7 @@ public class ThreadPoolCallbackImpl implements ThreadPoolCallback {
                 wait();
             }
             catch ( InterruptedException e ) {
-                AesLogImpl.getInstance().throwing(128, "ThreadPoolCallbackImpl","waitForAllTasks",e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "ThreadPoolCallbackImpl","waitForAllTasks",e);
                 Thread.currentThread().interrupt();
                 return;
             }

@@ -1,5 +1,6 @@
 package com.cisco.server.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.HashMap;
@@ -49,6 +50,6 @@ public class VoiceCallStatsCache {
                 removed++;
             }
         }
-        AesLogImpl.getInstance().trace3(128, "VoiceCallStatsCache cleanup removed", new Integer(removed), "entries");
+        AesLogImpl.getInstance().trace3(AesLog.LOG_GENERAL, "VoiceCallStatsCache cleanup removed", new Integer(removed), "entries");
     }
 }

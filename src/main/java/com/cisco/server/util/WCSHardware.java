@@ -1,5 +1,6 @@
 package com.cisco.server.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.io.IOException;
@@ -128,7 +129,7 @@ public class WCSHardware{
      	
            // On failure the error is logged and whatever output was read so far is returned. No
            // exception reaches the caller.
-           AesLogImpl.getInstance().error(128, "Issue running native OS command.");
+           AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Issue running native OS command.");
            AesLogImpl.getInstance().throwing(ioe);
 
     	   
@@ -140,7 +141,7 @@ public class WCSHardware{
         	   	if ( errs != null )
            	   	 errs.close();
            } catch (Exception ioex ){
-               AesLogImpl.getInstance().error(128, "Issue running native OS command.");
+               AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Issue running native OS command.");
                AesLogImpl.getInstance().throwing(ioex);
            }
        }

@@ -1,5 +1,6 @@
 package com.cisco.server.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.server.common.errors.CommonErrorCodes;
@@ -52,7 +53,7 @@ public class WCSPreferences implements CommonErrorCodes {
             PersistenceService.getInstance().removePreference( userName, key );
         }
         catch ( TransactionException e ) {
-            AesLogImpl.getInstance().throwing(128, "WCSPreferences","remove",e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "WCSPreferences","remove",e);
             throw new InternalException( "COMMON-1", e );
         }
     }
@@ -67,7 +68,7 @@ public class WCSPreferences implements CommonErrorCodes {
             return PersistenceService.getInstance().getPreference( userName, key );
         }
         catch ( TransactionException e ) {
-            AesLogImpl.getInstance().throwing(128, "WCSPreferences","getString",e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "WCSPreferences","getString",e);
             throw new InternalException( "COMMON-1", e );
         }
     }
@@ -77,7 +78,7 @@ public class WCSPreferences implements CommonErrorCodes {
             PersistenceService.getInstance().putPreference( userName, key, value );
         }
         catch ( TransactionException e ) {
-            AesLogImpl.getInstance().throwing(128, "WCSPreferences","putPreference",e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "WCSPreferences","putPreference",e);
             throw new InternalException( "COMMON-1", e );
         }
     }

@@ -1,5 +1,6 @@
 package com.cisco.server.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.util.NamedThreadFactory;
 import com.cisco.common.util.WaitWhenBlockedPolicy;
@@ -45,7 +46,7 @@ public class WCSThreadPool {
 
     protected WCSThreadPool( String name, int minThreads, int maxThreads, int timeOut ) {
 	
-		AesLogImpl.getInstance().trace1(128, "Creating threadpool "+
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL, "Creating threadpool "+
 		"(min,max,keepalive) is " +
 		"("+minThreads+","+
 		    maxThreads+","+

@@ -1,5 +1,6 @@
 package com.cisco.server.faultmanagement.mse;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.faultmanagement.ServerEngineEventHelper;
 import com.cisco.server.faultmanagement.TrapConstants;
@@ -22,7 +23,7 @@ public abstract class MseNotificationHandlerImpl implements
 
 		// Preliminary checks has already been done in the caller, just go ahead
 		// with event creation
-		AesLogImpl.getInstance().trace1(512,
+		AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION,
 				"Creating MSE Asynchronous event " + eventName + " " + sourceName);
 
 		NmsEvent event = new NmsEvent();
@@ -40,8 +41,8 @@ public abstract class MseNotificationHandlerImpl implements
 		event.setSourceDisplayName(ServerEngineEventHelper
 				.getProductTypeString(serverEngine.getProductType())
 				+ " " + serverEngine.getServerName());
-		AesLogImpl.getInstance().trace1(512, "Comes here - Async Event Testing");
-		AesLogImpl.getInstance().trace2(2, "ServerEngine event added: ",
+		AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Comes here - Async Event Testing");
+		AesLogImpl.getInstance().trace2(AesLog.LOG_STATUS_POLL, "ServerEngine event added: ",
 				event.getEntity());
 		return event;
 

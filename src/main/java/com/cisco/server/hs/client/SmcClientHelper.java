@@ -11,6 +11,7 @@
 package com.cisco.server.hs.client;
 
 import com.lorrono.client.MseClient;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesException;
 import com.lorrono.datamodel.cmn.AesResult;
@@ -120,14 +121,14 @@ public class SmcClientHelper implements CommonErrorCodes, SeverityConstants
     	} catch (AesException ae) {
         	// An AesException from the ping is treated like a null reply: uncache, mark
         	// unreachable, throw COMMON-20.
-        	AesLogImpl.getInstance().trace1(512, "Unable to reconnect to AesClient.");    
+        	AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Unable to reconnect to AesClient.");    
     		mseClientCache.remove(mseIp);
 			handleServerEngineUnreachable(server);
             throw new ServerEngineUnreachableException("COMMON-20");
 		} catch (Exception e) {
         	// Other exceptions are only logged, and the method returns whatever result held at
         	// that point.
-        	AesLogImpl.getInstance().trace1(512, "Unable to update MSE status in db");
+        	AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Unable to update MSE status in db");
 		}
 		return result;
 	}
@@ -152,7 +153,7 @@ public class SmcClientHelper implements CommonErrorCodes, SeverityConstants
             }
             // Fetched inside the try, so an AesException here also maps to COMMON-20.
             aesInfo = aesClient.getClientAdminImpl().getServerInfo();
-            AesLogImpl.getInstance().trace1(512, " Server version=" + aesInfo.getVersion() + ", Start time= " 
+            AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, " Server version=" + aesInfo.getVersion() + ", Start time= " 
                     + aesInfo.getStartTime() + ", is compatible="
                     + aesClient.isCompatibleVersion(aesInfo));
         }
@@ -176,7 +177,7 @@ public class SmcClientHelper implements CommonErrorCodes, SeverityConstants
     }
     public void handleServerEngineUnreachable(ServerEngine mse)
     {
-        AesLogImpl.getInstance().error1(512, "Handling ServerEngineUnreachableException, reason: ");
+        AesLogImpl.getInstance().error1(AesLog.LOG_LOCATION, "Handling ServerEngineUnreachableException, reason: ");
         // With a null engine only the error line is logged.
         if(null != mse)
         {
@@ -189,7 +190,7 @@ public class SmcClientHelper implements CommonErrorCodes, SeverityConstants
 	            uncacheAesClient(mse.getIpAddress());
 	            return;
         	}catch(Exception e){
-        		AesLogImpl.getInstance().trace1(512, "Unable to update MSE status in db");
+        		AesLogImpl.getInstance().trace1(AesLog.LOG_LOCATION, "Unable to update MSE status in db");
         		return;
         	}        	
         }

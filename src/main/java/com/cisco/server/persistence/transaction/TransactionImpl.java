@@ -1,5 +1,6 @@
 package com.cisco.server.persistence.transaction;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesObjectLock;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -370,7 +371,7 @@ public abstract class TransactionImpl implements UserTransaction {
                 _notifier.onClose(this);
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(128, "TransactionImpl", "commit", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "TransactionImpl", "commit", e);
         }
     }
 
@@ -389,7 +390,7 @@ public abstract class TransactionImpl implements UserTransaction {
             try {
                 rollback();
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(1024, "TransactionImpl", "commit", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_DB, "TransactionImpl", "commit", e);
             }
             throw new TransactionException("Attempt to commit rolled-back transaction");
         }
@@ -420,7 +421,7 @@ public abstract class TransactionImpl implements UserTransaction {
                             }
                         }
                     } catch (Exception e1) {
-                        AesLogImpl.getInstance().throwing(1024, "TransactionImpl", "commit", e1);
+                        AesLogImpl.getInstance().throwing(AesLog.LOG_DB, "TransactionImpl", "commit", e1);
                     }
                     throw new TransactionException(e);
                 } finally {

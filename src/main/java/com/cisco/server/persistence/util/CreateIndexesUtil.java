@@ -1,5 +1,6 @@
 package com.cisco.server.persistence.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.metadata.common.ClassMetadata;
 import com.cisco.server.metadata.common.MetadataUtil;
@@ -117,7 +118,7 @@ public class CreateIndexesUtil {
             }
         } catch (Exception e) {
             // The error is logged and rethrown, so no partial map is returned to the caller.
-            AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL, "findIndexes", e); //$NON-NLS-N$
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL, "findIndexes", e); //$NON-NLS-N$
             throw e;
         } finally {
             if (rs != null) {
@@ -126,7 +127,7 @@ public class CreateIndexesUtil {
                 } catch (Exception e) {
                     // A close failure is only logged so it cannot replace the result or an
                     // exception already thrown.
-                    AesLogImpl.getInstance().info1(1024, e.toString());
+                    AesLogImpl.getInstance().info1(AesLog.LOG_DB, e.toString());
                 }
             }
         }
@@ -158,7 +159,7 @@ public class CreateIndexesUtil {
             }
             success = true;
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL, "findIndexes", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL, "findIndexes", e);
             throw e;
         } finally {
             if (conn != null) {
@@ -325,7 +326,7 @@ public class CreateIndexesUtil {
                     this.dedupUtil.removeDuplicateKeys(conn, classMetadata, classMetadata.keyAttributeNames);
                     // create constraint
                     String sql = generateKeyConstraint(classMetadata);
-                    AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
+                    AesLogImpl.getInstance().info2(AesLog.LOG_DB, SQL_LOG, sql);
                     boolean success = false;
                     try {
                         // Adding a unique constraint fails while duplicate rows exist, which is
@@ -356,7 +357,7 @@ public class CreateIndexesUtil {
                             this.dedupUtil.removeDuplicateKeys(conn, classMetadata, constraint.getAttrNames());
                             // create constraint
                             String sql = generateUniqueConstraint(classMetadata, constraint.getName(), constraint.getAttrNames());
-                            AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
+                            AesLogImpl.getInstance().info2(AesLog.LOG_DB, SQL_LOG, sql);
                             boolean success = false;
                             try {
                                 schemaUtil.executeUpdate(stmt, sql);
@@ -375,14 +376,14 @@ public class CreateIndexesUtil {
             // clean up after ourselves
             this.dedupUtil.cleanup(conn);
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL, "createKeyConstraints", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL, "createKeyConstraints", e);
             throw e;
         } finally {
             if (stmt != null) {
                 try {
                     stmt.close();
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().info1(1024, e.toString());
+                    AesLogImpl.getInstance().info1(AesLog.LOG_DB, e.toString());
                 }
             }
             if (conn != null) {
@@ -464,7 +465,7 @@ public class CreateIndexesUtil {
                     // key constraint has changed
                     // drop the unique constraint
                     String sql = generateDropKeyConstraint(classMetadata);
-                    AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
+                    AesLogImpl.getInstance().info2(AesLog.LOG_DB, SQL_LOG, sql);
                     boolean success = false;
                     try {
                         try {
@@ -475,7 +476,7 @@ public class CreateIndexesUtil {
                             removeDroppedUniqueConstraint(classMetadata, KEY_CONSTRAINT_SUFFIX, uniqueKeyConstraints);
                             success = true;
                         } catch (Exception e) {
-                            AesLogImpl.getInstance().info3(1024,
+                            AesLogImpl.getInstance().info3(AesLog.LOG_DB,
                                     "Dropping key constraint for class", // $NON-NLS$
                                     classMetadata.className,
                                     e.toString());
@@ -500,7 +501,7 @@ public class CreateIndexesUtil {
                             // constraint has changed
                             // drop the unique constraint
                             String sql = generateDropUniqueConstraint(classMetadata, constraint.getName());
-                            AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
+                            AesLogImpl.getInstance().info2(AesLog.LOG_DB, SQL_LOG, sql);
                             boolean success = false;
                             try {
                                 try {
@@ -509,7 +510,7 @@ public class CreateIndexesUtil {
                                     removeDroppedUniqueConstraint(classMetadata, constraint.getName(), uniqueKeyConstraints);
                                     success = true;
                                 } catch (Exception e) {
-                                    AesLogImpl.getInstance().info3(1024,
+                                    AesLogImpl.getInstance().info3(AesLog.LOG_DB,
                                             "Dropping key constraint for class", // $NON-NLS$
                                             classMetadata.className,
                                             e.toString());
@@ -526,14 +527,14 @@ public class CreateIndexesUtil {
                 }
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL, "dropKeyConstraints", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL, "dropKeyConstraints", e);
             throw e;
         } finally {
             if (stmt != null) {
                 try {
                     stmt.close();
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().info1(1024, e.toString());
+                    AesLogImpl.getInstance().info1(AesLog.LOG_DB, e.toString());
                 }
             }
             if (conn != null) {
@@ -795,7 +796,7 @@ public class CreateIndexesUtil {
                             EVENT_INDEX_NAME,
                             classMetadata,
                             new String[] { classMetadata.eventTimeAttrName }, INDEX_ASCENDING);
-                    AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
+                    AesLogImpl.getInstance().info2(AesLog.LOG_DB, SQL_LOG, sql);
                     boolean success = false;
                     try {
                         schemaUtil.executeUpdate(stmt, sql);
@@ -817,7 +818,7 @@ public class CreateIndexesUtil {
                         && !hasClassnameIndex(classMetadata, tableName, indexes)) {
                     // Classname index does not exist
                     String sql = generateClassnameIndex(classMetadata, tableName);
-                    AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
+                    AesLogImpl.getInstance().info2(AesLog.LOG_DB, SQL_LOG, sql);
                     boolean success = false;
                     try {
                         schemaUtil.executeUpdate(stmt, sql);
@@ -838,7 +839,7 @@ public class CreateIndexesUtil {
                         && !hasClassnameEventTimeIndex(classMetadata, tableName, indexes)) {
                     // Classname eventtime index does not exist
                     String sql = generateClassnameEventTimeIndex(classMetadata, tableName);
-                    AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
+                    AesLogImpl.getInstance().info2(AesLog.LOG_DB, SQL_LOG, sql);
                     boolean success = false;
                     try {
                         schemaUtil.executeUpdate(stmt, sql);
@@ -866,7 +867,7 @@ public class CreateIndexesUtil {
                                                        index.getName(),
                                                        classMetadata,
                                                        index.getAttrNames(), index.isAscending());
-                            AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
+                            AesLogImpl.getInstance().info2(AesLog.LOG_DB, SQL_LOG, sql);
                             boolean success = false;
                             try {
                                 schemaUtil.executeUpdate(stmt, sql);
@@ -884,14 +885,14 @@ public class CreateIndexesUtil {
                 
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL, "createIndexes", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL, "createIndexes", e);
             throw e;
         } finally {
             if (stmt != null) {
                 try {
                     stmt.close();
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().info1(1024, e.toString());
+                    AesLogImpl.getInstance().info1(AesLog.LOG_DB, e.toString());
                 }
             }
             if (conn != null) {
@@ -1074,7 +1075,7 @@ public class CreateIndexesUtil {
                     // event time index has changed
                     // drop the index
                     String sql = generateDropIndex(classMetadata, EVENT_INDEX_NAME);
-                    AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
+                    AesLogImpl.getInstance().info2(AesLog.LOG_DB, SQL_LOG, sql);
                     boolean success = false;
                     try {
                         // A failed drop is logged and rolled back, and the loop goes on to the
@@ -1085,7 +1086,7 @@ public class CreateIndexesUtil {
                             removeDroppedIndex(classMetadata, tableName, EVENT_INDEX_NAME, indexMap);
                             success = true;
                         } catch (Exception e) {
-                            AesLogImpl.getInstance().info5(1024, "Dropping index", // $NON-NLS$
+                            AesLogImpl.getInstance().info5(AesLog.LOG_DB, "Dropping index", // $NON-NLS$
                             EVENT_INDEX_NAME,
                             "for class", // $NON-NLS$
                             classMetadata.className,
@@ -1109,7 +1110,7 @@ public class CreateIndexesUtil {
                     && !root.getRoot().needsClassnameIndex(classMetadata)) {
                     // index exists, but doesn't need to
                     String sql = generateDropClassnameIndex(classMetadata);
-                    AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
+                    AesLogImpl.getInstance().info2(AesLog.LOG_DB, SQL_LOG, sql);
                     boolean success = false;
                     try {
                         try {
@@ -1119,7 +1120,7 @@ public class CreateIndexesUtil {
                                                CLASSNAME_INDEX_NAME, indexMap);
                             success = true;
                         } catch (Exception e) {
-                            AesLogImpl.getInstance().info5(1024, "Dropping index", // $NON-NLS$
+                            AesLogImpl.getInstance().info5(AesLog.LOG_DB, "Dropping index", // $NON-NLS$
                                                CLASSNAME_INDEX_NAME,
                                                "for class", // $NON-NLS$
                                                classMetadata.className,
@@ -1143,7 +1144,7 @@ public class CreateIndexesUtil {
                     && !root.getRoot().needsClassnameEventTimeIndex(classMetadata)) {
                     // index exists, but doesn't need to
                     String sql = generateDropClassnameEventTimeIndex(classMetadata);
-                    AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
+                    AesLogImpl.getInstance().info2(AesLog.LOG_DB, SQL_LOG, sql);
                     boolean success = false;
                     try {
                         try {
@@ -1153,7 +1154,7 @@ public class CreateIndexesUtil {
                                                CLASSNAME_EVENTTIME_INDEX_NAME, indexMap);
                             success = true;
                         } catch (Exception e) {
-                            AesLogImpl.getInstance().info5(1024, "Dropping index", // $NON-NLS$
+                            AesLogImpl.getInstance().info5(AesLog.LOG_DB, "Dropping index", // $NON-NLS$
                                                CLASSNAME_EVENTTIME_INDEX_NAME,
                                                "for class", // $NON-NLS$
                                                classMetadata.className,
@@ -1179,7 +1180,7 @@ public class CreateIndexesUtil {
                             // index has changed
                             // drop the index
                             String sql = generateDropIndex(classMetadata, index.getName());
-                            AesLogImpl.getInstance().info2(1024, SQL_LOG, sql);
+                            AesLogImpl.getInstance().info2(AesLog.LOG_DB, SQL_LOG, sql);
                             boolean success = false;
                             try {
                                 try {
@@ -1188,7 +1189,7 @@ public class CreateIndexesUtil {
                                     removeDroppedIndex(classMetadata, tableName, index.getName(), indexMap);
                                     success = true;
                                 } catch (Exception e) {
-                                    AesLogImpl.getInstance().info5(1024, "Dropping index", // $NON-NLS$
+                                    AesLogImpl.getInstance().info5(AesLog.LOG_DB, "Dropping index", // $NON-NLS$
                                                        index.getName(),
                                                        "for class", // $NON-NLS$
                                                        classMetadata.className,
@@ -1206,14 +1207,14 @@ public class CreateIndexesUtil {
                 }
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL, "dropIndexes", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL, "dropIndexes", e);
             throw e;
         } finally {
             if (stmt != null) {
                 try {
                     stmt.close();
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().info1(1024, e.toString());
+                    AesLogImpl.getInstance().info1(AesLog.LOG_DB, e.toString());
                 }
             }
             if (conn != null) {

@@ -1,5 +1,6 @@
 package com.cisco.server.persistence.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.metadata.common.ClassMetadata;
 import com.cisco.server.metadata.common.FieldMetadata;
@@ -90,19 +91,19 @@ public class DeduplicationUtil
 				// The table is emptied and committed before the drop statement runs.
 				String emptyTableSql = "truncate table WCSDB.MODB." + DUPLICATE_IDS_TABLE;
 
-				AesLogImpl.getInstance().info2( 1024, SQL_LOG, emptyTableSql );
+				AesLogImpl.getInstance().info2( AesLog.LOG_DB, SQL_LOG, emptyTableSql );
 				statement.executeUpdate( emptyTableSql );
 				rootConnection.commit();
 
 				String drop = "drop table WCSDB.MODB." + DUPLICATE_IDS_TABLE;
-				AesLogImpl.getInstance().info2( 1024, SQL_LOG, drop );
+				AesLogImpl.getInstance().info2( AesLog.LOG_DB, SQL_LOG, drop );
 				statement.executeUpdate( drop );
 			}
 			success = true;
 		}
 		catch ( Exception ex )
 		{
-			AesLogImpl.getInstance().throwing( 1024, DEDUPLICATION_UTIL, "dropDuplicateIdsTable", ex );
+			AesLogImpl.getInstance().throwing( AesLog.LOG_DB, DEDUPLICATION_UTIL, "dropDuplicateIdsTable", ex );
 			throw ex;
 		}
 		finally
@@ -123,7 +124,7 @@ public class DeduplicationUtil
 				}
 				catch ( Exception ex )
 				{
-					AesLogImpl.getInstance().info1( 1024, ex.toString() );
+					AesLogImpl.getInstance().info1( AesLog.LOG_DB, ex.toString() );
 				}
 			}
 		}
@@ -153,13 +154,13 @@ public class DeduplicationUtil
 			statement = rootConnection.createStatement();
 			String createIds = "create table WCSDB.MODB." + DUPLICATE_IDS_TABLE
 					+ "(\"ID\" BIGINT NOT NULL, PRIMARY KEY (\"ID\"))";
-			AesLogImpl.getInstance().info2( 1024, SQL_LOG, createIds );
+			AesLogImpl.getInstance().info2( AesLog.LOG_DB, SQL_LOG, createIds );
 			statement.executeUpdate( createIds );
 			success = true;
 		}
 		catch ( Exception ex )
 		{
-			AesLogImpl.getInstance().throwing( 1024, DEDUPLICATION_UTIL, "createDuplicateIdsTable", ex );
+			AesLogImpl.getInstance().throwing( AesLog.LOG_DB, DEDUPLICATION_UTIL, "createDuplicateIdsTable", ex );
 			throw ex;
 		}
 		finally
@@ -180,7 +181,7 @@ public class DeduplicationUtil
 				}
 				catch ( Exception ex )
 				{
-					AesLogImpl.getInstance().info1( 1024, ex.toString() );
+					AesLogImpl.getInstance().info1( AesLog.LOG_DB, ex.toString() );
 				}
 			}
 		}
@@ -350,8 +351,8 @@ public class DeduplicationUtil
 			String keyIdSql = createGetKeyIdsSql( tableName, columnBinders );
 			String insertSql = "insert into WCSDB.MODB." + DUPLICATE_IDS_TABLE + " (ID) values (?)";
 
-			AesLogImpl.getInstance().info( 1024, SQL_LOG, dupKeysSql );
-			AesLogImpl.getInstance().info( 1024, SQL_LOG, keyIdSql, "-->", insertSql );
+			AesLogImpl.getInstance().info( AesLog.LOG_DB, SQL_LOG, dupKeysSql );
+			AesLogImpl.getInstance().info( AesLog.LOG_DB, SQL_LOG, keyIdSql, "-->", insertSql );
 
 			dupKeysStatement = rootConnection.prepareStatement( dupKeysSql );
 			keyIdStatement = rootConnection.prepareStatement( keyIdSql );
@@ -378,7 +379,7 @@ public class DeduplicationUtil
 					else
 					{
 						long duplicateId = keyIdResult.getLong( 1 );
-						AesLogImpl.getInstance().info( 1024, "Found duplicate key ", tableName, ", ID =",
+						AesLogImpl.getInstance().info( AesLog.LOG_DB, "Found duplicate key ", tableName, ", ID =",
 								duplicateId );
 						duplicateIdInsertStatement.setLong( 1, duplicateId );
 						duplicateIdInsertStatement.executeUpdate();
@@ -453,23 +454,23 @@ public class DeduplicationUtil
 			sqlBuffer.append( ")" );
 			String sql = sqlBuffer.toString();
 
-			AesLogImpl.getInstance().info( 1024, SQL_LOG, sql );
+			AesLogImpl.getInstance().info( AesLog.LOG_DB, SQL_LOG, sql );
 
 			// Target rows are deleted before the staged ids, because this delete reads its ids
 			// from the staging table. Both deletes commit or roll back together.
 			int rows = statement.executeUpdate( sql );
 
-			AesLogImpl.getInstance().info( 1024, ROWS_AFFECTED, rows );
+			AesLogImpl.getInstance().info( AesLog.LOG_DB, ROWS_AFFECTED, rows );
 
 			// Emptying the staging table leaves it ready for the next table passed to
 			// removeDuplicateKeys.
 			sql = "delete from WCSDB.MODB." + DUPLICATE_IDS_TABLE;
 
-			AesLogImpl.getInstance().info( 1024, SQL_LOG, sql );
+			AesLogImpl.getInstance().info( AesLog.LOG_DB, SQL_LOG, sql );
 
 			rows = statement.executeUpdate( sql );
 
-			AesLogImpl.getInstance().info( 1024, ROWS_AFFECTED, rows );
+			AesLogImpl.getInstance().info( AesLog.LOG_DB, ROWS_AFFECTED, rows );
 
 			success = true;
 		}
@@ -537,9 +538,9 @@ public class DeduplicationUtil
 
 		try
 		{
-			AesLogImpl.getInstance().info( 1024, SQL_LOG, deleteTemplate );
+			AesLogImpl.getInstance().info( AesLog.LOG_DB, SQL_LOG, deleteTemplate );
 			String dupIdDeleteSql = "delete from WCSDB.MODB." + DUPLICATE_IDS_TABLE + " where id >= ? and id < ?";
-			AesLogImpl.getInstance().info( 1024, SQL_LOG, dupIdDeleteSql );
+			AesLogImpl.getInstance().info( AesLog.LOG_DB, SQL_LOG, dupIdDeleteSql );
 			deleteStatement = rootConnection.prepareStatement( deleteTemplate );
 			duplicateIdDeleteStatement = rootConnection.prepareStatement( dupIdDeleteSql );
 
@@ -562,7 +563,7 @@ public class DeduplicationUtil
 					int updateCount = deleteStatement.executeUpdate();
 					int idDeleteCount = duplicateIdDeleteStatement.executeUpdate();
 
-					AesLogImpl.getInstance().info( 1024, SQL_LOG, //
+					AesLogImpl.getInstance().info( AesLog.LOG_DB, SQL_LOG, //
 							"chunk start =", currentChunkStart, //
 							"chunk end =", currentChunkEnd, //
 							", rows affected:", updateCount, idDeleteCount );
@@ -704,7 +705,7 @@ public class DeduplicationUtil
 			}
 			else
 			{
-				AesLogImpl.getInstance().info( 1024, "No FieldMetadata for", fieldName, "of class",
+				AesLogImpl.getInstance().info( AesLog.LOG_DB, "No FieldMetadata for", fieldName, "of class",
 						metaData.className, "- assuming foreign key reference" );
 				// A field without metadata is bound as BIGINT.
 				columnBinders.add( new ObjectColumnBinder( name, name, Types.BIGINT ) );

@@ -1,5 +1,6 @@
 package com.cisco.server.persistence.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.metadata.common.ClassMetadata;
 import com.cisco.server.metadata.common.MetadataUtil;
@@ -248,9 +249,9 @@ public class InheritanceMigrationUtil {
                 try {
                     String sql =
                         "alter table WCSDB.MODB." + fkTableName + " drop constraint " + foreignKeyName;
-                    AesLogImpl.getInstance().info(1024, SQL_LOG, sql);
+                    AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, sql);
                     int rows = stmt.executeUpdate(sql);
-                    AesLogImpl.getInstance().info(1024, SQL_LOG, ROWS_AFFECTED, rows);
+                    AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, ROWS_AFFECTED, rows);
 
                     dataCommitted = true;
                 }
@@ -429,16 +430,16 @@ public class InheritanceMigrationUtil {
                     // conversion, and before the rename; a forced rename alone keeps them.
                     for (String fk : NMSEVENT_OLD_FKS) {
                         String sql = "alter table WCSDB.MODB.NMSEVENT drop constraint " + fk;
-                        AesLogImpl.getInstance().info(1024, SQL_LOG, sql);
+                        AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, sql);
                         int rows = stmt.executeUpdate(sql);
-                        AesLogImpl.getInstance().info(1024, ROWS_AFFECTED, rows);
+                        AesLogImpl.getInstance().info(AesLog.LOG_DB, ROWS_AFFECTED, rows);
                     }
                 }
 
                 String sql = "alter table WCSDB.MODB.NMSEVENT set table name " + NMSEVENT_OLD;
-                AesLogImpl.getInstance().info(1024, SQL_LOG, sql);
+                AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, sql);
                 int rows = stmt.executeUpdate(sql);
-                AesLogImpl.getInstance().info(1024, ROWS_AFFECTED, rows);
+                AesLogImpl.getInstance().info(AesLog.LOG_DB, ROWS_AFFECTED, rows);
 
                 // The key drops and the rename share one transaction: committed together here,
                 // rolled back together on any failure.
@@ -498,7 +499,7 @@ public class InheritanceMigrationUtil {
                 catch (Exception e) {
                     // A failure to close is only logged, so it does not replace the result or the
                     // original exception.
-                    AesLogImpl.getInstance().info1(1024, e.toString());
+                    AesLogImpl.getInstance().info1(AesLog.LOG_DB, e.toString());
                 }
             }
         }
@@ -836,13 +837,13 @@ public class InheritanceMigrationUtil {
         // buildGetColumnsSql returns null when there are no binders, i.e. every column of the
         // table is new, and then nothing is copied.
         if (sql == null) {
-            AesLogImpl.getInstance().info(1024, "All columns of", tableName, "are new--skipping");
+            AesLogImpl.getInstance().info(AesLog.LOG_DB, "All columns of", tableName, "are new--skipping");
             return;
         }
 
         String setSql = buildCopyEventsSql(tableName, columns, baseClassHierarchy);
 
-        AesLogImpl.getInstance().info(1024, SQL_LOG, sql, "-->", setSql);
+        AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, sql, "-->", setSql);
 
         int rows = 0;
         PreparedStatement selectStatement = null;
@@ -870,14 +871,14 @@ public class InheritanceMigrationUtil {
                 // failure rolls back only the rows since the last commit, and earlier batches
                 // remain in the target table.
                 if (++n % 1000 == 0) {
-                    AesLogImpl.getInstance().info(1024, SQL_LOG, ROWS_AFFECTED, rows);
+                    AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, ROWS_AFFECTED, rows);
                     // rows is reset after each logged batch, so each log line reports one batch,
                     // not a running total.
                     rows = 0;
                     connection.commit();
                 }
             }
-            AesLogImpl.getInstance().info(1024, SQL_LOG, ROWS_AFFECTED, rows);
+            AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, ROWS_AFFECTED, rows);
             connection.commit();
         }
         catch (Exception e) {
@@ -936,13 +937,13 @@ public class InheritanceMigrationUtil {
                                noOldEvents ? GetStatementType.NO_OLD_EVENTS : GetStatementType.BASIC,
                                true);
         if (sql == null) {
-            AesLogImpl.getInstance().info(1024, "All columns of", tableName, "are new--skipping");
+            AesLogImpl.getInstance().info(AesLog.LOG_DB, "All columns of", tableName, "are new--skipping");
             return;
         }
 
         String setSql = buildSetColumnsSql(baseTableName, columns);
 
-        AesLogImpl.getInstance().info(1024, SQL_LOG, sql, "-->", setSql);
+        AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, sql, "-->", setSql);
 
         PreparedStatement selectStatement = null;
         PreparedStatement updateStatement = null;
@@ -959,12 +960,12 @@ public class InheritanceMigrationUtil {
                 bindColumnValuesToTransfer(columns, resultSet, updateStatement, false, false);
                 rows += updateStatement.executeUpdate();
                 if (++n % 1000 == 0) {
-                    AesLogImpl.getInstance().info(1024, SQL_LOG, ROWS_AFFECTED, rows);
+                    AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, ROWS_AFFECTED, rows);
                     rows = 0;
                     connection.commit();
                 }
             }
-            AesLogImpl.getInstance().info(1024, SQL_LOG, ROWS_AFFECTED, rows);
+            AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, ROWS_AFFECTED, rows);
             connection.commit();
         }
         catch (Exception e) {
@@ -1062,7 +1063,7 @@ public class InheritanceMigrationUtil {
 
 
         try {
-            AesLogImpl.getInstance().info(1024, SQL_LOG, statementSql);
+            AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, statementSql);
             updateStatement = connection.prepareStatement(statementSql);
 
             // Parameter 1 stays bound across all chunks; only parameters 2 and 3 change per
@@ -1085,7 +1086,7 @@ public class InheritanceMigrationUtil {
                     updateStatement.setLong(3, chunkEnd);
                     int rows = updateStatement.executeUpdate();
 
-                    AesLogImpl.getInstance().info(1024, SQL_LOG,
+                    AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG,
                         "chunk start =", chunkStart,
                         "chunk end =", chunkEnd,
                         COMMA_SPACE + ROWS_AFFECTED,
@@ -1148,11 +1149,11 @@ public class InheritanceMigrationUtil {
         boolean dataCommitted = false;
 
         try {
-            AesLogImpl.getInstance().info(1024, SQL_LOG, statementSql);
+            AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, statementSql);
             updateStatement = connection.prepareStatement(statementSql);
             updateStatement.setString(1, className);
             int rows = updateStatement.executeUpdate();
-            AesLogImpl.getInstance().info(1024, SQL_LOG, ROWS_AFFECTED, rows);
+            AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, ROWS_AFFECTED, rows);
 
             dataCommitted = true;
         }
@@ -1225,14 +1226,14 @@ public class InheritanceMigrationUtil {
         try {
             stmt = connection.createStatement();
 
-            AesLogImpl.getInstance().info(1024, SQL_LOG, truncSql);
+            AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, truncSql);
             int rows = stmt.executeUpdate(truncSql);
-            AesLogImpl.getInstance().info(1024, SQL_LOG, ROWS_AFFECTED, rows);
+            AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, ROWS_AFFECTED, rows);
             connection.commit();
 
-            AesLogImpl.getInstance().info(1024, SQL_LOG, dropSql);
+            AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, dropSql);
             rows = stmt.executeUpdate(dropSql);
-            AesLogImpl.getInstance().info(1024, SQL_LOG, ROWS_AFFECTED, rows);
+            AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, ROWS_AFFECTED, rows);
 
             dataCommitted = true;
         }
@@ -1298,10 +1299,10 @@ public class InheritanceMigrationUtil {
 
                     String sql = "alter table WCSDB.MODB." + tableName + " alter column " + CLASS_NAME_COLUMN
                                  + (setNotNull ? " add" : " drop") + " not null";
-                    AesLogImpl.getInstance().info(1024, SQL_LOG, sql);
+                    AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, sql);
 
                     int rows = stmt.executeUpdate(sql);
-                    AesLogImpl.getInstance().info(1024, SQL_LOG, ROWS_AFFECTED, rows);
+                    AesLogImpl.getInstance().info(AesLog.LOG_DB, SQL_LOG, ROWS_AFFECTED, rows);
 
                     dataCommitted = true;
                 }

@@ -1,5 +1,6 @@
 package com.cisco.server.persistence.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.common.util.DbPasswordFile;
@@ -206,7 +207,7 @@ public class PersistenceUtil implements PackagingConstants {
                 return rs.getString("value");
             }
         } catch (SQLException sqle) {
-            AesLogImpl.getInstance().error1(1024, sqle);
+            AesLogImpl.getInstance().error1(AesLog.LOG_DB, sqle);
         } 
         finally {
             if (rs != null) {
@@ -214,7 +215,7 @@ public class PersistenceUtil implements PackagingConstants {
                     rs.close();
                 }
                 catch (SQLException sqle) {
-                    AesLogImpl.getInstance().error1(1024, sqle);
+                    AesLogImpl.getInstance().error1(AesLog.LOG_DB, sqle);
                 } 
             }
             if (pstmt != null) {
@@ -222,7 +223,7 @@ public class PersistenceUtil implements PackagingConstants {
                     pstmt.close();
                 }
                 catch (SQLException sqle) {
-                    AesLogImpl.getInstance().error1(1024, sqle);
+                    AesLogImpl.getInstance().error1(AesLog.LOG_DB, sqle);
                 } 
             }
         }
@@ -239,7 +240,7 @@ public class PersistenceUtil implements PackagingConstants {
                 return null;
             return WCSPreferences.DF.parse(schemaAtStr);
         } catch (ParseException pe) {
-            AesLogImpl.getInstance().error1(1024, pe);
+            AesLogImpl.getInstance().error1(AesLog.LOG_DB, pe);
             return null;
         }
     }
@@ -385,10 +386,10 @@ public class PersistenceUtil implements PackagingConstants {
         try {
             password = DbPasswordFile.getInstance().readPassword(loc);
         } catch (GeneralSecurityException e) {
-            AesLogImpl.getInstance().throwing(1024,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB,
                 "PersistenceUtil", "getWCSDbPassword", e);
         } catch (IOException e) {
-            AesLogImpl.getInstance().throwing(1024,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB,
                 "PersistenceUtil", "getWCSDbPassword", e);
         }
         // fall back to the default password
@@ -412,14 +413,14 @@ public class PersistenceUtil implements PackagingConstants {
             int res = stmt.executeUpdate("alter user dba identified by " + pass); 
             if (res != 0) {
                 SQLException se = new SQLException("Problem setting new password in db.");
-                AesLogImpl.getInstance().throwing(1024, "PersistenceUtil", 
+                AesLogImpl.getInstance().throwing(AesLog.LOG_DB, "PersistenceUtil", 
                         "getWCSDbPassword", se);
                 throw se;
             }
             boolean success = DbPasswordFile.getInstance().savePassword(DB_PATH, null, pass);
             if (!success) {
                 IOException ie = new IOException("Unable to save the db password in property file.");
-                AesLogImpl.getInstance().throwing(1024, "PersistenceUtil", 
+                AesLogImpl.getInstance().throwing(AesLog.LOG_DB, "PersistenceUtil", 
                         "getWCSDbPassword", ie);
                 throw ie;
             }
@@ -431,7 +432,7 @@ public class PersistenceUtil implements PackagingConstants {
                 try {
                     stmt.close();
                 } catch (SQLException e) {
-                    AesLogImpl.getInstance().error2(1024, "Problem closing statement", e);
+                    AesLogImpl.getInstance().error2(AesLog.LOG_DB, "Problem closing statement", e);
                 }
             }
         }
@@ -462,7 +463,7 @@ public class PersistenceUtil implements PackagingConstants {
                      rs.close();
                  }
                  catch (Exception e) {
-                     AesLogImpl.getInstance().error1(1024, e.toString());
+                     AesLogImpl.getInstance().error1(AesLog.LOG_DB, e.toString());
                  }
             }
             if (stmt != null) {
@@ -470,7 +471,7 @@ public class PersistenceUtil implements PackagingConstants {
                      stmt.close();
                  }
                  catch (Exception e) {
-                     AesLogImpl.getInstance().error1(1024, e.toString());
+                     AesLogImpl.getInstance().error1(AesLog.LOG_DB, e.toString());
                  }
             }
             if (conn != null) {
@@ -478,7 +479,7 @@ public class PersistenceUtil implements PackagingConstants {
                      conn.close();
                  }
                  catch (Exception e) {
-                     AesLogImpl.getInstance().error1(1024, e.toString());
+                     AesLogImpl.getInstance().error1(AesLog.LOG_DB, e.toString());
                  }
             }
         }
@@ -551,7 +552,7 @@ public class PersistenceUtil implements PackagingConstants {
             rs = stmt.executeQuery(sql);
             if (rs.next()) {
                 int count = rs.getInt(1);
-                AesLogImpl.getInstance().trace(128, "Running:", sql, ", count(*) =", count);
+                AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Running:", sql, ", count(*) =", count);
                 return count;
             }
             throw new Exception("No result from table for getRowCountForEventTable");
@@ -578,7 +579,7 @@ public class PersistenceUtil implements PackagingConstants {
             rs = prepStmt.executeQuery();
             if (rs.next()) {
                 int count = rs.getInt(1);
-                AesLogImpl.getInstance().trace(128, "Running:", sql, ", count(*) =", count);
+                AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Running:", sql, ", count(*) =", count);
                 return count;
             }
             throw new Exception("No result from table for getDeleteRowCountForEventTable");
@@ -643,13 +644,13 @@ public class PersistenceUtil implements PackagingConstants {
             try {
                 stmt.executeUpdate("create catalog \"WCSDB\"");
             } catch (SQLException e) {
-                AesLogImpl.getInstance().trace1(1024, e.toString());
+                AesLogImpl.getInstance().trace1(AesLog.LOG_DB, e.toString());
             }
             stmt.executeUpdate("set catalog \"WCSDB\"");
             try {
                 stmt.executeUpdate("create schema \"MODB\"");
             } catch (SQLException e) {
-                AesLogImpl.getInstance().trace1(1024, e.toString());
+                AesLogImpl.getInstance().trace1(AesLog.LOG_DB, e.toString());
             }
             stmt.executeUpdate("set schema \"MODB\"");
         }
@@ -659,7 +660,7 @@ public class PersistenceUtil implements PackagingConstants {
                     stmt.close();
                 }
                 catch (Exception e) {
-                    AesLogImpl.getInstance().error1(1024, e.toString());
+                    AesLogImpl.getInstance().error1(AesLog.LOG_DB, e.toString());
                 }
             }
         }
@@ -761,7 +762,7 @@ public class PersistenceUtil implements PackagingConstants {
             packagingResourceProperty.load(is);
         } 
         catch (Exception e) {
-            AesLogImpl.getInstance().error1(128, "setPackagingProperty: " + e.getMessage());
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "setPackagingProperty: " + e.getMessage());
         } 
         finally {
             if (is != null) {
@@ -769,7 +770,7 @@ public class PersistenceUtil implements PackagingConstants {
                     is.close();
                 }
                 catch (Exception e) {
-                    AesLogImpl.getInstance().error1(128, "setPackagingProperty: " +
+                    AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "setPackagingProperty: " +
                                                         "is.close() " + e.getMessage());
                 }
             }
@@ -806,7 +807,7 @@ public class PersistenceUtil implements PackagingConstants {
             }
         }
         catch(Exception e) {
-            AesLogImpl.getInstance().error1(128, "setPackagingProperty: " +
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "setPackagingProperty: " +
                                                e.getMessage());
             rc = STOREPROPERTY_ERROR;
         }
@@ -816,7 +817,7 @@ public class PersistenceUtil implements PackagingConstants {
                     fos.close();
                 }
                 catch (Exception e) {
-                    AesLogImpl.getInstance().error1(128, "setPackagingProperty: " +
+                    AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "setPackagingProperty: " +
                                                        "fos.close() " + e.getMessage());
                     rc = STOREPROPERTY_ERROR;
                 }

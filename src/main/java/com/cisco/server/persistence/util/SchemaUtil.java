@@ -1,5 +1,6 @@
 package com.cisco.server.persistence.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.server.metadata.common.ClassMetadata;
@@ -131,13 +132,13 @@ public class SchemaUtil {
 				// View doesn't exist
 				stmt = conn.createStatement();
 				AesLogImpl.getInstance().info2(
-						1024, SQL_LOG,
+						AesLog.LOG_DB, SQL_LOG,
 						viewDefinition);
 				executeUpdate(stmt, viewDefinition);
 			}
 		} catch (Exception e) {
 			AesLogImpl.getInstance().throwing(
-					1024, SCHEMA_UTIL,
+					AesLog.LOG_DB, SCHEMA_UTIL,
 					"createOneView", e);
 			throw e;
 		} finally {
@@ -146,7 +147,7 @@ public class SchemaUtil {
 					rs.close();
 				} catch (Exception e) {
 					AesLogImpl.getInstance().info1(
-							1024,
+							AesLog.LOG_DB,
 							e.toString());
 				}
 			}
@@ -155,7 +156,7 @@ public class SchemaUtil {
 					stmt.close();
 				} catch (Exception e) {
 					AesLogImpl.getInstance().info1(
-							1024,
+							AesLog.LOG_DB,
 							e.toString());
 				}
 			}
@@ -246,7 +247,7 @@ public class SchemaUtil {
 						stm = generateTemplateIdDropNotNullConstraint(cm);
 						// Log what we are going to do
 						AesLogImpl.getInstance().info2(
-								1024,
+								AesLog.LOG_DB,
 								SQL_LOG, stm);
 						executeUpdate(stmt, stm);
 					}
@@ -255,7 +256,7 @@ public class SchemaUtil {
 			}
 		} catch (Exception e) {
 			AesLogImpl.getInstance().throwing(
-					1024, SCHEMA_UTIL,
+					AesLog.LOG_DB, SCHEMA_UTIL,
 					"alterTemplateIdColumnToDropNotNull", e);
 			throw e;
 		} finally {
@@ -265,7 +266,7 @@ public class SchemaUtil {
 					stmt.close();
 				} catch (Exception e) {
 					AesLogImpl.getInstance().info1(
-							1024,
+							AesLog.LOG_DB,
 							e.toString());
 				}
 			}
@@ -358,7 +359,7 @@ public class SchemaUtil {
 				TableChunkInfo info = new TableChunkInfo(rs.getLong(1), rs
 						.getLong(2), rs.getInt(3), ROWS_PER_CHUNK);
 				AesLogImpl.getInstance().info8(
-						1024, SQL_LOG, sql,
+						AesLog.LOG_DB, SQL_LOG, sql,
 						", min(id) =", info.getMinId(), ", max(id) =", info
 						.getMaxId(), ", count(*) =", info.getRowCount());
 				return info;
@@ -366,7 +367,7 @@ public class SchemaUtil {
 			throw new Exception("No result from table for getTableChunkInfo");
 		} catch (Exception e) {
 			AesLogImpl.getInstance().throwing(
-					1024, SCHEMA_UTIL,
+					AesLog.LOG_DB, SCHEMA_UTIL,
 					"getTableChunkInfo", e);
 			throw e;
 		} finally {
@@ -377,7 +378,7 @@ public class SchemaUtil {
 			} catch (Exception e) {
 				// Log failure
 				AesLogImpl.getInstance().throwing(
-						1024, SCHEMA_UTIL,
+						AesLog.LOG_DB, SCHEMA_UTIL,
 						"getTableChunkInfo", e);
 			}
 			try {
@@ -385,7 +386,7 @@ public class SchemaUtil {
 			} catch (Exception e) {
 				// Log failure
 				AesLogImpl.getInstance().throwing(
-						1024, SCHEMA_UTIL,
+						AesLog.LOG_DB, SCHEMA_UTIL,
 						"getTableChunkInfo", e);
 			}
 			try {
@@ -393,7 +394,7 @@ public class SchemaUtil {
 			} catch (Exception e) {
 				// Log failure
 				AesLogImpl.getInstance().throwing(
-						1024, SCHEMA_UTIL,
+						AesLog.LOG_DB, SCHEMA_UTIL,
 						"getTableChunkInfo", e);
 			}
 		}
@@ -531,7 +532,7 @@ public class SchemaUtil {
 					+ "." + "retainPeriod", defaultRetainDays);
 			cutOffTime = retainDaysToCutOffTime(retainDays);
 			AesLogImpl.getInstance().trace(
-					128,
+					AesLog.LOG_GENERAL,
 					"Retain days for", preferencePrefix, "is", retainDays,
 					", cutoff time is", new Date(cutOffTime));
 			int maxRows = getIntPreference(connection,
@@ -571,7 +572,7 @@ public class SchemaUtil {
 							AesLogImpl
 							.getInstance()
 							.trace(
-									128,
+									AesLog.LOG_GENERAL,
 									"Cutoff time for ",
 									preferencePrefix,
 									" modified by max rows ",
@@ -613,7 +614,7 @@ public class SchemaUtil {
 			}
 		} catch (Exception e) {
 			AesLogImpl.getInstance().throwing(
-					1024, SCHEMA_UTIL,
+					AesLog.LOG_DB, SCHEMA_UTIL,
 					"tableExistsInDatabase", e);
 			throw e;
 		} finally {
@@ -622,7 +623,7 @@ public class SchemaUtil {
 					rsTableExist.close();
 				} catch (Exception e) {
 					AesLogImpl.getInstance().info1(
-							1024,
+							AesLog.LOG_DB,
 							e.toString());
 				}
 			}

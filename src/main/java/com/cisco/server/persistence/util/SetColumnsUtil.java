@@ -10,6 +10,7 @@
  */
 package com.cisco.server.persistence.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.common.BitsUtil;
 import com.cisco.server.managedobjects.common.ManagedObject;
@@ -83,12 +84,12 @@ public class SetColumnsUtil {
                     colNameSet.add(metaDataResultSet.getString("COLUMN_NAME").toUpperCase());
                 } catch (Exception e) {
                     AesLogImpl.getInstance().info3(
-                        1024, "Exception processing ", //$NON-NLS-1$
+                        AesLog.LOG_DB, "Exception processing ", //$NON-NLS-1$
                         tableName, e);
                 }
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL,
                     "getTableColumnNames", e); //$NON-NLS-1$
             // Metadata failures are logged and rethrown. The finally block still closes the result
             // set, and any close error is only logged.
@@ -98,7 +99,7 @@ public class SetColumnsUtil {
                 try {
                     metaDataResultSet.close();
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().info1(1024, e.toString());
+                    AesLogImpl.getInstance().info1(AesLog.LOG_DB, e.toString());
                 }
             }
         }
@@ -271,7 +272,7 @@ public class SetColumnsUtil {
 
             success = true;
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL,
                     "findNewColumns", e); //$NON-NLS-1$
             throw e;
         } finally {
@@ -357,11 +358,11 @@ public class SetColumnsUtil {
             List<String> boundValues = new ArrayList<String>(sqlColumnValues.size());
             stmt = prepareColumnUpdateAndBindValues(connection, sqlQuery, sqlColumnValues, boundValues);
             int rowsAffected = stmt.executeUpdate();
-            AesLogImpl.getInstance().info6(1024, SQL_LOG, 
+            AesLogImpl.getInstance().info6(AesLog.LOG_DB, SQL_LOG, 
                                             sqlQuery, ", values = ", boundValues, ", rows affected:", rowsAffected);
             success = true;
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL,
                     "updateNewColumnsOfTable", e); //$NON-NLS-1$
             throw e;
         } finally {
@@ -375,7 +376,7 @@ public class SetColumnsUtil {
                     connection.rollback();
                 }
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL,
                         "updateNewColumnsOfTable", e); //$NON-NLS-1$
             }
             try {
@@ -384,7 +385,7 @@ public class SetColumnsUtil {
                 }
             }
             catch (Exception e) {
-                AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL,
                         "updateNewColumnsOfTable", e); //$NON-NLS-1$
             }
         }
@@ -401,12 +402,12 @@ public class SetColumnsUtil {
             stmt.setLong(chunkStartParamIndex, chunkStart);
             stmt.setLong(chunkEndParamIndex, chunkEnd);
             int rowsAffected = stmt.executeUpdate();
-            AesLogImpl.getInstance().info7(1024, SQL_LOG, 
+            AesLogImpl.getInstance().info7(AesLog.LOG_DB, SQL_LOG, 
                             "chunk start =", chunkStart, "chunk end =", chunkEnd, ", rows affected:", rowsAffected);
             success = true;
         } catch (Exception e) {
             // a failed chunk is logged, rolled back and rethrown, so the remaining chunks are not processed
-            AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL,
                     "updateNewColumnsOfTableInChunks", e); //$NON-NLS-1$
             throw e;
         } finally {
@@ -418,7 +419,7 @@ public class SetColumnsUtil {
                     connection.rollback();
                 }
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL,
                         "updateNewColumnsOfTableInChunks", e); //$NON-NLS-1$
             }
         }        
@@ -448,7 +449,7 @@ public class SetColumnsUtil {
         try {
             List<String> boundValues = new ArrayList<String>(numColumns);
             stmt = prepareColumnUpdateAndBindValues(connection, sqlQuery, sqlColumnValues, boundValues);
-            AesLogImpl.getInstance().info4(1024, SQL_LOG, sqlQuery, ", values = ", boundValues);
+            AesLogImpl.getInstance().info4(AesLog.LOG_DB, SQL_LOG, sqlQuery, ", values = ", boundValues);
             // Starts at the minimum id and runs while the chunk start does not pass the maximum
             // id. The last chunk may extend past the maximum id, which is harmless because no rows
             // lie beyond it.
@@ -461,7 +462,7 @@ public class SetColumnsUtil {
                 chunkStart = chunkEnd;
             }
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL,
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL,
                     "updateNewColumnsOfTableInChunks", e); //$NON-NLS-1$
             throw e;
         } finally {
@@ -469,7 +470,7 @@ public class SetColumnsUtil {
                 stmt.close();
             }
             catch (Exception e) {
-                AesLogImpl.getInstance().throwing(1024, SCHEMA_UTIL,
+                AesLogImpl.getInstance().throwing(AesLog.LOG_DB, SCHEMA_UTIL,
                         "updateNewColumnsOfTableInChunks", e); //$NON-NLS-1$
             }
         }        

@@ -1,5 +1,6 @@
 package com.cisco.server.util.task;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -66,10 +67,10 @@ public abstract class AggregationTask extends AbstractTask {
             try {
                 rows += aggregate((String) rawClass, start, end);
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(128, getName(), "runTask", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, getName(), "runTask", e);
             }
         }
-        AesLogImpl.getInstance().info1(128, getName() + " wrote " + rows + " aggregated rows");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, getName() + " wrote " + rows + " aggregated rows");
         return null;
     }
 

@@ -8,6 +8,7 @@
  */
 package com.cisco.server.util.task;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.polling.driver.PollDriver;
 import com.cisco.server.polling.driver.PollTask;
@@ -150,7 +151,7 @@ public class DataCollectionReportRelation
     	}//try
     	catch(Exception e)
     	{
-    		AesLogImpl.getInstance().throwing(128, "DataCollectionReportRelation", "DataCollectionReportRelation", e);
+    		AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "DataCollectionReportRelation", "DataCollectionReportRelation", e);
     	}
     }
     

@@ -4,6 +4,7 @@
  */
 package com.cisco.server.util.task;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.scheduler.HourlyScheduleFD;
 import com.cisco.common.scheduler.Schedule;
@@ -42,11 +43,11 @@ public class HourlyAlarmCleanupTask extends AbstractTask
     protected TaskResult runTask() throws Exception
     {
         Date now = new Date();
-    	AesLogImpl.getInstance().info1(128, "@@@ Alarm Cleanup task " + getName() + " STARTED @@@");
+    	AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "@@@ Alarm Cleanup task " + getName() + " STARTED @@@");
         // The time is captured once at the start of the run; any exception from the cleanup
         // propagates out of runTask and skips the completion log line.
         EventService.getInstance().cleanupClearedAlerts(now, TIME_TO_BREATHE );
-    	AesLogImpl.getInstance().info1(128, "@@@ Alarm Cleanup task " + getName() + " COMPLETED @@@");
+    	AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "@@@ Alarm Cleanup task " + getName() + " COMPLETED @@@");
         // Returns no TaskResult object on success.
         return null;
     }

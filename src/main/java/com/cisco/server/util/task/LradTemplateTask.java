@@ -9,6 +9,7 @@
  */
 package com.cisco.server.util.task;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -144,7 +145,7 @@ public class LradTemplateTask extends PartitionableTask implements CommonErrorCo
     
     protected TaskResult runTask() throws Exception
     {
-        AesLogImpl.getInstance().trace1(8, "LradTemplateTask for " + getName() + " started");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG, "LradTemplateTask for " + getName() + " started");
         UserTransaction usrTx = null;
         LradIfTemplate lradIfMeshTmpl = null;
         LradIfTemplate lradIfTmpl = null;
@@ -286,7 +287,7 @@ public class LradTemplateTask extends PartitionableTask implements CommonErrorCo
                                                 // caught per Lrad: its report gets status 4 with the
                                                 // exception text and the loop moves on to the next
                                                 // Lrad.
-                                                AesLogImpl.getInstance().error2(8, "Unexpected error in applying template to AP", lrad.getLradName());
+                                                AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Unexpected error in applying template to AP", lrad.getLradName());
                                                 AesLogImpl.getInstance().throwing(conf);
                                                 report.setStatus(4);
                                                 report.setApMessage("Unexpected Error :" + conf.getMessage());
@@ -301,7 +302,7 @@ public class LradTemplateTask extends PartitionableTask implements CommonErrorCo
                                                 }
                                                 catch(Exception sub)
                                                 {
-                                                    AesLogImpl.getInstance().error2(8, "Unexpected exception in updating lrad template report", lrad.getLradName());
+                                                    AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Unexpected exception in updating lrad template report", lrad.getLradName());
                                                     AesLogImpl.getInstance().throwing(sub);
                                                 }
                                         }
@@ -315,7 +316,7 @@ public class LradTemplateTask extends PartitionableTask implements CommonErrorCo
                 {
                         // Logged and returned as Failure; the finally blocks still end the
                         // transaction and free the locks.
-                        AesLogImpl.getInstance().error1(8, "Failed to execute LradTemplate task. " + getName());
+                        AesLogImpl.getInstance().error1(AesLog.LOG_CONFIG, "Failed to execute LradTemplate task. " + getName());
                         AesLogImpl.getInstance().throwing(execExcp);
                         return new TaskResult(TaskResult.Status.Failure, execExcp.getMessage());
                 }
@@ -330,7 +331,7 @@ public class LradTemplateTask extends PartitionableTask implements CommonErrorCo
                         }
                         catch(TransactionException te)
                         {
-                            AesLogImpl.getInstance().throwing(8, "LradTemplateTask", "runTask", te);
+                            AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "LradTemplateTask", "runTask", te);
                                 // Returning from inside this finally still lets the outer finally
                                 // run, so the locks are freed before Failure is returned.
                                 return new TaskResult(TaskResult.Status.Failure, te.getMessage());
@@ -341,7 +342,7 @@ public class LradTemplateTask extends PartitionableTask implements CommonErrorCo
         {
                 // Catches failures from the MAC lookup or the lock call and returns Failure with
                 // the exception's message.
-                AesLogImpl.getInstance().error1(8, "Failed to acquire lock in LradTemplate task. " + getName());
+                AesLogImpl.getInstance().error1(AesLog.LOG_CONFIG, "Failed to acquire lock in LradTemplate task. " + getName());
                 AesLogImpl.getInstance().throwing(confExcp);
                 return new TaskResult(TaskResult.Status.Failure, confExcp.getMessage());
         }
@@ -353,7 +354,7 @@ public class LradTemplateTask extends PartitionableTask implements CommonErrorCo
                         // exactly when they were acquired.
                         if(lockAcquired == true)
                         {
-                                AesLogImpl.getInstance().trace1(8, "Freeing lradTreeLock in LradTemplateTask:runTask");
+                                AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG, "Freeing lradTreeLock in LradTemplateTask:runTask");
                                 confService.freeLradTreeLocks(lradTree);
                         }
                 }
@@ -361,12 +362,12 @@ public class LradTemplateTask extends PartitionableTask implements CommonErrorCo
                 {
                         // A failure to free the locks is only logged and does not change the
                         // returned result.
-                        AesLogImpl.getInstance().error1(32, "Error in freeing lradTreeLock in LradTemplateTask:runTask");
+                        AesLogImpl.getInstance().error1(AesLog.LOG_FAULTS, "Error in freeing lradTreeLock in LradTemplateTask:runTask");
                         AesLogImpl.getInstance().throwing(terminal);
                 }
         }
 
-        AesLogImpl.getInstance().trace1(8, "LradTemplateTask for " + getName() + " END");
+        AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG, "LradTemplateTask for " + getName() + " END");
         // Reached whenever no Failure was returned earlier.
         return new TaskResult(TaskResult.Status.Success);
     }

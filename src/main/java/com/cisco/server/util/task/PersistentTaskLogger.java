@@ -9,6 +9,7 @@
  */
 package com.cisco.server.util.task;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -65,7 +66,7 @@ public class PersistentTaskLogger implements TaskLogger
         } 
         catch (Exception e) 
         {
-            AesLogImpl.getInstance().throwing(128, "ScheduledTaskLogger", "logTaskStart", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "ScheduledTaskLogger", "logTaskStart", e);
             return null;
         }
     }
@@ -97,7 +98,7 @@ public class PersistentTaskLogger implements TaskLogger
             }
             catch (Exception e) 
             {
-                AesLogImpl.getInstance().throwing(128, "ScheduledTaskLogger", "logTaskComplete", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "ScheduledTaskLogger", "logTaskComplete", e);
             }
             finally
             {
@@ -111,7 +112,7 @@ public class PersistentTaskLogger implements TaskLogger
 	            	}
 	                catch (Exception e) 
 	                {
-	                	AesLogImpl.getInstance().throwing(128, "ScheduledTaskLogger", "logTaskComplete", e);
+	                	AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "ScheduledTaskLogger", "logTaskComplete", e);
 	                }
             	}
             }
@@ -167,7 +168,7 @@ public class PersistentTaskLogger implements TaskLogger
         }
         catch (Exception e) 
         {
-            AesLogImpl.getInstance().throwing(128, "ScheduledTaskLogger", "getRecentEntries", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "ScheduledTaskLogger", "getRecentEntries", e);
             return new ArrayList<TaskLogEntry>();                    
         }
     }
@@ -217,7 +218,7 @@ public class PersistentTaskLogger implements TaskLogger
         }
         catch (Exception e) 
         {
-            AesLogImpl.getInstance().throwing(128, "ScheduledTaskLogger", "getRecentEntries", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "ScheduledTaskLogger", "getRecentEntries", e);
             
             return new ArrayList<TaskLogEntry>();                    
         }

@@ -1,5 +1,6 @@
 package com.cisco.server.util.task;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.task.TaskResult;
 import com.cisco.server.common.errors.ObjectNotFoundException;
@@ -112,7 +113,7 @@ public class ReportTask extends AbstractPersistableTask {
         dir.mkdirs();
         File saved = new File(dir, info.getFileName() + info.getExt());
         Files.copy(new File(info.getFullPathName()).toPath(), saved.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        AesLogImpl.getInstance().trace2(65536, "Scheduled report saved:", saved.getAbsolutePath());
+        AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Scheduled report saved:", saved.getAbsolutePath());
         if (destType == DEST_EMAIL && emailAddr != null && emailAddr.length() > 0) {
             EmailService.getInstance().sendEmail(emailAddr, "Report " + reportSettings.getSettingName(),
                     "The report " + reportSettings.getSettingName() + " is saved as " + saved.getAbsolutePath());

@@ -1,5 +1,6 @@
 package com.cisco.server.util.task;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -84,7 +85,7 @@ public class ScheduleDownloadTask extends AbstractPersistableTask {
                 started++;
             }
         }
-        AesLogImpl.getInstance().trace3(128, "Scheduled download started on", deviceIpAddress, new Integer(started));
+        AesLogImpl.getInstance().trace3(AesLog.LOG_GENERAL, "Scheduled download started on", deviceIpAddress, new Integer(started));
         ScheduleDownloadService.getInstance().updateScheduleDownloadStatus(download);
         return started > 0 ? null
                 : new TaskResult(TaskResult.Status.Failure, "No transfer for " + deviceIpAddress + " in " + scheduleName);

@@ -1,5 +1,6 @@
 package com.cisco.server.util.task;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -142,7 +143,7 @@ public class ScheduledTaskPersister implements TaskPersister {
                     /* We have a problem creating a new task, but we can 
                      * continue on with the rest 
                      */
-                    AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "getPersistedTaskList", ex);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "getPersistedTaskList", ex);
                 }
             }
 
@@ -152,7 +153,7 @@ public class ScheduledTaskPersister implements TaskPersister {
         catch (Exception ex) {
             // Only failures outside the per-row loop, such as the load itself, reach here; they
             // are logged and rethrown.
-            AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "getPersistedTaskList", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "getPersistedTaskList", ex);
             throw ex;
         }
     }
@@ -226,7 +227,7 @@ public class ScheduledTaskPersister implements TaskPersister {
         }
         
         catch (Exception ex) {
-            AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "persistNewTask", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "persistNewTask", ex);
             throw ex;
         }
         
@@ -234,7 +235,7 @@ public class ScheduledTaskPersister implements TaskPersister {
             // Null only when beginTransaction itself threw.
             if (transaction != null) {
                 // A failure in end() is logged and then rethrown to the caller.
-                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "persistNewTask", ex); throw(ex); }
+                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "persistNewTask", ex); throw(ex); }
             }
         }
     }
@@ -289,13 +290,13 @@ public class ScheduledTaskPersister implements TaskPersister {
         }
         
         catch (Exception ex) {
-            AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "persistNewTask", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "persistNewTask", ex);
             throw ex;
         }
         
         finally {
             if (transaction != null) {
-                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "persistNewTask", ex); throw(ex); }
+                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "persistNewTask", ex); throw(ex); }
             }
         }
     }
@@ -328,13 +329,13 @@ public class ScheduledTaskPersister implements TaskPersister {
         }
         
         catch (Exception ex) {
-            AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "updateTaskSchedule", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "updateTaskSchedule", ex);
             throw ex;
         }
         
         finally {
             if (transaction != null) {
-                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "updateTaskSchedule", ex); }
+                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "updateTaskSchedule", ex); }
             }
         }
     }
@@ -362,13 +363,13 @@ public class ScheduledTaskPersister implements TaskPersister {
         }
         
         catch (Exception ex) {
-            AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "updateTaskEnabled", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "updateTaskEnabled", ex);
             throw ex;
         }
         
         finally {
             if (transaction != null) {
-                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "updateTaskEnabled", ex); }
+                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "updateTaskEnabled", ex); }
             }
         }
     }
@@ -397,13 +398,13 @@ public class ScheduledTaskPersister implements TaskPersister {
         }
         
         catch (Exception ex) {
-            AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "updateTaskExpired", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "updateTaskExpired", ex);
             throw ex;
         }
         
         finally {
             if (transaction != null) {
-                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "updateTaskExpired", ex); }
+                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "updateTaskExpired", ex); }
             }
         }
     }
@@ -429,14 +430,14 @@ public class ScheduledTaskPersister implements TaskPersister {
         }
         
         catch (Exception ex) {
-            AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "deleteTask", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "deleteTask", ex);
             throw ex;
         }
         
         finally {
             if (transaction != null) {
                 // Here a failure in end() is logged and then rethrown to the caller.
-                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "deleteTask", ex); throw(ex); }
+                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "deleteTask", ex); throw(ex); }
             }
         }
     }
@@ -468,14 +469,14 @@ public class ScheduledTaskPersister implements TaskPersister {
             transaction.setCommitOnEnd(true);
         }
         catch ( Exception ex) {
-            AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "deleteTask", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "deleteTask", ex);
             throw ex;
         }
 
         finally {
             if (transaction != null) {
                 // As in deleteTask, a failure in end() is rethrown.
-                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "deleteTask", ex); throw(ex); }
+                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "deleteTask", ex); throw(ex); }
             }
         }
     }
@@ -503,13 +504,13 @@ public class ScheduledTaskPersister implements TaskPersister {
         }
         
         catch (Exception ex) {
-            AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "updateTaskProperties", ex);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "updateTaskProperties", ex);
             throw ex;
         }
         
         finally {
             if (transaction != null) {
-                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(128, SCHEDULED_TASK_PERSISTER, "updateTaskProperties", ex); }
+                try {transaction.end(); } catch (Exception ex) { AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, SCHEDULED_TASK_PERSISTER, "updateTaskProperties", ex); }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.cisco.server.util.task;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.task.TaskResult;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -60,7 +61,7 @@ public class SwapApImageAndResetWLCTask extends AbstractPersistableTask {
         resetSystem.setDeviceIpAddress(deviceIpAddress);
         resetSystem.setResetSystem(1);
         resetSystem.setPropertyInDevice("resetSystem");
-        AesLogImpl.getInstance().trace2(128, "Controller reset for scheduled download", deviceIpAddress);
+        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Controller reset for scheduled download", deviceIpAddress);
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.cisco.server.util.task;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -73,7 +74,7 @@ public class WlanConfigsTask extends AbstractPersistableTask {
 		// The one timestamp used for the report, the last execution time and the next-run
 		// calculation.
 		long now = System.currentTimeMillis();
-		AesLogImpl.getInstance().trace1(128,"Executing the Wlan shutdown scheduled Task");
+		AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,"Executing the Wlan shutdown scheduled Task");
         
 
 		WlanScheduleDetail schedDetail = getSchedDetail(taskName);
@@ -105,7 +106,7 @@ public class WlanConfigsTask extends AbstractPersistableTask {
                         ++configsApplied;
 					} catch(Exception ex){
 
-						AesLogImpl.getInstance().error1(8, "[WlanConfigsTask]Error changing the status for WlanConfig "+wlanConfig.getProfileName()+": "+ex);
+						AesLogImpl.getInstance().error1(AesLog.LOG_CONFIG, "[WlanConfigsTask]Error changing the status for WlanConfig "+wlanConfig.getProfileName()+": "+ex);
 						failureReport = new WlanFailureReport();
 						failureReport.setConfigName(wlanConfig.getProfileName());
 				        // NmsException messages are expected in "<key>,<argument>" form; other
@@ -119,7 +120,7 @@ public class WlanConfigsTask extends AbstractPersistableTask {
 					}
 				}
 			}catch(Exception e){
-				AesLogImpl.getInstance().error1(8, "[WlanConfigsTask]Error running task : "+taskName+":"+e);
+				AesLogImpl.getInstance().error1(AesLog.LOG_CONFIG, "[WlanConfigsTask]Error running task : "+taskName+":"+e);
 			}finally{
                 // Status 1 means all failed, 2 all applied, 0 partial. For example, 3 configs with
                 // 2 applied gives 0 and one failure report. An empty collection gives 1 with zero

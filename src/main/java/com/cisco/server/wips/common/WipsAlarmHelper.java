@@ -9,6 +9,7 @@
  */
 package com.cisco.server.wips.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.wips.AlarmDescListDocument;
 import com.cisco.server.wips.AlarmDescListDocument.AlarmDescList;
@@ -403,7 +404,7 @@ public class WipsAlarmHelper {
 	        {
 	        	// An odd length or a non-hex pair throws. The error is logged, and the characters
 	        	// decoded before it are still returned, so the result is never null.
-	        	AesLogImpl.getInstance().info3(128, CLASS_NAME, " Invalid hexStr " + hexStr, t.getMessage());
+	        	AesLogImpl.getInstance().info3(AesLog.LOG_GENERAL, CLASS_NAME, " Invalid hexStr " + hexStr, t.getMessage());
 	        }
 
 	        return output.toString();

@@ -1,6 +1,7 @@
 package com.cisco.server.wips.common;
 
 import com.lorrono.client.MseClient;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.ExpressionList;
 import com.cisco.common.persistence.query.Exprs;
@@ -74,31 +75,31 @@ public class WipsMseInfo {
 			aesEntryQuery = aesEntryQueryList.get(0);
 			// load server engine based on mse name
 			loadWipsMseInfoByName(aesEntryQuery.getServerName());
-			AesLogImpl.getInstance().trace(128, THIS_CLASS_NAME, ": loadWipsMseInfoByController:", "Controller", 
+			AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, THIS_CLASS_NAME, ": loadWipsMseInfoByController:", "Controller", 
 					controller.getDeviceIpAddress(), "is assigned to only one MSE", aesEntryQuery.getServerName());
 		} else {
 			// With several entries each engine is loaded in turn, and the first that is an MSE
 			// with wIPS enabled wins. The order tried is whatever order the query returns.
 			boolean wipsEnabledMseFound = false;
 			List<AesEntry> aesEntryQueryList = ConfigurationService.getInstance().getObjectsByQuery(aesEntryQueryCriteria);
-			AesLogImpl.getInstance().trace(128, THIS_CLASS_NAME, ": loadWipsMseInfoByController:", "Controller", 
+			AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, THIS_CLASS_NAME, ": loadWipsMseInfoByController:", "Controller", 
 					controller.getDeviceIpAddress(), "is assigned to multiple MSE(s):", aesEntryQueryList.size());		
 			for (AesEntry aesEntry : aesEntryQueryList) {					
-	        	AesLogImpl.getInstance().trace(128, THIS_CLASS_NAME, ": loadWipsMseInfoByController:", "Controller", 
+	        	AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, THIS_CLASS_NAME, ": loadWipsMseInfoByController:", "Controller", 
 	        			controller.getDeviceIpAddress(), "is assigned to MSE/Location server name:", aesEntry.getServerName());        	
 	        	loadWipsMseInfoByName(aesEntry.getServerName());
 	        	if (isMse() && isWipsEnabled()) {
-	        		AesLogImpl.getInstance().trace(128, THIS_CLASS_NAME,  ": loadWipsMseInfoByController:", "MSE", 
+	        		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, THIS_CLASS_NAME,  ": loadWipsMseInfoByController:", "MSE", 
 	        				aesEntry.getServerName(), "is wIPS enabled. Using this MSE...");
 	        		wipsEnabledMseFound = true;
 	        		break; 
 	        	} else {
 		        	if (!isMse()) {
-		        		AesLogImpl.getInstance().trace(128, THIS_CLASS_NAME, ": loadWipsMseInfoByController:", "Device", 
+		        		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, THIS_CLASS_NAME, ": loadWipsMseInfoByController:", "Device", 
 		        				aesEntry.getServerName(), "is not MSE. Skipping...");
 		        	}
 		        	if (!isWipsEnabled()) {
-		        		AesLogImpl.getInstance().trace(128, THIS_CLASS_NAME, ": loadWipsMseInfoByController:", "Device", 
+		        		AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, THIS_CLASS_NAME, ": loadWipsMseInfoByController:", "Device", 
 		        				aesEntry.getServerName(), "is MSE but not wIPS enabled. Skipping...");
 		        	}
 	        	}

@@ -4,6 +4,7 @@
  */
 package com.cisco.server.wips.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.wips.WIDsPolicyUIDefnDocument;
 import com.cisco.server.wips.WIDsPolicyUIDefnDocument.WIDsPolicyUIDefn;
@@ -48,7 +49,7 @@ public class WipsPolicyUIHelper {
                 for (PolicyCategory c : defn.getPolicyCategories().getPolicyCategoryArray())
                     categories.put(c.getId(), c);
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(32, "WipsPolicyUIHelper", "WipsPolicyUIHelper", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "WipsPolicyUIHelper", "WipsPolicyUIHelper", e);
         } finally {
             if (in != null) {
                 try {

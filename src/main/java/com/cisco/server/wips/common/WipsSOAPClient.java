@@ -1,5 +1,6 @@
 package com.cisco.server.wips.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.ws.client.WIPSService.CheckReportStatusResponse;
 
@@ -73,7 +74,7 @@ public class WipsSOAPClient {
         }
         call.setReturnType(XMLType.XSD_INT);
         Object reportId = call.invoke(values);
-        AesLogImpl.getInstance().trace(65536, THIS_CLASS_NAME, "getReport", mseName, reportId); //$NON-NLS-1$
+        AesLogImpl.getInstance().trace(AesLog.LOG_REPORTS, THIS_CLASS_NAME, "getReport", mseName, reportId); //$NON-NLS-1$
         return ((Number) reportId).intValue();
     }
 

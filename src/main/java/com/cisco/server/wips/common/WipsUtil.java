@@ -1,5 +1,6 @@
 package com.cisco.server.wips.common;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -23,7 +24,7 @@ public class WipsUtil {
                     new QueryCriteria(Lrad.class).setExpression(Exprs.eqIgnoreCase("macAddress", macAddress)));
             return aps.isEmpty() ? null : ((Lrad) aps.get(0)).getLradName();
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(32, "WipsUtil", "getApNameByMac", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_FAULTS, "WipsUtil", "getApNameByMac", e);
             return null;
         }
     }

@@ -1,5 +1,6 @@
 package com.cisco.server.wips.common.report;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.server.managedobjects.wips.WipsListReport;
@@ -75,7 +76,7 @@ public class RequestWipsListReport extends RequestWipsReport {
                 }
             }
 
-            AesLogImpl.getInstance().trace2(65536, "Thread id:" + this.getId(),
+            AesLogImpl.getInstance().trace2(AesLog.LOG_REPORTS, "Thread id:" + this.getId(),
                     wipsListReportList.size() + " rows read."); //OK_STRING
         } catch (Exception e) {
             throw e;
@@ -87,7 +88,7 @@ public class RequestWipsListReport extends RequestWipsReport {
                     csvReader.close();
                 }
             } catch (IOException e) {
-                AesLogImpl.getInstance().info2(65536, "Thread id:" + this.getId(),
+                AesLogImpl.getInstance().info2(AesLog.LOG_REPORTS, "Thread id:" + this.getId(),
                         e.getMessage());
             }
         }
@@ -105,7 +106,7 @@ public class RequestWipsListReport extends RequestWipsReport {
             // with the flag still unset.
             trx.setCommitOnEnd(true);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error(128, THIS_CLASS_NAME,
+            AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, THIS_CLASS_NAME,
                     ": saveWipsReportInWcsDb: Exception: ", e.getMessage()); //$NON-NLS-1$ //OK_STRING
             // Only the cause's message is carried into the new exception.
             throw new Exception("Unable to save report. " + e.getMessage()); //$NON-NLS-1$
@@ -114,7 +115,7 @@ public class RequestWipsListReport extends RequestWipsReport {
                 try {
                     trx.end();
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().error(128, THIS_CLASS_NAME,
+                    AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, THIS_CLASS_NAME,
                             ": saveWipsReportInWcsDb: Exception: ", e.getMessage()); //$NON-NLS-1$ //OK_STRING
                 }
             }
@@ -211,9 +212,9 @@ public class RequestWipsListReport extends RequestWipsReport {
                 wipsReportList.add(reportFromCSV);
             } catch (Exception e) {
 
-                AesLogImpl.getInstance().error(128, THIS_CLASS_NAME,
+                AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, THIS_CLASS_NAME,
                         ": prepareSaveWipsReportInWcsDb: Exception: ", e); //$NON-NLS-1$ //OK_STRING
-                AesLogImpl.getInstance().info(128, THIS_CLASS_NAME,
+                AesLogImpl.getInstance().info(AesLog.LOG_GENERAL, THIS_CLASS_NAME,
                         ": prepareSaveWipsReportInWcsDb:could not parse record, ignored AlarmType=" + //$NON-NLS-1$
                                 (String) rowData.get("type") + " Category=" + (String) rowData.get("category") + //$NON-NLS-1$ //$NON-NLS-2$
                                 " APMAC=" + (String) rowData.get("sensorMac"));//$NON-NLS-1$ //OK_STRING

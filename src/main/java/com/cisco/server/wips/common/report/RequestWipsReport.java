@@ -1,5 +1,6 @@
 package com.cisco.server.wips.common.report;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.LocalHostUtils;
 import com.cisco.server.managedobjects.admin.FTPUser;
@@ -134,7 +135,7 @@ public class RequestWipsReport extends Thread {
                 long requestReportEndTime = System.currentTimeMillis();
 
                 AesLogImpl.getInstance().trace1(
-                        65536,
+                        AesLog.LOG_REPORTS,
                         PERFORMANCE_REQUEST_REPORT + REPORT_UPLOAD_TYPE + request.getUploadType() + ON
                                 + request.getMseName() + IS + (requestReportEndTime - requestReportStartTime) + MILLI_SECOND); //$NON-NLS-1$ //OK_STRING //$NON-NLS-2$
 
@@ -154,7 +155,7 @@ public class RequestWipsReport extends Thread {
                 }
                 long saveToDbEndTime = System.currentTimeMillis();
                 AesLogImpl.getInstance().trace1(
-                        65536,
+                        AesLog.LOG_REPORTS,
                         PERFORMANCE_SAVE_REPORT + request.getMseName() + COLON
                                 + (saveToDbEndTime - saveToDbStartTime) + MILLI_SECOND); //$NON-NLS-1$ //OK_STRING
             }
@@ -179,7 +180,7 @@ public class RequestWipsReport extends Thread {
                     }
                 }
             } catch (IOException e1) {
-                AesLogImpl.getInstance().info2(65536, this.request.getMseName(), e1);
+                AesLogImpl.getInstance().info2(AesLog.LOG_REPORTS, this.request.getMseName(), e1);
             }
         }
     }
@@ -252,14 +253,14 @@ public class RequestWipsReport extends Thread {
                 // While no file name has come back, the loop polls again at once, without pausing.
                 if (fileName != null) {
                     // remote file name in response
-                    AesLogImpl.getInstance().trace1(65536, "report file name is: " + fileName);
+                    AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS, "report file name is: " + fileName);
                     File file = WipsReportUtil.getFileFromFtpHome(fileName);
                     // The reader is opened before the file is deleted. A failed delete is only
                     // logged.
                     this.response.getReaderList().add(new InputStreamReader(new FileInputStream(file)));
                     boolean isDeleted = file.delete();
                     if (!isDeleted) {
-                        AesLogImpl.getInstance().info1(65536, REPORT_INFO_DELETE_FILE_FAILED); //$NON-NLS-1$
+                        AesLogImpl.getInstance().info1(AesLog.LOG_REPORTS, REPORT_INFO_DELETE_FILE_FAILED); //$NON-NLS-1$
                     }
                     isDone = true;
                     break;
@@ -300,41 +301,41 @@ public class RequestWipsReport extends Thread {
                 isDone = true;
                 break;
             } else if (status == reportStatus.InvalidReportSequenceNumber.ordinal()) {
-                AesLogImpl.getInstance().error1(65536,
+                AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
                         REPORT_ERROR_INVALID_SEQUENCE_ID + FROM_MSE + request.getMseName());
                 this.response.setErrCode(1);
                 break;
             } else if (status == reportStatus.OverMaxReportRecord.ordinal()) {
-                AesLogImpl.getInstance().error1(65536,
+                AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
                         REPORT_ERROR_EXCEED_MAX_NUMBER_OF_RECORD + FROM_MSE + request.getMseName());
                 this.response.setErrCode(2);
                 break;
             } else if (status == reportStatus.ReportFTPProblem.ordinal()) {
-                AesLogImpl.getInstance().error1(65536,
+                AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
                         REPORT_ERROR_FTP + FROM_MSE + request.getMseName());
                 this.response.setErrCode(4);
                 break;
             } else if (status == reportStatus.ReportGeneratedInFileProblem.ordinal()) {
-                AesLogImpl.getInstance().error1(65536,
+                AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
                         REPORT_ERROR_GENERATE_FILE + FROM_MSE + request.getMseName());
                 this.response.setErrCode(5);
                 break;
             } else if (status == reportStatus.ReportCancelled.ordinal()) {
-                AesLogImpl.getInstance().error1(65536,
+                AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
                         REPORT_ERROR_CANCELLED + FROM_MSE + request.getMseName());
                 ;
                 this.response.setErrCode(3);
                 break;
             } else if (status == reportStatus.ReportPending.ordinal()
                     || status == reportStatus.ReportGeneratedInFile.ordinal()) {
-                AesLogImpl.getInstance().trace1(65536,
+                AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS,
                         "Waiting for report data from MSE " + request.getMseName());
                 // Only the two pending statuses pause between polls. Every other status either
                 // finishes or breaks out.
                 Thread.sleep(pauseTime);
                 continue;
             } else {// unknown report response
-                AesLogImpl.getInstance().error2(65536,
+                AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS,
                         REPORT_ERROR_REPORT_RESPONSE_UNKNOWN + FROM_MSE + request.getMseName(), "status=" + status);
                 this.response.setErrCode(7);
                 break;
@@ -351,7 +352,7 @@ public class RequestWipsReport extends Thread {
             response = this.wipsSOAPClient.checkReportStatus(reportId, 0);
             status = response.getReportStatus();
             if (status == reportStatus.ReportCancelled.ordinal()) {
-                AesLogImpl.getInstance().error1(65536, REPORT_ERROR_CANCELLED);
+                AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS, REPORT_ERROR_CANCELLED);
             }
             this.response.setErrCode(6);
         }
@@ -417,7 +418,7 @@ public class RequestWipsReport extends Thread {
         // error code 2 is set, and false is returned.
         boolean isValid = true;
         if (request.getReportType() == WipsHistoricalReport.reportTypes.listReport.ordinal()) {
-            AesLogImpl.getInstance().info1(65536,
+            AesLogImpl.getInstance().info1(AesLog.LOG_REPORTS,
                     NUM_OF_RECORD + FROM_MSE + request.getMseName() + IS + newVal);
             synchronized (RequestWipsReport.class) {
             if (RequestWipsReport.getRecordCount() + newVal <= request.getMaxRecords()) {
@@ -431,7 +432,7 @@ public class RequestWipsReport extends Thread {
             }
 
             if (!isValid) {
-                AesLogImpl.getInstance().error1(65536,
+                AesLogImpl.getInstance().error1(AesLog.LOG_REPORTS,
                         REPORT_ERROR_EXCEED_MAX_NUMBER_OF_RECORD);
                 response.setErrCode(2);
             }

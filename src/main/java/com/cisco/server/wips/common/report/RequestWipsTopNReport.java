@@ -1,5 +1,6 @@
 package com.cisco.server.wips.common.report;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.managedobjects.wips.WipsTopNApReport;
 import com.cisco.server.wips.common.WipsUtil;
@@ -51,7 +52,7 @@ public class RequestWipsTopNReport extends RequestWipsReport {
                     row.setMseName(request.getMseName());
                     rows.add(row);
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().info(128, THIS_CLASS_NAME,
+                    AesLogImpl.getInstance().info(AesLog.LOG_GENERAL, THIS_CLASS_NAME,
                             ": readCsvFile: could not parse record, ignored APMAC=" //$NON-NLS-1$
                                     + rowData.get(WipsReportCsvFileReader.AP_MAC));
                 }

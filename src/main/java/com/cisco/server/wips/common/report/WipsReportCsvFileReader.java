@@ -8,6 +8,7 @@
  */
 package com.cisco.server.wips.common.report;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.io.InputStream;
@@ -94,7 +95,7 @@ public class WipsReportCsvFileReader extends LineNumberReader {
       Hashtable<String ,String> hs = new Hashtable<String, String>();
       String line = getNextLine();
       if (line == null) {
-         AesLogImpl.getInstance().info1(128, "End of data file");
+         AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "End of data file");
          return null;
       }
       // A limit of -1 keeps trailing empty fields, so "a,b," gives three fields with the last one
@@ -162,14 +163,14 @@ public class WipsReportCsvFileReader extends LineNumberReader {
       Set<String> headSet = array2Set(fields);
       if (!headSet.containsAll(_mandatoryFields)) {
          Set<String> tmp = difference(_mandatoryFields, headSet);
-         AesLogImpl.getInstance().info1(128,
+         AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                "Missing mandatory header field " + tmp + " for line: " + line);
       }
       Iterator<String> it = headSet.iterator();
       while (it.hasNext()) {
          String grp = it.next();
          if (!_mandatoryFields.contains(grp) && !_optionalFields.contains(grp)) {
-            AesLogImpl.getInstance().info1(128,
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                   "Unkown header field " + grp + " for line: " + line);
          }
       }
@@ -183,7 +184,7 @@ public class WipsReportCsvFileReader extends LineNumberReader {
       if (!(fields.length < _headerFields.length && isNonExistingFieldsOptional(fields.length))) {
          if (fields.length != _headerFields.length) {
             AesLogImpl.getInstance().info1(
-            			128,
+            			AesLog.LOG_GENERAL,
                         "Insufficient number of fields at line " + getLineNumber()
                               + " for line: " + line + " require "
                               + _headerFields.length + " fields");

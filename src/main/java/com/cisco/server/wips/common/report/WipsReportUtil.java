@@ -10,6 +10,7 @@
  */
 package com.cisco.server.wips.common.report;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.cisco.common.persistence.query.ExpressionList;
@@ -76,7 +77,7 @@ public class WipsReportUtil {
 		if (!file.exists()) {
 			AesLogImpl
 					.getInstance()
-					.trace(128 ,
+					.trace(AesLog.LOG_GENERAL ,
 							 CLASS_NAME, ": getFileFromFtpHome: ",
 							  "Report file '", fileName, "' not found in FTP home dir '", FTPServer.getLocationFTPUser().getUserHome());
 			return null;
@@ -503,7 +504,7 @@ public class WipsReportUtil {
     	    	
     	    	
     	}catch (Throwable e) {
-    		AesLogImpl.getInstance().info(128,CLASS_NAME, ": convertToWCSlocalTime: ", e);
+    		AesLogImpl.getInstance().info(AesLog.LOG_GENERAL,CLASS_NAME, ": convertToWCSlocalTime: ", e);
 		}
     	
     	return wcsLocalTimeStr;
