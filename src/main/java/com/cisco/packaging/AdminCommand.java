@@ -104,7 +104,7 @@ public class AdminCommand implements PackagingConstants, ProcessOutputHandler
 
     public void println(String msg)
     {
-        _log.info1(128, msg);
+        _log.info1(AesLog.LOG_GENERAL, msg);
         if (!_quiet)
         {
             System.out.println(msg);
@@ -113,7 +113,7 @@ public class AdminCommand implements PackagingConstants, ProcessOutputHandler
 
     public void printerr(String msg)
     {
-        _log.error1(128, msg);
+        _log.error1(AesLog.LOG_GENERAL, msg);
         System.err.println(msg);
     }
 
@@ -308,12 +308,12 @@ public class AdminCommand implements PackagingConstants, ProcessOutputHandler
         {
             public void println(String out)
             {
-                _log.trace(128, out);
+                _log.trace(AesLog.LOG_GENERAL, out);
             }
 
             public void printerr(String err)
             {
-                if (quietErrors) { _log.trace(128, err); }
+                if (quietErrors) { _log.trace(AesLog.LOG_GENERAL, err); }
                 else { AdminCommand.this.printerr(err); }
             }
         });

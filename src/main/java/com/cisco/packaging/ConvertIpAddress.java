@@ -79,7 +79,7 @@ public class ConvertIpAddress {
 			println("Finished adding converted IPs to Switch table.");
 		} catch (Exception e) {
 			println("Unable to add converted IPs to Switch table.");
-			getLog().throwing(1024, this.getClass().getName(),
+			getLog().throwing(AesLog.LOG_DB, this.getClass().getName(),
 					"migrateConvertedIps", e);
 			throw new InternalException("COMMON-1", e);
 		} finally {
@@ -91,7 +91,7 @@ public class ConvertIpAddress {
 				}
 			} catch (TransactionException te) {
 				println("Unable to add converted IPs to Switch table.");
-				getLog().throwing(1024,
+				getLog().throwing(AesLog.LOG_DB,
 						this.getClass().getName(), "migrateConvertedIps", te);
 				throw new InternalException("COMMON-1", te);
 			}
@@ -130,7 +130,7 @@ public class ConvertIpAddress {
 			println("Finished adding converted IPs to BaseAp table.");
 		} catch (Exception e) {
 			println("Unable to add converted IPs to BaseAp table.");
-			getLog().throwing(1024, this.getClass().getName(),
+			getLog().throwing(AesLog.LOG_DB, this.getClass().getName(),
 					"migrateConvertedIps", e);
 			throw new InternalException("COMMON-1", e);
 		} finally {
@@ -140,7 +140,7 @@ public class ConvertIpAddress {
 				}
 			} catch (TransactionException te) {
 				println("Unable to add converted IPs to BaseAp table.");
-				getLog().throwing(1024,
+				getLog().throwing(AesLog.LOG_DB,
 						this.getClass().getName(), "migrateConvertedIps", te);
 				throw new InternalException("COMMON-1", te);
 			}
@@ -177,7 +177,7 @@ public class ConvertIpAddress {
 			println("Finished adding converted IPs to BaseRadio table.");
 		} catch (Exception e) {
 			println("Unable to add converted IPs to BaseRadio table.");
-			getLog().throwing(1024, this.getClass().getName(),
+			getLog().throwing(AesLog.LOG_DB, this.getClass().getName(),
 					"migrateConvertedIps", e);
 			throw new InternalException("COMMON-1", e);
 		} finally {
@@ -187,7 +187,7 @@ public class ConvertIpAddress {
 				}
 			} catch (TransactionException te) {
 				println("Unable to add converted IPs to BaseRadio table.");
-				getLog().throwing(1024,
+				getLog().throwing(AesLog.LOG_DB,
 						this.getClass().getName(), "migrateConvertedIps", te);
 				throw new InternalException("COMMON-1", te);
 			}

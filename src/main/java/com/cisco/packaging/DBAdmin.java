@@ -521,7 +521,7 @@ public class DBAdmin extends AdminCommand {
                 println(rs.getString("TEXT"));
             
         } catch( Exception e ) {
-            getLog().throwing(1024, DBADMIN, "dbStatus", e);
+            getLog().throwing(AesLog.LOG_DB, DBADMIN, "dbStatus", e);
             printerr(e.toString());
             println("Could not get detailed status.");
             return 1;
@@ -712,7 +712,7 @@ public class DBAdmin extends AdminCommand {
             new MigrateOldDbToNewDb(this).addNewVersion();
             retval = 0;
         } catch (Exception e ) {
-            getLog().throwing(1024, DBADMIN, "dropDB", e);
+            getLog().throwing(AesLog.LOG_DB, DBADMIN, "dropDB", e);
             printerr(e.toString());
             println("Failed to drop database tables.");
             retval = 1;
@@ -769,7 +769,7 @@ public class DBAdmin extends AdminCommand {
                         PersistenceUtil.getInstance().updateSchemaPrefs(PersistenceService.getInstance());
 
                     } catch (Exception e ) {
-                        getLog().throwing(1024, DBADMIN, "updateSchema", e);
+                        getLog().throwing(AesLog.LOG_DB, DBADMIN, "updateSchema", e);
                         printerr(e.toString());
                         println("Failed to create schema.");
                         retval = 1;
@@ -934,7 +934,7 @@ public class DBAdmin extends AdminCommand {
             println("Schema is successfully created.");
 
         } catch (Exception e ) {
-            getLog().throwing(1024, DBADMIN, "exportHibernate", e);
+            getLog().throwing(AesLog.LOG_DB, DBADMIN, "exportHibernate", e);
             printerr(e.toString());
             println("Failed to create schema.");
             return 1;
@@ -965,7 +965,7 @@ public class DBAdmin extends AdminCommand {
             
             return PersistenceUtil.getInstance().beginUpdateSchema(doConfirm);
         } catch (Exception e ) {
-            getLog().throwing(1024, DBADMIN, "exportHibernate", e);
+            getLog().throwing(AesLog.LOG_DB, DBADMIN, "exportHibernate", e);
             printerr(e.toString());
             println("Failed to export Hibernate schema.");
         }
@@ -979,7 +979,7 @@ public class DBAdmin extends AdminCommand {
             PersistenceUtil.getInstance().finishUpdateSchema(usi);
             return 0;
         } catch (Exception e ) {
-            getLog().throwing(1024, DBADMIN, "exportHibernate", e);
+            getLog().throwing(AesLog.LOG_DB, DBADMIN, "exportHibernate", e);
             printerr(e.toString());
             println("Failed to export Hibernate schema.");
         }
@@ -1002,7 +1002,7 @@ public class DBAdmin extends AdminCommand {
             while( rs.next() )
                 println(rs.getString("TEXT"));
         } catch( Exception e ) {
-            getLog().throwing(1024, DBADMIN, "dbStatus", e);
+            getLog().throwing(AesLog.LOG_DB, DBADMIN, "dbStatus", e);
             printerr(e.toString());
             println("Could not get detailed status.");
             return 1;
@@ -1170,7 +1170,7 @@ public class DBAdmin extends AdminCommand {
                 }
             }
         } else {
-            getLog().error2(1024, "Restore database failed: ", errMsg);
+            getLog().error2(AesLog.LOG_DB, "Restore database failed: ", errMsg);
             println(errMsg);
             println ("Restore database failed.");
             nRet = 1;
@@ -1360,7 +1360,7 @@ public class DBAdmin extends AdminCommand {
                 serverUp = true;
         } catch (ConnectException ce) {
         } catch (Exception e) {
-            getLog().throwing(1024, DBADMIN, "dbServerUp", e);
+            getLog().throwing(AesLog.LOG_DB, DBADMIN, "dbServerUp", e);
             printerr("Unexpected exception: " + e);
         } finally {
             try {
@@ -1486,7 +1486,7 @@ public class DBAdmin extends AdminCommand {
             stmt.executeQuery( "ADMIN COMMAND 'shutdown force'" );
         } catch( Exception e ) {
             if (!NoExceptions) {
-                getLog().throwing(1024, DBADMIN, "stopDB", e);
+                getLog().throwing(AesLog.LOG_DB, DBADMIN, "stopDB", e);
                 printerr(e.toString());
                 println("Failed to shutdown the database server.");
                 return false;
@@ -1497,7 +1497,7 @@ public class DBAdmin extends AdminCommand {
                     stmt.close();
             } catch (SQLException sqle) {
                 if (!NoExceptions) {
-                    getLog().throwing(1024, DBADMIN, "stopDB", sqle);
+                    getLog().throwing(AesLog.LOG_DB, DBADMIN, "stopDB", sqle);
                     printerr(sqle.toString());
                     println("Failed to close db statement.");
                 }
@@ -1508,7 +1508,7 @@ public class DBAdmin extends AdminCommand {
                     con.close();
             } catch (SQLException sqle) {
                 if (!NoExceptions) {
-                    getLog().throwing(1024, DBADMIN, "stopDB", sqle);
+                    getLog().throwing(AesLog.LOG_DB, DBADMIN, "stopDB", sqle);
                     printerr(sqle.toString());
                     println("Failed to close db connection.");
                 }
@@ -1684,7 +1684,7 @@ public class DBAdmin extends AdminCommand {
                     }
                 }
                 catch (Exception e) {
-                    AesLogImpl.getInstance().throwing(128,"DBAMain","setDBPassword",e);
+                    AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,"DBAMain","setDBPassword",e);
                 }
             }
         }
@@ -1740,7 +1740,7 @@ public class DBAdmin extends AdminCommand {
                 	else if(!cmd.equals(COMMIT_WORK_STATEMENT)) {
                 		String msg = "SQL: " + cmd;
                         if(logIt) {
-                            getLog().info(1024, msg);
+                            getLog().info(AesLog.LOG_DB, msg);
                         }
                         else {
                             println(msg);
@@ -1751,7 +1751,7 @@ public class DBAdmin extends AdminCommand {
                         msg = "SQL Rows Affected: " + affected;
                         
                         if(logIt) {
-                            getLog().info(1024, msg);    
+                            getLog().info(AesLog.LOG_DB, msg);    
                         }
                         else {
                             println(msg);
@@ -1760,7 +1760,7 @@ public class DBAdmin extends AdminCommand {
                 }
                 catch (Exception e) {
                     if (logIt) {
-                        getLog ().error (1024, "SQL Error:", e);
+                        getLog ().error (AesLog.LOG_DB, "SQL Error:", e);
                     } else {
                         printerr("SQL Error: " + e);
                     }
@@ -1877,7 +1877,7 @@ public class DBAdmin extends AdminCommand {
                                        + "    % Free space = " + df.format((dbFreeSize * PERCENT) / dbSize) + '%');
              
             } catch( Exception e ) {
-            getLog().throwing(1024, DBADMIN, "fragmentationInfo", e);
+            getLog().throwing(AesLog.LOG_DB, DBADMIN, "fragmentationInfo", e);
             printerr(e.toString());
             return 1;
             } finally {
@@ -1924,7 +1924,7 @@ public class DBAdmin extends AdminCommand {
         if (retMsg != null && retMsg.length() > 0) {
             if (retMsg.indexOf(SET_TO_STANDALONE) == -1 && retMsg.indexOf(SET_TO_STANDALONE1) == -1) {
                 // some unknown state or DB command has failed.
-                AesLogImpl.getInstance().error2(1024, "DbAdmin", "failed to set to STANDALONE state");
+                AesLogImpl.getInstance().error2(AesLog.LOG_DB, "DbAdmin", "failed to set to STANDALONE state");
                 return retMsg;
             }
         } 
@@ -1957,7 +1957,7 @@ public class DBAdmin extends AdminCommand {
             }
             
         } catch( Exception e ) {
-            AesLogImpl.getInstance().throwing(1024, "DbAdmin", "sendAdminCommand", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, "DbAdmin", "sendAdminCommand", e);
         } finally {
             try {
                 if(rs != null)

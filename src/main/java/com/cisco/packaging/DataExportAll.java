@@ -1,5 +1,6 @@
 package com.cisco.packaging;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.ha.util.FileUtil;
 import com.cisco.server.common.errors.NmsException;
@@ -99,7 +100,7 @@ public class DataExportAll extends ExportData {
                 FileUtil.getInstance().copyFile(pwdFile, destPwdFile);
         } catch (Exception e) {
             printerr(errorMessage);
-            AesLogImpl.getInstance().throwing(1024, this.getClass().getName(), "createExportData", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, this.getClass().getName(), "createExportData", e);
             throw new NmsException(errorMessage);
         }
     }
@@ -279,7 +280,7 @@ public class DataExportAll extends ExportData {
                         + (int) ((((float) numDumped) / totalTables) * 100)
                         + "% of database.");
             }
-            AesLogImpl.getInstance().info(1024, "Exporting table: " + tableName);
+            AesLogImpl.getInstance().info(AesLog.LOG_DB, "Exporting table: " + tableName);
             // Each table is written to its own <table>.dat, and all runs append to one shared
             // solexp log.
             String expFile = "-o"

@@ -1,5 +1,6 @@
 package com.cisco.packaging;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.FileUtil;
 import com.lorrono.common.util.ZipFileUtil;
@@ -107,7 +108,7 @@ public abstract class ExportData implements PackagingConstants {
             afterExportData();
             createExportFile();
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(1024, this.getClass().getName(), "createExportData", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, this.getClass().getName(), "createExportData", e);
             if (stagingDir != null && stagingDir.exists()) {
                 FileUtil.getInstance().deleteDir(stagingDir);
             }
@@ -159,15 +160,15 @@ public abstract class ExportData implements PackagingConstants {
             // only reported and the export continues.
             if (ChecksumFileUtil.getInstance().writeMD5ChecksumFile(
                     this.stagingDir.getAbsoluteFile(), "MD5") == true) {
-                    AesLogImpl.getInstance().info1(1024, "writeMD5ChecksumFile() successful");
+                    AesLogImpl.getInstance().info1(AesLog.LOG_DB, "writeMD5ChecksumFile() successful");
                     } else {
                     println("MD5 ChecksumFile creation failed");
-                    AesLogImpl.getInstance().error1(1024, "writeMD5ChecksumFile() failed");
+                    AesLogImpl.getInstance().error1(AesLog.LOG_DB, "writeMD5ChecksumFile() failed");
                     }
             
         } catch (Exception e) {
             String errMsg = "Failed to create the export file";
-            AesLogImpl.getInstance().error2(1024, errMsg, e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_DB, errMsg, e);
             printerr(errorMessage);
             throw new NmsException(errorMessage);
         }
@@ -188,7 +189,7 @@ public abstract class ExportData implements PackagingConstants {
             fileUtil.copyFile(zipFile, new File(this.exportFileName));
         } catch (Exception e) {
             String errMsg = "Failed to create the export file";
-            AesLogImpl.getInstance().error2(1024, errMsg, e);
+            AesLogImpl.getInstance().error2(AesLog.LOG_DB, errMsg, e);
             printerr(errorMessage);
             throw new NmsException(errorMessage);
         }

@@ -1,5 +1,6 @@
 package com.cisco.packaging;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.ha.config.BaseHaConfig;
 import com.cisco.common.ha.server.HealthMonitorServer;
@@ -84,7 +85,7 @@ public class HMMain implements PackagingConstants
             catch (IOException e)
             {
                 // started with the default options
-                AesLogImpl.getInstance().error2(128, "Failed to read " + settings, e.getMessage());
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Failed to read " + settings, e.getMessage());
             }
             finally
             {

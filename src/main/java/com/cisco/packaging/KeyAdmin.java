@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
+import com.lorrono.common.logging.AesLog;
 
 /**
  * Besides genkey, other code can call needToGenerateKey and generateKey directly to set up a key
@@ -400,7 +401,7 @@ public class KeyAdmin extends AdminCommand
             retVal = sslBundle.getString(key).trim();
             if (retVal.length() == 0) {retVal = defaultVal;}
         } catch(MissingResourceException mre) {
-            getLog().error3(128, "Error retrieving DN component", key,mre.toString());
+            getLog().error3(AesLog.LOG_GENERAL, "Error retrieving DN component", key,mre.toString());
             retVal = defaultVal;
         }
         return retVal;
@@ -426,7 +427,7 @@ public class KeyAdmin extends AdminCommand
         } catch(MissingResourceException mre) {
             // Reached when no SslNameResources bundle can be found at all; then every part takes
             // its default.
-            getLog().error2(128, "Error retrieving DN", mre.toString());
+            getLog().error2(AesLog.LOG_GENERAL, "Error retrieving DN", mre.toString());
             return new X500DistinguishedName(
                 fqn,
                 DEFAULT_ORG_UNIT,
@@ -457,7 +458,7 @@ public class KeyAdmin extends AdminCommand
             // Any failure, including a missing directory, is logged and reported as false, which
             // makes generateKey stop before creating a key.
             retVal = false;
-            getLog().throwing(128, KEY_ADMIN, "saveDistinguishedName", e);
+            getLog().throwing(AesLog.LOG_GENERAL, KEY_ADMIN, "saveDistinguishedName", e);
         } finally {
             if (sslWriter != null) {sslWriter.close();}
         }
@@ -494,7 +495,7 @@ public class KeyAdmin extends AdminCommand
         } catch (IllegalArgumentException iae) {
             // Returning null tells generateKey that the name was incomplete, so it prints its own
             // message and returns 1.
-            getLog().error2(1024, "Value not entered", iae);
+            getLog().error2(AesLog.LOG_DB, "Value not entered", iae);
             return null;
         }
     }
@@ -605,7 +606,7 @@ public class KeyAdmin extends AdminCommand
         }
         catch (Exception e)
         {
-            getLog().throwing(1024, KEY_ADMIN, "generateKey", e);
+            getLog().throwing(AesLog.LOG_DB, KEY_ADMIN, "generateKey", e);
             // Any failure at any step, including during export or CSR writing, returns 1; steps
             // already done, such as a new key, are not undone.
             printerr(sslError + " " + e);
@@ -631,7 +632,7 @@ public class KeyAdmin extends AdminCommand
         }
         catch (Exception e)
         {
-            getLog().throwing(1024, KEY_ADMIN, "importKey", e);
+            getLog().throwing(AesLog.LOG_DB, KEY_ADMIN, "importKey", e);
             printerr(sslError + " " + e);
             return 1;
         }
@@ -656,7 +657,7 @@ public class KeyAdmin extends AdminCommand
         }
         catch (Exception e)
         {
-            getLog().throwing(1024, KEY_ADMIN, "importKey", e);
+            getLog().throwing(AesLog.LOG_DB, KEY_ADMIN, "importKey", e);
             printerr(sslError + " " + e);
             return 1;
         }
@@ -676,7 +677,7 @@ public class KeyAdmin extends AdminCommand
         }
         catch (Exception e)
         {
-            getLog().throwing(1024, KEY_ADMIN, "importCertificate", e);
+            getLog().throwing(AesLog.LOG_DB, KEY_ADMIN, "importCertificate", e);
             printerr(sslError + " " + e);
             return 1;
         }
@@ -696,7 +697,7 @@ public class KeyAdmin extends AdminCommand
         }
         catch (Exception e)
         {
-            getLog().throwing(1024, KEY_ADMIN, "deleteCertificate", e);
+            getLog().throwing(AesLog.LOG_DB, KEY_ADMIN, "deleteCertificate", e);
             printerr(sslError + " " + e);
             return 1;
         }
@@ -722,7 +723,7 @@ public class KeyAdmin extends AdminCommand
         }
         catch (Exception e)
         {
-            getLog().throwing(1024, KEY_ADMIN, "listCertificates", e);
+            getLog().throwing(AesLog.LOG_DB, KEY_ADMIN, "listCertificates", e);
             printerr(sslError + " " + e);
             return 1;
         }

@@ -130,12 +130,12 @@ public class MaintMode extends AdminCommand {
 
 	if ( getTrace() ) {
             AesLog log = getLog() ;
-            log.setLogger(2) ;
-            log.setLogger(4) ;
-            log.setLogger(16) ;
-            log.setLogger(65536) ;
-            log.setLogger(128) ;
-            log.setLogger(4096);
+            log.setLogger(AesLog.LOG_STATUS_POLL) ;
+            log.setLogger(AesLog.LOG_OBJ_MGR) ;
+            log.setLogger(AesLog.LOG_MONITOR) ;
+            log.setLogger(AesLog.LOG_REPORTS) ;
+            log.setLogger(AesLog.LOG_GENERAL) ;
+            log.setLogger(AesLog.LOG_ASYNC);
 	    log.setLevel(AesLogLevel.TRACE) ;
         } //end if
 
@@ -273,7 +273,7 @@ public class MaintMode extends AdminCommand {
 
 	} catch (Exception e) {
 	    // Any failure while starting a service ends startup with 1; runMain then calls doShutdown.
-	    AesLogImpl.getInstance().throwing(128, MAINT_MODE, "doStartup", e);
+	    AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, MAINT_MODE, "doStartup", e);
 	    return 1;
 	}
 
@@ -321,14 +321,14 @@ public class MaintMode extends AdminCommand {
 	println("Running WCS Data Cleanup task. This may take time with a large DB...");
 
 	try  {
-	    AesLogImpl.getInstance().info(128, "Starting the cleanup task immediately");
+	    AesLogImpl.getInstance().info(AesLog.LOG_GENERAL, "Starting the cleanup task immediately");
 	    PollCleanup pollCleanup = new PollCleanup() ;
 	    pollCleanup.setRunWait("root") ;
 	    // run is called directly, so cleanup finishes on this thread before the merge check
 	    // begins.
 	    pollCleanup.run() ;
 	} catch (Exception ex) {
-	    AesLogImpl.getInstance().error(128, MAINT_MODE, "Error attempting to runt the cleanup task", ex) ;
+	    AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, MAINT_MODE, "Error attempting to runt the cleanup task", ex) ;
             doShutdown();
 	    return 1;
 	}
@@ -355,12 +355,12 @@ public class MaintMode extends AdminCommand {
 	    result = sendAdminCommand(DB_ADMIN_MERGE_CHECK, DB_ADMIN_MERGE_CHECK_SEARCH_STRING) ;
 	    helper = result.split("\\s+") ;
 	    if ( helper.length < 3 ) {
-		AesLogImpl.getInstance().error(128, "Parse error with returned results: ", result) ;
+		AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Parse error with returned results: ", result) ;
 	    } else {
 		try {
 		    activeMerges = Integer.parseInt(helper[helper.length - 1]) ;
 		} catch (NumberFormatException nfe) {
-		    AesLogImpl.getInstance().error(128, "Parse error with returned results: ", result) ;
+		    AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Parse error with returned results: ", result) ;
 		    doShutdown();
 		    return 1;
 		}
@@ -449,7 +449,7 @@ public class MaintMode extends AdminCommand {
 	    if (doPrint) {
 	        println("Column Names: " + info) ;
 	    } else {
-	        AesLogImpl.getInstance().info(128, "Column Names: ", info) ;
+	        AesLogImpl.getInstance().info(AesLog.LOG_GENERAL, "Column Names: ", info) ;
 	    } // end if-else
 	    int rowsFound = 0 ;
 	    Object value = null ;
@@ -468,11 +468,11 @@ public class MaintMode extends AdminCommand {
 		if (doPrint) {
 	            println("Row[" + rowsFound + "]: " + info) ;
 		} else {
-	            AesLogImpl.getInstance().info(128, "Row[", rowsFound, "]: ", info) ;
+	            AesLogImpl.getInstance().info(AesLog.LOG_GENERAL, "Row[", rowsFound, "]: ", info) ;
 		} // end if-else
             } // end while
 	} catch ( Exception e ) {
-	    AesLogImpl.getInstance().throwing(128, MAINT_MODE, "runSqlQuery", e) ;
+	    AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, MAINT_MODE, "runSqlQuery", e) ;
 	} finally {
 	    // The result set, statement and connection are closed in reverse order of opening.
 	    try {
@@ -513,12 +513,12 @@ public class MaintMode extends AdminCommand {
 	    while ( rs.next() ) {
                 foundString = rs.getString("TEXT") ;
 	        if ( foundString.indexOf(searchFor) >= 0 ) {
-	           AesLogImpl.getInstance().trace(128, "Found result string: ", foundString);
+	           AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "Found result string: ", foundString);
                    break ;
             	} // end if
 	    } // end while
 	} catch ( Exception e ) {
-	    AesLogImpl.getInstance().throwing(128, MAINT_MODE, "sendAdminCommand", e) ;
+	    AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, MAINT_MODE, "sendAdminCommand", e) ;
 	} finally {
 	    try {
 	        if ( rs != null ) {

@@ -19,6 +19,7 @@ import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.lorrono.common.logging.AesLog;
 
 public class MigrateNavigatorDb extends MigrateOldDbToNewDb {
 
@@ -193,7 +194,7 @@ public class MigrateNavigatorDb extends MigrateOldDbToNewDb {
 		} 
 		catch (Exception e) {
 			printerr("Failed during MigrateNavigatorDb: " + e);
-			getLog().throwing(1024, "MigrateNavigatorDb", "upgradeDatabase", e);
+			getLog().throwing(AesLog.LOG_DB, "MigrateNavigatorDb", "upgradeDatabase", e);
 			return e.toString();
 		} finally {
 			// Terminate database server; a failure here only replaces the result of a successful run.

@@ -1,5 +1,6 @@
 package com.cisco.packaging;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesVersion;
 import com.lorrono.common.util.AesVersionRange;
@@ -293,7 +294,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
             catch(SQLException sqle)
             {
                 // logged only; the version query is attempted regardless
-                getLog().throwing(1024,
+                getLog().throwing(AesLog.LOG_DB,
                               MIGRATE_OLD_DB_TO_NEW_DB,
                               RETRIEVE_ACS_VERSION, sqle);
             }
@@ -309,7 +310,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
         catch (Exception e)
         {
             printerr("Failed to retrieve " +PACKING_RESOURCES.getString("ServerAppShortName") + " version: " + e.getMessage());
-            getLog().throwing(1024,
+            getLog().throwing(AesLog.LOG_DB,
                           MIGRATE_OLD_DB_TO_NEW_DB, 
                           RETRIEVE_ACS_VERSION, e);
         } 
@@ -323,7 +324,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
                 }
                 catch (Exception e)
                 {
-                    getLog().throwing(1024, 
+                    getLog().throwing(AesLog.LOG_DB, 
                                   MIGRATE_OLD_DB_TO_NEW_DB,
                                   RETRIEVE_ACS_VERSION, e);
                 }
@@ -335,7 +336,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
                 }
                 catch( Exception e)
                 {
-                    getLog().throwing(1024, 
+                    getLog().throwing(AesLog.LOG_DB, 
                                   MIGRATE_OLD_DB_TO_NEW_DB,
                                   RETRIEVE_ACS_VERSION, e);
                 }
@@ -347,7 +348,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
                 }
                 catch( Exception e)
                 {
-                    getLog().throwing(1024, 
+                    getLog().throwing(AesLog.LOG_DB, 
                                   MIGRATE_OLD_DB_TO_NEW_DB, 
                                   RETRIEVE_ACS_VERSION, e);
                 }
@@ -380,7 +381,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
         catch(Exception e)
         {
             printerr("Failed to add " +PACKING_RESOURCES.getString("ServerAppShortName") + " version: " + e.getMessage());
-            getLog().throwing(1024,
+            getLog().throwing(AesLog.LOG_DB,
                           MIGRATE_OLD_DB_TO_NEW_DB, 
                           ADD_ACS_VERSION, e);
         }        
@@ -632,7 +633,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
                 {
                     printerr("Failed to migrate users and groups data" + 
                              ex);
-                    getLog().throwing(1024, 
+                    getLog().throwing(AesLog.LOG_DB, 
                          MIGRATE_OLD_DB_TO_NEW_DB, 
                          "migrateUsersAndGroupsData", ex);
                 }
@@ -689,7 +690,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
                 {
                     printerr("Failed to validate records for "+ValidateTableList+" :"+e);
 
-                    getLog().throwing(1024, 
+                    getLog().throwing(AesLog.LOG_DB, 
                                       MIGRATE_OLD_DB_TO_NEW_DB, 
                                       "upgradeDatabase", 
                                       e);
@@ -743,7 +744,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
         catch (Exception e)
         {
             printerr("Failed during MigrateOldDbToNewDb: " + e);
-            getLog().throwing(1024,
+            getLog().throwing(AesLog.LOG_DB,
                           MIGRATE_OLD_DB_TO_NEW_DB, 
                           "upgradeDatabase", e);
             return e.toString();
@@ -841,7 +842,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
             }
             else
             {
-                getLog().info1(128, 
+                getLog().info1(AesLog.LOG_GENERAL, 
                                INTERIMUPGRADEFILE + " is not defined in " + 
                                "MigrationResources.properties file");
             }
@@ -1004,9 +1005,9 @@ public class MigrateOldDbToNewDb extends AdminCommand
                         }
                         catch(Exception e)
                         {
-                            getLog().info1(128, 
+                            getLog().info1(AesLog.LOG_GENERAL, 
                                 "Exception while validating and updating records.");
-                            getLog().throwing(128, MIGRATE_OLD_DB_TO_NEW_DB, 
+                            getLog().throwing(AesLog.LOG_GENERAL, MIGRATE_OLD_DB_TO_NEW_DB, 
                                               "validateRecords",e);
                         }
                     }
@@ -1014,9 +1015,9 @@ public class MigrateOldDbToNewDb extends AdminCommand
             }
             catch(InternalException e)
             {
-                getLog().info1(128, 
+                getLog().info1(AesLog.LOG_GENERAL, 
                     "Exception while retrieving records from the database.");
-                getLog().throwing(128, MIGRATE_OLD_DB_TO_NEW_DB, 
+                getLog().throwing(AesLog.LOG_GENERAL, MIGRATE_OLD_DB_TO_NEW_DB, 
                     "validateRecords",e);
             }        
         }
@@ -1045,7 +1046,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
             return tx.getObjectsByQuery(query);
         } 
         catch (TransactionException e) {
-            AesLogImpl.getInstance().error3(8, "ConfigurationService", "getObjectsByQuery",
+            AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG, "ConfigurationService", "getObjectsByQuery",
                     e);
             throw new InternalException("COMMON-1", e);
         } 
@@ -1055,7 +1056,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
                 try {
                     tx.commit();
                 } catch (TransactionException e) {
-                    AesLogImpl.getInstance().error3(8,
+                    AesLogImpl.getInstance().error3(AesLog.LOG_CONFIG,
                             "ConfigurationService", "getObjectsByQuery", e);
                     throw new InternalException("COMMON-1", e);
                 }
@@ -1205,7 +1206,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
             }
             catch (Exception e)
             {
-                getLog().throwing(1024, 
+                getLog().throwing(AesLog.LOG_DB, 
                                   MIGRATE_OLD_DB_TO_NEW_DB, 
                                   "createUpgradeFile",e);
     
@@ -1225,7 +1226,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
                     }
                     catch(Exception e)
                     {
-                       getLog().throwing(1024, 
+                       getLog().throwing(AesLog.LOG_DB, 
                                   MIGRATE_OLD_DB_TO_NEW_DB, 
                                   "createUpgradeFile",e);
     
@@ -1242,7 +1243,7 @@ public class MigrateOldDbToNewDb extends AdminCommand
                     }
                     catch(Exception e)
                     {
-                        getLog().throwing(1024, 
+                        getLog().throwing(AesLog.LOG_DB, 
                                   MIGRATE_OLD_DB_TO_NEW_DB,
                                   "createUpgradeFile",e);
     

@@ -433,7 +433,7 @@ public class MigrateUsersAndGroups
       }
       catch (Exception ex)
       {
-         getLog().throwing(1024, getClass().getName(), MIGRATE_FTP_USER, ex);
+         getLog().throwing(AesLog.LOG_DB, getClass().getName(), MIGRATE_FTP_USER, ex);
       }
       finally
       {
@@ -447,7 +447,7 @@ public class MigrateUsersAndGroups
          catch (TransactionException e)
          {
             println("Unable to update FTP User");
-            getLog().throwing(1024, getClass().getName(), "updateLocationFTPUser", e);
+            getLog().throwing(AesLog.LOG_DB, getClass().getName(), "updateLocationFTPUser", e);
             throw new InternalException("COMMON-1", e);
          }
       }
@@ -475,7 +475,7 @@ public class MigrateUsersAndGroups
       catch(TransactionException e)
       {
          println(TRANSACTION_ERROR);
-         getLog().throwing(1024, getClass().getName(), "updateRootPassword", e);
+         getLog().throwing(AesLog.LOG_DB, getClass().getName(), "updateRootPassword", e);
          throw new InternalException("COMMON-1", e);
       }
       // From here on trans is always non-null, because a failed begin has already thrown.
@@ -528,7 +528,7 @@ public class MigrateUsersAndGroups
       }
       catch (Exception ex)
       {
-         getLog().throwing(1024, getClass().getName(), "updateRootPassword", ex);
+         getLog().throwing(AesLog.LOG_DB, getClass().getName(), "updateRootPassword", ex);
       }
       finally
       {
@@ -542,7 +542,7 @@ public class MigrateUsersAndGroups
          catch (TransactionException e)
          {
             println("Unable to update root password");
-            getLog().throwing(1024, getClass().getName(), "updateRootPassword", e);
+            getLog().throwing(AesLog.LOG_DB, getClass().getName(), "updateRootPassword", e);
             throw new InternalException("COMMON-1", e);
          }
       }
@@ -575,7 +575,7 @@ public class MigrateUsersAndGroups
       catch (Exception ex)
       {
          println("Unable to load tasks and groups");
-         getLog().throwing(1024, getClass().getName(), "loadTasksAndGroups", ex);
+         getLog().throwing(AesLog.LOG_DB, getClass().getName(), "loadTasksAndGroups", ex);
          throw new InternalException("COMMON-1", ex);
       }
       finally
@@ -588,7 +588,7 @@ public class MigrateUsersAndGroups
          catch (TransactionException e)
          {
             println("Unable to close transaction when loading tasks and groups");
-            getLog().throwing(1024, getClass().getName(), "migrateUsers", e);
+            getLog().throwing(AesLog.LOG_DB, getClass().getName(), "migrateUsers", e);
             throw new InternalException("COMMON-1", e);
          }
       }
@@ -674,7 +674,7 @@ public class MigrateUsersAndGroups
          // end it; the finally block does that even after the early return.
          if (_dbAdmin.dbServerUp())
          {
-            getLog().trace1(1024, "Added new tasks"); 
+            getLog().trace1(AesLog.LOG_DB, "Added new tasks"); 
             // HashMap iteration order is unspecified, so groups are processed in no fixed order.
             // Each group's additions depend only on its own list and its current tasks, so the
             // outcome is the same in any order.
@@ -708,7 +708,7 @@ public class MigrateUsersAndGroups
                         // twice only logs the skip for each task the second time.
                         if (iGroup.containsTask(iTask))
                         {
-                           getLog().info1(1024, "In migrateNewTasks(), Skipping duplicate association: task '" + iTask.getTaskName() +
+                           getLog().info1(AesLog.LOG_DB, "In migrateNewTasks(), Skipping duplicate association: task '" + iTask.getTaskName() +
                               "' was already associated to user group '" + iGroup.getUserGroupName() + "'");
                         }
                         else
@@ -728,7 +728,7 @@ public class MigrateUsersAndGroups
             // Logged as an error but not thrown, so the caller returns normally even though no
             // task was added.
             println("The database server is not up.");
-            getLog().error1(1024, "The database server is not up.");
+            getLog().error1(AesLog.LOG_DB, "The database server is not up.");
             //Leave without committing; the transaction is still ended below.
             return;
          }
@@ -739,7 +739,7 @@ public class MigrateUsersAndGroups
       catch (Exception ex)
       {
          println("Unable to add new tasks.");
-         getLog().throwing(1024, getClass().getName(), "migrateNewTasks", ex);
+         getLog().throwing(AesLog.LOG_DB, getClass().getName(), "migrateNewTasks", ex);
          // One failing query or update also abandons the remaining groups, because they all share
          // this transaction and commit is never requested.
          throw new InternalException("COMMON-1", ex);
@@ -754,7 +754,7 @@ public class MigrateUsersAndGroups
          catch (TransactionException e)
          {
             println("Unable to add new tasks.");
-            getLog().throwing(1024, getClass().getName(), "migrateFTPUser", e);
+            getLog().throwing(AesLog.LOG_DB, getClass().getName(), "migrateFTPUser", e);
             throw new InternalException("COMMON-1", e);
          }
       }
@@ -824,7 +824,7 @@ public class MigrateUsersAndGroups
       }
       catch (Exception ex)
       {
-         getLog().throwing(1024, getClass().getName(), MIGRATE_FTP_USER, ex);
+         getLog().throwing(AesLog.LOG_DB, getClass().getName(), MIGRATE_FTP_USER, ex);
          throw new InternalException("COMMON-1", ex);
       }
       finally
@@ -837,7 +837,7 @@ public class MigrateUsersAndGroups
          catch (TransactionException e)
          {
             println("Unable to migrate FTPUser");
-            getLog().throwing(1024, getClass().getName(), MIGRATE_FTP_USER, e);
+            getLog().throwing(AesLog.LOG_DB, getClass().getName(), MIGRATE_FTP_USER, e);
             throw new InternalException("COMMON-1", e);
          }
       }
@@ -887,7 +887,7 @@ public class MigrateUsersAndGroups
       }
       catch (Exception ex)
       {
-         getLog().throwing(1024, getClass().getName(), "migratePartitionsToUsers", ex);
+         getLog().throwing(AesLog.LOG_DB, getClass().getName(), "migratePartitionsToUsers", ex);
          throw new InternalException("COMMON-1", ex);
       }
       finally
@@ -902,7 +902,7 @@ public class MigrateUsersAndGroups
          catch (TransactionException e)
          {
             println("Unable to add virtual domains to user");
-            getLog().throwing(1024, getClass().getName(), "migratePartitionToUsers", e);
+            getLog().throwing(AesLog.LOG_DB, getClass().getName(), "migratePartitionToUsers", e);
             throw new InternalException("COMMON-1", e);
          }
       }

@@ -1,5 +1,6 @@
 package com.cisco.packaging;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.io.File;
@@ -35,7 +36,7 @@ public class PackagingResourcesWrapper implements PackagingConstants
         }
         catch (IOException e)
         {
-            AesLogImpl.getInstance().throwing(128, "PackagingResourcesWrapper", "<init>", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "PackagingResourcesWrapper", "<init>", e);
         }
     }
 
@@ -84,7 +85,7 @@ public class PackagingResourcesWrapper implements PackagingConstants
         }
         catch (IOException e)
         {
-            AesLogImpl.getInstance().throwing(128, "PackagingResourcesWrapper", "store", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "PackagingResourcesWrapper", "store", e);
             return false;
         }
     }

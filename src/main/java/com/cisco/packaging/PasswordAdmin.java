@@ -10,6 +10,7 @@
  */
 package com.cisco.packaging;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.ha.config.BaseHaConfig;
 import com.cisco.common.persistence.query.Exprs;
@@ -253,7 +254,7 @@ public class PasswordAdmin
       catch (Exception addException)
       {
         printerr(addException.getMessage());
-        AesLogImpl.getInstance().throwing(128,
+        AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,
                                           "PasswordAdmin",
                                           "updateLocationFTPUser",
                                           addException);
@@ -263,7 +264,7 @@ public class PasswordAdmin
     catch (Exception e)
     {
       printerr(e.getMessage());
-      AesLogImpl.getInstance().throwing(128, "PasswordAdmin",
+      AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "PasswordAdmin",
                                         "updateLocationFTPUser", e);
       return 1;
 
@@ -293,7 +294,7 @@ public class PasswordAdmin
     catch (Exception e)
     {
       printerr(e.getMessage());
-      AesLogImpl.getInstance().throwing(128, "PasswordAdmin",
+      AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, "PasswordAdmin",
                                         "updateWCSRootUser", e);
       return 1;
     }

@@ -189,11 +189,11 @@ public class SelectDirAndBackupDb
         if (started) {
             try {
                 println("Database backup initiated.");
-                getLog().trace1(1024,"Database backup initiated.");
+                getLog().trace1(AesLog.LOG_DB,"Database backup initiated.");
 
                 //  Save to the backup directory
                 println("Copying extra files ...");
-                getLog().trace1(1024,"Copying extra files ...");
+                getLog().trace1(AesLog.LOG_DB,"Copying extra files ...");
 
                 // Preserve the dbopts file with the db options, if present
                 File standaloneDir = new File(PackagingConstants.WEBNMS_HOME,
@@ -220,7 +220,7 @@ public class SelectDirAndBackupDb
                 }
                 catch (IOException e)
                 {
-                    getLog().error2(1024,"Failed to create backup properties file: ", e.getMessage());
+                    getLog().error2(AesLog.LOG_DB,"Failed to create backup properties file: ", e.getMessage());
                     return(discardTarBackup(asDirectory, baseDir, backupLoc,
                         "Failed to create backup properties file."));
                 }
@@ -243,7 +243,7 @@ public class SelectDirAndBackupDb
                     return discardTarBackup(asDirectory, baseDir, backupLoc, copyStatus);
             } 
             catch(Exception e) {
-                getLog().error2(1024,"Failed to copy map and configuration files: ", e);
+                getLog().error2(AesLog.LOG_DB,"Failed to copy map and configuration files: ", e);
                 return (discardTarBackup(asDirectory, baseDir, backupLoc,
                     "Failed to copy map and configuration files"));
             }
@@ -253,13 +253,13 @@ public class SelectDirAndBackupDb
             errStatus = waitForBackupToComplete();
 
             if (errStatus != null) {
-                getLog().error2(1024,"Database backup failed: ", errStatus);
+                getLog().error2(AesLog.LOG_DB,"Database backup failed: ", errStatus);
                 return(discardTarBackup(asDirectory, baseDir, backupLoc,
                     "Database backup failed: " + errStatus));
             }
 
             if (!asDirectory) {
-                getLog().trace1(1024,
+                getLog().trace1(AesLog.LOG_DB,
                     "Database backup done. Taring the backup files ...");
                 println("Database backup done.  Taring the backup files ...");
 
@@ -276,7 +276,7 @@ public class SelectDirAndBackupDb
                     fileUtil.copyFile(tarFile, backupLoc);
                 }
                 catch (IOException e) {
-                    getLog().error2(1024, "Failed to Tar the backup",e);
+                    getLog().error2(AesLog.LOG_DB, "Failed to Tar the backup",e);
                     backupLoc.delete();
                     return("Failed to Tar the backup");
                 }
@@ -291,7 +291,7 @@ public class SelectDirAndBackupDb
 
             // backup was successful
             println("Backup succeeded");
-            getLog().trace1(1024,"Backup succeeded");
+            getLog().trace1(AesLog.LOG_DB,"Backup succeeded");
 
         } 
         else {
@@ -311,13 +311,13 @@ public class SelectDirAndBackupDb
     private boolean initiateBackup(File backupLoc) {
         // Check if the server is up
         if (!_dbAdmin.dbServerUp()) {
-            getLog().error1(1024,"The database server is not up.");
+            getLog().error1(AesLog.LOG_DB,"The database server is not up.");
             println("The database server is not up.");
             return false;
         }
     
         println("Backing up the database ... to " + backupLoc);
-        getLog().trace2(1024,"Backing up the database ... to ",backupLoc);
+        getLog().trace2(AesLog.LOG_DB,"Backing up the database ... to ",backupLoc);
         Connection dbConn = null;
         String responseMessage = "";
         Statement stmt = null; 
@@ -347,7 +347,7 @@ public class SelectDirAndBackupDb
             return(responseMessage.indexOf("started") >= 0);
         } 
         catch (Exception e) {
-            getLog().throwing(1024, "SelectDirAndBackupDb", "startBackup", e);
+            getLog().throwing(AesLog.LOG_DB, "SelectDirAndBackupDb", "startBackup", e);
         }
         finally {
             // Closed in the reverse order of opening.
@@ -405,7 +405,7 @@ public class SelectDirAndBackupDb
                 else if (responseMessage != null &&
                     responseMessage.startsWith("ERROR")) {
                     errStatus = responseMessage;
-                    getLog().error1(1024,"Backup failed");
+                    getLog().error1(AesLog.LOG_DB,"Backup failed");
                     println("Backup failed");
                     break;
                 } 
@@ -417,7 +417,7 @@ public class SelectDirAndBackupDb
                     Thread.sleep(CHECK_WAIT);
                 }
                 else {
-                    getLog().error1(1024,
+                    getLog().error1(AesLog.LOG_DB,
                         "Unrecognized backup status");
                     println("Unrecognized backup status");
                     
@@ -432,7 +432,7 @@ public class SelectDirAndBackupDb
             }
         } 
         catch (Exception e) {
-            getLog().throwing(1024, "SelectDirAndBackupDb", "waitForBackupToComplete", e);
+            getLog().throwing(AesLog.LOG_DB, "SelectDirAndBackupDb", "waitForBackupToComplete", e);
             // Any exception, including one from a poll, is reported as a failed backup.
             errStatus = "Backup failed. Reason is" + 
                 PackagingConstants.NEWLINE + e; 
@@ -484,7 +484,7 @@ public class SelectDirAndBackupDb
           errStatus = ftpBackupFile(ftpServer, ftpUserName, ftpPassword,
               backupDir);
 	  if (errStatus == null) {
-	    getLog().trace4(1024,
+	    getLog().trace4(AesLog.LOG_DB,
                 "Backup resides on host=",
 		ftpServer,
                 "dir=<FTP Root Dir>/remote_nms/",
@@ -552,7 +552,7 @@ public class SelectDirAndBackupDb
             ftpClient.logout(); 
 
         } catch (Exception e) {
-            getLog().throwing(128,
+            getLog().throwing(AesLog.LOG_GENERAL,
                 "BackupDB", "ftpBackupFile", e);
             return (e.toString());
         }
@@ -561,7 +561,7 @@ public class SelectDirAndBackupDb
                 try {
                     ftpFileStream.close();
                 }catch(Exception ie){
-                    getLog().throwing(128, 
+                    getLog().throwing(AesLog.LOG_GENERAL, 
                         "BackupDB", "ftpBackupFile" , ie);
                 }
             }
@@ -573,7 +573,7 @@ public class SelectDirAndBackupDb
                     ftpClient.disconnect();
                 }
                 catch(IOException f) {
-                    getLog().throwing(128,
+                    getLog().throwing(AesLog.LOG_GENERAL,
                         "BackupDB", "ftpBackupFile", f);
                }
             }

@@ -471,7 +471,7 @@ public class WCSAdmin extends AdminCommand {
 	{
 	    // Any other lookup failure, for example a malformed registry URL, aborts the command with
 	    // a RuntimeException instead of returning a status.
-	    getLog().throwing(128, WCSADMIN,
+	    getLog().throwing(AesLog.LOG_GENERAL, WCSADMIN,
                 "serverRunStatus", ex);
 	    printerr("Unexpected exception: " + ex);
 	    throw new RuntimeException(ex.toString());
@@ -1276,11 +1276,11 @@ public class WCSAdmin extends AdminCommand {
 		                                             STARTUP_SETTINGS_FILE));
 	        settings.store(settingsOut, "Startup Settings");
 	    } catch (FileNotFoundException fnfe ) {
-		getLog().error1(128, "Failed to write startup properties. " 
+		getLog().error1(AesLog.LOG_GENERAL, "Failed to write startup properties. " 
 		                + fnfe.getMessage() );
 
 	    } catch (IOException ioe) {
-		getLog().error1(128, "Failed to write startup properties. " 
+		getLog().error1(AesLog.LOG_GENERAL, "Failed to write startup properties. " 
 		                + ioe.getMessage() );
 	    } finally {
 		if (settingsOut != null) { try { settingsOut.close(); } catch (IOException cioe) {} }
@@ -1406,10 +1406,10 @@ public class WCSAdmin extends AdminCommand {
 							     SHUTDOWN_SETTINGS_FILE));
 	shutdownSettings.store(shutdownOut, "Shutdown Properties");
 	} catch (FileNotFoundException fnfe ) {
-	    getLog().error1(128, "Failed to write startup properties. " 
+	    getLog().error1(AesLog.LOG_GENERAL, "Failed to write startup properties. " 
 		            + fnfe.getMessage() );
 	} catch (IOException ioe) {
-	    getLog().error1(128, "Failed to write startup properties. " 
+	    getLog().error1(AesLog.LOG_GENERAL, "Failed to write startup properties. " 
 		            + ioe.getMessage() );
 	} finally {
 	    if (shutdownOut != null) { try { shutdownOut.close(); } catch (IOException cioe) {} }
@@ -1480,7 +1480,7 @@ public class WCSAdmin extends AdminCommand {
 	    conn.connect();
 	    is = null;
 	} catch( Exception ex ) {
-	    getLog().trace(128, WCSADMIN, "hmServerStatus:Failed to open connection to HM server: " + ex.getMessage());
+	    getLog().trace(AesLog.LOG_GENERAL, WCSADMIN, "hmServerStatus:Failed to open connection to HM server: " + ex.getMessage());
 	    if(conn != null ) conn.disconnect();
 	    return 4;
 	}
@@ -1488,7 +1488,7 @@ public class WCSAdmin extends AdminCommand {
 	try {
 	    is = conn.getInputStream();
 	} catch (IOException e) {	
-	    getLog().trace(128, WCSADMIN,"hmServerStatus:" + "Failed to get streams");
+	    getLog().trace(AesLog.LOG_GENERAL, WCSADMIN,"hmServerStatus:" + "Failed to get streams");
 	    if(is != null) { 
 		try {
 		    is.close();
@@ -1504,7 +1504,7 @@ public class WCSAdmin extends AdminCommand {
 	    br = new BufferedReader(new InputStreamReader(is));
 	    idPageMsg = br.readLine();
 	} catch ( IOException e) {	
-	    getLog().trace(128, WCSADMIN,"hmServerStatus:" + "Failed to get id page");
+	    getLog().trace(AesLog.LOG_GENERAL, WCSADMIN,"hmServerStatus:" + "Failed to get id page");
 	    return 4;
 	} finally {
 	    if(br != null ) { try { br.close(); } catch ( IOException ioex ) {} }
@@ -1516,7 +1516,7 @@ public class WCSAdmin extends AdminCommand {
 	// down.
 	if(idPageMsg != null) {	    
 	    if ((!idPageMsg.equals("I am Health Monitor"))) {
-		getLog().trace(128, WCSADMIN,"hmServerStatus:" + "Failed to get proper string: " + idPageMsg);
+		getLog().trace(AesLog.LOG_GENERAL, WCSADMIN,"hmServerStatus:" + "Failed to get proper string: " + idPageMsg);
 		return 4;
 	    }
 	}
@@ -1549,7 +1549,7 @@ public class WCSAdmin extends AdminCommand {
 	    }
 	    catch (Exception e) {
 		printerr("Error getting Health Monitor API.");
-		getLog().throwing(128, WCSADMIN, 
+		getLog().throwing(AesLog.LOG_GENERAL, WCSADMIN, 
 				  "initHealthMonitorApi",
 				  e);
 		return false;

@@ -1,5 +1,6 @@
 package com.cisco.common.scheduler;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.task.Task;
 
@@ -157,7 +158,7 @@ public class ScheduledTask implements Runnable
          {
             // schedule was removed or disabled before execution
             AesLogImpl.getInstance().trace2(
-                     128,
+                     AesLog.LOG_GENERAL,
                      "Task disabled or expired - skipping:",
                      task.getName());
             // if something else in the task group is waiting on the pending run,

@@ -1,5 +1,6 @@
 package com.cisco.common.scheduler;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.task.Task;
 import com.cisco.common.task.TaskException;
@@ -108,7 +109,7 @@ public class TaskScheduler implements TaskCompleteCallback
    {
       public void notifyComplete(TaskKey taskKey)
       {
-         AesLogImpl.getInstance().trace2(128, "Task run on demand complete:", taskKey.getName());
+         AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Task run on demand complete:", taskKey.getName());
       }
    };
 
@@ -193,7 +194,7 @@ public class TaskScheduler implements TaskCompleteCallback
          persister.cleanup(now - EXPIRED_TASK_RETENTION);
       } catch (Exception e)
       {
-         AesLogImpl.getInstance().throwing(128, TASK_SCHEDULER, "loadPersistedTasks", e);
+         AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, TASK_SCHEDULER, "loadPersistedTasks", e);
       }
    }
 
@@ -249,7 +250,7 @@ public class TaskScheduler implements TaskCompleteCallback
          }
       } catch (Exception e)
       {
-         AesLogImpl.getInstance().throwing(128, TASK_SCHEDULER, "schedule", e);
+         AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, TASK_SCHEDULER, "schedule", e);
          throw new TaskException(key, "Cannot persist " + key.getName() + ": " + e);
       }
       register(key, st);
@@ -294,7 +295,7 @@ public class TaskScheduler implements TaskCompleteCallback
             persister.repersistTask(st);
       } catch (Exception e)
       {
-         AesLogImpl.getInstance().throwing(128, TASK_SCHEDULER, "reschedule", e);
+         AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, TASK_SCHEDULER, "reschedule", e);
          throw new TaskException(key, "Cannot persist " + key.getName() + ": " + e);
       }
       register(key, st);
@@ -324,7 +325,7 @@ public class TaskScheduler implements TaskCompleteCallback
             persister.deleteTask(st);
       } catch (Exception e)
       {
-         AesLogImpl.getInstance().throwing(128, TASK_SCHEDULER, "unschedule", e);
+         AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, TASK_SCHEDULER, "unschedule", e);
       }
    }
 
@@ -395,7 +396,7 @@ public class TaskScheduler implements TaskCompleteCallback
             persister.updateTaskEnabled(st);
       } catch (Exception e)
       {
-         AesLogImpl.getInstance().throwing(128, TASK_SCHEDULER, "setEnableTask", e);
+         AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, TASK_SCHEDULER, "setEnableTask", e);
          throw new TaskException(key, "Cannot persist " + key.getName() + ": " + e);
       }
    }
@@ -479,7 +480,7 @@ public class TaskScheduler implements TaskCompleteCallback
          }
       } catch (InterruptedException e)
       {
-         AesLogImpl.getInstance().throwing(128, TASK_SCHEDULER, "shutdown", e);
+         AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, TASK_SCHEDULER, "shutdown", e);
       }
    }
 
@@ -519,7 +520,7 @@ public class TaskScheduler implements TaskCompleteCallback
                   persister.updateTaskExpired(st);
                } catch (Exception e)
                {
-                  AesLogImpl.getInstance().throwing(128, TASK_SCHEDULER, "expire", e);
+                  AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, TASK_SCHEDULER, "expire", e);
                }
             }
          });
@@ -569,7 +570,7 @@ public class TaskScheduler implements TaskCompleteCallback
                dispatchDueTasks(now);
             } catch (InterruptedException e)
             {
-               AesLogImpl.getInstance().throwing(128, TASK_SCHEDULER, "dispatchLoop", e);
+               AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, TASK_SCHEDULER, "dispatchLoop", e);
             } catch (Throwable e)
             {
                // the dispatcher must not die
@@ -616,7 +617,7 @@ public class TaskScheduler implements TaskCompleteCallback
                queued = true;
             } catch (TaskRunningException e)
             {
-               AesLogImpl.getInstance().trace2(128, "Task still running - skipping:", key.getName());
+               AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Task still running - skipping:", key.getName());
             }
          }
          if (!queued)

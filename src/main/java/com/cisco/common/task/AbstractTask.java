@@ -1,5 +1,6 @@
 package com.cisco.common.task;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.util.AesObjectLock;
 import com.cisco.common.util.PartitionMask;
@@ -119,7 +120,7 @@ public abstract class AbstractTask implements Task {
       }
       catch (InterruptedException ex) {
         AesLogImpl.getInstance().throwing(
-            128, "Task", "waitForIdle", ex);
+            AesLog.LOG_GENERAL, "Task", "waitForIdle", ex);
       }
     }
   }
@@ -233,11 +234,11 @@ public abstract class AbstractTask implements Task {
     try {
       lock = getSerializationLock();
       if (lock != null) {
-        AesLogImpl.getInstance().trace2(128, 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, 
             "Acquiring poll sequence lock", name);
         AesObjectLock.getInstance().acquireLock(lock, -1, thread, 
             "Task Serialization Lock(" + name + ")");
-        AesLogImpl.getInstance().trace2(128, 
+        AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, 
             "Acquired poll sequence lock", name);
       }
       // If the task was cancelled while waiting for the lock, this throws. The catch logs it,
@@ -268,7 +269,7 @@ public abstract class AbstractTask implements Task {
       
     }
     catch (Throwable ex) {
-      AesLogImpl.getInstance().throwing(128, name, "run", ex);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, name, "run", ex);
       // Skipped when the failure came before the start was logged, because the logger rejects a
       // completion without a start.
       if (logToken != null) {
@@ -279,7 +280,7 @@ public abstract class AbstractTask implements Task {
       // Guarded separately so that a failure freeing the lock still lets setIdle run.
       try {
         if (lock != null) {
-          AesLogImpl.getInstance().trace2(128, 
+          AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, 
               "Freeing up poll sequence lock", name);
           AesObjectLock.getInstance().freeLock(lock, thread);          
         }
@@ -289,7 +290,7 @@ public abstract class AbstractTask implements Task {
          * NEVER EVER allow this method to throw an exception, it will cause the thread to die and
          * no other tasks will be allowed to run at all.
          */
-        AesLogImpl.getInstance().error2(128, "Error freeing up lock", ex.getMessage());
+        AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Error freeing up lock", ex.getMessage());
       }
       
       // Always reached, whatever runTask did, so the task returns to Idle and waiters are

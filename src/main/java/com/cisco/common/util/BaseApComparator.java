@@ -18,7 +18,7 @@ public class BaseApComparator implements Comparator {
     // Null or non-BaseAp arguments give -1 whichever order they are passed in.
     if (object1 == null || object2 == null || 
             !(object1 instanceof BaseAp) || !(object2 instanceof BaseAp) ) {
-      log.error(256, "Bad argument to BaseAp comparator " + 
+      log.error(AesLog.LOG_CORE_ENGINE, "Bad argument to BaseAp comparator " + 
         "baseAp1=" + object1 +  ", baseAp2=" + object2);
       return -1;
     }

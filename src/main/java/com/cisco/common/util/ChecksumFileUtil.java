@@ -9,6 +9,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 /**
@@ -40,9 +41,9 @@ public final class ChecksumFileUtil {
             out.close();
             return !out.checkError();
         } catch (IOException e) {
-            AesLogImpl.getInstance().throwing(1024, "ChecksumFileUtil", "writeMD5ChecksumFile", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, "ChecksumFileUtil", "writeMD5ChecksumFile", e);
         } catch (NoSuchAlgorithmException e) {
-            AesLogImpl.getInstance().throwing(1024, "ChecksumFileUtil", "writeMD5ChecksumFile", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, "ChecksumFileUtil", "writeMD5ChecksumFile", e);
         } finally {
             if (out != null) {
                 out.close();

@@ -33,12 +33,12 @@ public class ConvertIpToNumeric {
             // a.b.c.d ==> a*(256^3) + b*(256^2) + c*(256^1) + d
         
             int _tmp = Integer.parseInt(ipTokens.nextToken());
-            AesLogImpl.getInstance().trace1(128 , 
+            AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL , 
                     "toLong  ipTokens.nextToken called:" + _tmp );
             ip += _tmp * (long)Math.pow(256, 3-i);
             i++;
         }
-        AesLogImpl.getInstance().trace1(128 , ip);
+        AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL , ip);
         return ip;
     }
 

@@ -16,6 +16,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 /**
@@ -105,7 +106,7 @@ public final class DbPasswordFile {
             }
             return true;
         } catch (Exception e) {
-            AesLogImpl.getInstance().throwing(1024, "DbPasswordFile", "savePassword", e);
+            AesLogImpl.getInstance().throwing(AesLog.LOG_DB, "DbPasswordFile", "savePassword", e);
             return false;
         }
     }

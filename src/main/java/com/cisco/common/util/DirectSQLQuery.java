@@ -1,5 +1,6 @@
 package com.cisco.common.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.logging.AesLogLevel;
 import com.cisco.common.persistence.query.Expression;
@@ -218,7 +219,7 @@ public class DirectSQLQuery implements CommonErrorCodes {
         break;
       }
     if (!found) {
-      AesLogImpl.getInstance().error(8, "Illegal column name ", field);
+      AesLogImpl.getInstance().error(AesLog.LOG_CONFIG, "Illegal column name ", field);
       throw new InternalException("COMMON-1", new Object[] { "Illegal column name" + field });
     }
     orderBy.add(new Order(field, isAscending));
@@ -447,7 +448,7 @@ public class DirectSQLQuery implements CommonErrorCodes {
       whereStr = "(" + buf.toString() + ")";
     } else {
       // Any other expression type is rejected with COMMON-1.
-      AesLogImpl.getInstance().error2(8, "Unsupport Expression in Search", expression.getClass().getName());
+      AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Unsupport Expression in Search", expression.getClass().getName());
       throw new InternalException("COMMON-1");
     }
     return whereStr;
@@ -576,10 +577,10 @@ public class DirectSQLQuery implements CommonErrorCodes {
 
     // Parameters are only listed when the logger is at TRACE level.
     if (AesLogImpl.getInstance().getLevel() == AesLogLevel.TRACE) {
-      AesLogImpl.getInstance().trace2(8, "SQL", sql);
+      AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "SQL", sql);
       if (params != null)
         for (String key : params.keySet())
-          AesLogImpl.getInstance().trace4(8, "Params ", key, "=", params.get(key));
+          AesLogImpl.getInstance().trace4(AesLog.LOG_CONFIG, "Params ", key, "=", params.get(key));
     }
 
     UserTransaction userTransaction = null;
@@ -589,16 +590,16 @@ public class DirectSQLQuery implements CommonErrorCodes {
       userTransaction = PersistenceService.getInstance().beginTransaction("DirectSQLQuery.query");
       Connection conn = userTransaction.getConnection();
       if (conn == null) {
-        AesLogImpl.getInstance().error1(8, "Failed to get DB connection");
+        AesLogImpl.getInstance().error1(AesLog.LOG_CONFIG, "Failed to get DB connection");
         throw new InternalException("COMMON-1");
       }
 
-      AesLogImpl.getInstance().trace2(8, "Executing query: ", sql);
-      AesLogImpl.getInstance().trace2(8, "Starting query at: ", new Date());
+      AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Executing query: ", sql);
+      AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Starting query at: ", new Date());
       ps = StatementCache.getInstance().prepareStatement(conn, PersistenceService.getInstance().getTransactionMaxDuration(),
           sql, params);
       rs = ps.executeQuery();
-      AesLogImpl.getInstance().trace2(8, "Ending query at: ", new Date());
+      AesLogImpl.getInstance().trace2(AesLog.LOG_CONFIG, "Ending query at: ", new Date());
       // Rows are copied into plain arrays before the result set is closed. Column indexes in JDBC
       // start at 1, hence i + 1.
       List<Object[]> list = new ArrayList<Object[]>();
@@ -612,13 +613,13 @@ public class DirectSQLQuery implements CommonErrorCodes {
       }
       return list;
     } catch (SQLException sqle) {
-      AesLogImpl.getInstance().error2(8, "getObjectsByDirectQuery", sqle);
+      AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "getObjectsByDirectQuery", sqle);
       throw new InternalException("COMMON-1", sqle);
     } catch (TransactionException te) {
-      AesLogImpl.getInstance().error2(8, "getObjectsByDirectQuery", te);
+      AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "getObjectsByDirectQuery", te);
       throw new InternalException("COMMON-1", te);
     } catch (Exception e) {
-      AesLogImpl.getInstance().error2(8, "getObjectsByDirectQuery", e);
+      AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "getObjectsByDirectQuery", e);
       throw new InternalException("COMMON-1", e);
     } finally {
       try {
@@ -626,7 +627,7 @@ public class DirectSQLQuery implements CommonErrorCodes {
           try {
             rs.close();
           } catch (Exception e) {
-            AesLogImpl.getInstance().error2(8, "Error closing result set:", e.getMessage());
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Error closing result set:", e.getMessage());
           }
         }
 
@@ -634,7 +635,7 @@ public class DirectSQLQuery implements CommonErrorCodes {
           try {
             ps.close();
           } catch (Exception e) {
-            AesLogImpl.getInstance().error2(8, "Error closing statement:", e.getMessage());
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "Error closing statement:", e.getMessage());
           }
         }
       } finally {
@@ -642,7 +643,7 @@ public class DirectSQLQuery implements CommonErrorCodes {
           try {
             userTransaction.commit();
           } catch (TransactionException te) {
-            AesLogImpl.getInstance().error2(8, "getObjectsByDirectQuery", te);
+            AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "getObjectsByDirectQuery", te);
             throw new InternalException("COMMON-1", te);
           }
         }
@@ -705,7 +706,7 @@ public class DirectSQLQuery implements CommonErrorCodes {
           setters.put(field_name, clazz.getMethod(name, field_class));
       }
     } catch (Exception e) {
-      AesLogImpl.getInstance().error2(8, "buildObjects", e);
+      AesLogImpl.getInstance().error2(AesLog.LOG_CONFIG, "buildObjects", e);
       throw new InternalException("COMMON-1", e);
     }
     if (clazz == null || setters.size() == 0)
@@ -731,7 +732,7 @@ public class DirectSQLQuery implements CommonErrorCodes {
         objects.add(obj);
       }
     } catch (Exception e) {
-      AesLogImpl.getInstance().throwing(8, "getObjectsByDirectQuery", "buildObjects", e);
+      AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "getObjectsByDirectQuery", "buildObjects", e);
       throw new InternalException("COMMON-1", e);
     }
 

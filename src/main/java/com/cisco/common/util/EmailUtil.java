@@ -1,5 +1,6 @@
 package com.cisco.common.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.server.email.GlobalMailConfig;
 
@@ -32,12 +33,12 @@ public class EmailUtil {
             }
             catch( UnknownHostException e )
             { 
-                AesLogImpl.getInstance().error1( 128, "Unknown primary mail server: " + e.getMessage());
+                AesLogImpl.getInstance().error1( AesLog.LOG_GENERAL, "Unknown primary mail server: " + e.getMessage());
                 throw new Exception("Unknown Primary Mail Server " + config.getPrimaryMailServer());
             }
             catch( IOException e )
             { 
-                AesLogImpl.getInstance().error2( 128, "SMTP Server is not running on " + config.getPrimaryMailServer(), e.getMessage());
+                AesLogImpl.getInstance().error2( AesLog.LOG_GENERAL, "SMTP Server is not running on " + config.getPrimaryMailServer(), e.getMessage());
                 throw new Exception("Failed to connect to " + config.getPrimaryMailServer() + " port " + config.getPrimaryMailPort() + ": " + e.getMessage());
             }
             catch( Exception e )
@@ -57,12 +58,12 @@ public class EmailUtil {
             } 
             catch( UnknownHostException e )
             { 
-                AesLogImpl.getInstance().error1( 128, "Unknown secondary mail server: " + e.getMessage());
+                AesLogImpl.getInstance().error1( AesLog.LOG_GENERAL, "Unknown secondary mail server: " + e.getMessage());
                 throw new Exception("Unknown Secondary Mail Server " + config.getSecMailServer());
             }
             catch( IOException e )
             { 
-                AesLogImpl.getInstance().error2( 128, "SMTP Server is not running on " + config.getSecMailServer(), e.getMessage());
+                AesLogImpl.getInstance().error2( AesLog.LOG_GENERAL, "SMTP Server is not running on " + config.getSecMailServer(), e.getMessage());
                 throw new Exception("Failed to connect to " + config.getSecMailServer() + " port " + config.getSecMailPort() + ": " + e.getMessage());
             }
             catch( Exception e )

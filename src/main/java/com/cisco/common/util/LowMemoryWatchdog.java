@@ -1,5 +1,6 @@
 package com.cisco.common.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.EnumSet;
@@ -62,24 +63,24 @@ public class LowMemoryWatchdog  {
 			// Logs only when a condition changes, so a steady low state logs once.
 			if (conditions.contains(Condition.LOW_MEMORY) && 
 				 !previousConditions.contains(Condition.LOW_MEMORY)) {
-				AesLogImpl.getInstance().error(128, 
+				AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, 
 											"Free memory", free, 
 											"has dropped below", freeMemoryThreshold);
 			} else if (!conditions.contains(Condition.LOW_MEMORY) && 
 				 previousConditions.contains(Condition.LOW_MEMORY)) {
-				AesLogImpl.getInstance().info(128, 
+				AesLogImpl.getInstance().info(AesLog.LOG_GENERAL, 
 											"Free memory", free,
 											"has risen above", freeMemoryThreshold);
 			}
 
 			if (conditions.contains(Condition.LOW_RATIO) && 
 				!previousConditions.contains(Condition.LOW_RATIO)) {
-				AesLogImpl.getInstance().error(128, 
+				AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, 
 											"Free memory ratio", free, "/", max, 
 											"has dropped below", freeRatioThreshold);
 			} else if (!conditions.contains(Condition.LOW_RATIO) && 
 				 previousConditions.contains(Condition.LOW_RATIO)) {
-				AesLogImpl.getInstance().info(128, 
+				AesLogImpl.getInstance().info(AesLog.LOG_GENERAL, 
 											"Free memory ratio", free, "/", max, 
 						"has risen above", freeRatioThreshold);
 			}

@@ -1,5 +1,6 @@
 package com.cisco.common.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.io.File;
@@ -59,7 +60,7 @@ public class PDUFileBuffer {
                     		try {
                         		drainInputBufferToFile();
                     		} catch(final Throwable t) {
-                        		AesLogImpl.getInstance().throwing(128, PDUFILE_BUFFER, "drainThread", t);
+                        		AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, PDUFILE_BUFFER, "drainThread", t);
                     		}
                 		}
             		}
@@ -142,7 +143,7 @@ public class PDUFileBuffer {
     		try{
     			wait();
     		} catch (InterruptedException e) {
-    			AesLogImpl.getInstance().throwing(1024, PDUFILE_BUFFER, "writeBuffersToFile", e);
+    			AesLogImpl.getInstance().throwing(AesLog.LOG_DB, PDUFILE_BUFFER, "writeBuffersToFile", e);
     		}
     	}
     	
@@ -164,13 +165,13 @@ public class PDUFileBuffer {
             // read-back PDU has been consumed.
             inBuffer.setExclusiveConsumer();
         } catch (IOException e) {
-        	AesLogImpl.getInstance().throwing(128, PDUFILE_BUFFER, "drainInputBufferToFile", e);
+        	AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, PDUFILE_BUFFER, "drainInputBufferToFile", e);
         } finally {
             if(fos != null){
             	try {
             		fos.close();
             	} catch (IOException e) {
-            		AesLogImpl.getInstance().throwing(128, PDUFILE_BUFFER, "drainInputBufferToFile", e);
+            		AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, PDUFILE_BUFFER, "drainInputBufferToFile", e);
             	}
             }
         }
@@ -261,7 +262,7 @@ public class PDUFileBuffer {
             try {
                 totalFileSize = readPDUFile(fileName);
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(128, PDUFILE_BUFFER, "getPDUFromFileOrBuffer", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL, PDUFILE_BUFFER, "getPDUFromFileOrBuffer", e);
             } finally {
                 //always drop the file name, even if reading the file failed
                 fileNames.removeFirst();

@@ -335,23 +335,23 @@ public final class AesLogImpl implements AesLog
     	
     	
     	// parse all possible loggers into this log
-    	parseModule(p, "aesLogStatusPoll", 2);
-    	parseModule(p, "aesLogObjMgr", 4);
-    	parseModule(p, "aesLogConfig", 8);
-    	parseModule(p, "aesLogMonitor", 16);
-    	parseModule(p, "aesLogFaults", 32);
-    	parseModule(p, "aesLogSNMPMed", 64);
-    	parseModule(p, "aesLogGeneral", 128);
-    	parseModule(p, "aesLogCoreEngine", 256);
-    	parseModule(p, "aesLogLocation", 512);
-    	parseModule(p, "aesLogDB", 1024);
-    	parseModule(p, "aesLogXMLMed", 2048);
-    	parseModule(p, "aesLogAsync", 4096);
-    	parseModule(p, "aesLogPortal", 8192);
-      parseModule(p, "aesLogLocp", 16384);
-      parseModule(p, "aesLogRfFirewall", 32768);
-    	parseModule(p, "aesLogReports", 65536);
-    	parseModule(p, "aesLogNbapi", 131072);
+    	parseModule(p, "aesLogStatusPoll", AesLog.LOG_STATUS_POLL);
+    	parseModule(p, "aesLogObjMgr", AesLog.LOG_OBJ_MGR);
+    	parseModule(p, "aesLogConfig", AesLog.LOG_CONFIG);
+    	parseModule(p, "aesLogMonitor", AesLog.LOG_MONITOR);
+    	parseModule(p, "aesLogFaults", AesLog.LOG_FAULTS);
+    	parseModule(p, "aesLogSNMPMed", AesLog.LOG_SNMP_MED);
+    	parseModule(p, "aesLogGeneral", AesLog.LOG_GENERAL);
+    	parseModule(p, "aesLogCoreEngine", AesLog.LOG_CORE_ENGINE);
+    	parseModule(p, "aesLogLocation", AesLog.LOG_LOCATION);
+    	parseModule(p, "aesLogDB", AesLog.LOG_DB);
+    	parseModule(p, "aesLogXMLMed", AesLog.LOG_XML_MED);
+    	parseModule(p, "aesLogAsync", AesLog.LOG_ASYNC);
+    	parseModule(p, "aesLogPortal", AesLog.LOG_PORTAL);
+      parseModule(p, "aesLogLocp", AesLog.LOG_LOCP);
+      parseModule(p, "aesLogRfFirewall", AesLog.LOG_RF_FIREWALL);
+    	parseModule(p, "aesLogReports", AesLog.LOG_REPORTS);
+    	parseModule(p, "aesLogNbapi", AesLog.LOG_NBAPI);
     }
     
     

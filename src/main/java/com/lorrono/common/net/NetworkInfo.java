@@ -8,6 +8,7 @@
  */
 package com.lorrono.common.net;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.io.BufferedInputStream;
@@ -135,7 +136,7 @@ public abstract class NetworkInfo
         {
         	// If the command cannot be run or read, the exception is logged and the set is
         	// returned as it stands, possibly empty.
-        	AesLogImpl.getInstance().throwing(128,"NetworkInfo","getHwAddrsFromCmdOut",e);
+        	AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,"NetworkInfo","getHwAddrsFromCmdOut",e);
         }
         return hwAddrs;
     }

@@ -7,6 +7,7 @@
  */
 package com.lorrono.common.threadpool;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 
 import java.util.concurrent.ExecutorService;
@@ -119,7 +120,7 @@ public class AesThreadPool
 		if (pools[type.ordinal()] != null)
 		    pools[type.ordinal()].shutdownNow();
 
-		AesLogImpl.getInstance().trace6(128, "Setting threadpool size (id,blocking,core,max,keepAlive)", type, type.blocking, type.coreThreads, type.maxThreads, type.keepAlive);
+		AesLogImpl.getInstance().trace6(AesLog.LOG_GENERAL, "Setting threadpool size (id,blocking,core,max,keepAlive)", type, type.blocking, type.coreThreads, type.maxThreads, type.keepAlive);
 		if (type.blocking)
 		{
 			RejectedExecutionHandler handler = new WaitWhenBlockedPolicy(type.toString());
@@ -163,7 +164,7 @@ public class AesThreadPool
         }
 		catch(NullPointerException e)
 		{
-			AesLogImpl.getInstance().throwing(128,"AesThreadPool","submitTask",e);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,"AesThreadPool","submitTask",e);
 			if(id != PoolId.DEFAULT_TASKS)
 			{
 				// Use the default pool
@@ -172,7 +173,7 @@ public class AesThreadPool
 		}
 		catch(IndexOutOfBoundsException ex)
 		{
-			AesLogImpl.getInstance().throwing(128,"AesThreadPool","submitTask",ex);
+			AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,"AesThreadPool","submitTask",ex);
             if(id != PoolId.DEFAULT_TASKS)
             {
                 // Use the default pool
@@ -198,7 +199,7 @@ public class AesThreadPool
         @Override
         public void rejectedExecution(Runnable task, ThreadPoolExecutor executor)
         {
-            AesLogImpl.getInstance().trace2(128, "Got rejectedExecution for pool: ", name);
+            AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Got rejectedExecution for pool: ", name);
             
             // Tasks arriving after shutdown are dropped without running and without an exception.
             if(executor.isShutdown())
@@ -208,11 +209,11 @@ public class AesThreadPool
             
             try
             {
-                AesLogImpl.getInstance().trace2(128, "Waiting on block for: ", name);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Waiting on block for: ", name);
                 // put waits until a worker takes the task from the SynchronousQueue, so the
                 // submitting thread blocks instead of being rejected.
                 executor.getQueue().put(task);
-                AesLogImpl.getInstance().trace2(128, "Scheduled for: ", name);
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, "Scheduled for: ", name);
             }
             catch (InterruptedException e)
             {

@@ -10,6 +10,7 @@
  */
 package com.lorrono.common.util;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.ice.tar.TarEntry;
 import com.ice.tar.TarHeader;
@@ -457,7 +458,7 @@ public final class TarFileUtil implements FileUtilConstants {
                     out.close();
                 } catch (Exception e) {
                     AesLogImpl.getInstance()
-                              .error2(128,
+                              .error2(AesLog.LOG_GENERAL,
                         "Problem closing stream:", e);
                     if (e instanceof IOException)
                         closeError = (IOException) e;

@@ -100,7 +100,7 @@ public final class ZipFileUtil implements FileUtilConstants {
 		} else {
 			// Add file
 			String fileName = file.getPath();
-			log.trace(128, "Zipping file", fileName);
+			log.trace(AesLog.LOG_GENERAL, "Zipping file", fileName);
 
 			// Entry names are made relative by dropping relativeDir and the separator after it,
 			// e.g. "/data/run/a.txt" with relativeDir "/data" becomes "run/a.txt".
@@ -114,7 +114,7 @@ public final class ZipFileUtil implements FileUtilConstants {
 				FileUtil.getInstance().copyFileToStream(file, out);
 				out.closeEntry();
 			} catch (IOException e) {
-				log.error(-1, "Problem zipping file:", e.getMessage());
+				log.error(AesLog.LOG_ALL, "Problem zipping file:", e.getMessage());
 				log.throwing(e);
 				
 				if (!ignoreErrors)

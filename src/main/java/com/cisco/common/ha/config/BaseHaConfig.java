@@ -1,5 +1,6 @@
 package com.cisco.common.ha.config;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.ha.util.EncryptionUtil;
 import com.cisco.server.persistence.util.PersistenceUtil;
@@ -50,7 +51,7 @@ public class BaseHaConfig {
                     in.close();
                 }
             } catch (IOException e) {
-                AesLogImpl.getInstance().error2(128, "Failed to read " + file, e.getMessage());
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Failed to read " + file, e.getMessage());
             }
         }
     }

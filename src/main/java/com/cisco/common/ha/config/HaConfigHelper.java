@@ -1,5 +1,6 @@
 package com.cisco.common.ha.config;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.ws.ha.api.HaMailConfig;
 import com.cisco.ws.ha.api.HealthMonitorHaConfig;
@@ -41,7 +42,7 @@ public class HaConfigHelper {
                     mailInstances.put(key.substring(3), new MailConfig(props.getProperty(key)));
                 }
             } catch (RuntimeException e) {
-                AesLogImpl.getInstance().error2(128, "Bad HA configuration entry " + key, e.toString());
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Bad HA configuration entry " + key, e.toString());
             }
         }
     }
@@ -75,7 +76,7 @@ public class HaConfigHelper {
                     in.close();
                 }
             } catch (IOException e) {
-                AesLogImpl.getInstance().error2(128, "Failed to read " + file, e.getMessage());
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Failed to read " + file, e.getMessage());
             }
         }
         return props;
@@ -107,7 +108,7 @@ public class HaConfigHelper {
                 out.close();
             }
         } catch (IOException e) {
-            AesLogImpl.getInstance().error2(128, "Failed to write " + file, e.getMessage());
+            AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "Failed to write " + file, e.getMessage());
         }
     }
 

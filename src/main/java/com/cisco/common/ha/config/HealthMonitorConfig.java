@@ -9,6 +9,7 @@
  */
 package com.cisco.common.ha.config;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.ha.server.HealthMonitorHelper;
 
@@ -293,7 +294,7 @@ public class HealthMonitorConfig {
     	} catch ( Exception e) {
             // The failure is logged, not rethrown: if the file cannot be read or neither property
             // exists, the previous value is kept.
-            AesLogImpl.getInstance().error( 128, 
+            AesLogImpl.getInstance().error( AesLog.LOG_GENERAL, 
             		"Error setting reportRepostiory properties: " + e.getMessage());
     	} finally {
     		if ( in != null ) {

@@ -1,5 +1,6 @@
 package com.cisco.common.ha.db;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.ha.config.BaseHaConfig;
 import com.cisco.common.ha.config.HaConfigHelper;
@@ -45,7 +46,7 @@ public class DbMonitor {
             try {
                 password = BaseHaConfig.getInstance().getDbPassword();
             } catch (Exception e) {
-                AesLogImpl.getInstance().error2(128, "DbMonitor.getDbPassword", e.getMessage());
+                AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "DbMonitor.getDbPassword", e.getMessage());
             }
         }
         return password;
@@ -108,7 +109,7 @@ public class DbMonitor {
             }
             return null;
         } catch (Exception e) {
-            AesLogImpl.getInstance().info1(128, "DbMonitor " + commands[commands.length - 1] + ": " + e.getMessage());
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "DbMonitor " + commands[commands.length - 1] + ": " + e.getMessage());
             return (e.getMessage() == null) ? e.toString() : e.getMessage();
         } finally {
             close(con);
@@ -132,7 +133,7 @@ public class DbMonitor {
         try {
             return adminCommand(con, "hotstandby state");
         } catch (SQLException e) {
-            AesLogImpl.getInstance().info1(128, "DbMonitor.getDbState " + ipAddress + ": " + e.getMessage());
+            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "DbMonitor.getDbState " + ipAddress + ": " + e.getMessage());
             return "";
         }
     }

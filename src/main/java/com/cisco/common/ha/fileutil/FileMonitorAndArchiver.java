@@ -1,5 +1,6 @@
 package com.cisco.common.ha.fileutil;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.net.NullHostnameVerifier;
 import com.cisco.common.ha.config.BaseHaConfig;
@@ -72,7 +73,7 @@ public class FileMonitorAndArchiver implements Runnable {
                     lastSync = start;
                 }
             } catch (Exception e) {
-                AesLogImpl.getInstance().error1(128, "FileMonitorAndArchiver: " + e.getMessage());
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "FileMonitorAndArchiver: " + e.getMessage());
             }
             try {
                 Thread.sleep(SYNC_INTERVAL);

@@ -1,5 +1,6 @@
 package com.cisco.common.ha.fileutil;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.ha.config.HaConfigHelper;
 import com.cisco.common.ha.config.HealthMonitorConfig;
@@ -59,7 +60,7 @@ public class UploadServlet extends HttpServlet {
         } finally {
             in.close();
         }
-        AesLogImpl.getInstance().trace(128, "UploadServlet: " + count + " files from " + request.getRemoteAddr());
+        AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "UploadServlet: " + count + " files from " + request.getRemoteAddr());
         response.setStatus(HttpServletResponse.SC_OK);
     }
 }

@@ -1,5 +1,6 @@
 package com.cisco.common.ha.logging;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.ha.config.HealthMonitorConfig;
 
@@ -31,7 +32,7 @@ public class HmEvents {
             ? HealthMonitorConfig.stateString[state] : Integer.toString(state);
         String event = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())
             + " [" + stateName + "] " + message;
-        AesLogImpl.getInstance().info1(128, "HM event: " + event);
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "HM event: " + event);
         events.addFirst(event);
         if (events.size() > MAX_EVENTS) {
             events.removeLast();

@@ -1,5 +1,6 @@
 package com.cisco.common.ha.server;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.ha.config.BaseHaConfig;
 import com.cisco.common.ha.config.HaConfigHelper;
@@ -155,14 +156,14 @@ public class HealthMonitorHelper extends DBAdmin
 		HealthMonitorConfig hmInstance = haConfigHelper.getHMInstance(remoteIpAddress);
 		if(hmInstance == null)
 		{
-			AesLogImpl.getInstance().error(128, "Error loading HMInstance: " + remoteIpAddress);
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Error loading HMInstance: " + remoteIpAddress);
 			throw new Exception("Error loading HMInstance: " + remoteIpAddress);
 		}
 		
 		String destRoot = hmInstance.getApplRoot();
 		String srcRoot = baseHaConfig.getApplRoot();
 
-		AesLogImpl.getInstance().info1(128, "Creating instance directory: " + destRoot);
+		AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Creating instance directory: " + destRoot);
 		boolean created = false;
 		int dbPort = -1;
 		File webnmsDir;
@@ -175,7 +176,7 @@ public class HealthMonitorHelper extends DBAdmin
 		// and its port is returned unchanged. With port 0 it is deleted and rebuilt from scratch.
 		if(dest.isDirectory())
 		{
-			AesLogImpl.getInstance().error(128, "Info: Directory already existed.");
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Info: Directory already existed.");
 			// check if it has already been installed with a DB port number 
 			dbPort = hmInstance.getLocalDbPort();
 			if(dbPort != 0)
@@ -190,7 +191,7 @@ public class HealthMonitorHelper extends DBAdmin
 		created = dest.mkdir();
 		if(!created)
 		{
-			AesLogImpl.getInstance().error(128, "Error: Failed to create directory: " + dest);
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Error: Failed to create directory: " + dest);
 			throw new Exception("Error creating instance directory: " + dest);
 		}
 
@@ -238,7 +239,7 @@ public class HealthMonitorHelper extends DBAdmin
 		    } 
 		    catch ( IOException e )
 		    {
-		    	AesLogImpl.getInstance().error ( 128, "Error: Failed to copy directories." );
+		    	AesLogImpl.getInstance().error ( AesLog.LOG_GENERAL, "Error: Failed to copy directories." );
 		    	throw new Exception("Failed to copy directories: " +
 		    			e.getMessage());
 		    }
@@ -252,7 +253,7 @@ public class HealthMonitorHelper extends DBAdmin
 			// The pattern matches any name containing a dot, so those files copied from the source
 			// logs directory are removed. Names without a dot stay.
 			int deleted = FileUtil.getInstance().deleteFiles(logsDir, ".*\\..*");
-			AesLogImpl.getInstance().trace(128, "HealthMonitorHelper: createWorkspace: log files deleted: " + deleted );
+			AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "HealthMonitorHelper: createWorkspace: log files deleted: " + deleted );
 		}
 		
 		//Update the PackagingResources.properties document of the database port number
@@ -260,7 +261,7 @@ public class HealthMonitorHelper extends DBAdmin
 		// -1 aborts after the directories were already copied, and they are left in place.
 		if(dbPort == -1)
 		{
-			AesLogImpl.getInstance().error(128, "Error: Failed to find open DB port.");
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Error: Failed to find open DB port.");
 			throw new Exception("Failed to find open DB port.");
 		}
 		File packagingFile = new File(destRoot + File.separator +
@@ -310,7 +311,7 @@ public class HealthMonitorHelper extends DBAdmin
 		} 
 		catch (IOException e)
 		{
-			AesLogImpl.getInstance().error(128, "Error updating Packaging Properties.");
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Error updating Packaging Properties.");
 			throw new Exception("Error updating PackagingResources.properties: " + e.getMessage());
 		}
 		finally
@@ -369,7 +370,7 @@ public class HealthMonitorHelper extends DBAdmin
 		} 
 		catch (IOException e)
 		{
-			AesLogImpl.getInstance().error(128, "Error updating hiberante properties.");
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Error updating hiberante properties.");
 			throw new Exception("Error updating hibernate.properties: " + e.getMessage());
 		}
 		finally
@@ -608,7 +609,7 @@ public class HealthMonitorHelper extends DBAdmin
 		// A DB that is already down counts as stopped, and shutdownDB is not called.
 		if(!dbServerUp(remoteIpAddress))
 		{
-			AesLogImpl.getInstance().info1(128, "DB is stopped on port " + localDbPort);
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "DB is stopped on port " + localDbPort);
 			return true;
 		}
 		String error = DbMonitor.getInstance().shutdownDB(remoteIpAddress);
@@ -667,11 +668,11 @@ public class HealthMonitorHelper extends DBAdmin
 		}
 		catch(ConnectException cex)
 		{
-			AesLogImpl.getInstance().error1(128, "dbServerUp(conn) " + dbHost + ":" + localDbPort + " - " + cex.getMessage());
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "dbServerUp(conn) " + dbHost + ":" + localDbPort + " - " + cex.getMessage());
 		}
 		catch(Exception ex)
 		{
-			AesLogImpl.getInstance().error1(128, "dbServerUp(general) " + dbHost + ":" + localDbPort + " - " + ex.getMessage());
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "dbServerUp(general) " + dbHost + ":" + localDbPort + " - " + ex.getMessage());
 		}
 		finally
 		{
@@ -683,7 +684,7 @@ public class HealthMonitorHelper extends DBAdmin
 				}
 				catch(IOException e)
 				{
-					AesLogImpl.getInstance().error1(128, "dbServerUp(close): " + e.getMessage());
+					AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "dbServerUp(close): " + e.getMessage());
 				}
 			}
 		}
@@ -718,7 +719,7 @@ public class HealthMonitorHelper extends DBAdmin
 		// fresh process.
 		if(dbServerUp(remoteIpAddress))
 		{
-			AesLogImpl.getInstance().info1(128, "Database is already running on port " + localDbPort + " restarting database now");
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Database is already running on port " + localDbPort + " restarting database now");
 			stopDataBase(remoteIpAddress);
 		}
 		String [] strCommand = new String [] { binDir + File.separator + "solid",
@@ -967,7 +968,7 @@ public class HealthMonitorHelper extends DBAdmin
 			}
 			catch(Exception e)
 			{
-				AesLogImpl.getInstance().error1(128, "Error sending email: " + e.getMessage());
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Error sending email: " + e.getMessage());
 			}
 			
 			throw new Exception("Error Failover: Unable to start secondary WCS server " + remoteIp + 
@@ -986,7 +987,7 @@ public class HealthMonitorHelper extends DBAdmin
 		}
 		catch(Exception e)
 		{
-			AesLogImpl.getInstance().error1(128, "Error sending email: " + e.getMessage());
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Error sending email: " + e.getMessage());
 			HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYACTIVE,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
 		}
 		
@@ -1028,7 +1029,7 @@ public class HealthMonitorHelper extends DBAdmin
 			// secondary is still told to fail over.
 			if(!stopWCS())
 			{
-				AesLogImpl.getInstance().error1(128, "Can't stop WCS");
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Can't stop WCS");
 				status = false;
 			}
 			
@@ -1087,7 +1088,7 @@ public class HealthMonitorHelper extends DBAdmin
 				    	}
 						catch(Exception e)
 						{
-							AesLogImpl.getInstance().error1(128, EMAIL_SENDING_ERROR + e.getMessage());
+							AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, EMAIL_SENDING_ERROR + e.getMessage());
 							HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYLOSTPRIMARY,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
 						}
 				    	return true;
@@ -1170,7 +1171,7 @@ public class HealthMonitorHelper extends DBAdmin
 		}
 		catch(Exception ex)
 		{
-			AesLogImpl.getInstance().error1(128, "Error in Failback: " + ex.getMessage());
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Error in Failback: " + ex.getMessage());
 			
 			//just to set state back
 			if(hmConfig != null)
@@ -1352,7 +1353,7 @@ public class HealthMonitorHelper extends DBAdmin
 				catch(Throwable ex)
 				{
 					HmEvents hme = HmEvents.getInstance();
-					AesLogImpl.getInstance().error2(128, "failbackThread: ", ex.getMessage());
+					AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "failbackThread: ", ex.getMessage());
 					hme.addEvent(activeState, ex.getMessage());
 					hmConfig.setState(activeState);
 					
@@ -1376,7 +1377,7 @@ public class HealthMonitorHelper extends DBAdmin
 					}
 					catch(Exception e)
 					{
-						AesLogImpl.getInstance().error1(128, "Error in postFailback: " + e.getMessage());
+						AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Error in postFailback: " + e.getMessage());
 					}
 				}
 				return;
@@ -1537,7 +1538,7 @@ public class HealthMonitorHelper extends DBAdmin
 		}
 		catch(Exception e)
 		{
-			AesLogImpl.getInstance().error1(128, EMAIL_SENDING_ERROR + e.getMessage());
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, EMAIL_SENDING_ERROR + e.getMessage());
 			hme.addEvent(HealthMonitorConfig.PRIMARYLOSTSECONDARY,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
 		}
 	}
@@ -1579,7 +1580,7 @@ public class HealthMonitorHelper extends DBAdmin
 	
 		catch(Exception e)
 		{
-	        AesLogImpl.getInstance().error1(128, "Error running command: " + strCommand + " " + e.getMessage());
+	        AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Error running command: " + strCommand + " " + e.getMessage());
 	        throw new Exception(e.getMessage());
 		}
 	}
@@ -1593,7 +1594,7 @@ public class HealthMonitorHelper extends DBAdmin
 	
 		catch(Exception e)
 		{
-	        AesLogImpl.getInstance().error1(128, "Error running command: " + strCommand + " " + e.getMessage());
+	        AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Error running command: " + strCommand + " " + e.getMessage());
 	        throw new Exception(e.getMessage());
 		}
 	}
@@ -1645,7 +1646,7 @@ public class HealthMonitorHelper extends DBAdmin
 		}
 		catch(Exception e)
 		{
-			AesLogImpl.getInstance().info1(128, "Not able to get Secondary HM state:" + e.getMessage());
+			AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Not able to get Secondary HM state:" + e.getMessage());
 			state = NOT_CONNECTED;	// indicates that HM connection with secondary is not good
 		}
 		return state;
@@ -1705,7 +1706,7 @@ public class HealthMonitorHelper extends DBAdmin
 			}
 			catch(Exception e)
 			{
-				AesLogImpl.getInstance().info1(128, "wcsHaRegistration failed: " + e.getMessage());
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "wcsHaRegistration failed: " + e.getMessage());
 				
 				//Primary will run Standalone
 				
@@ -1732,7 +1733,7 @@ public class HealthMonitorHelper extends DBAdmin
 			    }
 			    catch(Exception ex)
 			    {
-			    	AesLogImpl.getInstance().error1(128, EMAIL_SENDING_ERROR + ex.getMessage());
+			    	AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, EMAIL_SENDING_ERROR + ex.getMessage());
 			    	HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYFAILOVER,"Failed to send email notification to " + emailTo + COLON + ex.getMessage());
 			    }
 			    // A failed registration is mailed and the loop moves on to the next entry.
@@ -1759,7 +1760,7 @@ public class HealthMonitorHelper extends DBAdmin
 		    }
 		    catch(Exception ex)
 		    {
-		    	AesLogImpl.getInstance().error1(128, EMAIL_SENDING_ERROR + ex.getMessage());
+		    	AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, EMAIL_SENDING_ERROR + ex.getMessage());
 		    	HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYACTIVE,"Failed to send email notification to " + emailTo + COLON + ex.getMessage());
 		    }
 		}
@@ -1793,7 +1794,7 @@ public class HealthMonitorHelper extends DBAdmin
 			}
 			catch(Exception e)
 			{
-				AesLogImpl.getInstance().info(128, "Not able to get current state from", remoteIpAddress, ":", e.getMessage());
+				AesLogImpl.getInstance().info(AesLog.LOG_GENERAL, "Not able to get current state from", remoteIpAddress, ":", e.getMessage());
 			}
 			// don't send email if not able to get the state
 			if(state < 0 || state != HealthMonitorConfig.PRIMARYLOSTSECONDARY)
@@ -1826,7 +1827,7 @@ public class HealthMonitorHelper extends DBAdmin
 			}
 			catch(Exception e)
 			{
-				AesLogImpl.getInstance().info1(128, "wcsHaRegistration failed: " + e.getMessage());
+				AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "wcsHaRegistration failed: " + e.getMessage());
 				
 				HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYFAILOVER,"'" + remoteServer + "' has failed to register with '" + localServer + "'");
 				
@@ -1851,7 +1852,7 @@ public class HealthMonitorHelper extends DBAdmin
 				}
 				catch(Exception ex)
 				{
-					AesLogImpl.getInstance().error1(128, EMAIL_SENDING_ERROR + ex.getMessage());
+					AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, EMAIL_SENDING_ERROR + ex.getMessage());
 					
 					HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYFAILOVER,"Failed to send email notification to " + emailTo + COLON + ex.getMessage());
 				}
@@ -1877,7 +1878,7 @@ public class HealthMonitorHelper extends DBAdmin
 			}
 			catch(Exception ex)
 			{
-				AesLogImpl.getInstance().error1(128, EMAIL_SENDING_ERROR + ex.getMessage());
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, EMAIL_SENDING_ERROR + ex.getMessage());
 				
 				HmEvents.getInstance().addEvent(HealthMonitorConfig.SECONDARYFAILOVER,"Failed to send email notification to " + emailTo + COLON + ex.getMessage());
 			}
@@ -1941,7 +1942,7 @@ public class HealthMonitorHelper extends DBAdmin
 		}
 		catch(Exception e)
 		{
-			AesLogImpl.getInstance().error1(128, "decrypt key failed: " + e.getMessage());
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "decrypt key failed: " + e.getMessage());
 			return AUTH_KEYNOTMATCH;
 		}
 		
@@ -2038,7 +2039,7 @@ public class HealthMonitorHelper extends DBAdmin
 			}
 			catch(Exception e)
 			{
-				AesLogImpl.getInstance().error1(128, "Failed to decrypte DB password: " + e.getMessage());
+				AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Failed to decrypte DB password: " + e.getMessage());
 				return null;
 			}
 		}
@@ -2170,7 +2171,7 @@ public class HealthMonitorHelper extends DBAdmin
 		}
 		catch(Exception e)
 		{
-			AesLogImpl.getInstance().error1(128, "Error sending email: " + e.getMessage());
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Error sending email: " + e.getMessage());
 			HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYLOSTSECONDARY,"Failed to send email notification to " + emailTo + COLON + e.getMessage());
 		}
 		return;

@@ -1,5 +1,6 @@
 package com.cisco.common.ha.server;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.ha.config.BaseHaConfig;
 import com.cisco.common.ha.config.HaConfigHelper;
@@ -93,7 +94,7 @@ public class HealthMonitorServer {
     }
 
     private void startHealthMonitorServer() {
-        AesLogImpl.getInstance().info1(128,"Starting health monitor server");
+        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,"Starting health monitor server");
         HmEvents.getInstance().addEvent(HealthMonitorConfig.STANDALONE, "Health Monitor Started");
         // Init and the monitor loop share one thread. initHealthMonitor() catches its own
         // exceptions, so the loop starts even when startup ends in HM_STARTED_FAIL.
@@ -103,7 +104,7 @@ public class HealthMonitorServer {
                     initHealthMonitor();
                     runHealthMonitor();
                 } catch (Throwable s) {
-                    AesLogImpl.getInstance().error3(128,"startHealthMonitorServer", "run(): ",  s.getClass());
+                    AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,"startHealthMonitorServer", "run(): ",  s.getClass());
                 }
             }
         });
@@ -174,7 +175,7 @@ public class HealthMonitorServer {
 
                     errorMsg = DbMonitor.getInstance().setStandAlone(localIpAddress);
                     if (errorMsg != null && errorMsg.length() > 0) {
-                        AesLogImpl.getInstance().error3(128,"HealthMonitorServer", "initHealthMonitor",  errorMsg);
+                        AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,"HealthMonitorServer", "initHealthMonitor",  errorMsg);
                         throw new Exception(errorMsg);
                     }
                 }
@@ -182,7 +183,7 @@ public class HealthMonitorServer {
                          (state != HealthMonitorConfig.SECONDARYFAILOVER)) {
                         errorMsg = DbMonitor.getInstance().setPrimaryAlone(localIpAddress);
                         if (errorMsg != null && errorMsg.length() > 0) {
-                            AesLogImpl.getInstance().error3(128,"HealthMonitorServer", "initHealthMonitor",  errorMsg);
+                            AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,"HealthMonitorServer", "initHealthMonitor",  errorMsg);
                             throw new Exception(errorMsg);
                         }
                 }
@@ -200,7 +201,7 @@ public class HealthMonitorServer {
                         // The database is already started, and startup is still reported as a
                         // success with the explanatory message.
                         HealthMonitorHelper.setPrimaryHMState(HealthMonitorConfig.STANDALONE);
-                        AesLogImpl.getInstance().info1(128,
+                        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                                                                 "HealthMonitorServer.initHealthMonitor: "+WCS_NOT_STARTED_MESSAGE);
                         setMessage(WCS_NOT_STARTED_MESSAGE);
                         setState(HM_STARTED_SUCCESS);
@@ -212,15 +213,15 @@ public class HealthMonitorServer {
                     }
                }
 
-                AesLogImpl.getInstance().info1(128, "Starting WCS...");
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Starting WCS...");
                 if(forceStartWCS){
 	                if (!hmHelper.startWCS()) {
-	                    AesLogImpl.getInstance().error1(128,"Can not restart WCS");
+	                    AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,"Can not restart WCS");
 	                    throw new Exception("failed to start WCS on startup Health Monitor");
 	                }
                 }
 
-                AesLogImpl.getInstance().info1(128,"Primary Health Monitor started");
+                AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,"Primary Health Monitor started");
 
                 // For SECONDARYLOSTPRIMARY, the secondary is re-registered, except during an upgrade. Otherwise,
                 // every config that has a secondary is moved to state PRIMARYALONE.
@@ -312,7 +313,7 @@ public class HealthMonitorServer {
             }
             setState(HM_STARTED_SUCCESS);
         } catch (Exception e) {
-            AesLogImpl.getInstance().error1(128,"HealthMonitorServer.initHealthMonitor: " +
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,"HealthMonitorServer.initHealthMonitor: " +
                                             e.getMessage());
             setMessage(e.getMessage());
             setState(HM_STARTED_FAIL);
@@ -359,7 +360,7 @@ public class HealthMonitorServer {
                     }
                 } //while
             } catch (Exception e) {
-                AesLogImpl.getInstance().throwing(128,name, "runHealthMonitor", e);
+                AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,name, "runHealthMonitor", e);
             }
         }
     }
@@ -379,7 +380,7 @@ public class HealthMonitorServer {
                     }
                 }
                 } catch (Throwable s) {
-                    AesLogImpl.getInstance().error3(128,"checkTransactionLogThread", "run(): ",  s.getClass());
+                    AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,"checkTransactionLogThread", "run(): ",  s.getClass());
                 }
             }
             });
@@ -433,7 +434,7 @@ public class HealthMonitorServer {
                     }
             }catch (Exception err) {
 
-                    AesLogImpl.getInstance().trace(128,
+                    AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL,
                                          "checkTransactionLog: " + err.getMessage());
             }finally {
                 try {
@@ -441,7 +442,7 @@ public class HealthMonitorServer {
                     con.close();
                 }
                 }catch (Exception err) {
-                    AesLogImpl.getInstance().error(128,
+                    AesLogImpl.getInstance().error(AesLog.LOG_GENERAL,
                                          "checkTransactionLog: " +
                                          "(not able to close DB connection) " +
                                          err.getMessage());
@@ -517,10 +518,10 @@ public class HealthMonitorServer {
                 shutdownSettings.deleteOnExit();
 
             } catch (FileNotFoundException ex) {
-                AesLogImpl.getInstance().error1(128,
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                   "Failed to load shutdown properties.  "+ex.getMessage());
             } catch (IOException ex) {
-                AesLogImpl.getInstance().error1(128,
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                   "Failed to load shutdown properties.  "+ex.getMessage());
 
             }
@@ -578,7 +579,7 @@ public class HealthMonitorServer {
 
                     }
                 } catch (Exception ex) {
-                    AesLogImpl.getInstance().error3(128,"HealthMonitorServer",
+                    AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,"HealthMonitorServer",
                         "terminateHM", ex.getMessage());
 
                 }
@@ -590,7 +591,7 @@ public class HealthMonitorServer {
                 hmHelper.stopWCS();
                 }catch(Exception ex)
                 {
-                    AesLogImpl.getInstance().error3(128,"HealthMonitorServer",
+                    AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,"HealthMonitorServer",
                     "terminateHM", ex.getMessage());
                 }
             }
@@ -603,7 +604,7 @@ public class HealthMonitorServer {
                     HealthMonitorHelper.getHealthMonitorApi(secondaryIpAddress).shutdown(hmc.
                         getPrimaryIpAddress());
                 } catch (Exception ex) {
-                    AesLogImpl.getInstance().info2(128,"Failed to shutdown " +
+                    AesLogImpl.getInstance().info2(AesLog.LOG_GENERAL,"Failed to shutdown " +
                                                 secondaryIpAddress, ex.getMessage());
                 }
             }
@@ -640,7 +641,7 @@ public class HealthMonitorServer {
                     }
                     hmHelper.stopDataBase(hmc.getRemoteIpAddress());
                 } catch (Exception ex) {
-                    AesLogImpl.getInstance().error3(128,"HealthMonitorServer",
+                    AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,"HealthMonitorServer",
                         "terminateHM", ex.getMessage());
 
                 }
@@ -654,7 +655,7 @@ public class HealthMonitorServer {
                             shutdown(hmc.
                                      getSecondaryIpAddress());
                     } catch (Exception ex) {
-                        AesLogImpl.getInstance().info2(128,"Failed to shutdown " +
+                        AesLogImpl.getInstance().info2(AesLog.LOG_GENERAL,"Failed to shutdown " +
                                                     ipAddress, ex.getMessage());
                     }
                 }
@@ -734,7 +735,7 @@ public class HealthMonitorServer {
 
         public void run() {
         try {
-                AesLogImpl.getInstance().info2(128,"Started health monitor thread for", remoteIpAddress);
+                AesLogImpl.getInstance().info2(AesLog.LOG_GENERAL,"Started health monitor thread for", remoteIpAddress);
 
                 if (!isPrimary) {
                     // On secondary, wait 5 seconds before connecting
@@ -748,7 +749,7 @@ public class HealthMonitorServer {
                     // on its first test.
                     con = DbMonitor.getInstance().openConnection(remoteIpAddress, true);
                 } catch (Exception e) {
-                    AesLogImpl.getInstance().error3(128,"HealthMonitorThread",
+                    AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,"HealthMonitorThread",
                      "openConnection failed: ", e.getMessage());
                     terminate();
                 }
@@ -770,14 +771,14 @@ public class HealthMonitorServer {
 
                 } // while
             } catch (Throwable ie) {
-               AesLogImpl.getInstance().error3(128,"HealthMonitorThread", "run(): ", ie.getClass());
+               AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,"HealthMonitorThread", "run(): ", ie.getClass());
         } finally {
                 try {
                     if (con != null) {
                         con.close();
                     }
                 } catch (SQLException se2) {
-                AesLogImpl.getInstance().error3(128,"HealthMonitorThread", "con.close() failed: ", se2.getMessage());
+                AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL,"HealthMonitorThread", "con.close() failed: ", se2.getMessage());
             }
         } //finally
          }
@@ -815,14 +816,14 @@ public class HealthMonitorServer {
                         try{
                         hmApi.reSync(BaseHaConfig.getInstance().getLocalIpAddress());
                         }catch(RemoteException re){
-                            AesLogImpl.getInstance().error1(128,"Failed to sync state with " + remoteIpAddress);
+                            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,"Failed to sync state with " + remoteIpAddress);
                         }
                     }
                 }
 
                 hbCount = 0;
             } catch (Exception ie) {
-            AesLogImpl.getInstance().error1(128,"failed to exchange heartbeat " + hbCount + ": " + ie.getMessage());
+            AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,"failed to exchange heartbeat " + hbCount + ": " + ie.getMessage());
             hbCount++;
             }
 
@@ -837,7 +838,7 @@ public class HealthMonitorServer {
                         hmHelper.failOver(remoteIpAddress);
                     }
                 } catch (Exception ie2) {
-                    AesLogImpl.getInstance().error1(128,"failed to failOver on " +  remoteIpAddress);
+                    AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,"failed to failOver on " +  remoteIpAddress);
                     // Rethrown, so it ends this monitor thread through run()'s catch.
                     throw new Exception(ie2.getMessage());
                 }
@@ -857,7 +858,7 @@ public class HealthMonitorServer {
                 // going straight to the outer failover.
                 try {
                     if (!hmHelper.dbServerUp(remoteIpAddress)) {
-                        AesLogImpl.getInstance().error1(128,
+                        AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                         "Database server is down, trying to restart");
 
                         if (isPrimary) {
@@ -877,7 +878,7 @@ public class HealthMonitorServer {
                             try {
                                 this.con.close();
                             } catch (SQLException se) {
-                                AesLogImpl.getInstance().trace(128, "checkDatabase: " + se.getMessage());
+                                AesLogImpl.getInstance().trace(AesLog.LOG_GENERAL, "checkDatabase: " + se.getMessage());
                             }
                         }
                         this.con = dbMonitor.openConnection(remoteIpAddress, true);
@@ -893,7 +894,7 @@ public class HealthMonitorServer {
                     }
                 }catch (Exception e) {
                     terminate();
-                    AesLogImpl.getInstance().error1(128,"dbServerUp() ERROR: " +  e.getMessage());
+                    AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,"dbServerUp() ERROR: " +  e.getMessage());
 
                     if (isPrimary) {
                         // Only states PRIMARYALONE and PRIMARYUNCERTAIN lead to failover here. Other primary states fall
@@ -909,7 +910,7 @@ public class HealthMonitorServer {
                                 hmHelper.failOver(remoteIpAddress);
                             } catch (Exception ie2) {
 
-                                AesLogImpl.getInstance().error1(128,
+                                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                                 "failed to execute failOver(): " + ie2.getMessage());
                         }
                             return;
@@ -933,7 +934,7 @@ public class HealthMonitorServer {
                 if (status.indexOf("PRIMARY ACTIVE") == -1 && status.indexOf("PRIMARY ALONE") == -1) {
                     errorMsg = dbMonitor.setPrimaryAloneAndConnect(remoteIpAddress);
                     if (errorMsg != null && errorMsg.length() > 0) {
-                        AesLogImpl.getInstance().info1(128, "checkDatabase() setPrimaryAloneAndConnect: " + errorMsg);
+                        AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "checkDatabase() setPrimaryAloneAndConnect: " + errorMsg);
                         // Only a "not properly synchronized" error falls back to
                         // setPrimaryActive(). Other errors are just logged, and the state still
                         // moves to PRIMARYACTIVE.
@@ -958,7 +959,7 @@ public class HealthMonitorServer {
                         if (hmc.getState() == HealthMonitorConfig.PRIMARYACTIVE) {
                             if (!dbMonitor.isConnectionUp(remoteIpAddress)) {
                                 dbCount++;
-                                AesLogImpl.getInstance().trace1(128,
+                                AesLogImpl.getInstance().trace1(AesLog.LOG_GENERAL,
                                 "Can not connect to secondary DB: " + dbCount);
                                 if (dbCount >= DB_RETRIES) {
                                     // Database Alone on both machines
@@ -976,7 +977,7 @@ public class HealthMonitorServer {
                             errorMsg = dbMonitor.setHsbConnect(remoteIpAddress);
                              if (errorMsg != null && errorMsg.length() > 0) {
 
-                                    AesLogImpl.getInstance().info1(128,
+                                    AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                                          "can not hsb connect to secondary WCS: " + errorMsg);
                                  } else {
 
@@ -990,7 +991,7 @@ public class HealthMonitorServer {
                                     try {
                                         hmApi.reSync(hmc.getPrimaryIpAddress());
                                     } catch (RemoteException re) {
-                                        AesLogImpl.getInstance().error1(128,
+                                        AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                                         "Failed to update state on Secondary: " + re.getMessage());
                                     }
                                     // notify operator via email
@@ -1001,7 +1002,7 @@ public class HealthMonitorServer {
                     }
                 }
             } catch (Exception ie) {
-                AesLogImpl.getInstance().error1(128,"Can't recover Database " +  ie.getMessage());
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,"Can't recover Database " +  ie.getMessage());
 
                 // The thread is terminated before failover, so the loop stops even if failover
                 // throws.
@@ -1009,7 +1010,7 @@ public class HealthMonitorServer {
                     terminate();
                     hmHelper.failOver(remoteIpAddress);
                 } catch (Exception ie2) {
-                    AesLogImpl.getInstance().error1(128,
+                    AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                                          "failed to execute failOver(): " +
                                          ie2.getMessage());
                 }
@@ -1038,7 +1039,7 @@ public class HealthMonitorServer {
                     // Wait 5 seconds for terminateMe condition to occur
                                         Thread.sleep(FIVESECONDS);
 
-                    AesLogImpl.getInstance().error1(128,"Attemtping to start WCS due to failure");
+                    AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,"Attemtping to start WCS due to failure");
                     // Rechecked after the wait, so a shutdown that began meanwhile does not
                     // restart WCS.
                     if (terminateMe) {
@@ -1046,16 +1047,16 @@ public class HealthMonitorServer {
                     }
 
                     if (!hmHelper.startWCS()) {
-                        AesLogImpl.getInstance().error1(128,"Can not restart WCS");
+                        AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,"Can not restart WCS");
                         throw new Exception("failed to start WCS");
                     }
 
                     HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYACTIVE,
                                         "WCS service failed and has been restarted");
 
-                    AesLogImpl.getInstance().error1(128, "restarted WCS");
+                    AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "restarted WCS");
                 } catch (Exception ie) {
-                    AesLogImpl.getInstance().error1(128, "Can't restart WCS: " + ie.getMessage());
+                    AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Can't restart WCS: " + ie.getMessage());
                     HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYACTIVE,
                                         "WCS service failed and can not be restarted");
                     try {
@@ -1064,7 +1065,7 @@ public class HealthMonitorServer {
                         hmHelper.failOver(remoteIpAddress);
                         terminate();
                     } catch (Exception ie2) {
-                        AesLogImpl.getInstance().error1(128,
+                        AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
                                              "failed to execute failOver(): " +
                                              ie2.getMessage());
                     }
@@ -1089,7 +1090,7 @@ public class HealthMonitorServer {
                 hmc.setIsFailBack(false);
 
             } catch (Exception ie2) {
-                AesLogImpl.getInstance().error1(128,"failed to execute FileMonitorAndArchiver(): "  + ie2.getMessage());
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,"failed to execute FileMonitorAndArchiver(): "  + ie2.getMessage());
             }
         }
 

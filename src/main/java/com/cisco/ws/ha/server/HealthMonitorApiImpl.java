@@ -1,5 +1,6 @@
 package com.cisco.ws.ha.server;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.ha.config.BaseHaConfig;
 import com.cisco.common.ha.config.HaConfigHelper;
@@ -98,7 +99,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 			}
 			catch(Exception e)
 			{
-                AesLogImpl.getInstance().error1(128, "HealthMonitorApiImpl(haRegistration)" +
+                AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "HealthMonitorApiImpl(haRegistration)" +
                     		":hearbeat check " + e.getMessage());
 				throw new Exception(item.getSecondaryIpAddress() + " Failed to connect with " + primaryIpAddress +
 						". Please check firewall and route settings.");
@@ -139,7 +140,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 	    				}
 	    				catch(Exception e)
 	    				{
-	    					AesLogImpl.getInstance().info(128,					
+	    					AesLogImpl.getInstance().info(AesLog.LOG_GENERAL,					
 	    							"HealthMonitorApiImpl(haRegistration):Attempted to stop database "
 	                                + "using original password but failed. " + e.getMessage());
 	    				}
@@ -185,7 +186,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
         }
         catch(Exception e)
         {	
-        	AesLogImpl.getInstance().error1(128,
+        	AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL,
         				"HealthMonitorApiImpl(haRegistration): " + e.getMessage());
 			HmEvents.getInstance().addEvent(state, e.getMessage());
 
@@ -236,7 +237,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
         // check for primary. If it is primary return true
         if(BaseHaConfig.getInstance().isPrimary())
         {
-            AesLogImpl.getInstance().error(128, "Decommission can not be run from primary server");
+            AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, "Decommission can not be run from primary server");
             return true;
         }
 
@@ -247,7 +248,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 
 		if(primaryConfig == null)
 		{
-		    AesLogImpl.getInstance().error1(128, "Already Decommissioned from secondary WCS");
+		    AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "Already Decommissioned from secondary WCS");
 		    return true;
 		}
 
@@ -261,12 +262,12 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 		{
 		    if (HealthMonitorHelper.getInstance().stopWCS(ipAddress))
             {
-                AesLogImpl.getInstance().trace2(128, 
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL, 
 						"HealthMonitorApi", "deCommission: stopped running WCS");
            	} 
             if (HealthMonitorHelper.getInstance().stopDataBase(ipAddress))
             {
-                AesLogImpl.getInstance().trace2(128,
+                AesLogImpl.getInstance().trace2(AesLog.LOG_GENERAL,
 						"HealthMonitorApi", "deCommission: stopped running DB");
             } 
             
@@ -378,7 +379,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
                         res = dbMonitor.setPrimaryAloneAndConnect(primaryIpAddress);
                         if (res != null && res.length()>0)
                         {
-                            AesLogImpl.getInstance().info1(128, 
+                            AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, 
 								"failBack() setPrimaryAloneAndConnect: " + res);
                             if ( ( (res.indexOf("connection is broken")) != -1) ||
                                 ( ( (res.indexOf("not properly synchronized")) == -1) &&
@@ -410,7 +411,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
                                 numTries--;
                                 if((numTries <= 0))
                                 {
-                                    AesLogImpl.getInstance().error2(1024, 
+                                    AesLogImpl.getInstance().error2(AesLog.LOG_DB, 
 										"failBack", "failed to enter the PRIMARY ACTIVE state");
                                     throw new Exception("failBack(): failed to " +
 										"enter the PRIMARY ACTIVE state");
@@ -436,14 +437,14 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 							boolean success = fmaa.executeSimpleCopy(ipAddress, "$WEBNMS/licenses");
 							if(!success)
 							{
-								AesLogImpl.getInstance().error1(128, 
+								AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, 
 										"failed to copy license file to primary server");
 								throw new Exception("failBack(): failed to copy license file to primary server");
 							}
 						}
 						catch(Exception e)
 						{
-							AesLogImpl.getInstance().error1(128, 
+							AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, 
 									"failed to copy license file to primary server: " + e.getMessage());
 							throw new Exception("failBack(): failed to copy license file to primary server" + e.getMessage());
 						}
@@ -452,7 +453,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
                     }//end try
                     catch (Exception e)
                     {
-                        AesLogImpl.getInstance().error2(128,
+                        AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL,
                             "Failed to failback to primary WCS ", e);
                         hmInstance.setState(HealthMonitorConfig.SECONDARYLOSTPRIMARY);
 						HmEvents.getInstance().addEvent(
@@ -468,7 +469,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
                         }
                         catch (SQLException ex2)
                         {
-                            AesLogImpl.getInstance().error3(128, "failBack",
+                            AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL, "failBack",
                                 "con.close() failed: ", ex2.getMessage());
                             hmInstance.setState(HealthMonitorConfig.SECONDARYLOSTPRIMARY);
                         }
@@ -509,7 +510,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 		}
 		catch(Exception e)
 		{
-			AesLogImpl.getInstance().error1(128, 
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, 
 				"failed to execute FileMonitorAndArchiver(): " + e.getMessage());
 		}
 
@@ -831,7 +832,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 
 		if(hmInstance == null)
 		{
-			AesLogImpl.getInstance().error(128, 
+			AesLogImpl.getInstance().error(AesLog.LOG_GENERAL, 
 					"Not registered with secondary WCS");
 			throw new RemoteException("Not registered with secondary WCS");
 		}
@@ -844,7 +845,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
     
 	public boolean updateAuthenticationKey(String authKey) throws RemoteException
 	{
-        AesLogImpl.getInstance().info(128, "Updating the authentication key");
+        AesLogImpl.getInstance().info(AesLog.LOG_GENERAL, "Updating the authentication key");
 
 		HmEvents.getInstance().addEvent(HealthMonitorConfig.ADMINISTRATOR, 
 			"Authentication Key was changed by Admin");
@@ -945,7 +946,7 @@ public class HealthMonitorApiImpl implements HealthMonitorApi
 		
 		if(hmInstance == null)
 		{
-			AesLogImpl.getInstance().error1(128, "No instance");
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "No instance");
 			return false;
 		}
 		else

@@ -1,5 +1,6 @@
 package com.cisco.ws.ha.server;
 
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
 import com.cisco.common.ha.config.BaseHaConfig;
 import com.cisco.common.ha.config.HaConfigHelper;
@@ -177,7 +178,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 						BaseHaConfig.HACONFGFILE);
 			return (true);
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error1(128, "WcsHealthMonitorApiImpl(wcsHaRegistration): " + e.getMessage());
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "WcsHealthMonitorApiImpl(wcsHaRegistration): " + e.getMessage());
 			// Rollback applies only to a first-time registration. From any other state the remote
 			// setup is left in place and only an event is logged.
 			if (oldState == HealthMonitorConfig.NONE || 
@@ -185,7 +186,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 				try {
 					wcsDeCommission(secondaryIpAddress);
 				}catch(Exception e2) {
-					AesLogImpl.getInstance().error1(128, "WcsHealthMonitorApiImpl(wcsDeCommission): " + e2.getMessage());
+					AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "WcsHealthMonitorApiImpl(wcsDeCommission): " + e2.getMessage());
 				} finally {
 					if (hmConfig != null)
 						hmConfig.setState(HealthMonitorConfig.STANDALONE);
@@ -193,7 +194,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 					try {
 						dbMonitor.setStandAlone(secondaryIpAddress);
 					}catch(Exception e3) {
-						AesLogImpl.getInstance().error1(128, "WcsHealthMonitorApiImpl(wcsHaRegistration): " + e3.getMessage());
+						AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "WcsHealthMonitorApiImpl(wcsHaRegistration): " + e3.getMessage());
 					}
 				}
 			}
@@ -268,7 +269,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 		HaConfigHelper haConfigHelper = HaConfigHelper.getInstance();
 		HealthMonitorConfig hmConfig = haConfigHelper.getHMInstance(secondaryIpAddress);
 		if (hmConfig == null) {
-			AesLogImpl.getInstance().error1(128, "WcsHealthMonitorApiImpl(wcsUpdateMailConfig): HA is not enabled");
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "WcsHealthMonitorApiImpl(wcsUpdateMailConfig): HA is not enabled");
 			throw (new RemoteException("HA is not enabled"));
 		}
 		String primaryIpAddress = hmConfig.getProperty("PRIMARYIPADDRESS");
@@ -297,7 +298,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 			// file unchanged.
 			HealthMonitorHelper.getHealthMonitorApi(secondaryIpAddress).updateMailConfig(primaryIpAddress, mailRef);
 		} catch (Exception e) {
-			AesLogImpl.getInstance().error1(128, "WcsHealthMonitorApiImpl(wcsUpdateMailConfig): " + e.getMessage());
+			AesLogImpl.getInstance().error1(AesLog.LOG_GENERAL, "WcsHealthMonitorApiImpl(wcsUpdateMailConfig): " + e.getMessage());
 			throw (new RemoteException(e.getMessage()));
 		}
 		haConfigHelper.updateMailFromRef(mailConfig, haMailConfig);
@@ -322,13 +323,13 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 	public boolean wcsDeCommission(String secondaryIpAddress)
 		throws RemoteException
 	{
-		AesLogImpl.getInstance().info1(128, "wcsDeCommission() entered");
+		AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "wcsDeCommission() entered");
 		HaConfigHelper haConfigHelper = HaConfigHelper.getInstance();
 		DbMonitor dbMonitor = DbMonitor.getInstance();
 		String primaryIpAddress = BaseHaConfig.getInstance().getLocalIpAddress();
 		HealthMonitorConfig hmConfig = haConfigHelper.getHMInstance(secondaryIpAddress);
 		if (hmConfig == null) {
-			AesLogImpl.getInstance().info2(128, "wcsDeCommission", "HA is not enabled");
+			AesLogImpl.getInstance().info2(AesLog.LOG_GENERAL, "wcsDeCommission", "HA is not enabled");
 			// No HM instance for this address counts as already decommissioned.
 			return (true);
 		}
@@ -348,7 +349,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 					//ask the secondary to decommission
 					success = api.deCommission(primaryIpAddress);
 				}catch(Exception e) {
-					AesLogImpl.getInstance().error2(128, 
+					AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, 
 							"Make sure you have connectivity and the secondary server is running.",
 							e.getMessage());
 					// The original cause is only logged. The caller sees just the connectivity
@@ -383,7 +384,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 			
 			String errStr = dbMonitor.setStandAlone(secondaryIpAddress);
 			if (errStr != null && errStr.length() > 0) {
-				AesLogImpl.getInstance().error3(128, "WcsHealthMonitorApi", "wcsDeCommission", errStr);
+				AesLogImpl.getInstance().error3(AesLog.LOG_GENERAL, "WcsHealthMonitorApi", "wcsDeCommission", errStr);
 				throw (new Exception("wcsDeCommission(): can't set DB to StandAlone due to " + errStr));
 			}
 			HmEvents.getInstance().addEvent(HealthMonitorConfig.STANDALONE, "Decommissioned from secondary server '" + 
@@ -438,7 +439,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 		String threadName = "initDBNetcopy";
 		final HaConfigHelper haConfigHelper = HaConfigHelper.getInstance();
 		final HealthMonitorConfig hmConfig = haConfigHelper.getHMInstance(secondaryIpAddress);
-		AesLogImpl.getInstance().info1(128, "Starting DB netcopy");
+		AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL, "Starting DB netcopy");
 		Thread t = new Thread(new Runnable() {
 			public void run() {
 				String errStr = null;
@@ -448,7 +449,7 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 			  			setPrimaryAloneAndConnect(secondaryIpAddress);
 			      	if (errStr != null && errStr.length() > 0) {
 			      		AesLogImpl.getInstance().
-				  			info1(128, "dbNetcopyThread() setPrimaryAloneAndConnect: " + errStr);
+				  			info1(AesLog.LOG_GENERAL, "dbNetcopyThread() setPrimaryAloneAndConnect: " + errStr);
 			      		// Sync errors on a connection that is still up are recovered by going back
 			      		// to primary active, and registration continues. Any other error,
 			      		// including a broken connection, fails the copy.
@@ -493,11 +494,11 @@ public class WcsHealthMonitorApiImpl implements WcsHealthMonitorApi{
 			      	HmEvents.getInstance().addEvent(HealthMonitorConfig.PRIMARYACTIVE, "Completed HA registration");
 		      		
 				} catch (Throwable t) {
-					AesLogImpl.getInstance().error2(128, "initDBSync: ", t.getMessage());
+					AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "initDBSync: ", t.getMessage());
 					try {
 						wcsDeCommission(secondaryIpAddress);
 					}catch(Exception e) {
-						AesLogImpl.getInstance().error2(128, "initDBSync:wcsDeCommission ", e.getMessage());
+						AesLogImpl.getInstance().error2(AesLog.LOG_GENERAL, "initDBSync:wcsDeCommission ", e.getMessage());
 					}
 					hmConfig.setState(HealthMonitorConfig.STANDALONE);
 					HmEvents.getInstance().addEvent(HealthMonitorConfig.STANDALONE, "Failed HA registration " + t.getMessage());

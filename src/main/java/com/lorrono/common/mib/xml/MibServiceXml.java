@@ -51,7 +51,7 @@ public class MibServiceXml extends MibService {
         for (Mib mib : allMibs.getMibs()) {
             for (ObjectType t : mib.getObjectTypes()) {
                 if (t.getValue() == null) {
-                    log.error2(64, "Unresolved MIB object", mib.getName() + "." + t.getName());
+                    log.error2(AesLog.LOG_SNMP_MED, "Unresolved MIB object", mib.getName() + "." + t.getName());
                     continue;
                 }
                 if (!nameToOid.containsKey(t.getName())) {
@@ -60,7 +60,7 @@ public class MibServiceXml extends MibService {
                 oidToName.put(t.getValue(), t.getName());
             }
         }
-        log.info1(64, "Loaded " + allMibs.getMibs().size() + " MIBs, " + nameToOid.size() + " objects");
+        log.info1(AesLog.LOG_SNMP_MED, "Loaded " + allMibs.getMibs().size() + " MIBs, " + nameToOid.size() + " objects");
     }
 
     public OID getOID(String name) {
@@ -97,7 +97,7 @@ public class MibServiceXml extends MibService {
             File file = find(mibPath, mibFile);
             if (file == null) {
                 if (log != null) {
-                    log.trace2(64, "MIB file not found:", mibFile);
+                    log.trace2(AesLog.LOG_SNMP_MED, "MIB file not found:", mibFile);
                 }
                 continue;
             }
