@@ -467,55 +467,55 @@ public final class AesLogImpl implements AesLog
     	 
       // Each bit of the mask writes its own key, so a combined mask updates several keys. Bits
       // with no key here are ignored.
-      if( (logger & 2)==2 ) {
+      if( (logger & AesLog.LOG_STATUS_POLL)==AesLog.LOG_STATUS_POLL ) {
         p.put("aesLogStatusPoll", value);
       }
-    	if( (logger & 4)==4 ) {
+    	if( (logger & AesLog.LOG_OBJ_MGR)==AesLog.LOG_OBJ_MGR ) {
     		 p.put("aesLogObjMgr", value);
     	}
-      if( (logger & 8)==8 ) {
+      if( (logger & AesLog.LOG_CONFIG)==AesLog.LOG_CONFIG ) {
         p.put("aesLogConfig", value);
       }
-      if( (logger & 0x10)==16 ) {
+      if( (logger & AesLog.LOG_MONITOR)==AesLog.LOG_MONITOR ) {
         p.put("aesLogMonitor", value);
       }
-      if( (logger & 0x20)==32 ) {
+      if( (logger & AesLog.LOG_FAULTS)==AesLog.LOG_FAULTS ) {
         p.put("aesLogFaults", value);
       }
-      if( (logger & 0x40)==64 ) {
+      if( (logger & AesLog.LOG_SNMP_MED)==AesLog.LOG_SNMP_MED ) {
         p.put("aesLogSNMPMed", value);
       }
-      if( (logger & 0x80)==128 ) {
+      if( (logger & AesLog.LOG_GENERAL)==AesLog.LOG_GENERAL ) {
         p.put("aesLogGeneral", value);
       }
-      if( (logger & 0x100)==256 ) {
+      if( (logger & AesLog.LOG_CORE_ENGINE)==AesLog.LOG_CORE_ENGINE ) {
         p.put("aesLogCoreEngine", value);
       }
-      if( (logger & 0x200)==512 ) {
+      if( (logger & AesLog.LOG_LOCATION)==AesLog.LOG_LOCATION ) {
         p.put("aesLogLocation", value);
       }
-      if( (logger & 0x400)==1024 ) {
+      if( (logger & AesLog.LOG_DB)==AesLog.LOG_DB ) {
         p.put("aesLogDB", value);
       }
-      if( (logger & 0x800)==2048 ) {
+      if( (logger & AesLog.LOG_XML_MED)==AesLog.LOG_XML_MED ) {
         p.put("aesLogXMLMed", value);
       }			
-      if( (logger & 0x1000)==4096 ) {
+      if( (logger & AesLog.LOG_ASYNC)==AesLog.LOG_ASYNC ) {
         p.put("aesLogAsync", value);
       }
-      if( (logger & 0x2000)==8192 ) {
+      if( (logger & AesLog.LOG_PORTAL)==AesLog.LOG_PORTAL ) {
         p.put("aesLogPortal", value);
       }
-      if( (logger & 0x4000)==16384 ) {
+      if( (logger & AesLog.LOG_LOCP)==AesLog.LOG_LOCP ) {
         p.put("aesLogLocp", value);
       }
-      if( (logger & 0x8000)==32768 ) {
+      if( (logger & AesLog.LOG_RF_FIREWALL)==AesLog.LOG_RF_FIREWALL ) {
         p.put("aesLogRfFirewall", value);
       }
-      if( (logger & 0x10000)==65536 ) {
+      if( (logger & AesLog.LOG_REPORTS)==AesLog.LOG_REPORTS ) {
         p.put("aesLogReports", value);
       }
-      if( (logger & 0x20000)==131072 ) {
+      if( (logger & AesLog.LOG_NBAPI)==AesLog.LOG_NBAPI ) {
         p.put("aesLogNbapi", value);
       }
     }
@@ -955,24 +955,24 @@ public final class AesLogImpl implements AesLog
   	    // record's logger name.
   	    switch (logger)
         {
-  		    case 0:      return ("none");
-            case 2:      return ("stspoll");
-  		    case 4:      return ("objmgr");
-  		    case 8:      return ("config");
-  		    case 16:     return ("monitor");
-  		    case 32:     return ("faults");
-  	  	    case 64:     return ("snmpmed");
-  		    case 128:    return ("general");
-  		    case 256:    return ("core-engine");
-          case 512:    return ("location");
-          case 1024:   return ("database");
-          case 2048:   return ("xmlmed");
-          case 4096:   return ("async");
-          case 8192:   return ("navigator");
-          case 16384:  return ("locp");
-          case 32768:  return ("rf-firewall");
-          case 65536:  return ("reports");
-          case 131072: return ("nbapi");
+  		    case AesLog.LOG_NONE:      return ("none");
+            case AesLog.LOG_STATUS_POLL:      return (AesLog.LOG_STATUS_POLL_STR);
+  		    case AesLog.LOG_OBJ_MGR:      return (AesLog.LOG_OBJ_MGR_STR);
+  		    case AesLog.LOG_CONFIG:      return (AesLog.LOG_CONFIG_STR);
+  		    case AesLog.LOG_MONITOR:     return (AesLog.LOG_MONITOR_STR);
+  		    case AesLog.LOG_FAULTS:     return (AesLog.LOG_FAULTS_STR);
+  	  	    case AesLog.LOG_SNMP_MED:     return (AesLog.LOG_SNMP_MED_STR);
+  		    case AesLog.LOG_GENERAL:    return (AesLog.LOG_GENERAL_STR);
+  		    case AesLog.LOG_CORE_ENGINE:    return (AesLog.LOG_CORE_ENGINE_STR);
+          case AesLog.LOG_LOCATION:    return (AesLog.LOG_LOCATION_STR);
+          case AesLog.LOG_DB:   return (AesLog.LOG_DB_STR);
+          case AesLog.LOG_XML_MED:   return (AesLog.LOG_XML_MED_STR);
+          case AesLog.LOG_ASYNC:   return (AesLog.LOG_ASYNC_STR);
+          case AesLog.LOG_PORTAL:   return (AesLog.LOG_PORTAL_STR);
+          case AesLog.LOG_LOCP:  return (AesLog.LOG_LOCP_STR);
+          case AesLog.LOG_RF_FIREWALL:  return (AesLog.LOG_RF_FIREWALL_STR);
+          case AesLog.LOG_REPORTS:  return (AesLog.LOG_REPORTS_STR);
+          case AesLog.LOG_NBAPI: return (AesLog.LOG_NBAPI_STR);
           default:     return ("unknown");        
         }
     }
