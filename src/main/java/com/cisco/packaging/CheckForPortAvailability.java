@@ -25,7 +25,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 	 * Loaded once when the class is first used. A missing bundle fails class initialization, and a
 	 * missing key makes getString throw MissingResourceException out of install.
 	 */
-	public static final ResourceBundle PACKAGING_RESORUCES = ResourceBundle
+	public static final ResourceBundle PACKAGING_RESOURCES = ResourceBundle
 			.getBundle("com.cisco.packaging.PackagingResources");
 
 	private int httpPort;
@@ -288,7 +288,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 	private boolean checkDBPort() {
 		System.out.println("Enter checkDBPort");
 		int port = extractPortNumber("DB Port",
-				PACKAGING_RESORUCES.getString("DatabasePort"));
+				PACKAGING_RESOURCES.getString("DatabasePort"));
 		if (port == -1)
 			return false;
 		if (!checkPort("DB Port", port))
@@ -300,7 +300,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 	private boolean checkRMIRegistryPort() {
 		System.out.println("Enter checkRMIRegistryPort");
 		int port = extractPortNumber("RMI Port",
-				PACKAGING_RESORUCES.getString("RmiRegistryPort"));
+				PACKAGING_RESOURCES.getString("RmiRegistryPort"));
 		if (port == -1)
 			return false;
 		if (!checkPort("RMI Port", port))
@@ -312,7 +312,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 	private boolean checkRMIServerPort() {
 		System.out.println("Enter checkRMIServerPort");
 		int port = extractPortNumber("RMI Port",
-				PACKAGING_RESORUCES.getString("RmiServerPort"));
+				PACKAGING_RESOURCES.getString("RmiServerPort"));
 		if (port == -1)
 			return false;
 		if (!checkPort("RMI Port", port))
@@ -324,7 +324,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 	private boolean checkHTTPConnectorPort() {
 		System.out.println("Enter checkHTTPConnectorPort");
 		int port = extractPortNumber("HTTP Container Port",
-				PACKAGING_RESORUCES.getString("HttpConnectorPort"));
+				PACKAGING_RESOURCES.getString("HttpConnectorPort"));
 		if (port == -1)
 			return false;
 		if (!checkPort("HTTP Container Port", port))
@@ -336,7 +336,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 	private boolean checkWebPort() {
 		System.out.println("Enter checkWebPort");
 		int port = extractPortNumber("Web Container Port",
-				PACKAGING_RESORUCES.getString("WebContainerPort"));
+				PACKAGING_RESOURCES.getString("WebContainerPort"));
 		if (port == -1)
 			return false;
 		if (!checkPort("Web Container Port", port))
@@ -348,7 +348,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 	private boolean checkTomcatShutdownPort() {
 		System.out.println("Enter checkTomcatShutdownPort");
 		int port = extractPortNumber("Tomcat Port",
-				PACKAGING_RESORUCES.getString("TomcatShutdownPort"));
+				PACKAGING_RESOURCES.getString("TomcatShutdownPort"));
 		if (port == -1)
 			return false;
 		if (!checkPort("Tomcat Port", port))
@@ -363,7 +363,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 	 */
 	private boolean checkTrapPort() {
 		System.out.println("Enter checkTrapPort");
-		int port = extractPortNumber("Trap Port", PACKAGING_RESORUCES
+		int port = extractPortNumber("Trap Port", PACKAGING_RESOURCES
 				.getString("TrapPort"));
 		if (port == -1)
 			return false;
@@ -375,7 +375,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 
 	private boolean checkTFTPPort() {
 		System.out.println("Enter checkTFTPPort");
-		int port = extractPortNumber("TFTP Port", PACKAGING_RESORUCES
+		int port = extractPortNumber("TFTP Port", PACKAGING_RESOURCES
 				.getString("TftpPort"));
 		if (port == -1)
 			return false;
@@ -387,7 +387,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 
 	private boolean checkFTPPort() {
 		System.out.println("Enter checkFTPPort");
-		int port = extractPortNumber("FTP Port", PACKAGING_RESORUCES
+		int port = extractPortNumber("FTP Port", PACKAGING_RESOURCES
 				.getString("FtpPort"));
 		if (port == -1)
 			return false;
@@ -400,7 +400,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 	private boolean checkHTTPConnectorRedirectPort() {
 		System.out.println("Enter checkHTTPConnectorRedirectPort");
 		int port = extractPortNumber("HTTP Container Redirect Port",
-				PACKAGING_RESORUCES.getString("HttpConnectorRedirectPort"));
+				PACKAGING_RESOURCES.getString("HttpConnectorRedirectPort"));
 		if (port == -1)
 			return false;
 		if (!checkPort("HTTP Container Redirect Port", port))
@@ -450,7 +450,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 
 		} catch (Exception e) {
 			ip.setVariable("$CHECK_PORT$", portName + " (" + port + ") needed by "
-					+ PACKAGING_RESORUCES.getString("ServerAppShortName") + " is already in use."
+					+ PACKAGING_RESOURCES.getString("ServerAppShortName") + " is already in use."
 					+ "Please free the port before installing.");
 
 			return false;
@@ -475,7 +475,7 @@ public class CheckForPortAvailability extends CustomCodeAction implements
 
 		} catch (Exception e) {
 			ip.setVariable("$CHECK_PORT$", portName + " (" + port + ") needed by "
-					+ PACKAGING_RESORUCES.getString("ServerAppShortName") + " is already in use."
+					+ PACKAGING_RESOURCES.getString("ServerAppShortName") + " is already in use."
 					+ "Please free the port before installing.");
 
 			return false;

@@ -33,11 +33,11 @@ import org.apache.commons.net.ftp.FTPReply;
 public class SelectDirAndBackupDb 
 {
     private static final int SQL_BUFFER_SIZE = 128;
-    private static final ResourceBundle PACKAGING_RESORUCES = ResourceBundle.
+    private static final ResourceBundle PACKAGING_RESOURCES = ResourceBundle.
         getBundle("com.cisco.packaging.PackagingResources");
         
     public static final File TEMP_DIR = new File(
-        PACKAGING_RESORUCES.getString("TempDir"));
+        PACKAGING_RESOURCES.getString("TempDir"));
     /**
      * Delay in milliseconds between "status backup" polls in waitForBackupToComplete.
      */
@@ -129,7 +129,7 @@ public class SelectDirAndBackupDb
             // A shortage only aborts when the DoFreeSpaceCheckBackup resource is exactly "true";
             // any other value lets the backup continue.
             if ((errorInfo[0].length() > 0) &&
-                PACKAGING_RESORUCES.getString("DoFreeSpaceCheckBackup").
+                PACKAGING_RESOURCES.getString("DoFreeSpaceCheckBackup").
                 equals("true")) {
                 return("Not enough space in " + errorInfo[0] + 
                     " directory for backup.  Available Space: " +

@@ -21,7 +21,7 @@ import java.util.ResourceBundle;
 
 public class SelectDirAndRestoreDb implements PackagingConstants
 {
-    private static final ResourceBundle PACKAGING_RESORUCES = ResourceBundle.
+    private static final ResourceBundle PACKAGING_RESOURCES = ResourceBundle.
         getBundle("com.cisco.packaging.PackagingResources");        
     
     // The DBAdmin object defines the output and logging methods
@@ -119,7 +119,7 @@ public class SelectDirAndRestoreDb implements PackagingConstants
             // create a temporary conf directory for the conf files
             // from the backup
             
-            tempConfDir = new File(PACKAGING_RESORUCES.getString("TempDir"), "conf");
+            tempConfDir = new File(PACKAGING_RESOURCES.getString("TempDir"), "conf");
             // mkdirs returns false if the directory already exists, so a leftover conf directory
             // aborts the restore. The finally block deletes it, so a retry starts clean.
             if (!tempConfDir.mkdirs())

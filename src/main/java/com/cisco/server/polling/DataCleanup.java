@@ -50,10 +50,10 @@ import java.util.Set;
  * files are stored, and all subdirectories of this top-level directory are walked looking for files to delete.
  */
 public class DataCleanup {
-    private static final ResourceBundle PACKAGING_RESORUCES = ResourceBundle
+    private static final ResourceBundle PACKAGING_RESOURCES = ResourceBundle
             .getBundle("com.cisco.packaging.PackagingResources");
 
-    private static final java.io.File TEMP_DIR = new java.io.File(PACKAGING_RESORUCES.getString("TempDir"));
+    private static final java.io.File TEMP_DIR = new java.io.File(PACKAGING_RESOURCES.getString("TempDir"));
 
     private static final long MILLIS_PER_SECOND = 1000;
 
