@@ -51,7 +51,6 @@ import org.snmp4j.agent.MOScope;
 import org.snmp4j.agent.ManagedObject;
 import org.snmp4j.agent.mo.snmp.CoexistenceInfo;
 import org.snmp4j.agent.mo.snmp.CoexistenceInfoProvider;
-import org.snmp4j.agent.mo.snmp.RowStatus;
 import org.snmp4j.agent.request.SubRequest;
 import org.snmp4j.agent.security.VACM;
 import org.snmp4j.mp.MPv3;
@@ -88,8 +87,8 @@ public class ControllerAgent implements ManagedObject {
     private static final int UPLOAD_NOT_INITIATED = 1, UPLOAD_STARTING = 2, UPLOAD_SUCCESSFUL = 12,
             UPLOAD_FAILED = 13;
 
-    private static final int ROW_ACTIVE = 1, ROW_NOT_IN_SERVICE = 2, ROW_CREATE_AND_GO = 4,
-            ROW_CREATE_AND_WAIT = 5, ROW_DESTROY = 6;
+    private static final int ROW_ACTIVE = 1, ROW_NOT_IN_SERVICE = 2, ROW_NOT_READY = 3,
+            ROW_CREATE_AND_GO = 4, ROW_CREATE_AND_WAIT = 5, ROW_DESTROY = 6;
 
     private static final OID SYS_UP_TIME = new OID(MediationConstants.SYS_UPTIME_OID);
 
@@ -427,7 +426,7 @@ public class ControllerAgent implements ManagedObject {
                 return PDU.inconsistentValue;
             } else if ((status == ROW_ACTIVE || status == ROW_NOT_IN_SERVICE) && !exists) {
                 return PDU.inconsistentName;
-            } else if (status < ROW_ACTIVE || status > ROW_DESTROY || status == RowStatus.notReady) {
+            } else if (status < ROW_ACTIVE || status > ROW_DESTROY || status == ROW_NOT_READY) {
                 return PDU.wrongValue;
             }
         } else if (!rowExists(entry, index) && !createdInRequest(request, entry, index)) {
