@@ -118,12 +118,15 @@ class ChangeToRootTest {
                     new ArrayList<IosAp>(Arrays.asList(ap)), new PartitionMask());
             QueryCriteria qc = new QueryCriteria(MigrationAnalysisReport.class).setExpression(Exprs.eq("apAddress", ip));
             int status = 0;
-            for (int i = 0; i < 300 && status < 2; i++) {
+            boolean supported = false;
+            // the analysis saves the report's final status a moment before the AP's flags
+            for (int i = 0; i < 300 && (status < 2 || !supported); i++) {
                 Thread.sleep(200);
                 status = ((MigrationAnalysisReport) cs.getObjectsByQuery(qc).get(0)).getStatus();
+                supported = ((IosAp) cs.getObjectById(IosAp.class, ap.getObjectId())).getSupportedForMigration();
             }
             assertEquals(2, status);
-            assertTrue(((IosAp) cs.getObjectById(IosAp.class, ap.getObjectId())).getSupportedForMigration());
+            assertTrue(supported);
         } finally {
             device.stop();
         }
