@@ -100,11 +100,10 @@ public class SwitchingTemplate
 
   private void doTalwarChecks(ValidationResult valid)
   {
-    // For this type, an error is raised when dot3 bridging is off, not when it is on.
     if (getAppleTalkBridging() == ENUM_APPLE_TALK_BRIDGING_ENABLED) {
       setErrorMessage(valid, "errors.MO-128.appleTalkBridgingNotSupported");
     }
-    if (!getDot3Bridging())
+    if (getDot3Bridging())
       setErrorMessage(valid, "errors.MO-10091.dot3BridgingNotSupported");
   }
 

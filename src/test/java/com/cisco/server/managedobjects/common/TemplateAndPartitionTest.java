@@ -14,6 +14,7 @@ import com.cisco.server.managedobjects.aaa.AclHelper;
 import com.cisco.server.managedobjects.aaa.AclRuleTemplate;
 import com.cisco.server.managedobjects.aaa.AclTemplate;
 import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.bridge.SwitchingTemplate;
 import com.cisco.server.managedobjects.wlan.APUsernamePassword;
 import com.cisco.server.managedobjects.wlan.APUsernamePasswordTemplate;
 import com.cisco.server.mediation.MediationConstants;
@@ -179,5 +180,17 @@ class TemplateAndPartitionTest {
         OID rules = agent.oid("wlcAclRuleRowStatus").append(new OctetString(acl.getAclName()).toSubIndex(false));
         assertEquals(1, agent.getValue(rules.append(64)).toInt());
         acl.removeTemplate(null, true); // the controller's other ACLs are provisioned against its rules
+    }
+
+    /** A switching template passes the checks of a controller of type 13 with dot3 bridging off, not with it on. */
+    @Test
+    void switchingTemplateOnAType13ControllerIsRefusedOnlyWithDot3Bridging() throws Exception {
+        Switch sw = addController();
+        sw.setSwitchType(Switch.ENUM_SWITCH_TYPE_TALWAR);
+        TemplateObject template = new SwitchingTemplate();
+        assertTrue(template.validateCreateOrApplyInstance(sw).valid);
+
+        ((SwitchingTemplate) template).setDot3Bridging(true);
+        assertEquals("errors.MO-10091.dot3BridgingNotSupported", template.validateCreateOrApplyInstance(sw).getReason());
     }
 }
