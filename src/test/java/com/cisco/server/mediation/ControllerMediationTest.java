@@ -20,6 +20,7 @@ import com.cisco.server.faultmanagement.NmsEventToNmsAlertCorrelator;
 import com.cisco.server.faultmanagement.TrapFilterRepository;
 import com.cisco.server.managedobjects.bridge.APGroupsVlan;
 import com.cisco.server.managedobjects.bridge.APGroupsVlanMapping;
+import com.cisco.server.managedobjects.bridge.FileTransferConfig;
 import com.cisco.server.managedobjects.bridge.InterfaceConfig;
 import com.cisco.server.managedobjects.bridge.Port;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -201,6 +202,24 @@ class ControllerMediationTest {
         cs.updateAndProvisionObject(lrad);
         assertEquals("ap-29b", agent.getValue(agent.oid("bsnAPName").append(ap)).toString());
         assertNotNull(agent.getValue(agent.oid("bsnMeshNeighsType").append(neighbor)));
+    }
+
+    /** A transfer configuration in TFTP mode, the default, reaches the controller's row of that mode. */
+    @Test
+    void tftpTransferConfigurationIsProvisionedToTheController() throws Exception {
+        Switch sw = storedController();
+        OID tftpDownload = new OID(new int[] { FileTransferConfig.ENUM_TRANSFER_TYPE_DOWNLOAD,
+                FileTransferConfig.ENUM_TRANSFER_MODE_TFTP });
+        TestController.row(agent, "clsTransferConfigEntry", tftpDownload);
+        FileTransferConfig transfer = new FileTransferConfig();
+        transfer.setDeviceIpAddress("127.0.0.1");
+        transfer.setTransferType(FileTransferConfig.ENUM_TRANSFER_TYPE_DOWNLOAD);
+        transfer.setTransferMode(FileTransferConfig.ENUM_TRANSFER_MODE_TFTP);
+        transfer.setServerAddress("127.0.0.9");
+        transfer.setFilePath("/images");
+        transfer.setFileName("wlc-6.0.196.0.aes");
+        ConfigurationService.getInstance().addAndProvisionObject(sw.getObjectId(), transfer);
+        assertEquals("wlc-6.0.196.0.aes", agent.getValue(agent.oid("clsTransferFilename").append(tftpDownload)).toString());
     }
 
     /** Rogue-ignore MACs written to the controller read back from their rows; a value out of range is refused. */

@@ -1,7 +1,7 @@
 /*
  * Specializes FileTransferConfig for FTP in two ways. The TFTP retry and timeout fields are
  * dropped from its field list. Provisioning in FTP mode first checks the parent Switch's product
- * version against the supported version windows and only then hands off to the base provision2.
+ * version against the supported version windows; every mode then hands off to the base provision2.
  */
 package com.cisco.server.managedobjects.bridge;
 
@@ -55,10 +55,8 @@ public class FileTransferConfig extends FileTransferConfigCG
                                 throw new InternalException("errors.MO-167.ftpNotSupported");
                         }
                         AesLogImpl.getInstance().trace1(AesLog.LOG_CONFIG, "FileTransferConfig: Now setting FTP attributes");
-	                // Only FTP mode reaches super.provision2; in any other mode this override
-	                // sends nothing to the device.
-	                super.provision2(fieldNames);
 	        }	
+	        super.provision2(fieldNames);
 	}	
 
     /**
