@@ -1,20 +1,25 @@
 package com.cisco.server.events;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.NmsAlert;
 import com.cisco.server.managedobjects.common.NmsEvent;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
 import com.cisco.server.util.task.HourlyAlarmCleanupTask;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 /**
  * The hourly alarm clean-up task deletes the alarms cleared longer ago than the retention
- * (7 days by default) and keeps those cleared since.
+ * (7 days by default) and keeps those cleared since; deleting a controller clears its own alarms.
  */
 class AlarmCleanupTest {
 
@@ -42,6 +47,29 @@ class AlarmCleanupTest {
         assertEquals(0L, count(NmsAlert.class, old), "old alarm deleted");
         assertEquals(1L, count(NmsAlert.class, recent), "recent alarm kept");
         assertEquals(0L, count(NmsEvent.class, old), "its events deleted");
+    }
+
+    /** Deleting a controller clears its own alarms, not those of a controller whose address starts with its address. */
+    @Test
+    void deletingAControllerClearsOnlyItsOwnAlarms() throws Exception {
+        EventServices.start();
+        ConfigurationService cs = ConfigurationService.getInstance();
+        String address = "10.60." + (int) (Math.random() * 250) + ".1";
+        Switch deleted = new Switch();
+        deleted.setDeviceIpAddress(address);
+        deleted = (Switch) cs.addObject(deleted);
+        long now = System.currentTimeMillis();
+        for (String entity : new String[] { "Audit_" + address + "2", "Audit_" + address }) {
+            EventService.getInstance().addEvent(EventServices.event(entity, "Switch", 2, now, "Audit mismatch " + entity));
+            assertEquals(1, EventServices.waitFor(NmsAlert.class, entity, "severity", 2).size(), "alarm raised");
+        }
+
+        cs.deleteObject(deleted);
+
+        assertFalse(EventServices.waitFor(NmsAlert.class, "Audit_" + address, "severity", 5).isEmpty(), "own alarm cleared");
+        List kept = cs.getObjectsByQuery(new QueryCriteria(NmsAlert.class).setExpression(
+                Exprs.eq("entity", "Audit_" + address + "2")));
+        assertNotEquals(5, ((NmsAlert) kept.get(0)).getSeverity(), "other controller's alarm kept");
     }
 
     private static long count(Class<?> type, String entity) throws Exception {

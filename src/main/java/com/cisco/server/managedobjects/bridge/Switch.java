@@ -46,6 +46,7 @@ import com.cisco.server.managedobjects.common.ValidationUtil;
 import com.cisco.server.managedobjects.grouping.ConfigGroupHelper;
 import com.cisco.server.managedobjects.licensing.WlcSummary;
 import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.managedobjects.portal.RegionalWcs;
 import com.cisco.server.metadata.common.ClassMetadata;
 import com.cisco.server.metadata.repository.MetadataRepository;
 import com.cisco.server.services.ConfigurationService;
@@ -872,7 +873,7 @@ public  class Switch extends SwitchCG
 	    QueryCriteria qc = new QueryCriteria(NmsAlert.class);
 	    ExpressionList expressions = Exprs.andList();
 	    // Alarms with severity 5 are excluded, and the entity must contain this controller's IP as
-	    // a substring.
+	    // a substring; matches are narrowed below to whole-address occurrences.
 	    expressions.add(Exprs.ne("severity", 5));
 	    expressions.add(Exprs.like("entity", "%"+getDeviceIpAddress()+"%"));
         
@@ -883,6 +884,10 @@ public  class Switch extends SwitchCG
             long timestamp = System.currentTimeMillis();
             for (NmsAlert alarm : alarmList)
             {
+                if (!RegionalWcs.entityHasAddress(alarm.getEntity(), getDeviceIpAddress()))
+                {
+                    continue;
+                }
                 // All clear events share one timestamp and carry this controller's IP and
                 // partition mask.
                 AbstractEventHelper.sendClearEventForAlert(alarm, timestamp, getDeviceIpAddress(), getPartitionMask());

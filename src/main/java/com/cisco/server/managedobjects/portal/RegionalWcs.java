@@ -217,7 +217,7 @@ public class RegionalWcs extends RegionalWcsCG {
 
 	}
 
-	private boolean entityHasAddress(String entity, String address) {
+	public static boolean entityHasAddress(String entity, String address) {
 		if (entity == null || address == null || address.length() == 0) {
 			return false;
 		}
