@@ -34,7 +34,7 @@ public class SiAqStatsMetadata
 		
 		FieldMetadata devicekey = new FieldMetadata("deviceIpAddress");
 		devicekey.fieldType = 3;
-		devicekey.fieldSubType = 3;
+		devicekey.fieldSubType = 2;
 		devicekey.fieldAccessPolicy = 2;
 		devicekey.checkSize = true;
 		devicekey.maxLength = 50;
