@@ -1,8 +1,8 @@
 /*
  * Adjusts provisioning of a RADIUS fallback configuration according to its mode and finds the
- * template that matches that mode. provision2 takes the interval and user name out of the ignore
- * list depending on the mode, then hands over to the superclass; lookupTemplateObject finds the
- * template whose templateName is the mode written as text.
+ * template that matches that mode. provision2 takes the interval and user name out of the
+ * attributes it provisions depending on the mode, then hands over to the superclass;
+ * lookupTemplateObject finds the template whose templateName is the mode written as text.
  */
 package com.cisco.server.managedobjects.aaa;
 
@@ -27,10 +27,10 @@ import java.util.List;
 public class RadiusFallbackConfig extends RadiusFallbackConfigCG 
 {
     /**
-     * Removing a name from inIgnoreTheseAttributes stops that attribute from being ignored. Mode
-     * OFF keeps both the interval and the user name, PASSIVE keeps only the user name, and ACTIVE
-     * leaves the list unchanged. The caller's collection is changed in place, so it must support
-     * remove.
+     * inIgnoreTheseAttributes holds the attributes to provision; removing a name keeps that
+     * attribute from the device. Mode OFF sends neither the interval nor the user name, PASSIVE
+     * sends the interval but not the user name, and ACTIVE sends both. The caller's collection is
+     * changed in place, so it must support remove.
      */
     @Override
     protected void provision2(Collection inIgnoreTheseAttributes) throws InternalException, 

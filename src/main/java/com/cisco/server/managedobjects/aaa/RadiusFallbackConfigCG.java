@@ -158,8 +158,8 @@ public abstract class RadiusFallbackConfigCG extends TemplateInstance
   
   /**
    * These attribute names equal the field names; RadiusFallbackConfig.provision2 removes
-   * RADIUSFALL_BACK_USER_NAME and RADIUSFALL_BACK_TIME_INTERVAL from its ignore list by these
-   * values.
+   * RADIUSFALL_BACK_USER_NAME and RADIUSFALL_BACK_TIME_INTERVAL from the attributes it provisions
+   * by these values.
    */
   public static final String RADIUS_FALLBACK_MODE = "radiusFallbackMode";
   public static final String RADIUSFALL_BACK_USER_NAME = "radiusfallBackUserName";
