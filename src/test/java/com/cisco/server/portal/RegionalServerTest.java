@@ -14,7 +14,11 @@ import com.cisco.server.events.EventServices;
 import com.cisco.server.events.SeverityMap;
 import com.cisco.server.faultmanagement.WcsEventHelper;
 import com.cisco.server.managedobjects.admin.NavigatorPartition;
+import com.cisco.server.managedobjects.bridge.InventoryInfo;
+import com.cisco.server.managedobjects.bridge.Switch;
+import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.NmsAlert;
+import com.cisco.server.managedobjects.lrad.CdpApNeighbors;
 import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.portal.RegionalWcs;
 import com.cisco.server.managedobjects.portal.WcsMonitorInfo;
@@ -27,11 +31,15 @@ import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.MonitorService;
 import com.cisco.server.util.Version;
 import com.cisco.server.util.xmldata.XMLDocumentProcessor;
+import com.cisco.ws.client.CdpApNeighborsWs;
+import com.cisco.ws.client.InventoryInfoWs;
 import com.cisco.ws.client.LradWs;
+import com.cisco.ws.client.SwitchWs;
 import com.cisco.ws.client.WcsMonitorData;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.net.ssl.SSLContext;
@@ -149,6 +157,88 @@ class RegionalServerTest {
         assertEquals(4, ((WcsMonitorInfo) stored.getWcsMonitorInfos().get(0)).getTotalApCnt());
         assertFalse(ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(ClientCount.class)
             .setExpression(Exprs.eq("type", 5).and(Exprs.eq("key", ADDRESS)))).isEmpty());
+    }
+
+    /**
+     * An inventory poll removes the rows of its regional server that the server no longer reports:
+     * the second poll reports the rows under the server's second controller and access point, no
+     * longer those under its first. The rows it still reports and those under another server's
+     * devices stay.
+     */
+    @Test
+    void inventoryPollRemovesOnlyTheRowsItsServerNoLongerReports() throws Exception {
+        Switch otherController = new Switch();
+        otherController.setDeviceIpAddress("10.46.0.1");
+        otherController.setWcsAddress("127.0.0.46");
+        ConfigurationService.getInstance().addObject(otherController);
+        Lrad otherAp = new Lrad();
+        otherAp.setMacAddress("00:46:46:00:01:01");
+        otherAp.setWcsAddress("127.0.0.46");
+        ConfigurationService.getInstance().addObject(otherAp);
+        CdpApNeighbors otherApNeighbor = new CdpApNeighbors();
+        otherApNeighbor.setMacAddress(otherAp.getMacAddress());
+        InventoryInfo otherInventory = new InventoryInfo();
+        otherInventory.setDeviceIpAddress(otherController.getDeviceIpAddress());
+        ManagedObject[][] otherRows = { { otherApNeighbor, otherAp }, { otherInventory, otherController } };
+        for (ManagedObject[] row : otherRows) {
+            row[0].setParent(row[1]);
+            ConfigurationService.getInstance().addObject(row[0]);
+        }
+
+        SwitchWs[] controllers = { new SwitchWs(), new SwitchWs() };
+        LradWs[] aps = { new LradWs(), new LradWs() };
+        for (int n = 0; n < 2; n++) {
+            controllers[n].setDeviceIpAddress("10.45.0." + (n + 1));
+            aps[n].setMacAddress("00:45:45:00:01:0" + (n + 1));
+            aps[n].setLradName("regional-ap-45-" + (n + 1));
+            aps[n].setSelectedCountryCode("US");
+        }
+        regional.setInventory(SwitchWs.class, Arrays.asList(controllers));
+        regional.setInventory(LradWs.class, Arrays.asList(aps));
+        RegionalWcs wcs = new RegionalWcs();
+        wcs.setIpAddress(ADDRESS);
+        wcs.setPortNumber(regional.getPort());
+        WcsMonitorInfo up = new WcsMonitorInfo();
+        up.setStatus(WcsMonitorInfo.ENUM_STATUS_UP);
+        wcs.addToWcsMonitorInfos(up);
+        PollTask inventory = (PollTask) new XMLDocumentProcessor().process(
+            getClass().getClassLoader().getResource("com/cisco/server/polling/conf/portal/PollInventory.xml"),
+            SAXParserFactory.newInstance().newSAXParser().getXMLReader(), new PollTaskConfigFactory(), null);
+        inventory.verify(null);
+        // the third poll reports the rows of the second again
+        for (int n : new int[] { 0, 1, 1 }) {
+            // rows in provision state 1, not provisioned in a device
+            CdpApNeighborsWs apNeighbor = new CdpApNeighborsWs();
+            apNeighbor.setMacAddress(aps[n].getMacAddress());
+            apNeighbor.setParentMacAddress(aps[n].getMacAddress());
+            apNeighbor.setProvisionState(1);
+            InventoryInfoWs inventoryInfo = new InventoryInfoWs();
+            inventoryInfo.setDeviceIpAddress(controllers[n].getDeviceIpAddress());
+            inventoryInfo.setParentDeviceIpAddress(controllers[n].getDeviceIpAddress());
+            inventoryInfo.setProvisionState(1);
+            regional.setInventory(CdpApNeighborsWs.class, Arrays.asList(apNeighbor));
+            regional.setInventory(InventoryInfoWs.class, Arrays.asList(inventoryInfo));
+            inventory.pollNetwork(new TransientWcsSrvMgr(wcs));
+        }
+
+        ManagedObject[][] parents = new ManagedObject[2][];
+        for (int n = 0; n < 2; n++) {
+            parents[n] = new ManagedObject[] {
+                ConfigurationService.getInstance().getObjectByKeyProperties("Lrad",
+                    Collections.singletonMap("macAddress", aps[n].getMacAddress())),
+                ConfigurationService.getInstance().getObjectByKeyProperties("Switch",
+                    Collections.singletonMap("deviceIpAddress", controllers[n].getDeviceIpAddress())) };
+        }
+        for (int i = 0; i < otherRows.length; i++) {
+            Class kind = otherRows[i][0].getClass();
+            assertEquals(Arrays.asList(0, 1, 1), Arrays.asList(children(kind, parents[0][i]),
+                children(kind, parents[1][i]), children(kind, otherRows[i][1])), kind.getSimpleName());
+        }
+    }
+
+    private static int children(Class kind, ManagedObject parent) throws Exception {
+        return ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(kind)
+            .setExpression(Exprs.parentIdEq(parent.getObjectId()))).size();
     }
 
     /** Deleting a regional server clears its own down alarm, not that of a server whose address starts with its address. */

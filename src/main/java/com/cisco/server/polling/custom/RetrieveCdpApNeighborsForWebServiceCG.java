@@ -2,6 +2,9 @@ package com.cisco.server.polling.custom;
 
 import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.common.persistence.query.Results;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.server.common.errors.WcsUnreachableException;
@@ -66,6 +69,23 @@ public class RetrieveCdpApNeighborsForWebServiceCG implements JavaTableQueryIf
         }
         
         HashSet removeCandidates = new HashSet();
+        // The stored CdpApNeighbors of this WCS: those under its own Lrads, the ones whose
+        // wcsAddress is this WCS. If a query fails, the set stays empty and nothing is deleted.
+        try
+        {
+            List parentIds = ConfigurationService.getInstance().getPropertiesByQuery(new QueryCriteria(Lrad.class)
+                    .setExpression(Exprs.eq("wcsAddress", wcs.getIpAddress())).setResultType(Results.property("objectId")));
+            if(!parentIds.isEmpty())
+            {
+                removeCandidates.addAll(ConfigurationService.getInstance().getPropertiesByQuery(new QueryCriteria(CdpApNeighbors.class)
+                        .setExpression(Exprs.in("parentId", parentIds)).setResultType(Results.property("objectId"))));
+            }
+        }
+        catch(Exception e)
+        {
+            AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "CdpApNeighbors objects could not be retrieved from DB");
+            AesLogImpl.getInstance().throwing(e);
+        }
         AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Starting to poll for CdpApNeighbors data");
         AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Attempting to establish collection session with: " + wcs.getIpAddress());
 

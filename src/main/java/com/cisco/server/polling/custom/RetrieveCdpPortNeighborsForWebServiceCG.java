@@ -2,6 +2,9 @@ package com.cisco.server.polling.custom;
 
 import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.common.persistence.query.Results;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.server.common.errors.WcsUnreachableException;
@@ -66,6 +69,23 @@ public class RetrieveCdpPortNeighborsForWebServiceCG implements JavaTableQueryIf
         }
         
         HashSet removeCandidates = new HashSet();
+        // The stored CdpPortNeighbors of this WCS: those under its own Switches, the ones whose
+        // wcsAddress is this WCS. If a query fails, the set stays empty and nothing is deleted.
+        try
+        {
+            List parentIds = ConfigurationService.getInstance().getPropertiesByQuery(new QueryCriteria(Switch.class)
+                    .setExpression(Exprs.eq("wcsAddress", wcs.getIpAddress())).setResultType(Results.property("objectId")));
+            if(!parentIds.isEmpty())
+            {
+                removeCandidates.addAll(ConfigurationService.getInstance().getPropertiesByQuery(new QueryCriteria(CdpPortNeighbors.class)
+                        .setExpression(Exprs.in("parentId", parentIds)).setResultType(Results.property("objectId"))));
+            }
+        }
+        catch(Exception e)
+        {
+            AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "CdpPortNeighbors objects could not be retrieved from DB");
+            AesLogImpl.getInstance().throwing(e);
+        }
         AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Starting to poll for CdpPortNeighbors data");
         AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Attempting to establish collection session with: " + wcs.getIpAddress());
 
@@ -155,8 +175,8 @@ public class RetrieveCdpPortNeighborsForWebServiceCG implements JavaTableQueryIf
                 QueryResult result = new QueryResult(device, pollUnit);
                 result.addResult("CdpPortNeighbors", list);
                 // Each page is persisted separately. Any exception, including a cast failure on a
-                // returned item, is logged as an error, and polling continues with the
-                // next page.
+                // returned item, is logged as an error, nothing is deleted after paging, and
+                // polling continues with the next page.
                 List returnList = pollUnit.getOutput().persist(device, pollUnit, result, 0L);
                 if(returnList == null)
                 {
@@ -183,6 +203,7 @@ public class RetrieveCdpPortNeighborsForWebServiceCG implements JavaTableQueryIf
             catch(Exception e)
             {
                 AesLogImpl.getInstance().error(AesLog.LOG_PORTAL, "Exception when output PollUnit " + pollUnit.getName() + " for " + device.getDeviceIpAddress() + ":", e);
+                removeCandidates.clear();
             }
         } while(true);
         AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Completed inventory collection from: " + wcs.getIpAddress() + " for CdpPortNeighbors");

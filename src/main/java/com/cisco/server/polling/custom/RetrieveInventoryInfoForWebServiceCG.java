@@ -11,6 +11,9 @@ package com.cisco.server.polling.custom;
 
 import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.common.persistence.query.Results;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.server.common.errors.WcsUnreachableException;
@@ -70,9 +73,26 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
             return null;
         }
         
+        // Filled with the ids of the InventoryInfo stored under this WCS's own Switches, the ones
+        // whose wcsAddress is this WCS; if a query fails, it stays empty and nothing is deleted.
         // Each id returned by persist is removed from this set; ids still in it after the last
         // page are deleted in the block at the end.
         HashSet<Long> idsOriginal = new HashSet<Long>();
+        try
+        {
+            List switchIds = ConfigurationService.getInstance().getPropertiesByQuery(new QueryCriteria(Switch.class)
+                    .setExpression(Exprs.eq("wcsAddress", rwcs.getIpAddress())).setResultType(Results.property("objectId")));
+            if (!switchIds.isEmpty())
+            {
+                idsOriginal.addAll(ConfigurationService.getInstance().getPropertiesByQuery(new QueryCriteria(InventoryInfo.class)
+                        .setExpression(Exprs.in("parentId", switchIds)).setResultType(Results.property("objectId"))));
+            }
+        }
+        catch (Exception e)
+        {
+            AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "InventoryInfo objects could not be retrieved from DB");
+            AesLogImpl.getInstance().throwing(e);
+        }
         
     	AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Starting to poll for InventoryInfo data");
 
@@ -199,8 +219,10 @@ public class RetrieveInventoryInfoForWebServiceCG implements JavaTableQueryIf
             }
             catch (Exception ex1)
             {
-                // A persist failure is only traced, and paging goes on with the next page.
+                // A persist failure is traced, nothing is deleted after paging, and paging goes on
+                // with the next page.
                 AesLogImpl.getInstance().trace4(AesLog.LOG_PORTAL, di.getDeviceIpAddress(), "Exception when output PollUnit", pu.getName(), ex1);
+                idsOriginal.clear();
             }
         } 
         while (inventoryInfoWsArray != null && inventoryInfoWsArray.length > 0);

@@ -2,6 +2,9 @@ package com.cisco.server.polling.custom;
 
 import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.common.persistence.query.Results;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.server.common.errors.WcsUnreachableException;
@@ -68,8 +71,17 @@ public class RetrieveIosRadioForWebServiceCG implements JavaTableQueryIf {
         }
         
         // Any id still in this set after every page is persisted is deleted below. Ids returned by
-        // persist are removed from it as they are seen.
+        // persist are removed from it as they are seen. It starts with the radios stored under this
+        // WCS's own IosAps, the ones whose wcsAddress is this WCS; if the query fails, it stays
+        // empty and nothing is deleted.
         HashSet<Long> storedRadioIds = new HashSet<Long>();
+        try {
+            storedRadioIds.addAll(ConfigurationService.getInstance().getPropertiesByQuery(new QueryCriteria(IosRadio.class)
+                .setExpression(Exprs.eq("lazyIosRadioParent.wcsAddress", wcs.getIpAddress())).setResultType(Results.property("objectId"))));
+        } catch (Exception e) {
+            AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "IosRadio objects could not be retrieved from DB");
+            AesLogImpl.getInstance().throwing(e);
+        }
         
         AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL, "Starting to poll for IosRadio data");
         
