@@ -20,8 +20,8 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * Default factory for server-side SSLContext, built from an optional key store
- * and an optional trust store. Without a trust store, a trust manager that
- * accepts all certificates is used.
+ * and an optional trust store. Without a trust store, peer certificates are
+ * checked against the default trust store (javax.net.ssl.trustStore).
  */
 public class DefaultSSLContextFactory implements SSLContextFactory {
 
@@ -72,7 +72,10 @@ public class DefaultSSLContextFactory implements SSLContextFactory {
 			tmf.init(trustStore);
 			trustManagers = tmf.getTrustManagers();
 		} else {
-			// Dummy Trust Manager
+			TrustManagerFactory tmf = TrustManagerFactory.getInstance("SunX509");
+			tmf.init((KeyStore) null);
+			final X509TrustManager defaultTrustManager = (X509TrustManager) tmf.getTrustManagers()[0];
+			// Trust Manager that logs the peer certificates and checks them against the default trust store
 			trustManagers = new TrustManager[] {new X509TrustManager() {
 				public X509Certificate[] getAcceptedIssuers() {
 					if (ConfigUtil.getInstance().getBoolean(GeneralConfigParameter.ADVANCED_DEBUG)) {
@@ -86,12 +89,14 @@ public class DefaultSSLContextFactory implements SSLContextFactory {
 					if (ConfigUtil.getInstance().getBoolean(GeneralConfigParameter.ADVANCED_DEBUG))
 						LogUtil.trace("In checkClientTrusted (arg1,arg0): ", authType,
 							new LogUtil.ArrayDumper<X509Certificate>("Client Cert", certificates));
+					defaultTrustManager.checkClientTrusted(certificates, authType);
 				}
 
 				public void checkServerTrusted(X509Certificate[] certificates, String authType) throws CertificateException {
 					if (ConfigUtil.getInstance().getBoolean(GeneralConfigParameter.ADVANCED_DEBUG))
 						LogUtil.trace("In checkServerTrusted (arg1,arg0): ", authType,
 							new LogUtil.ArrayDumper<X509Certificate>("Server Cert", certificates));
+					defaultTrustManager.checkServerTrusted(certificates, authType);
 				}
 
 			}};
