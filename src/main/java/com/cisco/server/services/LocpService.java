@@ -45,6 +45,7 @@ import java.util.logging.ConsoleHandler;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 public class LocpService {
@@ -471,6 +472,8 @@ public class LocpService {
 		
 		private String filepath;
 		private String password;
+		// The server's trust store (javax.net.ssl.trustStore, filled by KeyAdmin importcacert)
+		private X509TrustManager trustManager;
 		
 		private static final X509Certificate[] EMPTY_CERT_ARRAY = new X509Certificate[0];
 		
@@ -490,6 +493,9 @@ public class LocpService {
 				KeyStore store = loadKeyStore();
                 KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
                 kmf.init( store, keystorePassword() );
+                TrustManagerFactory tmf = TrustManagerFactory.getInstance("SunX509");
+                tmf.init( (KeyStore) null );
+                trustManager = (X509TrustManager) tmf.getTrustManagers()[0];
                 TrustManager[] tms = new TrustManager[] {this};
                 ctx = SSLContext.getInstance("TLS");
                 ctx.init( kmf.getKeyManagers(), tms, null );
@@ -508,22 +514,23 @@ public class LocpService {
 		}
 		
         /**
-         * Logs the client certificate chain; the chain is not validated.
+         * Logs the client certificate chain and checks it against the server's trust store.
          */ 
 		public void checkClientTrusted(X509Certificate[] chain, String authType)
 		throws CertificateException {
 			  LogUtil.trace("In checkClientTrusted(), authType = ", authType, ", certificate chain = ",
 			    	new LogUtil.ArrayDumper<X509Certificate>("Client Cert", chain ) );
-			
+			  trustManager.checkClientTrusted( chain, authType );
 		}
 
         /**
-         * Logs the server certificate chain; the chain is not validated.
+         * Logs the server certificate chain and checks it against the server's trust store.
          */ 
 		public void checkServerTrusted(X509Certificate[] chain, String authType)
 				throws CertificateException {
 				LogUtil.trace("In checkServerTrusted(), authType = ", authType, ", certificate chain = ",
 					    	new LogUtil.ArrayDumper<X509Certificate>("Server Cert", chain ) );
+				trustManager.checkServerTrusted( chain, authType );
 		}
 		
         /**

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.server.common.errors.DeviceUnreachableException;
+import com.cisco.server.common.errors.NmsException;
 import com.lorrono.server.locp.LocpAdmin;
 import com.lorrono.server.locp.LoopbackLocpPeer;
 import com.lorrono.server.locp.api.ChannelAirQuality;
@@ -19,7 +20,10 @@ import com.lorrono.server.locp.session.LocpSessionTarget;
 import com.lorrono.server.locp.transport.LocpEndPoint;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.net.ServerSocket;
+import java.security.KeyStore;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -36,14 +40,38 @@ class LocpServiceTest {
 
     private static LoopbackLocpPeer peer;
 
+    private static int port;
+
+    private static File keyStore;
+
     @BeforeAll
     static void startPeer() throws Exception {
-        int port;
         try (ServerSocket probe = new ServerSocket(0)) {
             port = probe.getLocalPort();
         }
         System.setProperty("locp.port", Integer.toString(port));
-        // the sensor's TLS key
+        keyStore = sensorKeyStore();
+        // the server's trust store holds the sensor's certificate (KeyAdmin importcacert)
+        KeyStore sensor = KeyStore.getInstance("JKS");
+        try (FileInputStream in = new FileInputStream(keyStore)) {
+            sensor.load(in, "changeit".toCharArray());
+        }
+        KeyStore trusted = KeyStore.getInstance("JKS");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("se", sensor.getCertificate("se"));
+        File trustStore = File.createTempFile("truststore", ".jks");
+        trustStore.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(trustStore)) {
+            trusted.store(out, "changeit".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        peer = sensor(keyStore);
+        LocpService.createInstance();
+    }
+
+    /** A new TLS key of a sensor, in a JKS key store. */
+    private static File sensorKeyStore() throws Exception {
         File keyStore = File.createTempFile("sensor", ".jks");
         keyStore.delete();
         keyStore.deleteOnExit();
@@ -52,7 +80,12 @@ class LocpServiceTest {
             "-storetype", "JKS", "-keystore", keyStore.getPath(), "-storepass", "changeit",
             "-keypass", "changeit").inheritIO().start();
         assertEquals(0, keytool.waitFor());
-        peer = new LoopbackLocpPeer(port, "00:11:22:33:44:55", keyStore.getPath(), "changeit");
+        return keyStore;
+    }
+
+    /** The sensor stand-in on the LOCP port with the key and one microwave oven. */
+    private static LoopbackLocpPeer sensor(File keyStore) throws Exception {
+        LoopbackLocpPeer peer = new LoopbackLocpPeer(port, "00:11:22:33:44:55", keyStore.getPath(), "changeit");
         InterferingDevice oven = new InterferingDevice();
         oven.setDeviceId(7);
         oven.setDeviceCategory(InterferingDevice.DeviceCategory.MICROWAVE_OVEN);
@@ -63,7 +96,7 @@ class LocpServiceTest {
         oven.setDutyCycle(40);
         oven.setSeverity(30);
         peer.addInterferingDevice(oven);
-        LocpService.createInstance();
+        return peer;
     }
 
     @AfterAll
@@ -136,6 +169,19 @@ class LocpServiceTest {
         } finally {
             peer.setSilent(false);
             LocpSessionManager.getInstance().removeSessionTarget("127.0.0.1");
+        }
+    }
+
+    @Test
+    void aSensorWhoseCertificateIsNotTrustedIsRefused() throws Exception {
+        peer.close();
+        LoopbackLocpPeer stranger = sensor(sensorKeyStore());
+        try {
+            // the TLS handshake fails: the session is closed, or the request has no answer
+            assertThrows(NmsException.class, () -> LocpService.getInstance().getChannelAQData("127.0.0.1"));
+        } finally {
+            stranger.close();
+            peer = sensor(keyStore);
         }
     }
 }
