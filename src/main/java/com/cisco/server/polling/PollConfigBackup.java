@@ -1,8 +1,9 @@
 /*
  * Backs up the configuration of every managed switch. For each one it tells the device to upload
  * its configuration to a TFTP server, then polls the device until the upload reaches a terminal
- * status. runTask walks all Switch objects, calls backupSwitch for each, and tallies uploads that
- * end in status 12 in the shared succeed counter to pick a Success, Warning or Failure result.
+ * status or MAX_STATUS_POLLS reads have passed. runTask walks all Switch objects, calls
+ * backupSwitch for each, and tallies uploads that end in status 12 in the shared succeed counter
+ * to pick a Success, Warning or Failure result.
  * backupSwitch, pollStatus and transferInProgress share the transferConfigObj, statusAttrs and
  * pollingStatus fields, so switches are handled one at a time. The order is: read status, refuse
  * if busy, write settings, start, poll. Every outcome is reported through addEvent.
@@ -57,6 +58,12 @@ public class PollConfigBackup extends AbstractPersistableTask
 	 * pollStatus on a terminal status or by the loop on a polling error.
 	 */
 	private boolean pollingStatus;
+
+	/**
+	 * Upload status reads, two seconds apart, before an upload that never reaches a terminal status
+	 * counts as failed: 180 seconds, the timeout a location server backup transfer is given.
+	 */
+	private static final int MAX_STATUS_POLLS = 90;
 
 	/**
 	 * The TransferConfig child of the switch currently being backed up; each device read replaces
@@ -240,7 +247,7 @@ public class PollConfigBackup extends AbstractPersistableTask
 		// Statuses that end the upload operation.
 		switch (status) {
 		// Same terminal set as transferInProgress; any other status leaves pollingStatus true, so
-		// the loop sleeps and polls again.
+		// the loop sleeps and polls again, up to MAX_STATUS_POLLS reads.
 		case TransferConfig.ENUM_UPLOAD_STATUS_NOT_INITIATED:
 		case TransferConfig.ENUM_UPLOAD_STATUS_ERROR_STARTING:
 		case TransferConfig.ENUM_UPLOAD_STATUS_WRONG_FILE_TYPE:
@@ -404,11 +411,12 @@ public class PollConfigBackup extends AbstractPersistableTask
 				transferConfigObj, snmpProperties, true, propertiesToSend, null, false, null, false);
 
 		pollingStatus = true;
+		int polls = 0;
 
 		/*
 		 * periodically check on each switch for the file upload status
 		 */
-		while (pollingStatus) {
+		while (pollingStatus && polls++ < MAX_STATUS_POLLS) {
 			try {
 				// Two-second pause between status reads; an interrupt ends polling and the
 				// upload is treated as failed.

@@ -3,6 +3,7 @@ package com.cisco.server.polling;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.persistence.query.Exprs;
@@ -51,6 +52,7 @@ import com.lorrono.common.net.LocalHostUtils;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.ResourceBundle;
 
@@ -283,6 +285,44 @@ class ScheduledJobsTest {
             }
         }
         assertTrue(backup != null && backup.delete());
+    }
+
+    @Test
+    void configBackupGivesUpAnUploadThatStaysInProgress() throws Exception {
+        OID uploadStatus = agent.oid("agentTransferUploadStatus").append(0);
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = controller();
+        long lastBackup = ((Switch) cs.getObjectById(Switch.class, sw.getObjectId())).getLastBackupTime();
+        agent.setValue(uploadStatus, new Integer32(1));
+        // once the upload is started, the controller reports it as starting (2) from then on
+        Thread stuck = new Thread(() -> {
+            while (!Thread.currentThread().isInterrupted()) {
+                synchronized (agent) {
+                    if (agent.getValue(uploadStatus).toInt() != 1) {
+                        agent.setValue(uploadStatus, new Integer32(2));
+                    }
+                }
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        stuck.start();
+        PollingService.createInstance();
+        TaskKey backup = new TaskKey(PollConfigBackup.TASKNAME, PollConfigBackup.class);
+        try {
+            assertTimeoutPreemptively(Duration.ofMinutes(4), () -> TaskScheduler.getInstance().executeNow(
+                    new TaskKey[] { backup }, "jobs-test", TaskScheduler.EXEC_SYNCHRONOUS));
+        } finally {
+            stuck.interrupt();
+            stuck.join();
+            agent.setValue(uploadStatus, new Integer32(1));
+        }
+        assertEquals(lastBackup, ((Switch) cs.getObjectById(Switch.class, sw.getObjectId())).getLastBackupTime());
+        assertEquals(TaskLogEntry.ExecStatus.Failure,
+                PollingService.getInstance().getTaskResultsContent(backup, 0, 0).get(0).getExecStatus());
     }
 
     /**
