@@ -3,9 +3,9 @@
  * and its type, a user name and a password, a query interval, an enable flag and a port.
  * compliesWith compares all seven with an IdsIpsSensorConfigTemplate, and buildTemplateObject
  * copies them into a new template. lookupTemplateObject finds an existing template whose name
- * equals the sensor address. Unlike the supplicant classes, the password is an ordinary field with
- * plain accessors and no encryption step, and propagatePartitionMask sets the mask before saving
- * the object.
+ * equals the sensor address. As in the template, the password is kept in a transient plaintext
+ * field and a stored encrypted one, which its accessors keep in step, and propagatePartitionMask
+ * sets the mask before saving the object.
  */
 package com.cisco.server.managedobjects.bridge;
 
@@ -59,7 +59,8 @@ public abstract class IdsIpsSensorConfigCG extends TemplateInstance
 	 * userName and password start non-null, while address starts as null until set.
 	 */
 	protected String                         userName                = DEFAULT_USER_NAME;
-	protected String                         password                = DEFAULT_PASSWORD;
+	protected transient String               password                = DEFAULT_PASSWORD;
+	protected String                         passwordEncrypted       = null;
 	protected int                            queryInterval           = DEFAULT_QUERY_INTERVAL;
 	protected boolean                        enable                  = DEFAULT_ENABLE;
 	protected int                            sensorPort              = DEFAULT_SENSOR_PORT;
@@ -123,14 +124,19 @@ public abstract class IdsIpsSensorConfigCG extends TemplateInstance
 	 */
 	public String getPassword()
 	{
-		// Returns the stored value as it is; unlike the supplicant password getter, nothing is
-		// decrypted.
+		if (!isDecrypted()) {
+			decryptThisObject();
+		}
 		return (password);
 	}
 
 	public void setPassword(String password)
 	{
+		if (!isDecrypted()) {
+			decryptThisObject();
+		}
 		this.password = password;
+		encryptFields(new String[] { "password" });
 	}
 
 	/**

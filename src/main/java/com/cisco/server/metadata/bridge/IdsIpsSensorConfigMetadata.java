@@ -21,6 +21,7 @@ public class IdsIpsSensorConfigMetadata {
         cm.deviceMibTableRowStatusName = "wlcIdsIpsSensorConfigRowStatus";
         cm.keyAttributeNames = new String[] { "deviceIpAddress", "address" };
         cm.displayNameClassName = "Ids Ips Sensor Config";
+        cm.hasEncryptedAttributes = true;
 
         FieldMetadata fm;
 
@@ -60,6 +61,7 @@ public class IdsIpsSensorConfigMetadata {
 
         fm = new FieldMetadata("password");
         fm.fieldType = 3;
+        fm.isEncrypted = true;
         fm.doNotPrintInLog = true;
         fm.fieldAccessPolicy = 2;
         fm.ignoreAudit = true;

@@ -13,11 +13,14 @@ import com.cisco.server.common.OperationResult;
 import com.cisco.server.managedobjects.aaa.AclHelper;
 import com.cisco.server.managedobjects.aaa.AclRuleTemplate;
 import com.cisco.server.managedobjects.aaa.AclTemplate;
+import com.cisco.server.managedobjects.bridge.IdsIpsSensorConfig;
+import com.cisco.server.managedobjects.bridge.IdsIpsSensorConfigTemplate;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.bridge.SwitchingTemplate;
 import com.cisco.server.managedobjects.wlan.APUsernamePassword;
 import com.cisco.server.managedobjects.wlan.APUsernamePasswordTemplate;
 import com.cisco.server.mediation.MediationConstants;
+import com.cisco.server.persistence.util.PersistenceUtil;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.PersistenceService;
@@ -25,6 +28,8 @@ import com.lorrono.common.logging.AesLogImpl;
 import com.lorrono.common.mib.MibService;
 
 import java.io.File;
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.Collections;
 import java.util.List;
 
@@ -108,6 +113,30 @@ class TemplateAndPartitionTest {
         ((Switch) cs.getObjectById(Switch.class, sw.getObjectId())).propagatePartitionMask(mask);
         assertTrue(cs.getObjectById(Switch.class, sw.getObjectId()).getPartitionMask().containsPartition(5));
         assertTrue(instances(sw).get(0).getPartitionMask().containsPartition(5));
+    }
+
+    /** The sensor password a template gives its instance is stored encrypted, as in the template. */
+    @Test
+    void appliedSensorTemplateStoresItsInstancePasswordEncrypted() throws Exception {
+        ConfigurationService cs = ConfigurationService.getInstance();
+        Switch sw = addController();
+        IdsIpsSensorConfigTemplate template = new IdsIpsSensorConfigTemplate();
+        template.setTemplateName("10.1.1.9");
+        template.setAddressType(1);
+        template.setAddress("10.1.1.9");
+        template.setUserName("sensor");
+        template.setPassword("Sensor-12");
+        template.setQueryInterval(15000);
+        template = (IdsIpsSensorConfigTemplate) cs.addObject(template);
+        assertEquals(5, template.applyTemplate(Collections.singletonList(sw)).result);
+
+        IdsIpsSensorConfig stored = (IdsIpsSensorConfig) cs.getChildrenObjects(sw, IdsIpsSensorConfig.class).get(0);
+        assertEquals("Sensor-12", stored.getPassword());
+        try (Connection conn = PersistenceUtil.getInstance().openConnection(false);
+             ResultSet rs = conn.createStatement().executeQuery("select password from wcsdb.modb.IdsIpsSensorConfig")) {
+            assertTrue(rs.next());
+            assertFalse(rs.getString(1).contains("Sensor-12"));
+        }
     }
 
     @Test
