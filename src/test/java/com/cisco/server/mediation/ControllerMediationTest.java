@@ -38,6 +38,8 @@ import com.cisco.server.managedobjects.lrad.Lrad;
 import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.wlan.RogueIgnore;
 import com.cisco.server.managedobjects.wlan.WlanConfig;
+import com.cisco.server.metadata.common.FieldMetadata;
+import com.cisco.server.metadata.repository.MetadataRepository;
 import com.cisco.server.metadata.repository.TrapTypesRepository;
 import com.cisco.server.polling.PollDeviceStatus;
 import com.cisco.server.polling.PollLradStatus;
@@ -47,7 +49,9 @@ import com.cisco.server.services.EventService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.PersistenceService;
 import com.cisco.server.services.ProductService;
+import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
+import com.lorrono.common.logging.AesLogLevel;
 import com.lorrono.common.mib.MibService;
 import com.lorrono.common.mib.lib.Mib;
 import com.lorrono.common.mib.lib.ObjectType;
@@ -61,6 +65,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -155,6 +163,41 @@ class ControllerMediationTest {
             stored = (Switch) ConfigurationService.getInstance().addObject(controller());
         }
         return stored;
+    }
+
+    /** With the SNMP values traced, a file transfer's FTP password sent to a controller stays out of the log. */
+    @Test
+    void ftpPasswordOfAFileTransferIsKeptOutOfTheValueTrace() throws Exception {
+        StringBuilder logged = new StringBuilder();
+        Handler handler = new Handler() {
+            public void publish(LogRecord r) { logged.append(r.getMessage()); }
+            public void flush() { }
+            public void close() { }
+        };
+        Logger logger = Logger.getLogger("com.lorrono");
+        Level loggerLevel = logger.getLevel();
+        AesLogImpl log = AesLogImpl.getInstance();
+        AesLogLevel level = log.getLevel();
+        boolean snmpOn = log.getLogger(AesLog.LOG_SNMP_MED);
+        logger.addHandler(handler);
+        logger.setLevel(Level.ALL);
+        log.setLogger(AesLog.LOG_SNMP_MED);
+        log.setLevel(AesLogLevel.TRACE);
+        SnmpHelper.getInstance().setTraceDisplayValues(true);
+        try {
+            FieldMetadata fm = MetadataRepository.getClassMetadata("FileTransferConfig").getFieldMetadata("ftpPassword");
+            assertEquals("Ftp-Secret", SnmpHelper.getInstance().makeSnmpVarFromFieldValue("Ftp-Secret", fm, fm, null).toString());
+        } finally {
+            SnmpHelper.getInstance().setTraceDisplayValues(false);
+            log.setLevel(level);
+            if (!snmpOn) {
+                log.clearLogger(AesLog.LOG_SNMP_MED);
+            }
+            logger.setLevel(loggerLevel);
+            logger.removeHandler(handler);
+        }
+        assertTrue(logged.indexOf("OCTET STRING") >= 0);
+        assertFalse(logged.indexOf("Ftp-Secret") >= 0);
     }
 
     @Test

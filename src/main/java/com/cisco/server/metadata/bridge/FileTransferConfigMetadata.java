@@ -126,6 +126,7 @@ public class FileTransferConfigMetadata {
 		fm = new FieldMetadata("ftpPassword");
 		fm.fieldType = 3;
 		fm.fieldAccessPolicy = 2;
+		fm.doNotPrintInLog = true;
 		fm.checkRange = true;
 		fm.maxLength = 31;
 		fm.deviceMibAttributeName = "clsTransferFtpPassword";
