@@ -6,7 +6,7 @@
  * and whatever is left after the last page is deleted inside one transaction. query() drives this
  * whole sequence and returns null on every path, so results reach the database only through
  * persist(). updateManagedObjectUsingWsObject copies the record's fields and resolves its
- * GeoMarker, ServiceDomain and Switch links.
+ * ServiceDomain and Switch links; the record names no GeoMarker, so none is linked.
  */
 package com.cisco.server.polling.custom;
 
@@ -418,8 +418,10 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 		Object obj = null;
 
 		obj = null;
-		exitTry = false;
 		keyProps = new Properties();
+		// The record names no GeoMarker key, and an empty key would match any GeoMarker, so,
+		// as for a missing key below, exitTry skips the lookup and obj stays null.
+		exitTry = keyProps.isEmpty();
 
 		// exitTry is set before the call, so the loop body runs once: a successful lookup breaks
 		// out, and a thrown exception is traced and ends the loop through its condition, leaving
@@ -432,8 +434,6 @@ public class RetrieveLradForWebServiceCG implements JavaTableQueryIf {
 				}
 
 				exitTry = true;
-				// keyProps is left empty for this lookup, so whatever getObjectByKeyProperties
-				// returns for an empty key is what gets linked.
 				obj = ConfigurationService.getInstance().getObjectByKeyProperties("GeoMarker", keyProps);
 				break;
 			} catch (Exception ex0) {
