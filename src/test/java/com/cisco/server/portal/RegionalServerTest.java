@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.cisco.common.persistence.query.Exprs;
 import com.cisco.common.persistence.query.QueryCriteria;
@@ -18,12 +20,15 @@ import com.cisco.server.managedobjects.bridge.InventoryInfo;
 import com.cisco.server.managedobjects.bridge.Switch;
 import com.cisco.server.managedobjects.common.ManagedObject;
 import com.cisco.server.managedobjects.common.NmsAlert;
+import com.cisco.server.managedobjects.geodata.GeoMarker;
 import com.cisco.server.managedobjects.lrad.CdpApNeighbors;
 import com.cisco.server.managedobjects.lrad.Lrad;
+import com.cisco.server.managedobjects.lrad.LradIf;
 import com.cisco.server.managedobjects.portal.RegionalWcs;
 import com.cisco.server.managedobjects.portal.WcsMonitorInfo;
 import com.cisco.server.managedobjects.report.ClientCount;
 import com.cisco.server.polling.PollRegionalWcsStatus;
+import com.cisco.server.polling.custom.RetrieveLradIfForWebServiceCG;
 import com.cisco.server.polling.driver.PollTask;
 import com.cisco.server.polling.driver.PollTaskConfigFactory;
 import com.cisco.server.polling.driver.TransientWcsSrvMgr;
@@ -33,11 +38,15 @@ import com.cisco.server.util.Version;
 import com.cisco.server.util.xmldata.XMLDocumentProcessor;
 import com.cisco.ws.client.CdpApNeighborsWs;
 import com.cisco.ws.client.InventoryInfoWs;
+import com.cisco.ws.client.LradIfWs;
 import com.cisco.ws.client.LradWs;
 import com.cisco.ws.client.SwitchWs;
 import com.cisco.ws.client.WcsMonitorData;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -268,5 +277,92 @@ class RegionalServerTest {
         } finally {
             ConfigurationService.getInstance().deleteObject(kept);
         }
+    }
+
+    /**
+     * A poll after the regional server dropped an AP's radio removes the row stored for it and
+     * keeps another server's; a polled AP, whose record names no map marker, is linked to none.
+     */
+    @Test
+    void aPollRemovesWhatTheServerNoLongerReports() throws Exception {
+        ConfigurationService config = ConfigurationService.getInstance();
+        GeoMarker marker = new GeoMarker();
+        marker.setFolderName("marker-47");
+        marker.setAltitudeMode(GeoMarker.ENUM_ALTITUDE_MODE_CLAMP_TO_GROUND);
+        marker = (GeoMarker) config.addObject(marker);
+        Lrad otherAp = new Lrad();
+        otherAp.setMacAddress("00:47:47:00:00:01");
+        otherAp.setWcsAddress("127.0.0.47");
+        otherAp = (Lrad) config.addObject(otherAp);
+        LradIf otherRadio = new LradIf();
+        new RetrieveLradIfForWebServiceCG().updateManagedObjectUsingWsObject(radio(otherAp.getMacAddress()), otherRadio);
+        otherRadio = (LradIf) config.addObject(otherRadio);
+
+        LradWs ap = new LradWs();
+        ap.setMacAddress("00:45:45:00:01:01");
+        ap.setSelectedCountryCode("US");
+        regional.setInventory(LradWs.class, Arrays.asList(ap));
+        regional.setInventory(LradIfWs.class, Arrays.asList(radio(ap.getMacAddress())));
+        RegionalWcs wcs = new RegionalWcs();
+        wcs.setIpAddress(ADDRESS);
+        wcs.setPortNumber(regional.getPort());
+        WcsMonitorInfo up = new WcsMonitorInfo();
+        up.setStatus(WcsMonitorInfo.ENUM_STATUS_UP);
+        wcs.addToWcsMonitorInfos(up);
+        TransientWcsSrvMgr server = new TransientWcsSrvMgr(wcs);
+        // the inventory task stores the AP; its radios are polled on their own, once with the
+        // radio and once after the server no longer reports it
+        task(getClass().getClassLoader().getResource("com/cisco/server/polling/conf/portal/PollInventory.xml"))
+            .pollNetwork(server);
+        PollTask units = unitsOf("LradIf");
+        units.pollNetwork(server);
+        Lrad polledAp = (Lrad) config.getObjectsByQuery(new QueryCriteria(Lrad.class)
+            .setExpression(Exprs.eq("macAddress", ap.getMacAddress()))).get(0);
+        QueryCriteria radios = new QueryCriteria(LradIf.class).setExpression(Exprs.eq("parentId", polledAp.getObjectId()));
+        assertEquals(1, config.getObjectsByQuery(radios).size());
+        regional.setInventory(LradIfWs.class, new ArrayList<LradIfWs>());
+        units.pollNetwork(server);
+
+        assertNull(polledAp.getGeoMarker());
+        assertTrue(config.getObjectsByQuery(radios).isEmpty());
+        assertNotNull(config.getObjectById(LradIf.class, otherRadio.getObjectId(), false));
+        config.deleteObject(otherAp);
+        config.deleteObject(marker);
+    }
+
+    /** The first radio (802.11b, slot 0) of an AP. */
+    private static LradIfWs radio(String apMacAddress) {
+        LradIfWs radio = new LradIfWs();
+        radio.setParentMacAddress(apMacAddress);
+        radio.setMacAddress(apMacAddress);
+        radio.setIfType(LradIf.ENUM_IF_TYPE_802_11B);
+        radio.setIfTypeSubBand(1);
+        radio.setChannelNumber(1);
+        radio.setOperStatus(1);
+        radio.setAdminStatus(1);
+        return radio;
+    }
+
+    private static PollTask task(URL url) throws Exception {
+        PollTask task = (PollTask) new XMLDocumentProcessor().process(url,
+            SAXParserFactory.newInstance().newSAXParser().getXMLReader(), new PollTaskConfigFactory(), null);
+        task.verify(null);
+        return task;
+    }
+
+    /** A poll task of each type's own inventory query, stored as the portal's inventory task stores it. */
+    private static PollTask unitsOf(String... types) throws Exception {
+        StringBuilder xml = new StringBuilder("<!DOCTYPE PollTask SYSTEM '").append(RegionalServerTest.class
+            .getClassLoader().getResource("com/cisco/server/polling/conf/PollTask.dtd")).append("'><PollTask name='units'"
+            + " interval='60' recurrenceMode='MinuteFixedRate' deviceManager='com.cisco.server.polling.driver.WcsSrvDeviceMgr'>");
+        for (String type : types) {
+            xml.append("<PollUnit name='" + type + "'><ApplicableDevice><DeviceType type='*'/></ApplicableDevice><Query>"
+                + "<QueryBlock><JavaTableQuery object='" + type + "' class='com.cisco.server.polling.custom.Retrieve" + type
+                + "ForWebServiceCG'><Value systemvalue='PollUnit'/></JavaTableQuery></QueryBlock></Query><Output>"
+                + "<OutputObject object='" + type + "' keys='" + type + ".objectId'/></Output></PollUnit>");
+        }
+        File file = new File("target/regional-standin/units.xml");
+        Files.write(file.toPath(), xml.append("</PollTask>").toString().getBytes("UTF-8"));
+        return task(file.toURI().toURL());
     }
 }

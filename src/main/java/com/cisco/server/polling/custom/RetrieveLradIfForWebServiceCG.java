@@ -11,6 +11,9 @@ package com.cisco.server.polling.custom;
 
 import com.lorrono.common.logging.AesLog;
 import com.lorrono.common.logging.AesLogImpl;
+import com.cisco.common.persistence.query.Exprs;
+import com.cisco.common.persistence.query.QueryCriteria;
+import com.cisco.common.persistence.query.Results;
 import com.cisco.common.persistence.transaction.TransactionException;
 import com.cisco.common.persistence.transaction.UserTransaction;
 import com.cisco.server.common.errors.WcsUnreachableException;
@@ -78,6 +81,16 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
         // Holds Long object IDs that will be deleted after collection; every ID that persist
         // reports is taken out, so only IDs seen in no page stay to be deleted.
         java.util.HashSet removedElements = new HashSet();
+        // It starts with the LradIfs stored under this WCS's Lrads (an LradIf holds no WCS
+        // address of its own); if the query fails, nothing is deleted.
+        try {
+            removedElements.addAll(ConfigurationService.getInstance().getPropertiesByQuery(new QueryCriteria(LradIf.class)
+                    .setExpression(Exprs.eq("lazyLradIfParent.wcsAddress", regionalWcs.getIpAddress()))
+                    .setResultType(Results.property("objectId"))));
+        } catch (Exception e) {
+            AesLogImpl.getInstance().error1(AesLog.LOG_PORTAL, "LradIf objects could not be retrieved from DB");
+            AesLogImpl.getInstance().throwing(e);
+        }
 
         AesLogImpl.getInstance().info1(AesLog.LOG_PORTAL,
                 "Starting to poll for LradIf data");
@@ -198,8 +211,9 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
                                         AesLog.LOG_PORTAL,
                                         de.getDeviceIpAddress(),
                                         "No return list from persist()!");
-                        // Skips ID matching for this page only; collection carries on with the
-                        // next start index.
+                        // The IDs of this page are unknown, so nothing is deleted after
+                        // collection, which carries on with the next start index.
+                        removedElements.clear();
                         continue;
                     }
 
@@ -228,7 +242,9 @@ public class RetrieveLradIfForWebServiceCG implements JavaTableQueryIf {
 
                 } catch (Exception ex) {
                     // A persist failure for one page is logged with the device address and unit
-                    // name, and collection goes on with the next page.
+                    // name, nothing is deleted after collection, and collection goes on with the
+                    // next page.
+                    removedElements.clear();
                     String reason = "Exception when output PollUnit";
                     AesLogImpl.getInstance().trace4(AesLog.LOG_PORTAL,
                             de.getDeviceIpAddress(), reason, unit.getName(),
