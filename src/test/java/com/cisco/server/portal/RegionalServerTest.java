@@ -284,7 +284,7 @@ class RegionalServerTest {
      * keeps another server's; a polled AP, whose record names no map marker, is linked to none.
      */
     @Test
-    void aPollRemovesWhatTheServerNoLongerReports() throws Exception {
+    void radioPollRemovesDroppedRadiosAndAnApGetsNoGeoMarker() throws Exception {
         ConfigurationService config = ConfigurationService.getInstance();
         GeoMarker marker = new GeoMarker();
         marker.setFolderName("marker-47");

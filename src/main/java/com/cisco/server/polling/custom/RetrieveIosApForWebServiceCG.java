@@ -321,9 +321,10 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
     
 
     /**
-     * Copies the web-service fields onto the new IosAp, then attaches a GeoMarker and a
-     * ServiceDomain found through getObjectByKeyProperties. A failed lookup is traced and leaves
-     * that association null instead of throwing, so query still persists the access point.
+     * Copies the web-service fields onto the new IosAp, then attaches the ServiceDomain found
+     * through getObjectByKeyProperties; the record names no GeoMarker, so none is attached. A
+     * failed lookup is traced and leaves that association null instead of throwing, so query
+     * still persists the access point.
      */
     public void updateManagedObjectUsingWsObject(IosApWs iosAp, IosAp iosApInstance) 
     {
@@ -374,8 +375,9 @@ public class RetrieveIosApForWebServiceCG implements JavaTableQueryIf
         Properties properties = new Properties();
 
         tmpGeoMarker = null;
-        // An exception from the lookup leaves tmpGeoMarker null, so setLazyGeoMarker then receives
-        // null.
+        // The record names no GeoMarker key, and an empty key would match any GeoMarker, so the
+        // lookup is skipped and setLazyGeoMarker receives null, as it does after an exception.
+        skipAssoc = properties.isEmpty();
         try { if (false == skipAssoc) { tmpGeoMarker = (GeoMarker) ConfigurationService.getInstance().getObjectByKeyProperties("GeoMarker", properties); } } catch (Exception ex) { AesLogImpl.getInstance().trace1(AesLog.LOG_PORTAL, "GeoMarker association was not found in DB"); }
         iosApInstance.setLazyGeoMarker(tmpGeoMarker);
 
