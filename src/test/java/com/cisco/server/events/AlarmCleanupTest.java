@@ -15,6 +15,7 @@ import com.cisco.server.util.task.HourlyAlarmCleanupTask;
 
 import java.util.List;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -25,9 +26,14 @@ class AlarmCleanupTest {
 
     private static final long DAY = 24L * 60 * 60 * 1000;
 
+    /** Once: a second schema export under the running event service would let its cached alarms overwrite new rows. */
+    @BeforeAll
+    static void start() throws Exception {
+        EventServices.start();
+    }
+
     @Test
     void alarmsClearedBeforeTheRetentionAreDeleted() throws Exception {
-        EventServices.start();
         long now = System.currentTimeMillis();
         String old = "CleanupOld_" + System.nanoTime();
         String recent = "CleanupRecent_" + System.nanoTime();
@@ -52,7 +58,6 @@ class AlarmCleanupTest {
     /** Deleting a controller clears its own alarms, not those of a controller whose address starts with its address. */
     @Test
     void deletingAControllerClearsOnlyItsOwnAlarms() throws Exception {
-        EventServices.start();
         ConfigurationService cs = ConfigurationService.getInstance();
         String address = "10.60." + (int) (Math.random() * 250) + ".1";
         Switch deleted = new Switch();
