@@ -304,6 +304,32 @@ public class IpUtil
         return IpUtil.toIpAddressString(nextip);
     }
 
+    /**
+     * Whether the text (an alarm's entity, for one) names the address whole, not as part of a
+     * longer address: 10.0.0.1 is in "OperStatus_10.0.0.1" but not in "OperStatus_10.0.0.12".
+     */
+    public static boolean entityHasAddress(String entity, String address)
+    {
+        if (entity == null || address == null || address.length() == 0)
+        {
+            return false;
+        }
+        int i = entity.indexOf(address);
+        while (i >= 0)
+        {
+            int end = i + address.length();
+            boolean before = i > 0 && (Character.isDigit(entity.charAt(i - 1)) || entity.charAt(i - 1) == '.');
+            boolean after = end < entity.length() && (Character.isDigit(entity.charAt(end))
+                    || (entity.charAt(end) == '.' && end + 1 < entity.length() && Character.isDigit(entity.charAt(end + 1))));
+            if (!before && !after)
+            {
+                return true;
+            }
+            i = entity.indexOf(address, i + 1);
+        }
+        return false;
+    }
+
     /*
      * 
      * @param firstIp an IP address String in start range, inclusive

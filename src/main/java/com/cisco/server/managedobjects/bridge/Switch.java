@@ -46,7 +46,6 @@ import com.cisco.server.managedobjects.common.ValidationUtil;
 import com.cisco.server.managedobjects.grouping.ConfigGroupHelper;
 import com.cisco.server.managedobjects.licensing.WlcSummary;
 import com.cisco.server.managedobjects.lrad.Lrad;
-import com.cisco.server.managedobjects.portal.RegionalWcs;
 import com.cisco.server.metadata.common.ClassMetadata;
 import com.cisco.server.metadata.repository.MetadataRepository;
 import com.cisco.server.services.ConfigurationService;
@@ -55,6 +54,7 @@ import com.cisco.server.services.GuestUserService;
 import com.cisco.server.services.MediationService;
 import com.cisco.server.services.PersistenceService;
 import com.cisco.server.services.WlanAndRadioShutServices;
+import com.cisco.server.util.IpUtil;
 import com.cisco.server.util.SwitchCache;
 
 import java.net.InetAddress;
@@ -884,7 +884,7 @@ public  class Switch extends SwitchCG
             long timestamp = System.currentTimeMillis();
             for (NmsAlert alarm : alarmList)
             {
-                if (!RegionalWcs.entityHasAddress(alarm.getEntity(), getDeviceIpAddress()))
+                if (!IpUtil.entityHasAddress(alarm.getEntity(), getDeviceIpAddress()))
                 {
                     continue;
                 }

@@ -20,6 +20,7 @@ import com.cisco.server.portal.PortalService;
 import com.cisco.server.services.ConfigurationService;
 import com.cisco.server.services.EventService;
 import com.cisco.server.services.PersistenceService;
+import com.cisco.server.util.IpUtil;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -206,7 +207,7 @@ public class RegionalWcs extends RegionalWcsCG {
 			long currentTime = System.currentTimeMillis();
 			for (Iterator iter = alarms.iterator(); iter.hasNext();) {
 				NmsAlert alarm = (NmsAlert)iter.next();
-				if (!entityHasAddress(alarm.getEntity(), getIpAddress())) {
+				if (!IpUtil.entityHasAddress(alarm.getEntity(), getIpAddress())) {
 					continue;
 				}
 				sendClearEventForWCSAlert(alarm, currentTime);
@@ -215,24 +216,6 @@ public class RegionalWcs extends RegionalWcsCG {
 			AesLogImpl.getInstance().throwing(AesLog.LOG_CONFIG, "WCS", "clearWCSAlarms", ie);
 		}
 
-	}
-
-	public static boolean entityHasAddress(String entity, String address) {
-		if (entity == null || address == null || address.length() == 0) {
-			return false;
-		}
-		int i = entity.indexOf(address);
-		while (i >= 0) {
-			int end = i + address.length();
-			boolean before = i > 0 && (Character.isDigit(entity.charAt(i - 1)) || entity.charAt(i - 1) == '.');
-			boolean after = end < entity.length() && (Character.isDigit(entity.charAt(end))
-					|| (entity.charAt(end) == '.' && end + 1 < entity.length() && Character.isDigit(entity.charAt(end + 1))));
-			if (!before && !after) {
-				return true;
-			}
-			i = entity.indexOf(address, i + 1);
-		}
-		return false;
 	}
 
 	private void sendClearEventForWCSAlert(NmsAlert nmsAlert, long currentTime)
