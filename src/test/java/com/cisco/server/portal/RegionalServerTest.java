@@ -144,11 +144,7 @@ class RegionalServerTest {
             .getObjectById(RegionalWcs.class, added.getObjectId())).getName());
 
         // the portal's inventory poll over this server (PortalService's PollWcsTask on a navigator)
-        SAXParserFactory sax = SAXParserFactory.newInstance();
-        PollTask inventory = (PollTask) new XMLDocumentProcessor().process(
-            getClass().getClassLoader().getResource("com/cisco/server/polling/conf/portal/PollInventory.xml"),
-            sax.newSAXParser().getXMLReader(), new PollTaskConfigFactory(), null);
-        inventory.verify(null);
+        PollTask inventory = task(getClass().getClassLoader().getResource("com/cisco/server/polling/conf/portal/PollInventory.xml"));
         inventory.pollNetwork(new TransientWcsSrvMgr(stored));
         List aps = ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(Lrad.class)
             .setExpression(Exprs.eq("macAddress", "00:45:45:00:00:01")));
@@ -210,10 +206,7 @@ class RegionalServerTest {
         WcsMonitorInfo up = new WcsMonitorInfo();
         up.setStatus(WcsMonitorInfo.ENUM_STATUS_UP);
         wcs.addToWcsMonitorInfos(up);
-        PollTask inventory = (PollTask) new XMLDocumentProcessor().process(
-            getClass().getClassLoader().getResource("com/cisco/server/polling/conf/portal/PollInventory.xml"),
-            SAXParserFactory.newInstance().newSAXParser().getXMLReader(), new PollTaskConfigFactory(), null);
-        inventory.verify(null);
+        PollTask inventory = task(getClass().getClassLoader().getResource("com/cisco/server/polling/conf/portal/PollInventory.xml"));
         // the third poll reports the rows of the second again
         for (int n : new int[] { 0, 1, 1 }) {
             // rows in provision state 1, not provisioned in a device
