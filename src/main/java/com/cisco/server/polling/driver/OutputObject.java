@@ -245,6 +245,12 @@ public class OutputObject implements XMLDataObjectReaderIf, HelperIf {
                         // a record not stored yet is added
                     }
                 }
+                if (stored != null && _attributes.isEmpty()) {
+                    // with no OutputAttribute the record's own object is stored in the stored one's place
+                    mo.setObjectId(stored.getObjectId());
+                    mo.setLockVersion(stored.getLockVersion());
+                    stored = mo;
+                }
                 if (stored != null) {
                     for (OutputAttribute a : _attributes) {
                         stored.setAttributeValue(a.getAttributeName(), mo.getAttributeValue(a.getAttributeName()));
