@@ -151,6 +151,12 @@ class RegionalServerTest {
         assertEquals(1, aps.size());
         assertEquals("regional-ap-45", ((Lrad) aps.get(0)).getLradName());
         assertEquals(ADDRESS, ((Lrad) aps.get(0)).getWcsAddress());
+        ap.setLradName("regional-ap-45-renamed");
+        regional.setInventory(LradWs.class, Arrays.asList(ap));
+        inventory.pollNetwork(new TransientWcsSrvMgr(stored));
+        aps = ConfigurationService.getInstance().getObjectsByQuery(new QueryCriteria(Lrad.class)
+            .setExpression(Exprs.eq("macAddress", "00:45:45:00:00:01")));
+        assertEquals("regional-ap-45-renamed", ((Lrad) aps.get(0)).getLradName());
 
         // the status poll reads the server's counts again
         data.setTotalApCnt(4);
