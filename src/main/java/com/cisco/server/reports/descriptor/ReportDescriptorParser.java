@@ -99,7 +99,9 @@ public class ReportDescriptorParser {
                     }
                     break;
                 case 52:
-                    amap = (AggregatorMap) top;
+                    for (ReportAggregator ra : ((AggregatorMap) top).getAggregators().values()) {
+                        amap.accept(ra);
+                    }
                     break;
                 default:
                     ReportDescriptor rd = (ReportDescriptor) top;
