@@ -2013,6 +2013,10 @@ public class ReportUtil {
         // Generates a report immediately, without scheduling it, and returns the built file
         // information. Start and end times are logged under the setting's name.
         String taskTitle = reportSettings.getSettingName();
+        // Settings under a temporary title exist nowhere else; they are kept for a later edit.
+        if (taskTitle.startsWith("TEMP_TITLE_")) {
+            ReportSettingsFactory.addReportSettings(reportSettings);
+        }
 
         AesLogImpl.getInstance().trace1(AesLog.LOG_REPORTS, "On demand ReportGeneration for " + taskTitle + " STARTED at time " + new Date());
         // A null partition name leaves the id at 0, and the partition with object id 0 is then

@@ -1,6 +1,7 @@
 package com.cisco.server.reports;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -158,6 +159,17 @@ class ReportServerTest {
             PresentationUtil.EXPORT_PDF);
         byte[] bytes = Files.readAllBytes(new File(pdf.getFullPathName()).toPath());
         assertEquals("%PDF", new String(bytes, 0, 4, StandardCharsets.US_ASCII));
+    }
+
+    /** A report run on demand under a temporary title is found by that title when it is edited. */
+    @Test
+    void aReportRunUnderATemporaryTitleIsFoundByItForEditing() throws Exception {
+        SimpleReportSettings settings = new SimpleReportSettings();
+        settings.setSettingName("TEMP_TITLE_" + System.currentTimeMillis());
+        settings.setReportName("ControllerInventory");
+        settings.setParameters(new HashMap<String, String>());
+        ReportUtil.runReport(settings, Partition.getPartitionById(0).getPartitionName());
+        assertSame(settings, ReportUtil.getReportSettingsByTitle(settings.getSettingName()));
     }
 
     @Test

@@ -37,6 +37,13 @@ public class ReportSettingsFactory {
     }
 
     /**
+     * Holds these settings in memory under their setting name, replacing an earlier entry of that name.
+     */
+    public static void addReportSettings(ReportSettings settings) {
+        SETTINGS.put(settings.getSettingName(), new Entry(settings, System.currentTimeMillis()));
+    }
+
+    /**
      * Drops the entries held longer than a day.
      */
     public static void cleanupOldEntries() {
