@@ -335,6 +335,39 @@ class ReportServerTest {
     }
 
     /**
+     * Error Distance over Time by Location averages a tag's error distances over each 30 seconds,
+     * weighted by their analysis weights, with a step row one second before each later average.
+     */
+    @Test
+    void errorDistanceOverTimeByLocationAveragesEachThirtySeconds() throws Exception {
+        long t = System.currentTimeMillis() - 600000;
+        try (Connection conn = PersistenceUtil.getInstance().openConnection(false);
+             Statement st = conn.createStatement()) {
+            st.executeUpdate("insert into wcsdb.modb.AccuracyTest (ID, LOCKVERSION, testName) values (9501, 0, 'walk-27')");
+            st.executeUpdate("insert into wcsdb.modb.ActualLocation (ID, LOCKVERSION, associatedTestId, macAddress, locationX, "
+                + "locationY, accuracy90) values (9502, 0, 9501, '00:27:aa:00:00:01', 10, 20, 4)");
+            st.executeUpdate("insert into wcsdb.modb.ComputedLocation (ID, LOCKVERSION, PARENTID, macAddress, errorDistance, "
+                + "analysisWt, computedTime) values (9503, 0, 9502, '00:27:aa:00:00:01', 2, 1, " + t + "), "
+                + "(9504, 0, 9502, '00:27:aa:00:00:01', 6, 3, " + (t + 10000) + "), "
+                + "(9505, 0, 9502, '00:27:aa:00:00:01', 9, 1, " + (t + 60000) + ")");
+            conn.commit();
+        }
+        SimpleReportSettings settings = simpleSettings("accuracyTestOTMac");
+        settings.getParameters().put("testName", "walk-27");
+        ReportData data = ReportServer.instance().countAndGenerateReport(settings, Partition.getPartitionById(0), false, 0);
+        List<String> names = Arrays.asList(data.attributeNames());
+        List<List<Object>> rows = new ArrayList<List<Object>>();
+        for (int i = 0; i < data.numObjects(); i++) {
+            Object[] row = data.getObject(i);
+            rows.add(Arrays.asList(row[names.indexOf("computedTime")], row[names.indexOf("errorDistance")]));
+        }
+        assertEquals(Arrays.asList(Arrays.asList(new Date(t + 5000), 5.0), Arrays.asList(new Date(t + 59000), 5.0),
+            Arrays.asList(new Date(t + 60000), 9.0)), rows);
+        assertEquals(Arrays.asList(5.8, 4.0), Arrays.asList(data.getObject(2)[names.indexOf("errorAvg")],
+            data.getObject(2)[names.indexOf("accuracy90")]));
+    }
+
+    /**
      * Radio Interface Alarms counts each radio once, under the severity of its alarm: with its AP
      * disassociated (critical, the AP's own alarm) and one of its two radios failing its load
      * profile (major), that radio is one more Major, the other one more Ok, and no Critical is added.

@@ -149,7 +149,7 @@ public class AccuracyTestOTMac extends TrendReportGenerator {
 						
 					}
 					
-					avgErrorDistance = errorDistanceTotal/wtTotal; 
+					if (wtTotal > 0) avgErrorDistance = errorDistanceTotal/wtTotal; 
 					aveTime = aveTime / fixedSampleBin.size();
 					Object[] newRow = new Object[row.length];
 					newRow[_errorDistanceIndex] = new Double(avgErrorDistance);
@@ -157,6 +157,7 @@ public class AccuracyTestOTMac extends TrendReportGenerator {
 					newRow[_macIndex] = new String((String)row[_macIndex]);
 					newRow[_locationXIndex] = new Double(((Double)row[_locationXIndex]).doubleValue());
 					newRow[_locationYIndex] = new Double(((Double)row[_locationYIndex]).doubleValue());
+					newRow[_accuracy90Index] = new Double(((Double)row[_accuracy90Index]).doubleValue());
 					
 					
 					
@@ -191,12 +192,12 @@ public class AccuracyTestOTMac extends TrendReportGenerator {
 			}
 			
 			
-			//Now set the average on all rows.
-			for (int k=0; k<realData.size(); k++) {
+			//Now set the average on all windowed rows.
+			for (int k=0; k<parsedData.size(); k++) {
 				if (totalWt > 0)
-					realData.get(k)[_errorAvgIndex] = new Double(totalItem/totalWt);
+					parsedData.get(k)[_errorAvgIndex] = new Double(totalItem/totalWt);
 				else
-					realData.get(k)[_errorAvgIndex] = new Double(0);
+					parsedData.get(k)[_errorAvgIndex] = new Double(0);
 			}
 			
 			
@@ -205,8 +206,8 @@ public class AccuracyTestOTMac extends TrendReportGenerator {
 			Object[] curRow = null;
 			Object[] prevRow = null;
 			//Insert a step row one second before each point, carrying the previous values.
-			for (int i=0; i<realData.size(); i++) {
-				curRow = realData.get(i);
+			for (int i=0; i<parsedData.size(); i++) {
+				curRow = parsedData.get(i);
 				if (prevRow != null) {
 						// Copies MAC, location, errorAvg and accuracy90 from the previous row,
 						// placed 1000 ms before the current point. accuracy90 and the location
