@@ -173,7 +173,7 @@ public class ClientSummary extends HistoricalReportGenerator
 			{
 				// A false return from retrieveData is treated as an error, while a
 				// FilterNoMatchException is only traced and leaves that sub-result without rows.
-				if (!retrieveData(rd, makeQuery(simpleReportSettings, reportDescriptor, params, rt.computePartitionMask()),
+				if (!retrieveData(rd, makeQuery(simpleReportSettings, reportDescriptor, params, (rt != null) ? rt.computePartitionMask() : null),
 						  params, simpleReportSettings.getReportSize()))
 				{
 					throw new ReportException("Unable to retrieve data for: " +
