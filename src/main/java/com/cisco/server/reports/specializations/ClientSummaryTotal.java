@@ -182,7 +182,7 @@ public class ClientSummaryTotal extends HistoricalReportGenerator {
       data = new ReportData(descriptor.reportName(), _raList);
       datas.add(data);
       try {
-        boolean results = retrieveData(data, makeQuery(settings, report, params, ancestorPartition.computePartitionMask()), params, settings.getReportSize());
+        boolean results = retrieveData(data, makeQuery(settings, report, params, (ancestorPartition != null) ? ancestorPartition.computePartitionMask() : null), params, settings.getReportSize());
         if (!results)
           throw new ReportException("Unable to retrieve data for: " + descriptor.displayName());
       }
@@ -201,7 +201,7 @@ public class ClientSummaryTotal extends HistoricalReportGenerator {
                              .and(Exprs.le("firstSeen", end))
                              .and(Exprs.eq("status", 3))
                              .and(Exprs.eq("securityPolicyStatus", 0)));
-    int countNewUser = ConfigurationService.getInstance().getObjectCount(newUserQC, ancestorPartition.computePartitionMask());
+    int countNewUser = ConfigurationService.getInstance().getObjectCount(newUserQC, (ancestorPartition != null) ? ancestorPartition.computePartitionMask() : null);
 
     time_query_newuser_finish = System.currentTimeMillis();
     AesLogImpl.getInstance().error2(AesLog.LOG_REPORTS, "ClientSummaryReport: query new users took", time_query_newuser_finish - time_query_newuser_start);
