@@ -169,8 +169,8 @@ public class ServiceDomainThroughPut extends TrendReportGenerator
                // always holds exactly two criteria.
                Map map = new HashMap();
                obj = rdata.getObject(i);                                                                                                                                              
-               domainId = ((Long) obj[ixDomainId]).longValue();
-               startingTime = ((Long) obj[ixEventTime]).longValue();                     
+               domainId = (Long) obj[ixDomainId];
+               startingTime = (Long) obj[ixEventTime];                     
                // A zero event time marks a row that is skipped and left as returned by the query.
                if ((domainId == null) || (startingTime == null) || (startingTime.longValue()== 0))  
                    continue;
