@@ -3,10 +3,10 @@
  * merging their rows back into one table. It then computes each row's share of the total users,
  * sessions, session time and traffic. generateReport narrows the inherited _raList to the first
  * attribute plus one group, runs makeQuery and retrieveData for that group, restores the full
- * list, and joins the sub-results by row position. postProcess runs on the merged data: it finds
- * the column positions once, folds rows by client vendor when the report name contains "vendor",
- * and fills the percentage columns. The group definitions are static; the groups and column
- * positions belong to the instance, a new one for each report run.
+ * list, and joins the sub-results by the key in column 0. postProcess runs on the merged data:
+ * it finds the column positions once, folds rows by client vendor when the report name contains
+ * "vendor", and fills the percentage columns. The group definitions are static; the groups and
+ * column positions belong to the instance, a new one for each report run.
  */
 package com.cisco.server.reports.specializations;
 
@@ -28,6 +28,7 @@ import com.cisco.server.reports.descriptor.TabularReport;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 import java.util.Vector;
 
@@ -196,9 +197,9 @@ public class ClientSummary extends HistoricalReportGenerator
 		// The merged ReportData uses the full attribute list restored just above.
 		ReportData r = new ReportData(rDesc.reportName(), _raList);
 		
-		// The row count comes from the first sub-result and rows are joined by index, so every
-		// sub-query must return the same rows in the same order; column 0 is also taken from the
-		// first sub-result.
+		// The rows and column 0 come from the first sub-result; each group's values come from its
+		// sub-row with the same key in column 0, so rows that a later sub-query returns in another
+		// order, or not at all, are not mixed up.
 		for (int i = 0; i < subResultSet.get(0).getData().size(); ++i)
 		{
 			// Columns that belong to no group, such as the percentage columns, stay null here and
@@ -210,13 +211,22 @@ public class ClientSummary extends HistoricalReportGenerator
 				ReportAttribute[] subAtt = attrGroups.get(j);
 				int[] subAttPos =  attrGroupsPos.get(j);
 				ReportData rd = subResultSet.get(j);
+				Object[] subRow = new Object[1 + subAtt.length];
+				for (Object row : rd.getData())
+				{
+					if (Objects.equals(objRow[0], ((Object[])row)[0]))
+					{
+						subRow = (Object[])row;
+						break;
+					}
+				}
 				for (int k = 0; k < subAtt.length; ++k)
 				{
 					// Each group value is copied from position 1+k of its sub-row to its position
-					// in the full row. A null is replaced by a zero of the column's type, so the
-					// casts and sums in postProcess still work.
-					if ( ((Object[])rd.getData().get(i))[1+k] != null)
-						objRow[subAttPos[k]] = ((Object[])rd.getData().get(i))[1+k];
+					// in the full row. A null, or a key this sub-result lacks, is replaced by a zero
+					// of the column's type, so the casts and sums in postProcess still work.
+					if (subRow[1+k] != null)
+						objRow[subAttPos[k]] = subRow[1+k];
 					else
 					{
 						//no data, make sure we can aggregate fine, give them zeros
