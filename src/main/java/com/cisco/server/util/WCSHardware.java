@@ -101,8 +101,9 @@ public class WCSHardware{
         
         try {
             // Closing the child's standard input right away gives it end-of-file if it tries to
-            // read.
-            proc = Runtime.getRuntime().exec( cmd );
+            // read. Its standard error goes straight to this process's own, so a child that writes
+            // much there cannot fill that pipe and block while its standard output is read.
+            proc = new ProcessBuilder( cmd ).redirectError( ProcessBuilder.Redirect.INHERIT ).start();
             // close the process's standard input
             proc.getOutputStream().close();
             
@@ -113,13 +114,12 @@ public class WCSHardware{
         	
         	// collect the data into a StringBuffer
            	sout = new StringBuffer();
-           	// Standard output is read to the end first, one byte per char with no charset
-           	// decoding. Standard error is drained afterwards and echoed to System.out.
+           	// Standard output is read to the end, one byte per char with no charset decoding.
            	while ( (ri = inps.read()) != -1 ){
         	   sout.append( (char) ri ); 
            }
                	
-        	// Chew the error stream
+        	// Chew the error stream (empty, as standard error is not piped)
         	while ( (ri = errs.read()) != -1 ){
         		System.out.print( (char) ri);
         	}
