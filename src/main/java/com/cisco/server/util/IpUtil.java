@@ -340,14 +340,19 @@ public class IpUtil
      */
     public static Vector getIpAddressesInRange(String firstIp, String lastIp)
     {
-        // The result always holds firstIp, even when it equals lastIp. The loop stops only on an
-        // exact string match, so lastIp must be written as toIpAddressString writes it, with no
-        // spaces or leading zeros, and must be reached by counting up from firstIp.
-        String nip = firstIp;
+        // The result holds firstIp, even when it equals lastIp, and each address after it up to
+        // lastIp. The addresses are compared as unsigned numbers, so spaces around them and
+        // leading zeros do not matter, and a lastIp below firstIp gives an empty list.
+        String nip = firstIp.trim();
+        long last = 0xffffffffL & IpUtil.toIpAddressInt(lastIp.trim());
         Vector list = new Vector();
+        if ((0xffffffffL & IpUtil.toIpAddressInt(nip)) > last)
+        {
+            return list;
+        }
         list.add(nip);
 
-        while (!nip.equals(lastIp))
+        while ((0xffffffffL & IpUtil.toIpAddressInt(nip)) < last)
         {
             nip = IpUtil.nextIpAddress(nip);
             list.add(nip);
