@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +37,8 @@ public class KeyStoreUtils {
     private static final int KEY_SIZE = 2048;
     private static final String SIG_ALG = "SHA256withRSA";
     private static final int LINE_LENGTH = 64;
+    private static final String STORE_PASS_ENV = "KEYSTORE_STOREPASS";
+    private static final String KEY_PASS_ENV = "KEYSTORE_KEYPASS";
 
     private final String path;
     private final String password;
@@ -118,14 +121,14 @@ public class KeyStoreUtils {
         }
         keytool(new String[] { "-genkeypair", "-alias", alias, "-keyalg", "RSA", "-keysize",
                 String.valueOf(KEY_SIZE), "-sigalg", SIG_ALG, "-dname", dn.getName(),
-                "-validity", String.valueOf(validDays), "-keypass", keyPassword });
+                "-validity", String.valueOf(validDays), "-keypass:env", KEY_PASS_ENV }, keyPassword);
     }
 
     /** Writes a PKCS#10 certificate signing request for the entry's key, in PEM form. */
     public void exportCSRToFile(String alias, String keyPassword, String fileName)
             throws Exception {
-        keytool(new String[] { "-certreq", "-alias", alias, "-sigalg", SIG_ALG, "-keypass",
-                keyPassword, "-file", fileName });
+        keytool(new String[] { "-certreq", "-alias", alias, "-sigalg", SIG_ALG, "-keypass:env",
+                KEY_PASS_ENV, "-file", fileName }, keyPassword);
     }
 
     /** Writes the entry's certificate chain, key certificate first, in PEM form. */
@@ -281,8 +284,9 @@ public class KeyStoreUtils {
         out.println("-----END " + label + "-----");
     }
 
-    // Runs the JDK's keytool on this store.
-    private void keytool(String[] args) throws Exception {
+    // Runs the JDK's keytool on this store. The store and key passwords reach it in its
+    // environment, not on its command line, where any user of the machine could read them.
+    private void keytool(String[] args, String keyPassword) throws Exception {
         List<String> cmd = new ArrayList<String>();
         cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool");
         for (int i = 0; i < args.length; i++) {
@@ -292,9 +296,12 @@ public class KeyStoreUtils {
         cmd.add(path);
         cmd.add("-storetype");
         cmd.add(type);
-        cmd.add("-storepass");
-        cmd.add(password);
+        cmd.add("-storepass:env");
+        cmd.add(STORE_PASS_ENV);
         cmd.add("-noprompt");
+        Map<String, String> env = new HashMap<String, String>();
+        env.put(STORE_PASS_ENV, password);
+        env.put(KEY_PASS_ENV, keyPassword);
         final StringBuffer output = new StringBuffer();
         ProcessOutputHandler handler = new ProcessOutputHandler() {
             public void println(String out) {
@@ -305,7 +312,7 @@ public class KeyStoreUtils {
                 output.append(err).append('\n');
             }
         };
-        int rc = new ProcessRunner(cmd.toArray(new String[cmd.size()]), handler).runCommand();
+        int rc = new ProcessRunner(cmd.toArray(new String[cmd.size()]), handler, env).runCommand();
         if (rc != 0) {
             throw new IOException("keytool " + args[0] + " failed: " + output.toString().trim());
         }

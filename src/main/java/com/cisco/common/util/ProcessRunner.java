@@ -4,6 +4,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * Runs an external command and hands each line it writes to the output handler, standard output
@@ -12,10 +14,20 @@ import java.io.InputStreamReader;
 public class ProcessRunner {
     private final String[] command;
     private final ProcessOutputHandler handler;
+    private final Map<String, String> environment;
 
     public ProcessRunner(String[] command, ProcessOutputHandler handler) {
+        this(command, handler, Collections.<String, String>emptyMap());
+    }
+
+    /**
+     * @param environment variables the command gets besides this process's own (such as
+     *        passwords a tool reads from there, kept off its command line)
+     */
+    public ProcessRunner(String[] command, ProcessOutputHandler handler, Map<String, String> environment) {
         this.command = command;
         this.handler = handler;
+        this.environment = environment;
     }
 
     /**
@@ -24,7 +36,9 @@ public class ProcessRunner {
      * @return the command's exit code
      */
     public int runCommand() throws IOException {
-        Process process = Runtime.getRuntime().exec(command);
+        ProcessBuilder builder = new ProcessBuilder(command);
+        builder.environment().putAll(environment);
+        Process process = builder.start();
         process.getOutputStream().close();
         Thread out = pump(process.getInputStream(), false);
         Thread err = pump(process.getErrorStream(), true);
