@@ -130,9 +130,11 @@ public class MailSettings {
      * 
      * @param config
      *            The Mail configuration to be stored.
+     * @throws InternalException
+     *            if a preference could not be written
      */
     public static synchronized void storeMailConfiguration(
-            final GlobalMailConfig config) {
+            final GlobalMailConfig config) throws InternalException {
         AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
                 "Storing global Mail configuration");
 
@@ -209,6 +211,7 @@ public class MailSettings {
         } catch (InternalException ex) {
             AesLogImpl.getInstance().throwing(AesLog.LOG_GENERAL,
                     "MailSettings", "storeMailConfiguration", ex);
+            throw ex;
         }
 
         AesLogImpl.getInstance().info1(AesLog.LOG_GENERAL,
