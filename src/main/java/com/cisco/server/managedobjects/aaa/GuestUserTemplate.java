@@ -188,9 +188,9 @@ public class GuestUserTemplate extends GuestUserTemplateCG {
 	 * Creates or refreshes this template's instance on each listed controller. A valid controller
 	 * gets its existing instance reapplied and updated, a rebuilt single instance updated, or a
 	 * new instance built and added. An invalid controller gets a ValidationResult tagged with that
-	 * controller.
+	 * controller, and the list of these results is returned, empty when every controller was valid.
 	 */
-	public void addGuestUserControllerMapping(List wlanControllerList) throws InternalException {
+	public List addGuestUserControllerMapping(List wlanControllerList) throws InternalException {
 		TemplateInstance instance;
 		List insts = new ArrayList(wlanControllerList.size());
 		List invalidResults = new ArrayList();
@@ -257,6 +257,7 @@ public class GuestUserTemplate extends GuestUserTemplateCG {
 					e);
 			throw new InternalException("COMMON-1", e);
 		}
+		return invalidResults;
 	}
 
 	/**
