@@ -50,10 +50,16 @@ public class RadiusAcctServerTemplate extends RadiusAcctServerTemplateCG {
 		// Existing RadiusAcctServer children of this switch; every limit below is measured against
 		// this count.
 		List children = ConfigurationService.getInstance().getChildrenObjects(parent, "RadiusAcctServer");
+		// Servers on this switch with the same address and port; a limit refuses the request only
+		// when none exists, as applying to an existing server creates no new one.
+		QueryCriteria criteria = new QueryCriteria(RadiusAcctServer.class)
+				.setExpression(Exprs.eq("lazyParent", parent)
+						.and(Exprs.eq(SERVER_ADDRESS, this.getServerAddress()))
+						.and(Exprs.eq(SERVER_PORT, this.getServerPort())));
 		if (new AesVersion(version).compareTo(new AesVersion("3.0.12.0")) < 0) {
-			// Here four children already cause rejection with result 3, even when the new server
-			// has the same address and port as one of them.
-			if (children.size() >= 4) {
+			// Here four children cause rejection with result 3 unless the new server has the same
+			// address and port as one of them.
+			if (children.size() >= 4 && ConfigurationService.getInstance().getObjectCount(criteria) == 0) {
 				result.valid = false;
 				result.setReason("errors.MO-065.onlyFourAuthServersAllowed");
 				result.setResult(3);
@@ -65,10 +71,6 @@ public class RadiusAcctServerTemplate extends RadiusAcctServerTemplateCG {
 		// has the same address and port. With 17 children and a new address the count is 0 and the
 		// error is returned; applying to an address and port that already exist passes.
 		if (children.size() >= 17) {
-			QueryCriteria criteria = new QueryCriteria(RadiusAcctServer.class)
-					.setExpression(Exprs.eq("lazyParent", parent)
-							.and(Exprs.eq(SERVER_ADDRESS, this.getServerAddress()))
-							.and(Exprs.eq(SERVER_PORT, this.getServerPort())));
 			if (ConfigurationService.getInstance().getObjectCount(criteria) == 0) {
 				result.valid = false;
 				result.setReason("errors.MO-037.cannotCreateMoreRadiusAcctServers");

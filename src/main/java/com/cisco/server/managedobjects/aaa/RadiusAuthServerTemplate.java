@@ -81,10 +81,17 @@ public class RadiusAuthServerTemplate
         List saList =
             ConfigurationService.getInstance()
                 .getChildrenObjects(sw, "RadiusAuthServer");
+        // Servers under this switch with the same address and port; applying to one of them
+        // creates no new server, so neither limit below refuses it.
+        QueryCriteria qc =
+            new QueryCriteria(RadiusAuthServer.class).setExpression(Exprs
+                .eq("lazyParent", sw).and(
+                    Exprs.eq("serverAddress", getServerAddress())).and(
+                        Exprs.eq("serverPort", getServerPort())));
         if (new AesVersion(version).compareTo(new AesVersion("3.0.12.0")) < 0) {
-            // With 4 servers present a fifth is refused outright, even if it matches an existing
-            // address and port.
-            if (saList.size() >= 4) {
+            // With 4 servers present a fifth is refused unless it matches an existing address
+            // and port.
+            if (saList.size() >= 4 && ConfigurationService.getInstance().getObjectCount(qc) == 0) {
                 vResult.valid = false;
                 vResult
                     .setReason("errors.MO-065.onlyFourAuthServersAllowed");
@@ -93,11 +100,6 @@ public class RadiusAuthServerTemplate
             }
         } else if (saList.size() >= 17) {
             // Some RadiusAuthServer MOs(Max is 17) already exist
-            QueryCriteria qc =
-                new QueryCriteria(RadiusAuthServer.class).setExpression(Exprs
-                    .eq("lazyParent", sw).and(
-                        Exprs.eq("serverAddress", getServerAddress())).and(
-                            Exprs.eq("serverPort", getServerPort())));
             // At 17 or more servers the request passes only if at least one server under this
             // switch already has the same address and port; a count of zero fails with the MO-036
             // reason.

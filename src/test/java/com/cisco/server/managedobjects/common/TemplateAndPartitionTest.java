@@ -13,6 +13,10 @@ import com.cisco.server.common.OperationResult;
 import com.cisco.server.managedobjects.aaa.AclHelper;
 import com.cisco.server.managedobjects.aaa.AclRuleTemplate;
 import com.cisco.server.managedobjects.aaa.AclTemplate;
+import com.cisco.server.managedobjects.aaa.RadiusAcctServer;
+import com.cisco.server.managedobjects.aaa.RadiusAcctServerTemplate;
+import com.cisco.server.managedobjects.aaa.RadiusAuthServer;
+import com.cisco.server.managedobjects.aaa.RadiusAuthServerTemplate;
 import com.cisco.server.managedobjects.bridge.IdsIpsSensorConfig;
 import com.cisco.server.managedobjects.bridge.IdsIpsSensorConfigTemplate;
 import com.cisco.server.managedobjects.bridge.Switch;
@@ -209,6 +213,37 @@ class TemplateAndPartitionTest {
         OID rules = agent.oid("wlcAclRuleRowStatus").append(new OctetString(acl.getAclName()).toSubIndex(false));
         assertEquals(1, agent.getValue(rules.append(64)).toInt());
         acl.removeTemplate(null, true); // the controller's other ACLs are provisioned against its rules
+    }
+
+    /** Four RADIUS servers on a controller before 3.0.12.0 refuse a fifth, not a template of one of them. */
+    @Test
+    void radiusTemplateOfAnExistingServerPassesTheFourServerLimit() throws Exception {
+        Switch sw = addController();
+        for (int index = 1; index <= 4; index++) {
+            RadiusAcctServer acct = new RadiusAcctServer();
+            acct.setServerIndex(index);
+            acct.setServerAddress("10.2.2." + index);
+            acct.setServerPort(1813);
+            ConfigurationService.getInstance().addObject(sw.getObjectId(), acct);
+            RadiusAuthServer auth = new RadiusAuthServer();
+            auth.setServerIndex(index);
+            auth.setServerAddress("10.2.2." + index);
+            auth.setServerPort(1812);
+            ConfigurationService.getInstance().addObject(sw.getObjectId(), auth);
+        }
+        sw.setProductVersion("3.0.0.0");
+        RadiusAcctServerTemplate acct = new RadiusAcctServerTemplate();
+        acct.setServerAddress("10.2.2.3");
+        acct.setServerPort(1813);
+        assertTrue(((TemplateObject) acct).validateCreateOrApplyInstance(sw).valid);
+        acct.setServerAddress("10.2.2.5");
+        assertEquals("errors.MO-065.onlyFourAuthServersAllowed",
+                ((TemplateObject) acct).validateCreateOrApplyInstance(sw).getReason());
+
+        RadiusAuthServerTemplate auth = new RadiusAuthServerTemplate();
+        auth.setServerAddress("10.2.2.3");
+        auth.setServerPort(1812);
+        assertTrue(((TemplateObject) auth).validateCreateOrApplyInstance(sw).valid);
     }
 
     /** A switching template passes the checks of a controller of type 13 with dot3 bridging off, not with it on. */
