@@ -83,11 +83,16 @@ public class AclHelper
       //Create the ACL template and its rule templates for each ACL config found.
       for (int i=0; i<aclObjects.size();i++)
       {
-        // Each pass replaces discoveredAclTemplates, so the returned list is the one built for the
-        // last config in query order, not a union over all configs.
+        // The first config's list is kept and each later config's templates are added to it, so
+        // the returned list holds the templates of all configs in query order.
         AclConfig tmpConfig = (AclConfig) aclObjects.get(i);    
         //Persist ACL and associated AclRuleTemplates.
-        discoveredAclTemplates = tmpConfig.createAclAndAclRuleTemplates(partition);
+        List createdAclTemplates = tmpConfig.createAclAndAclRuleTemplates(partition);
+        if (discoveredAclTemplates == null) {
+          discoveredAclTemplates = createdAclTemplates;
+        } else {
+          discoveredAclTemplates.addAll(createdAclTemplates);
+        }
       }
       // Reached only when every config was processed without throwing, so after a failure the
       // commit flag is still unset when end() runs in the finally block.
@@ -96,7 +101,7 @@ public class AclHelper
     catch(Exception e)
     {
       // Exceptions are logged and not rethrown; callers see only the return value, which holds the
-      // list of the last config that completed, or null.
+      // templates of the configs that completed, or null.
       AesLogImpl.getInstance().throwing(AesLog.LOG_OBJ_MGR ,
           "AclHelper" ,sourceMethodName,e);
     }
