@@ -114,7 +114,10 @@ public class LocationValue extends LocpElement<LocationValue> {
 
         private short sourceBits;
 
-        private Units units;
+        /**
+         * Starts as FEET, code 0, the value that the zeroed content array decodes to.
+         */
+        private Units units = UnitsEnum.FEET;
 
         private long containerId;
 
@@ -147,9 +150,7 @@ public class LocationValue extends LocpElement<LocationValue> {
         }
 
         /**
-         * Rewinds so every call overwrites from byte 0 and writes exactly 32 bytes. units must be
-         * non-null or this throws NullPointerException, so setUnits has to be called before any
-         * other field setter.
+         * Rewinds so every call overwrites from byte 0 and writes exactly 32 bytes.
          */
         public byte[] prepareLocationContent() {
             buffer.rewind();
