@@ -26,9 +26,9 @@ import com.cisco.server.reports.descriptor.ReportDescriptor;
 import com.cisco.server.reports.descriptor.TabularReport;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.TreeMap;
 import java.util.Vector;
 
@@ -199,7 +199,16 @@ public class ClientSummary extends HistoricalReportGenerator
 		
 		// The rows and column 0 come from the first sub-result; each group's values come from its
 		// sub-row with the same key in column 0, so rows that a later sub-query returns in another
-		// order, or not at all, are not mixed up.
+		// order, or not at all, are not mixed up. Each sub-result's rows are keyed once, the first
+		// row of a key kept.
+		List<Map<Object, Object[]>> subRowsByKey = new ArrayList<Map<Object, Object[]>>();
+		for (ReportData rd : subResultSet)
+		{
+			Map<Object, Object[]> subRows = new HashMap<Object, Object[]>();
+			for (Object row : rd.getData())
+				subRows.putIfAbsent(((Object[])row)[0], (Object[])row);
+			subRowsByKey.add(subRows);
+		}
 		for (int i = 0; i < subResultSet.get(0).getData().size(); ++i)
 		{
 			// Columns that belong to no group, such as the percentage columns, stay null here and
@@ -210,16 +219,9 @@ public class ClientSummary extends HistoricalReportGenerator
 			{
 				ReportAttribute[] subAtt = attrGroups.get(j);
 				int[] subAttPos =  attrGroupsPos.get(j);
-				ReportData rd = subResultSet.get(j);
-				Object[] subRow = new Object[1 + subAtt.length];
-				for (Object row : rd.getData())
-				{
-					if (Objects.equals(objRow[0], ((Object[])row)[0]))
-					{
-						subRow = (Object[])row;
-						break;
-					}
-				}
+				Object[] subRow = subRowsByKey.get(j).get(objRow[0]);
+				if (subRow == null)
+					subRow = new Object[1 + subAtt.length];
 				for (int k = 0; k < subAtt.length; ++k)
 				{
 					// Each group value is copied from position 1+k of its sub-row to its position
