@@ -206,12 +206,7 @@ class RegionalServerTest {
         }
         regional.setInventory(SwitchWs.class, Arrays.asList(controllers));
         regional.setInventory(LradWs.class, Arrays.asList(aps));
-        RegionalWcs wcs = new RegionalWcs();
-        wcs.setIpAddress(ADDRESS);
-        wcs.setPortNumber(regional.getPort());
-        WcsMonitorInfo up = new WcsMonitorInfo();
-        up.setStatus(WcsMonitorInfo.ENUM_STATUS_UP);
-        wcs.addToWcsMonitorInfos(up);
+        RegionalWcs wcs = upServer();
         PollTask inventory = task(getClass().getClassLoader().getResource("com/cisco/server/polling/conf/portal/PollInventory.xml"));
         // the third poll reports the rows of the second again
         for (int n : new int[] { 0, 1, 1 }) {
@@ -302,12 +297,7 @@ class RegionalServerTest {
         ap.setSelectedCountryCode("US");
         regional.setInventory(LradWs.class, Arrays.asList(ap));
         regional.setInventory(LradIfWs.class, Arrays.asList(radio(ap.getMacAddress())));
-        RegionalWcs wcs = new RegionalWcs();
-        wcs.setIpAddress(ADDRESS);
-        wcs.setPortNumber(regional.getPort());
-        WcsMonitorInfo up = new WcsMonitorInfo();
-        up.setStatus(WcsMonitorInfo.ENUM_STATUS_UP);
-        wcs.addToWcsMonitorInfos(up);
+        RegionalWcs wcs = upServer();
         TransientWcsSrvMgr server = new TransientWcsSrvMgr(wcs);
         // the inventory task stores the AP; its radios are polled on their own, once with the
         // radio and once after the server no longer reports it
@@ -340,6 +330,17 @@ class RegionalServerTest {
         radio.setOperStatus(1);
         radio.setAdminStatus(1);
         return radio;
+    }
+
+    /** This regional server, up, as the portal's inventory task finds it. */
+    private static RegionalWcs upServer() {
+        RegionalWcs wcs = new RegionalWcs();
+        wcs.setIpAddress(ADDRESS);
+        wcs.setPortNumber(regional.getPort());
+        WcsMonitorInfo up = new WcsMonitorInfo();
+        up.setStatus(WcsMonitorInfo.ENUM_STATUS_UP);
+        wcs.addToWcsMonitorInfos(up);
+        return wcs;
     }
 
     private static PollTask task(URL url) throws Exception {
