@@ -22,6 +22,7 @@ import com.lorrono.server.locp.transport.LocpEndPoint;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.net.BindException;
 import java.net.ServerSocket;
 import java.security.KeyStore;
 import java.util.List;
@@ -85,7 +86,18 @@ class LocpServiceTest {
 
     /** The sensor stand-in on the LOCP port with the key and one microwave oven. */
     private static LoopbackLocpPeer sensor(File keyStore) throws Exception {
-        LoopbackLocpPeer peer = new LoopbackLocpPeer(port, "00:11:22:33:44:55", keyStore.getPath(), "changeit");
+        LoopbackLocpPeer peer = null;
+        // a session the last peer on the port had may still be closing and hold the port a moment
+        for (int i = 0; peer == null; i++) {
+            try {
+                peer = new LoopbackLocpPeer(port, "00:11:22:33:44:55", keyStore.getPath(), "changeit");
+            } catch (BindException e) {
+                if (i == 50) {
+                    throw e;
+                }
+                Thread.sleep(100);
+            }
+        }
         InterferingDevice oven = new InterferingDevice();
         oven.setDeviceId(7);
         oven.setDeviceCategory(InterferingDevice.DeviceCategory.MICROWAVE_OVEN);
